@@ -1,0 +1,25 @@
+package com.branelia.sgqlz.uc.activity;
+
+import com.branelia.sgqlz.uc.error.GameException;
+
+final class CleanupTask implements Runnable {
+
+    final MainActivity activity;
+
+    CleanupTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+
+        // If release() throws GameException, the menu is not closed and the exception is dropped.
+        try {
+            activity.gameContext.getManager().release();
+            activity.menu.close();
+        } catch (GameException e) {
+        }
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.branelia.sgqlz.uc.battle.anim;
+
+public interface EndCallback {
+	void onEnd();
+}

@@ -1,0 +1,73 @@
+package com.branelia.sgqlz.uc.config;
+
+import com.branelia.sgqlz.uc.model.EquipFlagInfo;
+import com.branelia.sgqlz.uc.util.TextUtil;
+
+import java.util.List;
+
+/**
+ * First key is the id; second combines bonus id with bonus level.
+ */
+public final class EquipmentSealTable extends CsvTable {
+	
+	@Override
+	public final long getMinKey(Object item) {
+		return ((EquipFlagInfo)item).getId();
+	}
+
+	@Override
+	public final long getMaxKey(Object item) {
+		return combineKey(((EquipFlagInfo)item).getBonusId(),
+				((EquipFlagInfo)item).getBonusLevel());
+	}
+	
+	@Override
+	public final Object parseRow(String text) {
+		StringBuilder sb = new StringBuilder(text);
+		EquipFlagInfo seal = new EquipFlagInfo();
+		seal.setId(TextUtil.readInt(sb));
+		seal.setBonusId(TextUtil.readInt(sb));
+		seal.setBonusLevel(TextUtil.readInt(sb));
+		seal.setValue(TextUtil.readInt(sb));
+		seal.setCost(TextUtil.readInt(sb));
+		seal.setItemId(TextUtil.readInt(sb));
+		// Skips an unused text column before quality.
+		TextUtil.readString(sb);
+		seal.setQuality(TextUtil.readByte(sb));
+		return seal;
+	}
+	
+	@Override
+	public final String getFileName() {
+		return "equipment_seal.csv";
+	}
+	
+	/**
+	 * Returns 0 when no row matches the exact bonus id and level.
+	 */
+	public static int getSealValue(int seal, int bonusId, int bonusLevel) {
+		EquipFlagInfo info = (EquipFlagInfo) CacheManager.equipSeal.
+			find(seal, combineKey(bonusId, bonusLevel));
+		return info != null ? info.getValue() : 0;
+	}
+	
+	/**
+	 * Picks the row of this bonus id with the highest bonus level not above level, or null if
+	 * none.
+	 */
+	public final EquipFlagInfo findSeal(int id, int type, int level) {
+		EquipFlagInfo seal = null;
+		List<EquipFlagInfo> sealList = getList(id);
+		for (EquipFlagInfo s : sealList) {
+			if (type == s.getBonusId() &&
+					s.getBonusLevel() <= level) {
+				if (seal == null ||
+						s.getBonusLevel() > seal.getBonusLevel()) {
+					seal = s;
+				}	
+			}
+		}
+		return seal;
+	}
+	
+}

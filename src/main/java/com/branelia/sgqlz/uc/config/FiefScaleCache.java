@@ -1,0 +1,53 @@
+package com.branelia.sgqlz.uc.config;
+
+import android.util.Log;
+
+import com.branelia.sgqlz.uc.model.BaseConfig;
+import com.branelia.sgqlz.uc.model.CityGeoInfo;
+
+import java.util.Iterator;
+
+public final class FiefScaleCache extends CsvCache {
+    public BaseConfig getScaledEntry(int resId, long objectId) {
+        try {
+            BaseConfig cfg = (BaseConfig) get(Integer.valueOf(resId));
+            if (GameConfig.cityGeoCache.contains(objectId)) {
+                CityGeoInfo geoInfo = (CityGeoInfo) GameConfig.cityGeoCache.get(objectId);
+                geoInfo.setScaleId(cfg.getId());
+                cfg = geoInfo;
+            }
+            return cfg;
+        } catch (Exception e) {
+            Log.e("FiefScaleCache", "err", e);
+            return null;
+        }
+    }
+
+    @Override
+    public Object getKey(Object value) {
+        return ((BaseConfig) value).getId();
+    }
+
+    @Override
+    public Object parseRow(String row) {
+        return BaseConfig.parse(row);
+    }
+
+    @Override
+    public String getFileName() {
+        return "manor_scale.csv";
+    }
+
+    public BaseConfig findScaledEntry(int level, long objectId) {
+        int resId = 0;
+        Iterator iter = entries.values().iterator();
+        while (iter.hasNext()) {
+            BaseConfig tmp = (BaseConfig) iter.next();
+            if (level >= tmp.getMinLevel() && level <= tmp.getMaxLevel()) {
+                resId = tmp.getId();
+                break;
+            }
+        }
+        return getScaledEntry(resId, objectId);
+    }
+}

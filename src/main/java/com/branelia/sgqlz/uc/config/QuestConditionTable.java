@@ -1,0 +1,42 @@
+package com.branelia.sgqlz.uc.config;
+
+import com.branelia.sgqlz.uc.model.Reward;
+import com.branelia.sgqlz.uc.util.TextUtil;
+
+/**
+ * Quest conditions; getGroupKey groups rows by the quest id, while getId reads the row id.
+ */
+public final class QuestConditionTable extends CsvTable {
+
+	@Override
+	public final Object parse(String row) {
+		Reward entry=new Reward();
+		StringBuilder sb=new StringBuilder(row);
+		// Eight columns in a fixed order, with the flag read through readValue.
+		entry.setId(TextUtil.readInt(sb));
+		entry.setType(TextUtil.readInt(sb));
+		entry.setTargetId(TextUtil.readInt(sb));
+		entry.setCount(TextUtil.readInt(sb));
+		entry.setDesc(TextUtil.readString(sb));
+		entry.setFlag(TextUtil.readValue(sb));
+		entry.setName(TextUtil.readString(sb));
+		entry.setOrder(TextUtil.readInt(sb));
+		return entry;
+	}
+
+	@Override
+	public final String getFileName() {
+		return "quest_condition.csv";
+	}
+
+	@Override
+	public final long getId(Object item) {
+		return ((Reward)item).getId();
+	}
+
+	@Override
+	public final long getGroupKey(Object item) {
+		return ((Reward)item).getQuestId();
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.branelia.sgqlz.uc.config;
+
+import com.branelia.sgqlz.uc.model.ParsedRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RewardCache extends CsvTable {
+
+    public static String fileName = "event_rewards.csv";
+
+    public static boolean isUsable(ParsedRecord record) {
+        return GameConfig.functionCache.isOpen(record.getFunctionId()) || record.getFunctionId() == 0;
+    }
+
+    @Override
+    public Object parseRow(String row) {
+        return ParsedRecord.parse(row);
+    }
+
+    @Override
+    public String getFileName() {
+        return fileName;
+    }
+
+    @Override
+    public long getStart(Object value) {
+        return ((ParsedRecord)value).getStartId();
+    }
+
+    @Override
+    public long getEnd(Object value) {
+        return ((ParsedRecord)value).getEndId();
+    }
+    
+    public List getRewards() {
+    	List rewardList = new ArrayList();
+    	ParsedRecord reward;
+    	for (int i = 0; i < rows.size(); i++) {
+    		if (rows.get(i) instanceof ParsedRecord) {
+    			reward = (ParsedRecord)rows.get(i);
+        		rewardList.add(reward);
+    		} 
+    	}
+    	return rewardList;
+    }
+}

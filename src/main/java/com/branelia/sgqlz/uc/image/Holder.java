@@ -1,0 +1,7 @@
+package com.branelia.sgqlz.uc.image;
+
+/**
+ * Has no members.
+ */
+public final class Holder {
+}

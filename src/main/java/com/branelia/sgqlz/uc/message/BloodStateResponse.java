@@ -1,0 +1,24 @@
+package com.branelia.sgqlz.uc.message;
+
+import com.b.a.r;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.message2.BloodStateMessage;
+import com.branelia.sgqlz.uc.model.VillageStorage;
+
+/**
+ * 血战领奖响应
+ */
+public final class BloodStateResponse extends Response {
+
+    @Override
+    protected void parse(byte[] data) throws GameException {
+        BloodStateMessage message = new BloodStateMessage();
+        r.a(data, message, message);
+        // The session fief list is replaced only when a state is present.
+        if (message.hasState()) {
+            SessionData.fiefList = VillageStorage.parse(message
+                    .getDetail());
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.branelia.sgqlz.uc.message;
+
+import com.branelia.sgqlz.uc.data.Globals;
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.game.GameContext;
+import com.branelia.sgqlz.uc.message2.ProfileHeaderDetailMessage;
+import com.branelia.sgqlz.uc.model.FightInfo;
+import com.branelia.sgqlz.uc.model.Reward2;
+import com.branelia.sgqlz.uc.model.UnitInfo;
+
+/**
+ * Parses the login reply and pushes the player, the fight data and the unit data into the global
+ * stores as a side effect.
+ */
+public final class LoginResponse extends Response {
+   private com.branelia.sgqlz.uc.message2.PlayerInfo2 player;
+   private Reward2 serverInfo;
+   private UnitInfo dungeonData;
+   private FightInfo fightData;
+
+   @Override
+   public final void parse(byte[] data) throws GameException {
+      ProfileHeaderDetailMessage msg = new ProfileHeaderDetailMessage();
+      com.b.a.r.a(data, msg, msg);
+      this.player = msg.getProfile();
+      this.serverInfo = Reward2.fromData(msg.getHeader());
+      this.dungeonData = UnitInfo.fromData(msg.getExtra());
+      this.fightData = FightInfo.fromMessage(msg.getDetail());
+      // These updates run only after every field has been decoded, so a GameException thrown while
+      // decoding leaves the globals as they were.
+      Globals.config.setPlayer(this.player);
+      Globals.taskSet.updateBuildings(this.player.getBuildings());
+      Globals.fiefManager.setData(this.fightData, this.dungeonData);
+      GameContext.getInstance().getUnitStore().update(this.dungeonData);
+   }
+
+   public final com.branelia.sgqlz.uc.message2.PlayerInfo2 getPlayer() {
+      return this.player;
+   }
+
+   public final Reward2 getServerInfo() {
+      return this.serverInfo;
+   }
+}

@@ -1,0 +1,252 @@
+package com.branelia.sgqlz.uc.message;
+
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.message2.ActionMessage;
+import com.branelia.sgqlz.uc.message2.ArmyEntry;
+import com.branelia.sgqlz.uc.message2.BattleMessage;
+import com.branelia.sgqlz.uc.message2.BuildingEntry;
+import com.branelia.sgqlz.uc.message2.EquipSlotEntry;
+import com.branelia.sgqlz.uc.message2.EquipmentEntry;
+import com.branelia.sgqlz.uc.message2.FightEntry;
+import com.branelia.sgqlz.uc.message2.LargeRecord;
+import com.branelia.sgqlz.uc.message2.PairInfo2;
+import com.branelia.sgqlz.uc.message2.RankList;
+import com.branelia.sgqlz.uc.message2.ReportMessage;
+import com.branelia.sgqlz.uc.message2.ScoreRecord;
+import com.branelia.sgqlz.uc.message2.ShopEntryMessage;
+import com.branelia.sgqlz.uc.message2.StorageEntry;
+import com.branelia.sgqlz.uc.message2.ValueEntry;
+import com.branelia.sgqlz.uc.model.ActivatableItem;
+import com.branelia.sgqlz.uc.model.Army2;
+import com.branelia.sgqlz.uc.model.BuildingInfo;
+import com.branelia.sgqlz.uc.model.ChangeRecord;
+import com.branelia.sgqlz.uc.model.DeltaResponse;
+import com.branelia.sgqlz.uc.model.EquipSlot;
+import com.branelia.sgqlz.uc.model.EquipmentInfo;
+import com.branelia.sgqlz.uc.model.FightInfo;
+import com.branelia.sgqlz.uc.model.ItemInstance;
+import com.branelia.sgqlz.uc.model.LevelCache;
+import com.branelia.sgqlz.uc.model.SlotInfo;
+import com.branelia.sgqlz.uc.model.VillageStorage;
+
+import java.util.List;
+
+/**
+ * Static helpers that turn a LargeRecord into the change arrays of a DeltaResponse; it keeps no
+ * state of its own.
+ */
+public final class PlayerInfoMapper {
+   /**
+    * The type is narrowed to a byte by the cast, so a type above 127 wraps to a negative value
+    * (128 becomes -128).
+    */
+   private static SlotInfo toSlotInfo(PairInfo2 pair) {
+      SlotInfo si = new SlotInfo();
+      si.setType((byte)pair.getType().intValue());
+      si.setId(pair.getId().intValue());
+      return si;
+   }
+
+   // Copies every section present in the record into the response.
+   public static DeltaResponse fillPlayerInfo(LargeRecord large, DeltaResponse response) throws GameException {
+      // The version and the level change are always written; every later section is copied only
+      // when its has-check is true, so absent sections leave the earlier field values of the
+      // response untouched.
+      response.version = large.getBase().getValue();
+      response.playerChange = new ChangeRecord();
+      response.playerChange.setLevel(LevelCache.fromPacket(large));
+      if(large.hasThird()) {
+         List array = large.getThird().getList();
+         // The arrays are sized to the list and filled by index, so the order of the changes
+         // matches the order in the message, and an empty list gives an empty array, not null.
+         ChangeRecord[] carray = new ChangeRecord[array.size()];
+
+         for(int i = 0; i < array.size(); ++i) {
+            ChangeRecord change = new ChangeRecord();
+            ValueEntry item = (ValueEntry)array.get(i);
+            change.setSlot(toSlotInfo(item.getHeader()));
+            change.setValue(item.getExtra().getData().getValue());
+            carray[i] = change;
+         }
+
+         response.thirdChanges = carray;
+      }
+
+      if(large.hasFourth()) {
+         List array = large.getFourth().getList();
+         ChangeRecord[] carray = new ChangeRecord[array.size()];
+
+         for(int i = 0; i < array.size(); ++i) {
+            ChangeRecord change = new ChangeRecord();
+            EquipSlotEntry item = (EquipSlotEntry)array.get(i);
+            change.setSlot(toSlotInfo(item.getHeader()));
+            EquipSlot slot = new EquipSlot();
+            slot.setItem(item.getExtra());
+            change.setEquipSlot(slot);
+            carray[i] = change;
+         }
+
+         response.fourthChanges = carray;
+      }
+
+      if(large.hasSeventh()) {
+         BuildingEntry building = large.getSeventh();
+         ChangeRecord buildingChange = new ChangeRecord();
+         buildingChange.setSlot(toSlotInfo(building.getHeader()));
+         buildingChange.setBuilding(BuildingInfo.fromMessage(building.getExtra()));
+         response.seventhChange = buildingChange;
+      }
+
+      if(large.hasFifth()) {
+         List array = large.getFifth().getList();
+         ChangeRecord[] carray = new ChangeRecord[array.size()];
+
+         for(int i = 0; i < array.size(); ++i) {
+            ChangeRecord change = new ChangeRecord();
+            ActionMessage item = (ActionMessage)array.get(i);
+            change.setSlot(toSlotInfo(item.getHeader()));
+            ScoreRecord record = item.getPayload().getRecord();
+            ItemInstance info = new ItemInstance();
+            // The uid is taken from the start time of the record.
+            info.setUid(record.getStartTime().longValue());
+            // Each item built here is marked dirty with its selection cleared; the position comes
+            // from the count field and the amount from the level field.
+            info.setDirty(true);
+            info.clearSelected();
+            info.setPosition(record.getCount().intValue());
+            info.setAmount(record.getLevel().intValue());
+            change.setItem(info);
+            carray[i] = change;
+         }
+
+         response.fifthChanges = carray;
+      }
+
+      if(large.hasSixth()) {
+         List array = large.getSixth().getList();
+         ChangeRecord[] carray = new ChangeRecord[array.size()];
+
+         for(int i = 0; i < array.size(); ++i) {
+            ChangeRecord change = new ChangeRecord();
+            EquipmentEntry item = (EquipmentEntry)array.get(i);
+            change.setSlot(toSlotInfo(item.getHeader()));
+            change.setEquipment(EquipmentInfo.fromMessage(item.getExtra()));
+            carray[i] = change;
+         }
+
+         response.sixthChanges = carray;
+      }
+
+      if(large.hasEighth()) {
+         List array = large.getEighth().getList();
+         ChangeRecord[] carray = new ChangeRecord[array.size()];
+
+         for(int i = 0; i < array.size(); ++i) {
+            ChangeRecord change = new ChangeRecord();
+            ReportMessage item = (ReportMessage)array.get(i);
+            change.setSlot(toSlotInfo(item.getSummary()));
+            change.setActivatable(ActivatableItem.fromMessage(item.getStats()));
+            carray[i] = change;
+         }
+
+         response.eighthChanges = carray;
+      }
+
+      if(large.hasTenth()) {
+         StorageEntry storageEntry = large.getTenth();
+         VillageStorage storage = VillageStorage.parse(storageEntry.getExtra());
+         ChangeRecord storageChange = new ChangeRecord();
+         storageChange.setSlot(toSlotInfo(storageEntry.getHeader()));
+         storageChange.setStorage(storage);
+         response.tenthChange = storageChange;
+      }
+
+      if(large.hasEleventh()) {
+         fillEquipList(large.getEleventh(), response);
+      }
+
+      if(large.hasTwelfth()) {
+         // Time and entries are checked apart, so a twelfth section holding only one of them sets
+         // only that field.
+         if(large.getTwelfth().hasTime()) {
+            response.timestamp = large.getTwelfth().getTime().getValue();
+         }
+
+         if(large.getTwelfth().hasEntries()) {
+            List entries = large.getTwelfth().getEntries();
+            ChangeRecord[] entryChanges = new ChangeRecord[entries.size()];
+
+            for(int index = 0; index < entries.size(); ++index) {
+               ChangeRecord change = new ChangeRecord();
+               ShopEntryMessage entry = (ShopEntryMessage)entries.get(index);
+               change.setSlot(toSlotInfo(entry.getHeader()));
+               change.setValue(entry.getDetail().getData().getValue());
+               entryChanges[index] = change;
+            }
+
+            response.twelfthChanges = entryChanges;
+         }
+      }
+
+      if(large.hasThirteenth()) {
+         BattleMessage battle = large.getThirteenth();
+         ChangeRecord battleChange = new ChangeRecord();
+         battleChange.setSlot(toSlotInfo(battle.getSummary()));
+         battleChange.setValue(battle.getBattle().getData().getValue());
+         response.battleChange = battleChange;
+      }
+
+      if(large.hasFourteenth()) {
+         List armies = large.getFourteenth().getList();
+         ChangeRecord[] armyChanges = new ChangeRecord[armies.size()];
+
+         for(int i = 0; i < armies.size(); ++i) {
+            ChangeRecord change = new ChangeRecord();
+            ArmyEntry army = (ArmyEntry)armies.get(i);
+            change.setSlot(toSlotInfo(army.getHeader()));
+            change.setArmy(Army2.fromMessage(army.getExtra()));
+            armyChanges[i] = change;
+         }
+
+         response.fourteenthChanges = armyChanges;
+      }
+
+      if(large.hasFifteenth()) {
+         response.fifteenthValue = large.getFifteenth();
+      }
+
+      if(large.hasSixteenth()) {
+         response.sixteenthValue = large.getSixteenth();
+      }
+
+      // The ninth section is handled last, after the fifteenth and sixteenth; each of these three
+      // is a plain copy of the value.
+      if(large.hasNinth()) {
+         response.ninthValue = large.getNinth();
+      }
+
+      return response;
+   }
+
+   /**
+    * A null list is skipped without a change, so armyList keeps its earlier value; otherwise it is
+    * replaced by a new array in list order.
+    */
+   public static void fillEquipList(RankList upgradeList, DeltaResponse response) throws GameException {
+      if(upgradeList != null) {
+         List array = upgradeList.getList();
+         ChangeRecord[] carray = new ChangeRecord[array.size()];
+
+         for(int i = 0; i < array.size(); ++i) {
+            ChangeRecord change = new ChangeRecord();
+            FightEntry item = (FightEntry)array.get(i);
+            change.setSlot(toSlotInfo(item.getHeader()));
+            change.setFight(FightInfo.fromMessage(item.getExtra()));
+            carray[i] = change;
+         }
+
+         response.armyList = carray;
+      }
+
+   }
+}

@@ -1,0 +1,116 @@
+package com.branelia.sgqlz.uc.message2;
+
+import com.b.a.h;
+import com.b.a.l;
+import com.b.a.o;
+import com.b.a.p;
+import com.b.a.v;
+
+import java.io.Externalizable;
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+
+/**
+ * Base and level parts as in the other messages, with an upgrade part in field 30.
+ */
+public final class BuildingUpgradeMessage implements o, v, Externalizable {
+
+    private BuildingBaseInfo baseInfo;
+
+    private BuildingLevelInfo levelInfo;
+
+    private BuildingUpgradeInfo upgradeInfo;
+
+    static final BuildingUpgradeMessage DEFAULT_INSTANCE = new BuildingUpgradeMessage();
+
+    public BuildingBaseInfo getBaseInfo() {
+        return baseInfo == null ? new BuildingBaseInfo(): baseInfo;
+    }
+
+    public BuildingLevelInfo getLevelInfo() {
+        return levelInfo == null ? new BuildingLevelInfo(): levelInfo;
+    }
+
+    public BuildingUpgradeInfo getUpgradeInfo() {
+        return upgradeInfo == null ? new BuildingUpgradeInfo(): upgradeInfo;
+    }
+
+    @Override
+    public boolean a(Object message) {
+        return true;
+    }
+
+    @Override
+    public String a() {
+        return BuildingUpgradeMessage.class.getName();
+    }
+
+    @Override
+    public Object b() {
+        return new BuildingUpgradeMessage();
+    }
+
+    @Override
+    public v c() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public void a(p output, Object message)
+            throws IOException {
+        // Unset parts are left out of the output.
+        final BuildingUpgradeMessage mm = (BuildingUpgradeMessage)message;
+        if(mm.baseInfo != null)
+            output.a(10, mm.baseInfo, BuildingBaseInfo.getSerializer(), false);
+
+        if(mm.levelInfo != null)
+            output.a(20, mm.levelInfo, BuildingLevelInfo.descriptor(), false);
+
+        if(mm.upgradeInfo != null)
+            output.a(30, mm.upgradeInfo, BuildingUpgradeInfo.descriptor(), false);
+    }
+
+    @Override
+    public void a(l input, Object message)
+            throws IOException {
+        // Reads until field number 0.
+        final BuildingUpgradeMessage mm = (BuildingUpgradeMessage)message;
+        int number = input.a(this);
+        for(;;) {
+            switch(number) {
+                case 0:
+                    return;
+                case 10: {
+                    mm.baseInfo = (BuildingBaseInfo)input.a(mm.baseInfo, BuildingBaseInfo.getSerializer());
+                    break;
+                }
+                case 20: {
+                    mm.levelInfo = (BuildingLevelInfo)input.a(mm.levelInfo, BuildingLevelInfo.descriptor());
+                    break;
+                }
+                case 30: {
+                    // Field 30 here is the upgrade part, not a slot as in the data message.
+                    mm.upgradeInfo = (BuildingUpgradeInfo)input.a(mm.upgradeInfo, BuildingUpgradeInfo.descriptor());
+                    break;
+                }
+                default: {
+                    // Unknown fields are skipped.
+                    input.a(number, this);
+                    break;
+                }
+            }
+            number = input.a(this);
+        }
+    }
+
+    @Override
+    public void readExternal(ObjectInput input) throws IOException {
+        h.a(input, this, this);
+    }
+
+    @Override
+    public void writeExternal(ObjectOutput output) throws IOException {
+        h.a(output, this, this);
+    }
+}

@@ -1,0 +1,100 @@
+package com.branelia.sgqlz.uc.message2;
+
+import com.b.a.h;
+import com.b.a.l;
+import com.b.a.o;
+import com.b.a.p;
+import com.b.a.v;
+import java.io.Externalizable;
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+
+/**
+ * Message with a single optional integer id.
+ */
+public final class IdMessage
+  implements o, v, Externalizable
+{
+  static final IdMessage INSTANCE = new IdMessage();
+  private Integer id;
+
+  @Override
+  public final String a()
+  {
+    return IdMessage.class.getName();
+  }
+
+  @Override
+  public final v c()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public final boolean a(Object message)
+  {
+    return true;
+  }
+
+  @Override
+  public final void a(l input, Object target)
+    throws IOException
+  {
+    IdMessage message = (IdMessage)target;
+    // field number 0 marks the end of the message
+    for (int number = input.a(this); ; number = input.a(this))
+    {
+      switch (number)
+      {
+      case 0:
+        return;
+      // If field 10 comes more than once, the last value wins.
+      case 10:
+        message.id = input.g();
+        break;
+      default:
+        input.a(number, this);
+        break;
+      }
+    }
+  }
+
+  @Override
+  public final Object b()
+  {
+    return new IdMessage();
+  }
+
+  @Override
+  public final void readExternal(ObjectInput input)
+    throws IOException
+  {
+    h.a(input, this, this);
+  }
+
+  public final IdMessage setId(Integer id)
+  {
+    this.id = id;
+    return this;
+  }
+
+  @Override
+  public final void writeExternal(ObjectOutput output)
+    throws IOException
+  {
+    h.a(output, this, this);
+  }
+
+  /**
+   * A null id writes nothing, so the reader gets null and not 0.
+   */
+  @Override
+  public final void a(p output, Object source)
+    throws IOException
+  {
+    IdMessage message = (IdMessage)source;
+    if (message.id != null)
+      output.c(10, message.id, false);
+  }
+}

@@ -1,0 +1,94 @@
+package com.branelia.sgqlz.uc.message2;
+
+import java.io.Externalizable;
+
+/**
+ * Holds info under field 10 and extra under 20. Both fields are optional.
+ */
+public final class InfoExtraData implements com.b.a.o, com.b.a.v, Externalizable {
+    static final InfoExtraData INSTANCE = new InfoExtraData();
+
+    @Override
+    public final java.lang.String a() {
+        return InfoExtraData.class.getName();
+    }
+
+    @Override
+    public final void a(com.b.a.l input, java.lang.Object obj)
+            throws java.io.IOException {
+        InfoExtraData message = (InfoExtraData) obj;
+        // Reading continues until field number 0. Unlisted numbers are handed to input with this
+        // schema.
+        for (int number = input.a(this);; number = input.a(this)) {
+            switch (number) {
+                case 0:
+                    return;
+                case 10:
+                    // Existing info is passed so a repeated field 10 is read into the same object.
+                    message.info = (BuildingBaseInfo) input.a(message.info, BuildingBaseInfo.getInstance());
+                    break;
+                case 20:
+                    message.extra = (ComposedMessage) input.a(message.extra, ComposedMessage.getInstance());
+                    break;
+                default:
+                    input.a(number, this);
+            }
+        }
+    }
+
+    @Override
+    public final void a(com.b.a.p output, java.lang.Object obj)
+            throws java.io.IOException {
+        InfoExtraData message = (InfoExtraData) obj;
+        // Null fields are skipped, so they read back as null rather than as empty objects.
+        if (message.info != null) {
+            output.a(10, message.info, BuildingBaseInfo.getInstance(), false);
+        }
+        if (message.extra != null) {
+            output.a(20, message.extra, ComposedMessage.getInstance(), false);
+        }
+    }
+
+    @Override
+    public final boolean a(java.lang.Object obj) {
+        // Unconditionally true; there are no required fields.
+        return true;
+    }
+
+    @Override
+    public final java.lang.Object b() {
+        return new InfoExtraData();
+    }
+
+    @Override
+    public final com.b.a.v c() {
+        return INSTANCE;
+    }
+
+    //com.branelia.sgqlz.uc.message2.BuildingBaseInfo info
+    private BuildingBaseInfo info = null;
+
+    public final BuildingBaseInfo getInfo() {
+        // The returned default is not stored, so mutations to it are lost.
+        return info == null ? new BuildingBaseInfo() : info;
+    }
+
+    //com.branelia.sgqlz.uc.message2.ComposedMessage extra
+    private ComposedMessage extra = null;
+
+    public final ComposedMessage getExtra() {
+        return extra == null ? new ComposedMessage() : extra;
+    }
+
+    @Override
+    public final void readExternal(java.io.ObjectInput in)
+            throws java.io.IOException {
+        com.b.a.h.a(in, this, this);
+    }
+
+    @Override
+    public final void writeExternal(java.io.ObjectOutput out)
+            throws java.io.IOException {
+        com.b.a.h.a(out, this, this);
+    }
+}

@@ -1,0 +1,85 @@
+package com.branelia.sgqlz.uc.message2;
+
+import com.b.a.h;
+import com.b.a.l;
+import com.b.a.o;
+import com.b.a.p;
+import com.b.a.v;
+import java.io.Externalizable;
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+
+/**
+ * Message with one optional long under field number 10. It has the same wire layout as LongHolder
+ * but a distinct class name.
+ */
+public final class LongHolderD implements o, v, Externalizable {
+   static final LongHolderD defaultInstance = new LongHolderD();
+   private Long longA;
+
+   public final LongHolderD setLongA(Long longA) {
+      this.longA = longA;
+      return this;
+   }
+
+   @Override
+   public final String a() {
+      return LongHolderD.class.getName();
+   }
+
+   @Override
+   public final void a(l input, Object target) throws IOException {
+      LongHolderD message = (LongHolderD)target;
+      int fieldNumber = input.a(this);
+
+      // read fields until field number 0
+      while(true) {
+         switch(fieldNumber) {
+         case 0:
+            return;
+         case 10:
+            message.longA = input.c();
+            break;
+         default:
+            input.a(fieldNumber, this);
+         }
+
+         fieldNumber = input.a(this);
+      }
+   }
+
+   @Override
+   public final void a(p output, Object target) throws IOException {
+      LongHolderD message = (LongHolderD)target;
+      if(message.longA != null) {
+         output.b(10, message.longA.longValue(), false);
+      }
+
+   }
+
+   @Override
+   public final boolean a(Object target) {
+      return true;
+   }
+
+   @Override
+   public final Object b() {
+      return new LongHolderD();
+   }
+
+   @Override
+   public final v c() {
+      return defaultInstance;
+   }
+
+   @Override
+   public final void writeExternal(ObjectOutput output) throws IOException {
+      h.a(output, this, this);
+   }
+
+   @Override
+   public final void readExternal(ObjectInput input) throws IOException {
+      h.a(input, this, this);
+   }
+}

@@ -1,0 +1,93 @@
+package com.branelia.sgqlz.uc.message2;
+
+import com.b.a.h;
+import com.b.a.l;
+import com.b.a.o;
+import com.b.a.p;
+import com.b.a.v;
+
+import java.io.Externalizable;
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+
+/**
+ * Holds two optional Integers under numbers 10 and 20. Null fields are not written.
+ */
+public final class PairRequestMessage implements o, v, Externalizable {
+
+	static final PairRequestMessage INSTANCE = new PairRequestMessage();
+
+	private Integer first;
+
+	private Integer second;
+
+	public PairRequestMessage setFirst(Integer first) {
+		this.first = first;
+		return this;
+	}
+
+	public String a() {
+		return PairRequestMessage.class.getName();
+	}
+
+	/**
+	 * Reads until input.a returns 0. A later value for the same number replaces the earlier one.
+	 */
+	public void a(l input, Object message) throws IOException {
+		PairRequestMessage real = (PairRequestMessage) message;
+		int number;
+		while ((number = input.a(this)) != 0) {
+			switch (number) {
+			case 10:
+				real.first = input.g();
+				break;
+			case 20:
+				real.second = input.g();
+				break;
+			// Numbers other than 10 and 20 are passed to input.a with this object.
+			default:
+				input.a(number, this);
+			}
+		}
+	}
+
+	/**
+	 * The numbers written here must match the reader's cases, or fields will be lost on the round
+	 * trip.
+	 */
+	public void a(p output, Object message) throws IOException {
+		PairRequestMessage real = (PairRequestMessage) message;
+		if (real.first != null) {
+			output.c(10, real.first, false);
+		}
+		if (real.second != null) {
+			output.c(20, real.second, false);
+		}
+	}
+
+	public boolean a(Object message) {
+		return true;
+	}
+
+	public PairRequestMessage setSecond(Integer second) {
+		this.second = second;
+		return this;
+	}
+
+	public Object b() {
+		return new PairRequestMessage();
+	}
+
+	public v c() {
+		return INSTANCE;
+	}
+
+	public final void readExternal(ObjectInput in) throws IOException {
+		h.a(in, this, this);
+	}
+
+	public final void writeExternal(ObjectOutput out) throws IOException {
+		h.a(out, this, this);
+	}
+}

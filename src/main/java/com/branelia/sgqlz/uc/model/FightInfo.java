@@ -1,0 +1,57 @@
+package com.branelia.sgqlz.uc.model;
+
+import java.util.List;
+import com.branelia.sgqlz.uc.message2.TeamInfo2;
+import com.branelia.sgqlz.uc.error.GameException;
+
+/**
+ * Wrapper around TeamInfo2; items and extras come straight from the info message, unwrapped.
+ */
+public final class FightInfo {
+	private long id;
+	@SuppressWarnings("rawtypes")
+	private java.util.List items;
+	private Building building;
+	@SuppressWarnings("rawtypes")
+	private List extras;
+
+	private FightInfo() {
+	}
+
+	/**
+	 * The flag argument is ignored; this only produces an instance with id 0 and every other field
+	 * null.
+	 */
+	public FightInfo(byte flag) {
+		this.id = 0L;
+	}
+
+	public static FightInfo from(TeamInfo2 o) throws GameException {
+		if (o == null) {
+			return null;
+		}
+		FightInfo info = new FightInfo();
+		// getInfo() is read here before hasInfo() is checked further down, so input without info
+		// has to be handled by getInfo itself.
+		info.id = o.getInfo().getId();
+		info.items = LimitEntry.listFromResponse(o.getInfo().getItems());
+		if (o.hasInfo() && o.getInfo().hasBuilding()) {
+			info.building = Building.from(o.getInfo().getBuilding());
+		}
+		info.extras = o.getInfo().getExtras();
+		return info;
+	}
+
+	public long getId() {
+		return id;
+	}
+
+	@SuppressWarnings("rawtypes")
+	public java.util.List getItems() {
+		return items;
+	}
+
+	public Building getBuilding() {
+		return building;
+	}
+}

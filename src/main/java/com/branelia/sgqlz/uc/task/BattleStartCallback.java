@@ -1,0 +1,17 @@
+package com.branelia.sgqlz.uc.task;
+
+import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.image.Callback;
+
+final class BattleStartCallback implements Callback {
+	final BattleStartInvoker owner;
+
+	BattleStartCallback(BattleStartInvoker invoker) {
+		this.owner = invoker;
+	}
+
+	@Override
+	public final void onComplete() {
+		GameContext.get().refreshScreen();
+	}
+}

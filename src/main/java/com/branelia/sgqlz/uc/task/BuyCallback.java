@@ -1,0 +1,18 @@
+package com.branelia.sgqlz.uc.task;
+
+import com.branelia.sgqlz.uc.image.Callback;
+import com.branelia.sgqlz.uc.config.CacheManager;
+
+final class BuyCallback implements Callback {
+    final BuyInvoker owner;
+    BuyCallback(BuyInvoker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onComplete() {
+        // The reward dialog opens only when the shown reward's count is positive.
+        if (owner.shown.getCount() > 0)
+            CacheManager.commonConfig.openRewardDialog(owner.shown);
+    }
+}

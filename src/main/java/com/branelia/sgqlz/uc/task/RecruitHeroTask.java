@@ -1,0 +1,84 @@
+package com.branelia.sgqlz.uc.task;
+
+import com.branelia.sgqlz.uc.GameConstants;
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.api.ServerApi;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.RequirementTable;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.image.Callback;
+import com.branelia.sgqlz.uc.message.FiefInfoResponse;
+import com.branelia.sgqlz.uc.message.ManorInfoResponse2;
+import com.branelia.sgqlz.uc.model.BuildingProp;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
+import com.branelia.sgqlz.uc.model.StatBlock3;
+import com.branelia.sgqlz.uc.sound.SoundEffects;
+import com.branelia.sgqlz.uc.util.TextUtil;
+
+public final class RecruitHeroTask extends AsyncInvoker {
+	private int count;
+	private StatBlock3 recruit;
+	private ItemTemplate heroType;
+	private Callback callback;
+	private FiefInfoResponse bonusResult;
+	private ManorInfoResponse2 result;
+
+	public RecruitHeroTask(StatBlock3 recruit,
+			ItemTemplate heroType, int count, Callback callback) {
+		this.count = count;
+		this.recruit = recruit;
+		this.heroType = heroType;
+		this.callback = callback;
+	}
+
+	@Override
+	protected final String getLoadingText() {
+		return "";
+	}
+
+	@Override
+	protected final String getFailText() {
+		return "";
+	}
+
+	@Override
+	protected final void loadInBackground() throws GameException {
+		BuildingProp buildingProperty = (BuildingProp) CacheManager.buildingPropCache
+				.find(Integer.valueOf(recruit.getBuildingId()));
+		if ((RequirementTable.isUnlockedWith(
+				buildingProperty.getId(), buildingProperty.getRequirement()))
+				&& (SessionData.cityInfo
+						.findBuilding(buildingProperty) == null)
+				&& (CacheManager.buildingLimitCache
+						.canUnlock(buildingProperty.getId()))) {
+			bonusResult = ServerApi.getInstance().claimBuilding(
+					GameConstants.UNLOCK_BUILDING,
+					buildingProperty.getId());
+		}
+		result = ServerApi.getInstance().recruitHero(
+				recruit.getBuildingId(), heroType.getId(), 1,
+				count);
+	}
+
+	@Override
+	protected final void onSuccess() {
+		if (bonusResult != null) {
+			game.showFief(bonusResult.getOwner(), true,
+					true);
+		}
+		SoundEffects.playRaw(R.raw.sfx_recruit);
+		game.showReward(result.getManor());
+		game.showDialog("",
+				"恭喜你招募了"
+						+ TextUtil.colorText(
+								count + "",
+								R.color.k7_color5)
+						+ heroType.getName(), null,
+				false);
+		SessionData.cityInfo.updateBuildings(result.getResources());
+		if (callback != null) {
+			callback.onComplete();
+		}
+	}
+}

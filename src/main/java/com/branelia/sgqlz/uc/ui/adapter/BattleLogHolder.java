@@ -1,0 +1,14 @@
+package com.branelia.sgqlz.uc.ui.adapter;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Plain field holder for a log row's subviews.
+ */
+final class BattleLogHolder {
+	TextView titleView;
+	TextView descView;
+	ViewGroup iconLayout;
+	TextView timeView;
+}

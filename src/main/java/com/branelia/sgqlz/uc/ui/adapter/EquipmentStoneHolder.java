@@ -1,0 +1,11 @@
+package com.branelia.sgqlz.uc.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class EquipmentStoneHolder {
+	ImageView icon;
+	TextView name;
+	TextView desc;
+	TextView state;
+}

@@ -1,0 +1,21 @@
+package com.branelia.sgqlz.uc.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class HonorRankHolder {
+    final HonorRankAdapter adapter;
+    View rewardItem;
+    View honorLayout;
+    View iconLayout;
+    View badge;
+    TextView name;
+    TextView guild;
+    TextView desc;
+    ImageView reward;
+    
+    HonorRankHolder(HonorRankAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,20 @@
+package com.branelia.sgqlz.uc.ui.adapter;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.model.ItemTemplate;
+import com.branelia.sgqlz.uc.ui.hero.ArmInfoWindow;
+
+final class OpenArmDetailClickListener implements View.OnClickListener {
+    final ArmTrainingAdapter owner;
+    private final ItemTemplate hero;
+
+    OpenArmDetailClickListener(ArmTrainingAdapter armTrainingAdapter, ItemTemplate hero) {
+        owner = armTrainingAdapter;
+        this.hero = hero;
+    }
+
+    public void onClick(View v) {
+        new ArmInfoWindow().open(hero);
+    }
+}

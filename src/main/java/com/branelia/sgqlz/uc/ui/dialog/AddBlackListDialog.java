@@ -1,0 +1,78 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.model.ArmyInfo;
+import com.branelia.sgqlz.uc.model.RewardEntry2;
+import com.branelia.sgqlz.uc.util.EquipViewUtil;
+import com.branelia.sgqlz.uc.util.ImageUtil;
+import com.branelia.sgqlz.uc.util.TextUtil;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+import com.branelia.sgqlz.uc.widget.ConfirmDialog;
+
+public final class AddBlackListDialog extends ConfirmDialog implements
+		View.OnClickListener {
+	private ArmyInfo user;
+	private ViewGroup iconLayout;
+	private ImageView vipIcon;
+	private TextView vipLevelView;
+	private RewardEntry2 info;
+
+	public AddBlackListDialog(RewardEntry2 entry) {
+		super("");
+		info = entry;
+		user = entry.getUser();
+		iconLayout = (ViewGroup) contentView.findViewById(R.id.iconLayout);
+		vipIcon = (ImageView) contentView.findViewById(R.id.vipIcon);
+		vipLevelView = (TextView) contentView.findViewById(R.id.vipLevel);
+		setButton(0, "", this);
+		setButton(1, "", closeClickListener);
+	}
+
+	@Override
+	protected final View getContent() {
+		View view = host.inflateView(R.layout.alert_add_black_list_confirm);
+		return view;
+	}
+
+	@Override
+	public final void show() {
+		if (user.isVip()) {
+			EquipViewUtil.setUserIconWithVip(iconLayout, user, "VIP" + (int) user.getVipInfo().getLevel());
+		} else {
+			EquipViewUtil.setUserIcon(iconLayout, user);
+		}
+		ViewUtil.setTextById(contentView, R.id.name, user.getNickName());
+		ViewUtil.setTextById(contentView, R.id.level, "" + user.getLevel() + "");
+		if (info.getGuild() == null) {
+			ViewUtil.setTextById(contentView, R.id.guild, "");
+		} else {
+			ViewUtil.setTextById(contentView, R.id.guild, "" + info.getGuild().getName());
+		}
+		if (info.getCountry() == null) {
+			ViewUtil.setTextById(contentView, R.id.country, "");
+		} else {
+			ViewUtil.setTextById(contentView, R.id.country, "" + info.getCountry().getName());
+		}
+		ViewUtil.setTextById(contentView, R.id.userid, "" + user.getId());
+		if (user.getVipInfo().getLevel() > 0) {
+			ImageUtil.clearGray(vipIcon);
+			ViewUtil.show(vipLevelView);
+			ViewUtil.setRichText(vipLevelView, TextUtil
+					.formatLevel(user.getVipInfo().getLevel()));
+		} else {
+			ImageUtil.setGray(vipIcon);
+			ViewUtil.hide(vipLevelView);
+		}
+		super.show();
+	}
+
+	@Override
+	public final void onClick(View v) {
+		(new AddBlackListTask(this, user)).start();
+	}
+}

@@ -1,0 +1,34 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.animation.Animation;
+
+import com.branelia.sgqlz.uc.battle.anim.BattleAnimFactory;
+
+/** When the subject has scaled in: show the name and the light effect, register
+ *  KnifeRevealListener on the light effect. */
+final class AlertSlideListener implements android.view.animation.Animation.AnimationListener {
+    final AlertFadeInListener previous;
+
+    AlertSlideListener(AlertFadeInListener previous) {
+        this.previous = previous;
+    }
+
+    @Override
+    public final void onAnimationEnd(android.view.animation.Animation animation) {
+        Animation arMovi = BattleAnimFactory.scaleFadeIn(1.0f);
+        previous.owner.nameView.setVisibility(0);
+        previous.owner.nameView.startAnimation(arMovi);
+        Animation arScat = BattleAnimFactory.scaleFromTinyFade();
+        previous.owner.lightView.setVisibility(0);
+        previous.owner.lightView.startAnimation(arScat);
+        arScat.setAnimationListener(new KnifeRevealListener(this));
+    }
+
+    @Override
+    public final void onAnimationRepeat(android.view.animation.Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(android.view.animation.Animation animation) {
+    }
+}

@@ -1,0 +1,77 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import com.branelia.sgqlz.uc.api.ServerApi;
+import com.branelia.sgqlz.uc.config.Config;
+import com.branelia.sgqlz.uc.data.Account;
+import com.branelia.sgqlz.uc.data.CacheMgr;
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.message.ItemListResponse4;
+import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.HolyCategory;
+import com.branelia.sgqlz.uc.model.HolyCategoryData;
+import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.HolyCategoryAdapter;
+import com.branelia.sgqlz.uc.util.ListUtil;
+import com.branelia.sgqlz.uc.widget.AbstractListPage;
+
+import java.util.List;
+
+public final class ArmyListDialog extends AbstractListPage {
+   public ArmyListDialog() {
+      super();
+      this.hideTitle();
+      this.pageSize = 1000;
+      this.setTitle("");
+      this.resetList();
+   }
+
+   @Override
+   public final void loadData(ArenaLogQuery query) throws GameException {
+      ItemListResponse4 response = ServerApi.getInstance().getHolyCategoryInfo(Account.user.getUserId().intValue());
+      List list = HolyCategoryData.build(CacheMgr.holyCategoryCache.getAll(), response.getItems());
+      if(!ListUtil.isEmpty(list)) {
+         query.setList(list);
+         query.setTotal(list.size());
+      }
+   }
+
+   @Override
+   public final void onItemSelected(Object item) {
+      this.close();
+      if(Account.user.getUserLevel() < 10) {
+         if(Account.getGuideRecord() != null && Account.getGuideRecord().getCount() > 0) {
+            game.alert("出征功能10级开启");
+         } else {
+            (new LevelLimitTip()).onLayout();
+         }
+      } else {
+         Config.getController().getCurrentWindow().hide();
+         Config.getController().openHolyCategory((HolyCategory) item);
+      }
+   }
+
+   @Override
+   protected final BaseListAdapter createAdapter() {
+      return new HolyCategoryAdapter();
+   }
+
+   @Override
+   protected final void refreshList() {
+      super.refreshList();
+      this.updateUI();
+   }
+
+   @Override
+   protected final String getEmptyText() {
+      return "";
+   }
+
+   @Override
+   protected final void notifyAdapter() {
+      if(this.adapter != null) {
+         this.adapter.notifyDataSetChanged();
+      }
+
+   }
+
+}

@@ -1,0 +1,5 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+public enum BattleMode {
+    sally, attack, ohter;
+}

@@ -1,0 +1,57 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.animation.Animation;
+
+import com.branelia.sgqlz.uc.battle.anim.AnimFactory;
+import com.branelia.sgqlz.uc.core.GameContext;
+
+final class BattleResultEndListener implements Animation.AnimationListener {
+    final BattleResultStartListener owner;
+
+    BattleResultEndListener(BattleResultStartListener owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        animation = AnimFactory.createZoom(0.8f);
+        if (this.owner.owner.victory) {
+            this.owner.owner.resultDrawable = GameContext.getInstance().loadDrawable(
+                    "battle_win", 3);
+        } else {
+            this.owner.owner.resultDrawable = GameContext.getInstance()
+                    .loadDrawable(
+                            "battle_lose", 3);
+        }
+        this.owner.owner.resultBanner.setBackgroundDrawable(this.owner.owner.resultDrawable);
+        if (this.owner.owner.resultDrawable != null) {
+            this.owner.owner.resultDrawable.getIntrinsicWidth();
+        }
+        this.owner.owner.resultBanner.setVisibility(0);
+        this.owner.owner.resultBanner.startAnimation(animation);
+        if (!this.owner.owner.victory) {
+            animation = AnimFactory.createKnifeLeft();
+            this.owner.owner.knifeLeft.setVisibility(0);
+            this.owner.owner.knifeLeft.startAnimation(animation);
+            animation.setAnimationListener(new SlideAnchorListener(this));
+            animation = AnimFactory.createKnifeRight();
+            this.owner.owner.knifeRight.setVisibility(0);
+            this.owner.owner.knifeRight.startAnimation(animation);
+            animation.setAnimationListener(new ShowRightPanelListener(this.owner.owner, false));
+        } else {
+            animation = AnimFactory.createWinLabel();
+            this.owner.owner.winLabel.setVisibility(0);
+            this.owner.owner.winLabel.startAnimation(animation);
+            animation.setAnimationListener(new ShowPartsListener(this));
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

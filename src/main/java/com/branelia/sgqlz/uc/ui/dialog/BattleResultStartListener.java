@@ -1,0 +1,31 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.animation.Animation;
+
+import com.branelia.sgqlz.uc.battle.anim.AnimFactory;
+
+final class BattleResultStartListener implements Animation.AnimationListener {
+    final BattleAnimView owner;
+
+    BattleResultStartListener(BattleAnimView owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        animation = AnimFactory.createScale(0.4f, 0.4f);
+        this.owner.subjectView.setVisibility(0);
+        this.owner.nameView.setVisibility(0);
+        this.owner.nameView.startAnimation(animation);
+        animation.setAnimationListener(new BattleResultEndListener(this));
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

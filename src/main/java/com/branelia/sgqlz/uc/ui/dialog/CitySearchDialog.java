@@ -1,0 +1,35 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.model.ResourceType;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+import com.branelia.sgqlz.uc.widget.ConfirmDialog;
+
+public final class CitySearchDialog extends ConfirmDialog {
+	private CityListAdapter adapter;
+	private ListView cityList;
+
+	public CitySearchDialog() {
+		super("", 0);
+		ViewUtil.setTextOfChild(this.dialogView, R.id.mode,
+				CacheManager.textDict.getText(2501));
+		resetCloseButton();
+		this.cityList = ((ListView) this.dialogView.findViewById(R.id.listView));
+
+		this.adapter = new CityListAdapter(this);
+		this.adapter.setData(ResourceType.createAll());
+		this.cityList.setAdapter(this.adapter);
+		this.adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	protected final View createContentView() {
+		return GameContext.getInstance().inflate(R.layout.alert_search_city,
+				this.dialogView, false);
+	}
+}

@@ -1,0 +1,34 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+import com.branelia.sgqlz.uc.widget.ConfirmDialog;
+
+public final class EditNameDialog extends ConfirmDialog {
+	EditText nameInput;
+
+	public EditNameDialog() {
+		super("", 0);
+		nameInput = (EditText) contentView.findViewById(R.id.newName);
+		setButton(0, "", new EditNameClickListener(this));
+		setButton(1, "", closeClickListener);
+	}
+
+	@Override
+	protected final View getContent() {
+		View view = host.inflateView(R.layout.alert_edit_name);
+		return view;
+	}
+
+	@Override
+	public final void show() {
+		ViewUtil.setTextById(contentView, R.id.name, SessionData.user.getNickName());
+		ViewUtil.setRichTextById(contentView, R.id.cost, "" + CacheManager.biCache.getCostText(1404, 1));
+		super.show();
+	}
+}

@@ -1,0 +1,31 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.model.ItemInfo;
+import com.branelia.sgqlz.uc.model.UpgradeAction;
+import com.branelia.sgqlz.uc.ui.hero.MessageDialog;
+
+/**
+ * Opens either a message with the event label (slot 1) or navigation to the slot.
+ */
+final class EventDetailClickListener implements View.OnClickListener {
+    final EventDialog owner;
+    private final  ItemInfo event;
+
+    EventDetailClickListener(EventDialog owner, ItemInfo event) {
+        this.owner = owner;
+        this.event = event;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The event dialog closes first, before the message or navigation opens.
+        owner.close();
+        if (event.getSlot() == 1) {
+            new MessageDialog().open("", event.getLabel());
+        } else {
+            UpgradeAction.navigate(event.getSlot());
+        }
+    }
+}

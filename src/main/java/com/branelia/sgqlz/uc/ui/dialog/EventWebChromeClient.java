@@ -1,0 +1,24 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+final class EventWebChromeClient extends WebChromeClient {
+    final EventDialog owner;
+
+    EventWebChromeClient(EventDialog owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Shows a loading title until progress reaches 100, then restores the dialog's own title.
+     */
+    @Override
+    public final void onProgressChanged(WebView view, int progress) {
+        if (progress == 100) {
+            owner.updateTitle(owner.title);
+        } else {
+            owner.updateTitle("加载中...");
+        }
+    }
+}

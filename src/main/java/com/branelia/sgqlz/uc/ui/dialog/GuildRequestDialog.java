@@ -1,0 +1,33 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import com.branelia.sgqlz.uc.model.ArmyInfo;
+import com.branelia.sgqlz.uc.model.GuildGroup;
+import com.branelia.sgqlz.uc.model.GuildNotice;
+
+public final class GuildRequestDialog extends GuildInviteBaseDialog {
+    private GuildGroup group;
+    private GuildNotice notice;
+    private int id;
+
+    public GuildRequestDialog(GuildGroup guild, int id) {
+        this.group = guild;
+        this.id = id;
+    }
+
+    public GuildRequestDialog(GuildNotice notice) {
+        this.notice = notice;
+        id = notice.getGroup().getCapacity();
+    }
+
+    @Override
+    protected final ArmyInfo getTargetUser() {
+        // A notice wins over a group: its user is the target. Without a notice, the group's owner
+        // is used, and null when neither was given.
+        return (notice != null) ? notice.getUser() : (group != null) ? group.getOwner() : null;
+    }
+
+    @Override
+    protected final int getGuildId() {
+        return id;
+    }
+}

@@ -1,0 +1,43 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import com.branelia.sgqlz.uc.data.CacheMgr;
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.task.AsyncInvoker;
+import com.branelia.sgqlz.uc.model.ArmyInfo;
+
+final class LoadPlayerTask extends AsyncInvoker {
+   public LoadPlayerTask(UserIdSearchDialog owner, int playerId) {
+      super();
+      this.owner = owner;
+      this.playerId = playerId;
+   }
+
+   @Override
+   protected final String loadingMsg() {
+      return "";
+   }
+
+   @Override
+   protected final String failMsg() {
+      return "";
+   }
+
+   @Override
+   protected final void fire() throws GameException {
+      this.player = CacheMgr.userCache.getUser(this.playerId);
+   }
+
+   @Override
+   protected final void onOK() {
+      if(this.player != null) {
+         (new RewardDialog(3, this.player)).onLayout();
+      } else {
+         this.owner.viewInflater.alert("玩家数据不存在!");
+      }
+
+   }
+
+   final UserIdSearchDialog owner;
+   private ArmyInfo player;
+   private int  playerId;
+}

@@ -1,0 +1,25 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.model.ItemData;
+
+/**
+ * Opens a troop detail panel for the captured item, with the building cost looked up by its id.
+ */
+final class OpenDetailClickListener implements View.OnClickListener {
+	final ReviveDialog owner;
+	private final ItemData target;
+
+	OpenDetailClickListener(ReviveDialog owner, ItemData target) {
+		this.owner = owner;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		new TroopDetailPanel().bindTroop(target, SessionData
+				.getBuildingCost(target.getId()));
+	}
+}

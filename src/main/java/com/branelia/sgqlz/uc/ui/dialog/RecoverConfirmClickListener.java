@@ -1,0 +1,45 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.task.WarInvoker;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+
+final class RecoverConfirmClickListener
+        implements android.view.View.OnClickListener {
+
+    RecoverConfirmClickListener(RecoverConfirmDialog recoverconfirmdialog) {
+        dialog = recoverconfirmdialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+        if (SessionData.user.getGold() < dialog.pendingCost) {
+            ViewUtil.showDialog("", "");
+            GameContext.getContext().showRecharge();
+        } else if (dialog.recoverInfo.isAttacker()) {
+            if (dialog.recoverInfo.getBattleInfo().getDetail().getType() == 2) {
+                (new WarInvoker(dialog.recoverInfo.getBattleInfo().getDetail().getId(),
+                        3, dialog.mode, dialog.troopId, dialog.battleId,
+                        new RecoverResultListener(dialog))).start();
+            } else {
+                (new WarInvoker(dialog.recoverInfo.getBattleInfo().getDetail().getId(),
+                        1, dialog.mode, dialog.troopId, dialog.battleId,
+                        new RecoverResultListener(dialog))).start();
+            }
+        } else if (dialog.recoverInfo.getBattleInfo().getDetail().getType() == 2) {
+            (new WarInvoker(dialog.recoverInfo.getBattleInfo().getDetail().getId(), 4,
+                    dialog.mode, dialog.troopId, dialog.battleId, new RecoverResultListener(
+                    dialog))).start();
+        } else {
+            (new WarInvoker(dialog.recoverInfo.getBattleInfo().getDetail().getId(), 2, dialog.mode,
+                    dialog.troopId, dialog.battleId, new RecoverResultListener(
+                    dialog))).start();
+        }
+    }
+
+    final RecoverConfirmDialog dialog;
+}

@@ -1,0 +1,104 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.model.Hero;
+import com.branelia.sgqlz.uc.model.UpgradeAction;
+import com.branelia.sgqlz.uc.util.EquipViewUtil;
+import com.branelia.sgqlz.uc.util.TextUtil;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+import com.branelia.sgqlz.uc.widget.ConfirmDialog;
+
+public final class UpgradeDialog extends ConfirmDialog implements View.OnClickListener{
+	
+	public static final int[] levels = {1, 2, 3};
+	public final int[] buttonIds = { R.id.general_upgrade,
+			R.id.equipmen_upgrade, R.id.soldier_upgrade };
+	public final String[] specs = {"",
+			"", ""};
+
+	public UpgradeDialog() {
+		super("");
+		addButton(0, "", closeClickListener);
+	}
+	
+	public static boolean hasUpgradable() {
+		boolean hasUpgrade = false;
+		for (int i = 0; i < levels.length; i++) {
+			Hero first = Hero.findFirstAvailable(levels[i]);
+			if ((first != null) && first.isHonored()) {
+				hasUpgrade = true;
+				break;
+			}
+		}
+		return hasUpgrade;
+	}
+
+	final void refreshButtons() {
+		int rec = Hero.chooseBestTeam();
+		for (int i = 0; i < levels.length; i++) {
+			Hero first = Hero.findFirstAvailable(levels[i]);
+			ViewGroup v = (ViewGroup) findView(buttonIds[i]);
+			if (first == null) {
+				EquipViewUtil.setStarLevel(v, 5);
+				ViewUtil.setTextById(v, R.id.upgrade_spec, TextUtil
+						.colorText(specs[i], R.color.color19));
+				v.findViewById(R.id.go_upgrade).setVisibility(View.INVISIBLE);
+				v.findViewById(R.id.recommand).setVisibility(View.INVISIBLE);
+			} else {
+				if (first.isHonored())
+					EquipViewUtil.setStarLevel(v, first.getLevel());
+				else if (first.isUpgradable())
+					EquipViewUtil.setStarLevel(v, first.getLevel() - 1);
+				Button b = (Button) v.findViewById(R.id.go_upgrade);
+				if (first.isHonored()) {
+					b.setBackgroundResource(R.drawable.honoree_bg_btn);
+					b.setText("");
+				} else if (first.isUpgradable()) {
+					b.setBackgroundResource(R.drawable.upgrade_bg_btn);
+					b.setText("");
+				}
+				b.setTag(first);
+				b.setOnClickListener(this);
+
+				if (first.isHonored() && first.getLevel() == 5)
+					ViewUtil.setTextById(v, R.id.upgrade_spec, specs[i]);
+				else
+					ViewUtil.setTextById(v, R.id.upgrade_spec, first.getSpec());
+
+				if (rec == first.getTeamId())
+					v.findViewById(R.id.recommand).setVisibility(View.VISIBLE);
+				else
+					v.findViewById(R.id.recommand).setVisibility(View.INVISIBLE);
+			}
+		}
+	}
+	
+	@Override
+	protected View createContentView() {
+		return controller.inflate(R.layout.stronger_layout, dialogView, false);
+	}
+	
+	@Override
+	public void onLayout() {
+		super.onLayout();
+		refreshButtons();
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Hero first = (Hero) v.getTag();
+		if (first.isHonored())
+			new UpgradeRequest(this, first.getItem()).execute();
+		else if (first.isUpgradable()) {
+			dismiss();
+			if (first.getType() == 1)
+				controller.showTip(first.getTip());
+			else
+				UpgradeAction.apply(first.getType());
+		}
+	}
+}

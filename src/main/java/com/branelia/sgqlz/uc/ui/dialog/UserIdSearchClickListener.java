@@ -1,0 +1,32 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.config.Config;
+import com.branelia.sgqlz.uc.model.ArmyInfo;
+import com.branelia.sgqlz.uc.util.TextUtil;
+
+final class UserIdSearchClickListener implements View.OnClickListener {
+   UserIdSearchClickListener(UserIdSearchDialog owner) {
+      super();
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      String input = this.owner.userIdInput.getText().toString().trim();
+      if(TextUtil.isDigital(input)) {
+         int userId = Integer.valueOf(input).intValue();
+         if(ArmyInfo.isInvalidId(userId)) {
+            this.owner.viewInflater.alert("请输入有效的玩家ID!");
+         } else {
+            (new LoadPlayerTask(this.owner, userId)).start();
+            this.owner.dialog.dismiss();
+         }
+      } else {
+         Config.getController().alert("请输入有效的玩家ID!");
+      }
+   }
+
+   final UserIdSearchDialog owner;
+}

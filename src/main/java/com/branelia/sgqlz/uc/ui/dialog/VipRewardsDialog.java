@@ -1,0 +1,211 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
+import com.branelia.sgqlz.uc.model.HeroInfoBase;
+import com.branelia.sgqlz.uc.util.EquipViewUtil;
+import com.branelia.sgqlz.uc.util.TextUtil;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+import com.branelia.sgqlz.uc.widget.ConfirmDialog;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class VipRewardsDialog extends ConfirmDialog
+{
+
+    private com.branelia.sgqlz.uc.model.BuildingConfig2 vip;
+    private ViewGroup rewardsLayout;
+    private List itemRewards = new ArrayList();
+    private List heroRewards = new ArrayList();
+    private List equipRewards = new ArrayList();
+    private List treasureRewards = new ArrayList();
+
+    public VipRewardsDialog(com.branelia.sgqlz.uc.model.BuildingConfig2 vip)
+    {
+        super((new StringBuilder()).append("VIP").append((int)vip.getLevel()).append("").toString(), 2);
+        this.vip = vip;
+        rewardsLayout = (ViewGroup)contentView.findViewById(R.id.rewardsLayout);
+        bindCloseButton();
+    }
+
+    private void addItemRewards()
+    {
+        if(itemRewards.isEmpty())
+            return;
+        ViewGroup itemRewardsGroup = (ViewGroup)viewInflater.inflate(R.layout.vip_rewards_layout, rewardsLayout, false);
+        rewardsLayout.addView(itemRewardsGroup);
+        for(int i = 0; i < itemRewards.size(); i++)
+        {
+            com.branelia.sgqlz.uc.model.Schedule schedule = (com.branelia.sgqlz.uc.model.Schedule)itemRewards.get(i);
+            try
+            {
+                com.branelia.sgqlz.uc.model.SkillProperty skillProperty = (com.branelia.sgqlz.uc.model.SkillProperty)CacheManager.skillPropertyCache.get(Integer.valueOf(schedule.getRewardId()));
+                if(skillProperty != null)
+                {
+                    View itemView = viewInflater.inflate(R.layout.vip_rewards_item, itemRewardsGroup, false);
+                    itemRewardsGroup.addView(itemView);
+                    new SizedBackgroundLoader(skillProperty.getImage(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
+                    ViewUtil.setTextValue(itemView.findViewById(R.id.name), (new StringBuilder()).append(skillProperty.getName()).append("").append(schedule.getAmount()).toString());
+                    ViewUtil.setRichTextByName(itemView.findViewById(R.id.desc), skillProperty.getDesc());
+                    if(i == itemRewards.size() - 1)
+                        ViewUtil.hideChild(itemView, R.id.separateLine);
+                }
+            }
+            catch(com.branelia.sgqlz.uc.error.GameException e)
+            {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    private void addEquipRewards()
+    {
+        if(equipRewards.isEmpty())
+            return;
+        com.branelia.sgqlz.uc.model.Schedule schedule;
+        for(Iterator iterator = equipRewards.iterator(); iterator.hasNext();)
+        {
+            schedule = (com.branelia.sgqlz.uc.model.Schedule)iterator.next();
+            try
+            {
+                com.branelia.sgqlz.uc.model.ItemData equip = (com.branelia.sgqlz.uc.model.ItemData)CacheManager.itemDataCache.get(Integer.valueOf(schedule.getRewardId()));
+                if(equip != null)
+                {
+                    View itemView = viewInflater.inflate(R.layout.vip_rewards_equipment, rewardsLayout, false);
+                    rewardsLayout.addView(itemView);
+                    new SizedBackgroundLoader(equip.getImage(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
+                    ViewUtil.setTextValue(itemView.findViewById(R.id.name), (new StringBuilder()).append(equip.getName()).append("").append(schedule.getAmount()).toString());
+                    ViewUtil.setRichTextByName(itemView.findViewById(R.id.desc), equip.getDesc());
+                    ViewUtil.hide(itemView.findViewById(R.id.rating));
+                    ViewUtil.hide(itemView.findViewById(R.id.coordinatesDesc));
+                }
+            }
+            catch(com.branelia.sgqlz.uc.error.GameException e)
+            {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    private void addTreasureRewards()
+    {
+        if(treasureRewards.isEmpty())
+            return;
+        com.branelia.sgqlz.uc.model.Schedule schedule;
+        for(Iterator iterator = treasureRewards.iterator(); iterator.hasNext();)
+        {
+            schedule = (com.branelia.sgqlz.uc.model.Schedule)iterator.next();
+            try
+            {
+                com.branelia.sgqlz.uc.model.Equipment2 mibao = (com.branelia.sgqlz.uc.model.Equipment2)CacheManager.equipmentCache.get(Integer.valueOf(schedule.getRewardId()));
+                if(mibao != null)
+                {
+                    View itemView = viewInflater.inflate(R.layout.vip_rewards_equipment, rewardsLayout, false);
+                    rewardsLayout.addView(itemView);
+                    new SizedBackgroundLoader(mibao.getImage(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
+                    ViewUtil.setTextValue(itemView.findViewById(R.id.name), mibao.getName());
+                    ViewUtil.setRichTextByName(itemView.findViewById(R.id.desc), mibao.getDesc());
+                    ViewUtil.setBackgroundValue(itemView.findViewById(R.id.rating), Integer.valueOf(mibao.getRating()));
+                    ViewUtil.scaleBackgroundSize(itemView.findViewById(R.id.rating));
+                    ViewUtil.hide(itemView.findViewById(R.id.coordinatesDesc));
+                }
+            }
+            catch(com.branelia.sgqlz.uc.error.GameException e)
+            {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    @Override
+    protected final View createContentView()
+    {
+        return viewInflater.inflate(R.layout.alert_vip_rewards, contentFrame, false);
+    }
+
+    @Override
+    public final void onLayout()
+    {
+        super.onLayout();
+        List schedules = CacheManager.scheduleCache.getList(vip.getLevel());
+        com.branelia.sgqlz.uc.model.Schedule sc;
+        for(Iterator iterator1 = schedules.iterator(); iterator1.hasNext();)
+        {
+            sc = (com.branelia.sgqlz.uc.model.Schedule)iterator1.next();
+            switch(sc.getType())
+            {
+            case 2:
+                itemRewards.add(sc);
+                break;
+
+            case 4:
+                heroRewards.add(sc);
+                break;
+
+            case 5:
+                equipRewards.add(sc);
+                break;
+
+            case 7:
+                treasureRewards.add(sc);
+                break;
+            }
+        }
+        if(!heroRewards.isEmpty())
+        {
+            Iterator iterator = heroRewards.iterator();
+            do
+            {
+                if(!iterator.hasNext())
+                    break;
+                sc = (com.branelia.sgqlz.uc.model.Schedule)iterator.next();
+                try
+                {
+                    com.branelia.sgqlz.uc.model.HeroProfile hero = (com.branelia.sgqlz.uc.model.HeroProfile)CacheManager.heroCache.get(Integer.valueOf(sc.getRewardId()));
+                    if(hero != null)
+                    {
+                        com.branelia.sgqlz.uc.model.BaseInfo heroBase = (com.branelia.sgqlz.uc.model.BaseInfo)CacheManager.heroBaseCache.get(Integer.valueOf(hero.getBaseId()));
+                        if(heroBase != null)
+                        {
+                            com.branelia.sgqlz.uc.model.HeroQuality quality = (com.branelia.sgqlz.uc.model.HeroQuality)CacheManager.heroQualityCache.get(Byte.valueOf(hero.getQualityId()));
+                            if(quality != null)
+                            {
+                                View itemView = viewInflater.inflate(R.layout.vip_rewards_hero, rewardsLayout, false);
+                                rewardsLayout.addView(itemView);
+                                EquipViewUtil.bindHero(itemView, heroBase, quality, hero.getIconStyle(), true);
+                                ViewUtil.setTextById(itemView, R.id.name, new StringBuilder(String.valueOf(TextUtil.getQualityName(quality))).append("  ").append(TextUtil.getHeroName(heroBase, quality)).toString());
+                                ViewUtil.setBackgroundValue(itemView.findViewById(R.id.rating), Integer.valueOf(HeroInfoBase.getRatingRes(hero.getRatingType())));
+                                ViewUtil.setTextValue(itemView.findViewById(R.id.attack), (new StringBuilder()).append(hero.getAttack()).append("").toString());
+                                ViewUtil.setTextValue(itemView.findViewById(R.id.defend), (new StringBuilder()).append(hero.getDefend()).append("").toString());
+                                ViewUtil.setRichTextByName(itemView.findViewById(R.id.desc), heroBase.getDesc());
+                            }
+                        }
+                    }
+                }
+                catch(com.branelia.sgqlz.uc.error.GameException e)
+                {
+                    e.printStackTrace();
+                }
+            } while(true);
+        }
+        addTreasureRewards();
+        addEquipRewards();
+        addItemRewards();
+        if(!TextUtil.isEmpty(vip.getSpecialName()))
+        {
+            View itemView1 = viewInflater.inflate(R.layout.vip_rewards_special, rewardsLayout, false);
+            rewardsLayout.addView(itemView1);
+            ViewUtil.setRichTextByName(itemView1.findViewById(R.id.specialDesc), vip.getSpecialDesc());
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.branelia.sgqlz.uc.ui.guide;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.ui.FiefMapScreen;
+import com.branelia.sgqlz.uc.util.TextUtil;
+
+public final class AlliedGuideStep extends GuideOverlay {
+    public AlliedGuideStep() {
+        super();
+    }
+
+    public static boolean hideMask() {
+        return TextUtil
+                .hasBit(SessionData.user.getGuideStates(), 6);
+    }
+
+    @Override
+    protected final boolean isCancelable() {
+        // Cancelable only while FiefMapScreen is the current panel. This is false with no panel
+        // open.
+        return GameContext.getUiRoot().currentPanel() == null ? false
+                : (GameContext.getUiRoot().currentPanel() instanceof FiefMapScreen ? true
+                        : false);
+    }
+
+    @Override
+    protected final void onStart() {
+        // The tip is built from a fixed prefix, the alliance name, a full-width comma, then text
+        // 2051.
+        StringBuffer localStringBuffer = new StringBuffer();
+        localStringBuffer.append("我们隶属于");
+        localStringBuffer.append(SessionData.user.getAlliance().getName());
+        localStringBuffer.append("，");
+        localStringBuffer
+                .append(CacheManager.texts.getText(2051));
+        showTipPopup(localStringBuffer.toString());
+    }
+
+    @Override
+    protected final View createView() {
+        return this.rootView;
+    }
+
+    @Override
+    protected final void onEnter() {
+    }
+
+    @Override
+    protected final GuideOverlay getPrevious() {
+        // getPrevious has side effects. Below 5000 of the city amount it shows alert 6; otherwise
+        // it registers AlliedCallback and starts the network timer. Either way, no step follows
+        // directly.
+        if (SessionData.cityInfo.getAmount() < 5 * 1000) {
+            showAlert(6);
+        } else {
+            this.facade.getNetwork().getTimer().addCallback(new AlliedCallback(this));
+            this.facade.getNetwork().getTimer().start();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,60 @@
+package com.branelia.sgqlz.uc.ui.guide;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.ui.hero.BasePanel;
+import com.branelia.sgqlz.uc.ui.hero.SelectDialog;
+
+/**
+ * Masks the fight button in the first row of the SelectDialog list.
+ */
+public final class FightStep extends GuideOverlay {
+
+	private View row;
+
+	private View fightMask;
+
+	@Override
+	protected boolean isCancelable() {
+		return GameContext.getUiManager().getCurrentPanel() == null ? false
+				: (GameContext.getUiManager().getCurrentPanel() instanceof SelectDialog);
+	}
+
+	@Override
+	protected void onStart() {
+		final BasePanel panel = uiManager.getCurrentPanel();
+		if (panel instanceof SelectDialog) {
+			final ListView lv = ((SelectDialog) panel).getListView();
+			if (lv != null && lv.getChildCount() > 0) {
+				// Child 0 is the first visible row, not always list item 0.
+				row = lv.getChildAt(0);
+				fightMask = createViewMask(row.findViewById(R.id.fightBtn));
+				postMask(fightMask, 3);
+				setTipText("撸");
+			}
+		}
+	}
+
+	@Override
+	protected View createView() {
+		// A null return makes ShowHintRunnable use the overlay itself.
+		return fightMask == null ? null : view;
+	}
+
+	@Override
+	protected void onEnter() {
+		if (row != null) {
+			row.findViewById(R.id.fightBtn).performClick();
+		}
+	}
+
+	@Override
+	protected GuideOverlay getPrevious() {
+		// A DeployStep follows only if a row was found.
+		return row == null ? null : new DeployStep();
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.branelia.sgqlz.uc.ui.guide;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.ui.hero.FortunePanel;
+
+public final class FortunePanelGuideStep extends GuideOverlay {
+    public FortunePanelGuideStep() {
+        super();
+    }
+
+    @Override
+    protected final boolean isCancelable() {
+        // Cancelable only while FortunePanel is the current panel. This is false with no panel
+        // open.
+        return GameContext.getUiRoot().currentPanel() == null ? false
+                : (GameContext.getUiRoot().currentPanel() instanceof FortunePanel ? true
+                        : false);
+    }
+
+    @Override
+    protected final void onStart() {
+        showTipPopup(CacheManager.texts.getText(2021));
+    }
+
+    @Override
+    protected final View createView() {
+        return this.rootView;
+    }
+
+    /**
+     * Enter does nothing; the chain continues to the go button step.
+     */
+    @Override
+    protected final void onEnter() {
+    }
+
+    @Override
+    protected final GuideOverlay getPrevious() {
+        return new GoButtonGuideStep();
+    }
+}

@@ -1,0 +1,41 @@
+package com.branelia.sgqlz.uc.ui.guide;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.ui.dialog.VipFailDialog;
+import com.branelia.sgqlz.uc.ui.hero.BattleResultView;
+
+/**
+ * Tip step on the battle result view; on entry it lays out VipFailDialog with argument 1.
+ */
+public final class PvpStep extends GuideOverlay {
+
+	@Override
+	protected boolean isCancelable() {
+		return GameContext.getUiManager().getCurrentPanel() == null ? false
+				: (GameContext.getUiManager().getCurrentPanel() instanceof BattleResultView);
+	}
+
+	@Override
+	protected void onStart() {
+		showTipPopup(CacheManager.textCache.getText(2421));
+	}
+
+	@Override
+	protected View createView() {
+		return view;
+	}
+
+	@Override
+	protected void onEnter() {
+		(new VipFailDialog(1)).onLayout();
+	}
+
+	@Override
+	protected GuideOverlay getPrevious() {
+		return null;
+	}
+
+}

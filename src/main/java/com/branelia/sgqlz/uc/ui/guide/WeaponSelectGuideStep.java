@@ -1,0 +1,69 @@
+package com.branelia.sgqlz.uc.ui.guide;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.ui.hero.BasePanel;
+import com.branelia.sgqlz.uc.ui.hero.WeaponListPage;
+
+/**
+ * Highlights the first laid-out row of WeaponListPage and ends the weapon chain.
+ */
+public final class WeaponSelectGuideStep extends GuideOverlay {
+
+	private View anchorView;
+	private View wplayout;
+
+	@Override
+	protected void onShown() {
+	}
+
+	@Override
+	protected void onStart() {
+		BasePanel panel = GameFacade.getCurrentPanel();
+		if (panel instanceof WeaponListPage) {
+			WeaponListPage view = (WeaponListPage) panel;
+			ListView lv = view.getListView();
+			if (lv != null && lv.getChildCount() > 0) {
+				// getChildAt counts only rows already laid out, so this is the first visible row,
+				// not adapter position 0.
+				wplayout = lv.getChildAt(0);
+				if (wplayout.getVisibility() == View.GONE) {
+					wplayout.setVisibility(View.VISIBLE);
+				}
+				anchorView = createViewMask(wplayout);
+				postMask(anchorView, 7);
+				setTipText("\u6b66\u5668");
+			}
+		}
+
+	}
+
+	@Override
+	protected View createView() {
+		return anchorView == null ? rootView : anchorView;
+	}
+
+	@Override
+	protected void onEnter() {
+		// The alert and guideDone are set only when a row was actually clicked.
+		if (wplayout != null) {
+			wplayout.performClick();
+			showAlert(8);
+			WeaponListPage.guideDone = true;
+		}
+	}
+
+	@Override
+	protected boolean isCancelable() {
+		return GameContext.getActivity().getCurrentPanel() != null
+				&& GameContext.getActivity().getCurrentPanel() instanceof WeaponListPage;
+	}
+
+	@Override
+	protected GuideOverlay getPrevious() {
+		return null;
+	}
+
+}

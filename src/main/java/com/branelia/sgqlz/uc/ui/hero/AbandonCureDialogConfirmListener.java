@@ -1,0 +1,19 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import com.branelia.sgqlz.uc.image.Callback;
+
+final class AbandonCureDialogConfirmListener implements Callback {
+    final AbandonCureDialogClickListener listener;
+
+    AbandonCureDialogConfirmListener(AbandonCureDialogClickListener abandonCureDialogClickListener) {
+        this.listener = abandonCureDialogClickListener;
+    }
+
+    @Override
+    public final void onCall() {
+        // Runs only after the player confirms in the dialog, and each confirmation starts a new
+        // invoker.
+        AbandonCureInvoker invoker = new AbandonCureInvoker(this.listener.hospital);
+        invoker.start();
+    }
+}

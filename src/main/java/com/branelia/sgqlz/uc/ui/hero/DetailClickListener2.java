@@ -1,0 +1,21 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.ui.dialog.HelpDialog;
+
+final class DetailClickListener2 implements View.OnClickListener {
+    final ItemDetailPanel panel;
+
+    DetailClickListener2(ItemDetailPanel itemDetailPanel) {
+        panel = itemDetailPanel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HelpDialog dialog = new HelpDialog(
+                panel.item.getName(),
+                panel.getPriceText());
+        dialog.popup();
+    }
+}

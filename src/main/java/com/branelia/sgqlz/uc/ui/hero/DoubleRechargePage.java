@@ -1,0 +1,79 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.util.ImageUtil;
+import com.branelia.sgqlz.uc.util.TextUtil;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+import com.branelia.sgqlz.uc.widget.BasePage;
+
+public final class DoubleRechargePage extends BasePage implements View.OnClickListener {
+    private ImageView bgImage;
+    private TextView descView;
+    private TextView needDescView;
+    private TextView progressDescView;
+    private ImageView progressBg;
+    private ImageView progressImage;
+    private Button rechargeBtn;
+
+    @Override
+    public final void refresh() {
+        ViewUtil.setBackgroundValue(this.bgImage, "");
+        ViewUtil.setRichText(this.descView, CacheManager.textCache.getString(1602), true);
+        int recharge = SessionData.user.getRecharge();
+        int need = CacheManager.levelCache.getNeed(recharge);
+        int totalRecharge = SessionData.user.getTotalRecharge();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.progressBg.getLayoutParams();
+        int i = layoutParams.width;
+        FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.progressImage.getLayoutParams();
+        float f = (((float) totalRecharge) * 1.0f) / ((float) need);
+        f = ((float) i) * f;
+        layoutParams2.width = (int) (((0.0f != f && f < GameContext.density * 23.0f) ? GameContext.density * 23.0f : f));
+        this.progressImage.setLayoutParams(layoutParams2);
+        ViewUtil.setTextValue(this.progressDescView, new StringBuilder(String.valueOf(totalRecharge)).append("").append(need).toString());
+        if (totalRecharge < need) {
+            ViewUtil.setRichTextByName(this.needDescView, "" + TextUtil.colorText("" + (need - totalRecharge), (int) R.color.color19) + "");
+        } else {
+            ViewUtil.setRichTextByName(this.needDescView, "");
+        }
+        super.refresh();
+    }
+
+    @Override
+    protected final void initView() {
+        super.init("");
+        setLayout((int) R.layout.double_recharge);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.contentView.getLayoutParams();
+        layoutParams.topMargin = 0;
+        layoutParams.bottomMargin = 0;
+        this.bgImage = (ImageView) this.rootView.findViewById(R.id.doubleRechargeBg);
+        this.progressBg = (ImageView) this.rootView.findViewById(R.id.progressBg);
+        this.progressImage = (ImageView) this.rootView.findViewById(R.id.progress);
+        this.descView = (TextView) this.rootView.findViewById(R.id.desc);
+        this.needDescView = (TextView) this.rootView.findViewById(R.id.needDesc);
+        this.progressDescView = (TextView) this.rootView.findViewById(R.id.progressDesc);
+        this.rechargeBtn = (Button) this.rootView.findViewById(R.id.rechargeBtn);
+        this.rechargeBtn.setOnClickListener(this);
+        ViewUtil.setBackgroundValue(this.rootView.findViewById(R.id.pattenMirror), ImageUtil.loadDrawable(""));
+    }
+
+    public final void reload() {
+        bindView();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view == this.rechargeBtn) {
+            this.host.open(SessionData.user.getDefaultRecharge());
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.model.ArmyInfo;
+import com.branelia.sgqlz.uc.model.CityGeoInfo;
+import com.branelia.sgqlz.uc.ui.dialog.BattleEnterDialog;
+import com.branelia.sgqlz.uc.widget.EnterBattleChecker;
+
+final class EnterBattleCheckedClickListener implements View.OnClickListener {
+	final WarInfoPage page;
+	EnterBattleCheckedClickListener(WarInfoPage page){
+		this.page = page;
+	}
+	@Override
+	public final void onClick(View v) {
+		if(page.battle != null && page.battle.isInWar()){
+			// Returns right away when support is added; the entry checks below run only otherwise.
+			if(page.warInfo.tryAddSupport(SessionData.user.getId())){
+				return;
+			}
+			
+			CityGeoInfo cityInfo = null;
+			try {
+				cityInfo = (CityGeoInfo) CacheManager.cityGeoCache.get(page.battle.getId());
+			} catch (GameException e) {
+				e.printStackTrace();
+			}
+			if(cityInfo == null){
+				return;
+			}
+			
+			boolean avoidInCross = page.battle.isInWar() 
+										&& page.battle.isCross() 
+										&& !ArmyInfo.isEmpty(page.battle.getArmy());
+			
+			boolean selfCamp = page.isSelfCamp();
+			
+			// Same entry conditions as EnterBattleClickListener, after the support attempt;
+			// warInfo is dereferenced before this null test, so it must already be set.
+			if((page.warInfo == null || !page.warInfo.containsSelfKind(selfCamp)) 
+					&&!avoidInCross&& !page.battle.isSpecial() && page.warInfo != null
+					&& !page.warInfo.isSally() && !page.warInfo.isAttackPhase()
+					&& !EnterBattleChecker.checkState(cityInfo, 2)
+					){
+				new BattleEnterDialog(cityInfo.getCity()).show();
+				return;
+			}
+		}
+		
+		page.enterBattle();
+	}
+}

@@ -1,0 +1,215 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.model.Army2;
+import com.branelia.sgqlz.uc.model.EquipBonus;
+import com.branelia.sgqlz.uc.model.EquipTypeInfo;
+import com.branelia.sgqlz.uc.model.EquipUpgrade;
+import com.branelia.sgqlz.uc.model.EquipmentInfo;
+import com.branelia.sgqlz.uc.model.EquipTemplate;
+import com.branelia.sgqlz.uc.ui.dialog.EquipInfoDialog;
+import com.branelia.sgqlz.uc.util.EquipViewUtil;
+import com.branelia.sgqlz.uc.util.TextUtil;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+import com.branelia.sgqlz.uc.widget.BasePage;
+
+public final class EquipmentDetailPage extends BasePage implements View.OnClickListener {
+    EquipmentInfo equip;
+    private byte index;
+    private ViewGroup effectLayout;
+    private ViewGroup stoneLayout;
+    private View equipLayout;
+    private TextView nameView;
+    private TextView qualityView;
+    private TextView growthView;
+    private TextView propertiesView;
+    private TextView equipDescView;
+    private View ratingView;
+    private Button upgradeEquipBtn;
+    private Button forgeBtn;
+    private Button replaceBtn;
+    private Button insertStoneBtn;
+    private Button upgradeStoneBtn;
+    private Button removeStoneBtn;
+    private Button recastEquipBtn;
+    private Army2 equipList;
+    private boolean showActions;
+    private EquipBonus cachedEffect = null;
+
+    final void refreshView() {
+        if (this.equipList != null) {
+            this.equip = this.equipList.getSlot(this.index).getEquip();
+        }
+        if (this.equip.isFree()) {
+            ViewUtil.show(this.recastEquipBtn);
+            ViewUtil.hide(this.upgradeEquipBtn);
+            this.upgradeEquipBtn.setTag(null);
+        } else {
+            ViewUtil.hide(this.recastEquipBtn);
+            ViewUtil.show(this.upgradeEquipBtn);
+            if (!CacheManager.recastCache.findRecastOptions(this.equip.getTemplate().getGroupId(), (byte) this.equip.getLevel(), (byte) this.equip.getStar()).isEmpty()) {
+                ViewUtil.setTextValue(this.upgradeEquipBtn, "");
+                this.upgradeEquipBtn.setTag(null);
+            } else {
+                ViewUtil.setTextValue(this.upgradeEquipBtn, "");
+                this.upgradeEquipBtn.setTag(new Object());
+            }
+        }
+        EquipUpgrade upgrade = this.equip.getUpgrade();
+        if (upgrade == null || upgrade.getRequireLevel() > this.equip.getLevel() || !this.equip.isUnlocked()) {
+            ViewUtil.hide(this.forgeBtn);
+        } else {
+            ViewUtil.show(this.forgeBtn);
+        }
+        if (this.showActions) {
+            ViewUtil.show(this.replaceBtn);
+        } else {
+            ViewUtil.hide(this.replaceBtn);
+        }
+        if (this.equip.hasStone()) {
+            if (this.equip.hasFreeSlot()) {
+                ViewUtil.show(this.upgradeStoneBtn);
+            } else {
+                ViewUtil.hide(this.upgradeStoneBtn);
+            }
+            ViewUtil.show(this.removeStoneBtn);
+            ViewUtil.hide(this.insertStoneBtn);
+        } else {
+            ViewUtil.hide(this.upgradeStoneBtn);
+            ViewUtil.hide(this.removeStoneBtn);
+            if (this.equip.isMaxLevel()) {
+                ViewUtil.show(this.insertStoneBtn);
+            } else {
+                ViewUtil.hide(this.insertStoneBtn);
+            }
+        }
+        EquipViewUtil.bindEquip(this.equipLayout, this.index, this.equip, false);
+        ViewUtil.setRichTextByName(this.nameView, TextUtil.colorText(this.equip.getName(), this.equip.getType().getSuffix()));
+        ViewUtil.setRichTextByName(this.qualityView, TextUtil.colorText("" + this.equip.getType().getName() + "", this.equip.getType().getSuffix()));
+        ViewUtil.setTextValue(this.growthView, "" + this.equip.getLevelInfo().getGrowthText() + "");
+        ViewUtil.setTextValue(this.propertiesView, new StringBuilder(String.valueOf(this.equip.getBaseProps())).append("").append(this.equip.getPower()).toString());
+        ViewUtil.setBackgroundValue(this.ratingView, Integer.valueOf(this.equip.getTemplate().getRating()));
+        upgrade = this.equip.getUpgrade();
+        if (upgrade == null || upgrade.getId() <= 0) {
+            ViewUtil.setTextOfChild(this.effectLayout, R.id.effect, "");
+        } else {
+            EquipTemplate template = CacheManager.getEquipTemplate(upgrade.getId());
+            if (this.equip.getLevel() >= upgrade.getRequireLevel()) {
+                ViewUtil.setTextById(this.effectLayout, R.id.effectTitle, TextUtil.colorText("", R.color.color15));
+                ViewUtil.setTextById(this.effectLayout, R.id.effect, TextUtil.colorText(template.getDesc(), R.color.color15));
+            } else {
+                try {
+                    EquipTypeInfo equipTypeInfo = (EquipTypeInfo) CacheManager.equipTypeCache.getByKey(Byte.valueOf((byte) upgrade.getRequireLevel()));
+                    ViewUtil.setTextById(this.effectLayout, R.id.effectTitle, TextUtil.colorText("", R.color.color29));
+                    ViewUtil.setTextById(this.effectLayout, R.id.effect, new StringBuilder(String.valueOf(TextUtil.colorText(template.getDesc(), R.color.color29))).append(TextUtil.colorText("" + equipTypeInfo.getName() + "", R.color.color20)).toString());
+                } catch (GameException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        if (this.equip.hasStone()) {
+            ViewUtil.setTextById(this.stoneLayout, R.id.stoneTitle, TextUtil.colorText("", R.color.color15));
+            ViewUtil.setTextById(this.stoneLayout, R.id.effect, this.equip.getStone().getStoneText(R.color.color15));
+        } else {
+            if (this.equip.isMaxLevel()) {
+                ViewUtil.setTextById(this.stoneLayout, R.id.stoneTitle, TextUtil.colorText("", R.color.color15));
+                ViewUtil.setTextById(this.stoneLayout, R.id.effect, TextUtil.colorText("", R.color.color15));
+            } else {
+                ViewUtil.setTextById(this.stoneLayout, R.id.stoneTitle, TextUtil.colorText("", R.color.color29));
+                try {
+                    ViewUtil.setTextById(this.stoneLayout, R.id.effect, new StringBuilder(String.valueOf(TextUtil.colorText("", R.color.color29))).append(TextUtil.colorText("" + ((EquipTypeInfo) CacheManager.equipTypeCache.getByKey(Byte.valueOf(this.equip.getTemplate().getStoneType()))).getName() + "", R.color.color20)).toString());
+                } catch (Exception e2) {
+                    ViewUtil.setTextById(this.stoneLayout, R.id.effect, TextUtil.colorText("", R.color.color29));
+                }
+            }
+            this.cachedEffect = null;
+        }
+        EquipViewUtil.fillDetail(this.rootView, this.equipList, this.equip);
+        if (this.equip.isFree()) {
+            ViewUtil.show(this.equipDescView);
+            ViewUtil.setTextValue(this.equipDescView, "");
+            return;
+        }
+        ViewUtil.hide(this.equipDescView);
+    }
+
+    public final void setData(EquipmentInfo equipmentInfo, Army2 army2, boolean z) {
+        this.equip = equipmentInfo;
+        this.equipList = army2;
+        this.index = equipmentInfo.getTemplate().getSlot();
+        this.showActions = z;
+        super.bindView();
+    }
+
+    @Override
+    public final void refresh() {
+        refreshView();
+        super.refresh();
+    }
+
+    @Override
+    protected final void initView() {
+        super.init("");
+        setLayout(R.layout.equipment_detail);
+        this.effectLayout = (ViewGroup) this.rootView.findViewById(R.id.equipmentEffectLayout);
+        this.stoneLayout = (ViewGroup) this.rootView.findViewById(R.id.stoneEffectLayout);
+        this.equipLayout = (ViewGroup) this.rootView.findViewById(R.id.equipmentLayout);
+        this.equipLayout.setOnClickListener(this);
+        this.nameView = (TextView) this.rootView.findViewById(R.id.name);
+        this.qualityView = (TextView) this.rootView.findViewById(R.id.quality);
+        this.growthView = (TextView) this.rootView.findViewById(R.id.growth);
+        this.propertiesView = (TextView) this.rootView.findViewById(R.id.properties);
+        this.equipDescView = (TextView) this.rootView.findViewById(R.id.equipDesc);
+        this.ratingView = this.rootView.findViewById(R.id.rating);
+        this.upgradeEquipBtn = (Button) this.rootView.findViewById(R.id.upgradeEquipBtn);
+        this.upgradeEquipBtn.setOnClickListener(this);
+        this.recastEquipBtn = (Button) this.rootView.findViewById(R.id.recastEquipBtn);
+        this.recastEquipBtn.setOnClickListener(this);
+        this.forgeBtn = (Button) this.rootView.findViewById(R.id.forgeBtn);
+        this.forgeBtn.setOnClickListener(this);
+        this.replaceBtn = (Button) this.rootView.findViewById(R.id.replaceBtn);
+        this.replaceBtn.setOnClickListener(this);
+        this.insertStoneBtn = (Button) this.rootView.findViewById(R.id.insertStoneBtn);
+        this.insertStoneBtn.setOnClickListener(this);
+        this.upgradeStoneBtn = (Button) this.rootView.findViewById(R.id.upgradeStoneBtn);
+        this.upgradeStoneBtn.setOnClickListener(this);
+        this.removeStoneBtn = (Button) this.rootView.findViewById(R.id.removeStoneBtn);
+        this.removeStoneBtn.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view == this.upgradeEquipBtn) {
+            if (view.getTag() == null) {
+                new EquipUpgradePage().setEquipment(this.equip, this.equipList);
+            } else {
+                new EquipmentUnsealPage().setUnsealTarget(this.equip, this.equipList);
+            }
+        } else if (view == this.forgeBtn) {
+            new EquipForgePage().setEquipment(this.equip, this.equipList);
+        } else if (view == this.replaceBtn) {
+            if (this.equipList != null) {
+                new EquipReplacePage().setEquipment(this.equip, this.equipList);
+            }
+        } else if (view == this.insertStoneBtn) {
+            new StoneInsertPage().setEquipment(this.equip, this.equipList);
+        } else if (view == this.upgradeStoneBtn) {
+            new StoneUpgradePage().setUpgradeTarget(this.equip, this.equipList);
+        } else if (view == this.removeStoneBtn) {
+            if (this.equip.hasStone()) {
+                host.showConfirm("", 0, TextUtil.colorText("", R.color.color5), "" + TextUtil.colorText("" + this.equip.getStone().getDesc() + "", R.color.color11) + "", new StoneRemoveListener(this));
+            }
+        } else if (view == this.equipLayout) {
+            new EquipInfoDialog(this.equip).show();
+        } else if (view == this.recastEquipBtn) {
+            new com.branelia.sgqlz.uc.ui.dialog.EquipRecastDialog().open(this.equip, this.equipList, new RecastCallback(this));
+        }
+    }
+}

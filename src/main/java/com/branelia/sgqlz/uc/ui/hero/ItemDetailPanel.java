@@ -1,0 +1,49 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.model.RankRow;
+import com.branelia.sgqlz.uc.widget.PagedListFrame;
+
+public abstract class ItemDetailPanel extends PagedListFrame {
+    protected RankRow item;
+
+    public static ItemDetailPanel forType(RankRow item) {
+        ItemDetailPanel p = null;
+        switch (item.getType()) {
+            case 1:
+                p = new TroopListPage();
+                break;
+            case 2:
+                p = new HeroEntryPage();
+                break;
+            case 3:
+                p = new TroopListPage();
+                break;
+            case 4:
+                p = new TroopListPage();
+                break;
+        }
+        return p;
+    }
+
+    public final void showItem(RankRow item) {
+        this.item = item;
+        this.open();
+    }
+
+    @Override
+    protected final byte getTitleType() {
+        return 1;
+    }
+
+    @Override
+    protected final void initViews() {
+    	setTitle(item.getName());
+        setLeftButton("", new DetailClickListener2(this));
+        loadFirstPage();
+   }
+
+    protected final String getPriceText() {
+            return CacheManager.textCache.getText(item.getTextId());
+    }
+}

@@ -1,0 +1,58 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import java.util.Iterator;
+import java.util.List;
+
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.model.BuildingRecord;
+import com.branelia.sgqlz.uc.task.AsyncInvoker;
+import com.branelia.sgqlz.uc.util.TextUtil;
+
+final class ItemListLoader extends AsyncInvoker {
+    final RequestPage page;
+
+    private ItemListLoader(RequestPage requestPage) {
+        this.page = requestPage;
+    }
+
+    ItemListLoader(RequestPage requestPage, byte b) {
+        this(requestPage);
+    }
+
+    @Override
+    protected final String getFailText() {
+        return null;
+    }
+
+    @Override
+    protected final String getLoadingText() {
+        return null;
+    }
+
+    @Override
+    protected final void hideProgress() {
+    }
+
+    @Override
+    protected final void loadInBackground() {
+        if (SessionData.itemCache != null) {
+            List itemsById = SessionData.itemCache.getItemsById(this.page.friend.getUserId().intValue());
+            Iterator it = itemsById.iterator();
+            while (it.hasNext()) {
+                BuildingRecord buildingRecord = (BuildingRecord) it.next();
+                if (!TextUtil.isEmpty(buildingRecord.getName())) {
+                    it.remove();
+                }
+            }
+            SessionData.itemCache.setDirty(false);
+        }
+    }
+
+    @Override
+    protected final void onSuccess() {
+    }
+
+    @Override
+    protected final void showProgress() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.model.ArmyInfo;
+import com.branelia.sgqlz.uc.model.BuildingRecord;
+import com.branelia.sgqlz.uc.task.ListTaskBase;
+import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
+
+final class ItemListTask extends ListTaskBase {
+    final RequestPage page;
+
+    public ItemListTask(RequestPage requestPage, BuildingRecord buildingRecord, ArmyInfo armyInfo, BaseListAdapter baseListAdapter, ListView listView) {
+        super(buildingRecord, armyInfo, baseListAdapter, listView);
+        this.page = requestPage;
+    }
+
+    @Override
+    protected final void onLoadFinished() {
+        super.onLoadFinished();
+        this.page.refreshList();
+    }
+}

@@ -1,0 +1,94 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.UserCache;
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.GuildInfo;
+import com.branelia.sgqlz.uc.model.GuildPropRow;
+import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.MemberListAdapter;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+import com.branelia.sgqlz.uc.widget.PagedListFrame;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Guild member list, paged locally over the member ids that setup takes from info.
+ */
+public final class MemberListPanel extends PagedListFrame {
+
+	private GuildInfo info;
+	private List members;
+
+	/**
+	 * setup reads info. Paging is reset before reload so the new guild does not start at the old
+	 * offset.
+	 */
+	public final void setInfo(final GuildInfo info) {
+		this.info = info;
+		// 重新加载信息
+		resetPaging();
+		reload();
+	}
+
+	@Override
+	public final void loadPage(ArenaLogQuery taskFilter) throws GameException {
+		// The end is clamped to the list size. With 45 members, offset 40 and limit 20, the page
+		// holds rows 40 to 44.
+		int offset = taskFilter.getOffset();
+		int last = offset + taskFilter.getLimit();
+		if (last > members.size()) {
+			last = members.size();
+		}
+
+		// An offset past the end yields an empty page but still reports the full total.
+		if (offset > last) {
+			taskFilter.setItems(new ArrayList());
+			taskFilter.setTotal(members.size());
+		} else {
+			List ms = members.subList(offset, last);
+			// The page's ids are resolved through the cache, then joined with the ids into the
+			// rows shown.
+			List ps = CacheManager.loadByIds(ms);
+			List rs = UserCache.joinByIds(ms, ps);
+			taskFilter.setItems(rs);
+			taskFilter.setTotal(members.size());
+		}
+	}
+
+	@Override
+	public final void onItemPicked(Object item) {
+	}
+
+	@Override
+	protected final BaseListAdapter createAdapter() {
+		return listAdapter;
+	}
+
+	@Override
+	public final void refresh() {
+		GuildPropRow entry = CacheManager.propCache.getById(info
+				.getGuild().getPropId());
+		// The header count changes only when the guild's prop row is cached. The list refreshes
+		// either way.
+		if (entry != null) {
+			ViewUtil.setTextOfChild((View) rootView, R.id.listTitle,
+					(Object) ("现有" + info.getMembers().size() + "名成员 （最多"
+							+ entry.getMaxMembers() + "名）"));
+		}
+		super.refresh();
+	}
+
+	@Override
+	public final void setup() {
+		listAdapter = new MemberListAdapter(info);
+		super.setTitle("现有成员");
+		setTitleLayout(R.layout.list_title);
+		members = info.getMemberIds();
+	}
+}

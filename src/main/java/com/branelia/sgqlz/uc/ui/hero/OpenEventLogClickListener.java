@@ -1,0 +1,17 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+
+final class OpenEventLogClickListener implements View.OnClickListener {
+    final LogMenu menu;
+
+    OpenEventLogClickListener(LogMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each click builds a new panel, so no log state carries over between openings.
+        new EventLogPanel().open();
+    }
+}

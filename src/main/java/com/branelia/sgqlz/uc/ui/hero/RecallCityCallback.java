@@ -1,0 +1,24 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.image.Callback;
+
+ /**
+  * Opens troop transfer from this fief to the main fief, with mode 4.
+  */
+ final class RecallCityCallback
+   implements Callback
+{
+  final FiefPage page;
+
+  RecallCityCallback(FiefPage paramFiefPage)
+  {
+    this.page = paramFiefPage;
+  }
+
+  @Override
+  public final void onComplete()
+  {
+    new TroopTransferWindow().open(this.page.fief, SessionData.fiefManager.getMainFief().getId(), null, 4);
+  }
+}

@@ -1,0 +1,133 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.widget.TextView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.GameConstants;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.model.BuildingProp;
+import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ResourceEntry;
+import com.branelia.sgqlz.uc.model.ShowItem;
+import com.branelia.sgqlz.uc.model.StatBlock3;
+import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.TroopAdapter;
+import com.branelia.sgqlz.uc.ui.guide.ActiveGuide;
+import com.branelia.sgqlz.uc.ui.guide.PreviousGuide;
+import com.branelia.sgqlz.uc.ui.guide.RecruitGuide;
+import com.branelia.sgqlz.uc.ui.guide.UnlockGuide;
+import com.branelia.sgqlz.uc.util.BattleStatCalc;
+import com.branelia.sgqlz.uc.util.ListUtil;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+import com.branelia.sgqlz.uc.widget.ListFrame;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class RecruitTroopPage extends ListFrame {
+	private List troops;
+
+	static boolean isUnlocked(ItemData troop) {
+		return SessionData.cityInfo.getUnlockedTroopIds().contains(troop.getId());
+	}
+
+	private String getProgressText() {
+		int count = 0;
+		// Counts troops whose id is in the city's unlocked set, e.g. 3 of 8 gives "3/8"; an empty
+		// list gives "0/0".
+		for (ItemData troop : (List<ItemData>) troops) {
+			if (isUnlocked(troop))
+				count++;
+		}
+		return new StringBuilder(String.valueOf(count)).append("/").append(
+				troops.size()).toString();
+	}
+
+	@Override
+	protected BaseListAdapter createAdapter() {
+		return adapter = new TroopAdapter();
+	}
+
+	@Override
+	public void refresh() {
+		super.refresh();
+		if (adapter != null) {
+			adapter.clearItems();
+			// Sorts in place on every refresh so newly unlocked troops move to the top before the
+			// adapter is refilled.
+			Collections.sort(troops, new TroopOrderComparator(this));
+			adapter.addItems(troops);
+			adapter.notifyDataSetChanged();
+		}
+		setInfoText("兵种：" + getProgressText());// nopcheckall
+		setRightButton("建筑说明", new TroopPageClickListener(this));// nopcheckall
+		ViewUtil.fillAttributes(contentView, ResourceEntry.createDefaults(),
+				SessionData.user);
+		// The guide check looks only at the first row, which after sorting is an unlocked troop if
+		// any exists.
+		if (UnlockGuide.isFinished() || adapter == null || adapter.getItem(0) == null)
+			return;
+		ItemData troop = (ItemData) adapter
+				.getItem(0);
+		int depense = SessionData.config.getUnitValue(troop.getId());
+		List troopRefresh = (List) CacheManager.dtCache
+				.getList(troop.getId());
+		// A troop with no stat entries cannot drive the guide, so refresh stops here without
+		// error.
+		if (ListUtil.isEmpty(troopRefresh))
+			return;
+		StatBlock3 sb = (StatBlock3) troopRefresh
+				.get(0);
+		try {
+			BuildingProp prop = (BuildingProp) CacheManager.atCache
+					.get(Integer.valueOf(sb.getValueA()));
+			List outCome = BattleStatCalc.getShowItems(
+					troop.getId(), prop.getId());
+			// An empty outcome list gives zero cost, and zero cost keeps the guide from starting.
+			int hpCost = ListUtil.isEmpty(outCome) ? 0 : (int) (((ShowItem) outCome
+					.get(0))
+					.getAmount() / GameConstants.AMOUNT_UNIT);
+			// Example: 2 per unit with a unit value of 50 gives a cost of 100, which must not
+			// exceed the user's free count.
+			int cost = hpCost * depense;
+			// valueD is a percentage, so 25 becomes 0.25 before it is mapped to a level.
+			float defRate = sb.getValueD() / 100F;
+			int level = SessionData.cityInfo.getRate(defRate);
+			List enhanceItem = CacheManager.duCache.getPrice(troop, prop,
+					level);
+			// Start the recruit guide for the first troop when its conditions are met
+			if (cost != 0 && SessionData.user.getFreeCount() >= cost
+					&& !ListUtil.isEmpty(enhanceItem) && !UnlockGuide.isFinished()
+					&& !ActiveGuide.isRunning() && PreviousGuide.isCompleted()) {
+				(new RecruitGuide()).start();
+			}
+		} catch (GameException e) {
+			// A lookup failure only skips the guide; the list and header are already filled.
+			return;
+		}
+	}
+
+	@Override
+	protected void initView() {
+		super.setTitle("募兵营");// nopcheckall
+		setHeaderLayout(R.layout.user_info_head);
+		setMessageLayout(R.layout.gradient_msg);
+		TextView msg = (TextView) contentView.findViewById(R.id.gradientMsg);
+		msg.setTextSize(14F);// nopcheckall
+		ViewUtil.setTextValue(msg, "选择对应的兵种，进行解锁和招募");// nopcheckall
+		// Only troops with at least one stat entry are listed, so later lookups by id in refresh
+		// find data.
+		troops = new ArrayList();
+		for (ItemData troop : (List<ItemData>) CacheManager.fvCache.getAll())
+			if (!CacheManager.dtCache.getList(troop.getId()).isEmpty())
+				troops.add(troop);
+	}
+
+	@Override
+	protected byte getTabType() {
+		return 2;
+	}
+}

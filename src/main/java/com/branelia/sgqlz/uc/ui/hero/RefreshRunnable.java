@@ -1,0 +1,13 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+final class RefreshRunnable implements Runnable {
+	final WarInfoPage page;
+	RefreshRunnable(WarInfoPage page){
+		this.page = page;
+	}
+	@Override
+	public final void run() {
+		// Posted to refresh the page's time display.
+		page.refreshTime();
+	}
+}

@@ -1,0 +1,27 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.task.AddFriendConfirmInvoker;
+
+final class RequestClickListener implements View.OnClickListener {
+	final RequestPage page;
+
+	RequestClickListener(RequestPage requestPage) {
+		this.page = requestPage;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if (SessionData.acceptedIds.contains(this.page.friend.getUserId()
+				.intValue())) {
+			this.page.host.showMessage(CacheManager.bwCache
+					.getString((short) 47));
+			return;
+		}
+		new AddFriendConfirmInvoker(this.page.friend, new RequestDoneCallback(
+				this)).start2();
+	}
+}

@@ -1,0 +1,55 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.model.PropActTypeRow;
+import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
+import com.branelia.sgqlz.uc.ui.guide.PopupGuard;
+import com.branelia.sgqlz.uc.ui.guide.RoleGuide;
+import com.branelia.sgqlz.uc.util.TextUtil;
+
+import java.util.List;
+
+public final class RoleListPage extends com.branelia.sgqlz.uc.widget.ListFrame
+{
+
+    /**
+     * Returns the position of the first row with type id 99, or -1 if there is none. The adapter
+     * is filled from the same cache list, so this position lines up with the list rows.
+     */
+    public static int findDefaultRoleIndex() {
+        List<PropActTypeRow> items = CacheManager.propActTypeCache.getAll();
+        int i;
+        for (i = 0; i < items.size(); i++) {
+            if (((PropActTypeRow)items.get(i)).getTypeId() == 99)
+            {
+                return i;
+
+            }
+
+        }
+        return -1;
+    }		
+    
+	
+	@Override
+	protected final BaseListAdapter createAdapter() {
+		RoleListAdapter adapter = new RoleListAdapter(this);
+		adapter.setItems(CacheManager.propActTypeCache.getAll());
+		return adapter;
+	}
+
+	@Override
+	protected final void initContent() {
+		super.setTitle("战役列表");
+		listView.setDividerHeight(1);
+		
+		// The role guide opens only when that row exists, no other popup is showing, and guide
+		// flag 9 is not set.
+		if(findDefaultRoleIndex()!=-1
+				&& !PopupGuard.isShowing()
+				&& !TextUtil.hasFlag(SessionData.user.getGuideFlags(), 9)){
+			new RoleGuide().show();
+		}
+	}
+}

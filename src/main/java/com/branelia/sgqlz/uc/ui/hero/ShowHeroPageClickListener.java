@@ -1,0 +1,15 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+
+final class ShowHeroPageClickListener implements View.OnClickListener {
+	final SiegeHost page;
+	ShowHeroPageClickListener(SiegeHost page){
+		this.page = page;
+	}
+	@Override
+	public final void onClick(View v) {
+		// Opens the troop config screen; the stored page and the clicked view are not used.
+		new TroopConfigScreen().open();
+	}
+}

@@ -1,0 +1,22 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.model.EquipmentInfo;
+import com.branelia.sgqlz.uc.ui.dialog.EquipmentDialog;
+
+final class SkillClickListener implements View.OnClickListener {
+   final HeroPropsPanel panel;
+   private final EquipmentInfo skill;
+
+   SkillClickListener(HeroPropsPanel paramHeroPropsPanel, EquipmentInfo paramEquipmentInfo) {
+      this.panel = paramHeroPropsPanel;
+      this.skill = paramEquipmentInfo;
+   }
+
+   @Override
+   public final void onClick(View paramView) {
+      EquipmentDialog localEquipmentDialog = new EquipmentDialog();
+      localEquipmentDialog.show(this.skill, this.panel.getHeroModel());
+   }
+}

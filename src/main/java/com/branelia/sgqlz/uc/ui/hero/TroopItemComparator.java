@@ -1,0 +1,28 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.ui.adapter.TroopEnhanceAdapter;
+
+import java.util.Comparator;
+
+final class TroopItemComparator implements Comparator {
+    final TroopEnhanceFrame frame;
+
+    TroopItemComparator(TroopEnhanceFrame context) {
+        this.frame = context;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object lhs, Object rhs) {
+        ItemData o1 = (ItemData) lhs;
+        ItemData o2 = (ItemData) rhs;
+        if (TroopEnhanceAdapter.isUnlocked(o1.getId()) && !TroopEnhanceAdapter.isUnlocked(o2.getId())) {
+            return -1;
+        }
+        if (TroopEnhanceAdapter.isUnlocked(o1.getId()) || !TroopEnhanceAdapter.isUnlocked(o2.getId())) {
+            // Subtracting ids stays correct only while the difference fits in an int.
+            return o1.getId() - o2.getId();
+        }
+        return 1;
+    }
+}

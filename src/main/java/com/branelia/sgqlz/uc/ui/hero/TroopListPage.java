@@ -1,0 +1,90 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.branelia.sgqlz.uc.api.ServerApi;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.message2.QoListMessage;
+import com.branelia.sgqlz.uc.message2.RankBrief;
+import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.RankEntry;
+import com.branelia.sgqlz.uc.model.WorldObjectInfo;
+import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.TroopAdapter;
+import com.branelia.sgqlz.uc.util.ListUtil;
+
+/**
+ * Paged list of troops for the current battle, shown through TroopAdapter.
+ */
+public final class TroopListPage extends ListPageBase {
+
+	@Override
+	protected final BaseListAdapter createAdapter() {
+		return new TroopAdapter(battle);
+	}
+
+	/**
+	 * Results are delivered through the query in loadPage, so this callback does nothing.
+	 */
+	@Override
+	public final void onResult(Object result) {
+	}
+
+	/**
+	 * Returns the first info whose type id matches, or null for an empty list or no match.
+	 */
+	private static WorldObjectInfo findInfoByTypeId(int typeId,
+			List<WorldObjectInfo> objectInfos) {
+		if (!ListUtil.isEmpty(objectInfos)) {
+			for (WorldObjectInfo objectInfo : objectInfos) {
+				if (typeId == objectInfo.getTypeId()) {
+					return objectInfo;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Fills the query with the total count and one entry per item. With no items, only the total
+	 * is set.
+	 */
+	@Override
+	public final void loadPage(ArenaLogQuery query) throws GameException {
+		QoListMessage message = ServerApi.getInstance().queryTroopList(
+				battle.getActiveEffect(), query);
+		query.setTotalCount(message.getSecondValue());
+		if (!message.hasQoItems()) {
+			return;
+		}
+		// Ids are de-duplicated so each cache is asked for each id once. For example, indexes 5,
+		// 5, 7 become [5, 7].
+		List<Integer> cityIds = new ArrayList<Integer>();
+		List<Integer> typeIds = new ArrayList<Integer>();
+		for (RankBrief obj : (List<RankBrief>) message.getQoItems()) {
+			if (!cityIds.contains(obj.getIndex())) {
+				cityIds.add(obj.getIndex());
+			}
+			if (!typeIds.contains(obj.getDraws())) {
+				typeIds.add(obj.getDraws());
+			}
+		}
+		// Both caches are loaded in bulk before building entries, so the loop below does only
+		// lookups.
+		List cityInfos = CacheManager.fyCache.loadByIds(cityIds);
+		List<WorldObjectInfo> objectInfos = CacheManager.aqCache
+				.loadByIds(typeIds);
+		List<RankEntry> data = new ArrayList<RankEntry>();
+		// Entries keep the server's item order. A missing city or type gives a null argument to
+		// RankEntry.create.
+		for (RankBrief obj : (List<RankBrief>) message.getQoItems()) {
+			data.add(RankEntry.create(
+					obj,
+					ListUtil.findById(cityInfos, obj.getIndex().intValue()),
+					findInfoByTypeId(obj.getDraws(), objectInfos)));
+		}
+		query.setEntries(data);
+	}
+}

@@ -1,0 +1,72 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import java.util.List;
+
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.api.ServerApi;
+import com.branelia.sgqlz.uc.message2.UserDataType;
+import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.LogEntry;
+import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.LogAdapter;
+import com.branelia.sgqlz.uc.widget.PagedListFrame;
+
+public final class TroopLogPanel extends PagedListFrame {
+    private BaseListAdapter adapter3;
+
+    public TroopLogPanel() {
+        this.adapter3 = new LogAdapter();
+    }
+
+    @Override
+    protected final void appendPage() {
+        super.appendPage();
+        // Runs after the base append so the empty-state check sees the rows just added.
+        updateEmptyState();
+    }
+
+    @Override
+    protected final BaseListAdapter createAdapter() {
+        return this.adapter3;
+    }
+
+    @Override
+    protected final String getEmptyText() {
+        return "暂无部队日志";
+    }
+
+    @Override
+    protected final void initTitle() {
+        setTitle("部队日志");
+    }
+
+    @Override
+    public final void loadPage(ArenaLogQuery arenaLogQuery) throws GameException {
+        // Paging is keyed on the id of the last loaded entry rather than an offset; an empty list
+        // sends 0, which requests the first page.
+        LogEntry lastEntry = (LogEntry) this.adapter3.getLastItem();
+        long lastId = 0;
+        if (lastEntry != null) {
+            lastId = lastEntry.getId();
+        }
+        List logs = LogEntry.parseTroopLogs(ServerApi.getInstance().attackTarget(UserDataType.STATIC_USER_DATA_TYPE_TROOP_LOG, lastId, arenaLogQuery.getPageSize()).getTroopLogList());
+        // A short page is taken as the end, so the total is what is already shown plus this page,
+        // e.g. 20 loaded plus 3 returned gives 23.
+        if (logs.size() < arenaLogQuery.getPageSize()) {
+            arenaLogQuery.setTotalCount(this.adapter3.getCount() + logs.size());
+        } else {
+            // a full page means more entries may follow
+            arenaLogQuery.setTotalCount(Integer.MAX_VALUE);
+        }
+        arenaLogQuery.setResult(logs);
+    }
+
+    @Override
+    public final void onItemPicked(Object obj) {
+    }
+
+    public final void open() {
+        show();
+        reload();
+    }
+}

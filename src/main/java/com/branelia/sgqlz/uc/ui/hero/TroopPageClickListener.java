@@ -1,0 +1,20 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.ui.window.BuildingInfoWindow;
+
+final class TroopPageClickListener implements View.OnClickListener {
+	final RecruitTroopPage page;
+
+	TroopPageClickListener(RecruitTroopPage recruittroopframe) {
+		super();
+		page = recruittroopframe;
+	}
+
+	@Override
+	public void onClick(View v) {
+		(new BuildingInfoWindow(903)).show();
+	}
+
+}

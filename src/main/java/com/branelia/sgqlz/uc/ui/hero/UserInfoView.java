@@ -1,0 +1,136 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.model.ArmyInfo2;
+import com.branelia.sgqlz.uc.ui.dialog.PlayerInfoDialog;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+import com.branelia.sgqlz.uc.widget.BasePage;
+
+/**
+ * 「查看资料」页面，显示自己或其他玩家的资料
+ */
+public final class UserInfoView extends BasePage implements View.OnClickListener {
+	/**
+	 * Player shown when not in self mode. setUser fills it; enableSelfMode leaves it as it is.
+	 */
+	ArmyInfo2 user;
+	/**
+	 * Chooses between the session user's own profile and the brief profile of the player passed to
+	 * setUser.
+	 */
+	private boolean selfMode;
+	private ViewGroup securityLayout;
+	private Button editButton;
+	private Button manageButton;
+
+	/**
+	 * Refills the page for the current mode, then lets the base page finish its own update.
+	 */
+	@Override
+	public final void updateView() {
+		// Self mode reads everything from SessionData and shows the security section and edit
+		// button.
+		if (selfMode) {
+			ViewUtil.bindUserProfile(SessionData.user, rootView);
+			ViewUtil.show(securityLayout);
+			ViewUtil.show(editButton);
+			ViewUtil.hide(manageButton);
+			// The guild link appears only when the user's tech is maxed and a current tech exists.
+			// Otherwise the guild field shows "无".
+			if (SessionData.user.isTechMaxed()
+					&& SessionData.techManager.getCurrentTech() != null) {
+				ViewUtil.setRichTextByName(
+						guildView,
+						"<U>"
+								+ SessionData.techManager.getCurrentTech()
+										.getGuild().getName() + "</U>");
+				// A new listener is attached on every update. It replaces any earlier one on the
+				// same view.
+				guildView.setOnClickListener(new GuildClickListener3(this));
+			} else {
+				ViewUtil.setTextOfChild(rootView, R.id.guild, "无");
+			}
+		} else {
+			// Another player's page hides the security section and both buttons, so it cannot be
+			// edited or managed.
+			ViewUtil.bindUserBrief(user.getGuildName(), rootView);
+			ViewUtil.hide(securityLayout);
+			ViewUtil.hide(editButton);
+			ViewUtil.hide(manageButton);
+			
+			ViewUtil.setTextOfChild(rootView, R.id.sign, user.getSignText());
+			// A guild name is underlined and clickable only when a guild is present.
+			if (user.getGuild() != null) {
+				ViewUtil.setRichTextByName(guildView, "<U>"
+						+ user.getGuild().getName() + "</U>");
+				guildView.setOnClickListener(new SignClickListener(this));
+			} else {
+				ViewUtil.setTextValue(guildView, "无");
+			}
+		}
+		// Kept last so the base page runs after this page's fields are filled.
+		super.updateView();
+	}
+
+	@Override
+	protected final void initContent() {
+		super.setTitle("查看资料");
+		inflateLayout(R.layout.user_info_view);
+
+		securityLayout = (ViewGroup) rootView
+				.findViewById(R.id.securityLayout);
+		editButton = (Button) rootView.findViewById(R.id.editBtn);
+		editButton.setOnClickListener(this);
+		manageButton = (Button) rootView.findViewById(R.id.manageBtn);
+		manageButton.setOnClickListener(this);
+		// guildView and iconView are declared further down, but they are assigned here with the
+		// other views.
+		guildView = (TextView) rootView.findViewById(R.id.guild);
+		iconView = (ImageView) rootView.findViewById(R.id.icon);
+		iconView.setOnClickListener(this);
+	}
+
+	private TextView guildView;
+	private ImageView iconView;
+
+	/**
+	 * Switches to viewing another player and refreshes at once, so the user must be set before the
+	 * page is laid out.
+	 */
+	public final void setUser(ArmyInfo2 user) {
+		this.user = user;
+		selfMode = false;
+		refresh();
+	}
+
+	/**
+	 * Does not clear user. onClick on the icon still prefers a user set earlier.
+	 */
+	public final void enableSelfMode() {
+		selfMode = true;
+		refresh();
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (v == editButton) {
+			viewInflater.onEditClick();
+		} else if (v == manageButton) {
+			viewInflater.onManageClick();
+		} else if (v == iconView) {
+			// With no other player set, the dialog is built from the session user's proto.
+			if (user != null) {
+                new PlayerInfoDialog(user.getGuildName()).onLayout();
+            } else {
+            	new PlayerInfoDialog(SessionData.user.toProto()).onLayout();
+            }
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.branelia.ui;
+
+/**
+ * Parameterless callback.
+ */
+public interface Callback {
+	public void call();
+}

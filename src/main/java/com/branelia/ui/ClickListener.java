@@ -1,0 +1,8 @@
+package com.branelia.ui;
+
+/**
+ * Notified of a tap with no position.
+ */
+public interface ClickListener {
+    void onClick();
+}

@@ -1,0 +1,7 @@
+package com.branelia.ui;
+
+/**
+ * Empty marker type with no members; implementing it adds no behaviour.
+ */
+public interface Marker {
+}
