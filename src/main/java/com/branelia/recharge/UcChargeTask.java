@@ -1,7 +1,7 @@
 package com.branelia.recharge;
 
 import com.branelia.sgqlz.uc.ActivityLauncher;
-import com.branelia.sgqlz.uc.UcAccount;
+import com.branelia.sgqlz.uc.LoginInfoBuilder;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
@@ -52,7 +52,7 @@ final class UcChargeTask extends AsyncInvoker {
             jo.put("amount", 0);
             jo.put("sid", GameContext.sid);
             jo.put("imsi", GameContext.getImsi());
-            jo.put("UcUserID", UcAccount.getInstance().getUcUserId());
+            jo.put("UcUserID", LoginInfoBuilder.getInstance().getName());
             jo.put("channel", GameContext.channel);
             // Offline mode sends nothing. success stays false, so onSuccess takes the error
             // branch.
@@ -80,13 +80,13 @@ final class UcChargeTask extends AsyncInvoker {
     }
 
     /**
-     * Runs after loadInBackground. amount is never changed from 0.0F, so launchPay always receives
+     * Runs after loadInBackground. amount is never changed from 0.0F, so pay2 always receives
      * 0.
      */
     @Override
     protected void onSuccess() {
         if (success) 
-            ActivityLauncher.launchPay(GameContext.getController().getActivity(), orderId, amount);
+            ActivityLauncher.pay2(GameContext.getController().getActivity(), orderId, amount);
  
         else 
             GameContext.getController().showMessage(errorMessage);

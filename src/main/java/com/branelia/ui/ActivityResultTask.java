@@ -32,7 +32,7 @@ final class ActivityResultTask implements Runnable {
 				break;
 			if (requestCode == owner.galleryRequestCode) {
 				try {
-					owner.photoFile = GameContext.getInstance().getLocalStore().getFile("tmp_icon.png");
+					owner.photoFile = GameContext.getInstance().getStorage().getFile("tmp_icon.png");
 					if(!owner.photoFile.exists())
 						owner.photoFile.createNewFile();
 					// Relies on the "return-data" extra set when launching; a missing bitmap
@@ -51,7 +51,7 @@ final class ActivityResultTask implements Runnable {
 			// The callback is still notified after a gallery save fails, so the file may be stale
 			// or empty.
 			if (owner.callback != null) {
-				owner.callback.onPhotoReady();
+				owner.callback.onComplete();
 			}
 			break;
 		// A cancelled picker does nothing; any other result code shows an error message.

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.AbsoluteLayout;
 
-import com.branelia.sgqlz.uc.image.AnimationCallback;
+import com.branelia.sgqlz.uc.image.Callback;
 
 /**
  * Absolute layout that reports the end of its view animation to one optional callback.
  */
 public class AnimLayout extends AbsoluteLayout {
     
-    private AnimationCallback callBack;
+    private Callback callBack;
     public boolean enabled = true;
     
     public AnimLayout(Context context, AttributeSet attrs) {
@@ -39,7 +39,7 @@ public class AnimLayout extends AbsoluteLayout {
 		super.onAnimationStart();
 	}
 	
-	public void setCallBack(AnimationCallback callBack) {
+	public void setCallBack(Callback callBack) {
 		this.callBack = callBack;
 	}
 }

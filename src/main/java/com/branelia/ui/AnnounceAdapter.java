@@ -28,9 +28,9 @@ final class AnnounceAdapter extends BaseListAdapter {
     @Override
     public final void bindView(View v, Object item, int index) {
         TimedValue ta = (TimedValue) item;
-        ViewUtil.setTextById(v, R.id.name, TextUtil.styledText(CacheManager.configCache
-                .getText(1502, ta.getAmount()), CacheManager.configCache
-                .getText(1501, ta.getAmount())));
+        ViewUtil.setTextById(v, R.id.name, TextUtil.styledText(CacheManager.dictTable
+                .getDescription(1502, ta.getAmount()), CacheManager.dictTable
+                .getDescription(1501, ta.getAmount())));
         ViewUtil.setTextOfChild(v, R.id.desc, ta.getText());
     }
 }

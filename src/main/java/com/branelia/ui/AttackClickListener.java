@@ -14,9 +14,9 @@ final class AttackClickListener implements Callback {
     @Override
     public final void onComplete() {
         if (GameContext.getActivity().getCurrentWindow()
-                            != GameContext.getActivity().getHomeWindow()) {
+                            != GameContext.getActivity().getPagePanel()) {
                         GameContext.getActivity().goBack();
-                        GameContext.getActivity().getHomeWindow().show();
+                        GameContext.getActivity().getPagePanel().show();
                     }
         new FiefBonusList().show();
     }

@@ -10,10 +10,10 @@ import com.branelia.sgqlz.uc.ui.dialog.FiefBonusList;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 final class AttackNoticeItem implements NoticeItem {
-    final NotifyWindow owner;
+    final NotifyPanel owner;
     private AttackNotice attack;
 
-    public AttackNoticeItem(NotifyWindow owner, AttackNotice attack) {
+    public AttackNoticeItem(NotifyPanel owner, AttackNotice attack) {
         this.owner = owner;
         this.attack = attack;
     }

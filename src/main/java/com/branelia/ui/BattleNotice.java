@@ -24,7 +24,7 @@ final class BattleNotice implements NoticeItem {
         Object callback=null;
         switch(this.kind) {
         case 1:
-            if(this.troop.getFlag() == SessionData.BattleConst.getValue()) {
+            if(this.troop.getFlag() == SessionData.user.getRoleId()) {
                 message = "" + (" " + TextUtil.colorText(this.troop.getOwner().getDisplayName(), GameContext.getResources().getColor(R.color.k7_color4)) + " ") + "已被包围，请下令进攻";
             } else {
                 message = "你的部队已完成对" + (" " + TextUtil.colorText(this.troop.getOwner().getDisplayName(), GameContext.getResources().getColor(R.color.k7_color4)) + " ") + "的包围，请下令进攻";
@@ -38,11 +38,11 @@ final class BattleNotice implements NoticeItem {
                 title = "";
                 callback = new DefeatCallback(this.owner, (byte)0);
                 message = "你的领地被攻击了，请查看遇袭日志";
-            } else if(this.troop.getState() == SessionData.BattleConst.getValue()) {
+            } else if(this.troop.getState() == SessionData.user.getRoleId()) {
                 message = "" + (" " + TextUtil.colorText(this.troop.getOwner().getDisplayName(), GameContext.getResources().getColor(R.color.k7_color4)) + " ") + "的战斗结束了";
                 callback = new BattleOverCallback(this.owner, (byte)0);
                 title = "";
-            } else if(this.troop.getFlag() == SessionData.BattleConst.getValue()) {
+            } else if(this.troop.getFlag() == SessionData.user.getRoleId()) {
                 message = "" + (" " + TextUtil.colorText(this.troop.getOwner().getDisplayName(), GameContext.getResources().getColor(R.color.k7_color4)) + " ") + "的战斗结束了";
                 title = "";
                 callback = new DefeatCallback(this.owner, (byte)0);
@@ -53,7 +53,7 @@ final class BattleNotice implements NoticeItem {
             }
             break;
         case 3:
-            if(this.troop.getFlag() == SessionData.BattleConst.getValue()) {
+            if(this.troop.getFlag() == SessionData.user.getRoleId()) {
                 message = "" + (" " + TextUtil.colorText(this.troop.getOwner().getDisplayName(), GameContext.getResources().getColor(R.color.k7_color4)) + " ") + "遭到攻击，请前往查看";
             } else {
                 message = "" + (" " + TextUtil.colorText(this.troop.getOwner().getDisplayName(), GameContext.getResources().getColor(R.color.k7_color4)) + " ") + "，请前往查看";
@@ -70,7 +70,7 @@ final class BattleNotice implements NoticeItem {
 	public final void bindView(View item){
 		switch(this.kind) {
         case 1:
-            if(this.troop.getFlag() == SessionData.BattleConst.getValue()) {
+            if(this.troop.getFlag() == SessionData.user.getRoleId()) {
             	
                 ViewUtil.setBackgroundById(item, R.id.icon,R.drawable.notify_defend);
                 ViewUtil.setTextOfChild(item, R.id.msg, (Object) (this.troop.getOwner().getDisplayName() + "已被包围，请下令突围"));
@@ -83,10 +83,10 @@ final class BattleNotice implements NoticeItem {
         case 2:
             if(this.troop == null) {
             	ViewUtil.setBackgroundById(item, R.id.icon,R.drawable.notify_defend);
-            } else if(this.troop.getState() == SessionData.BattleConst.getValue()) {
+            } else if(this.troop.getState() == SessionData.user.getRoleId()) {
             	 ViewUtil.setTextOfChild(item, R.id.msg, (Object) ("" + this.troop.getOwner().getDisplayName() + "的战斗结束了"));
             	 ViewUtil.setBackgroundById(item, R.id.icon,R.drawable.notify_attack);
-            } else if(this.troop.getFlag() == SessionData.BattleConst.getValue()) {
+            } else if(this.troop.getFlag() == SessionData.user.getRoleId()) {
             	ViewUtil.setTextOfChild(item, R.id.msg, (Object) ("" + this.troop.getOwner().getDisplayName() + "的战斗结束了"));
             	ViewUtil.setBackgroundById(item, R.id.icon,R.drawable.notify_defend);
             } else {
@@ -96,7 +96,7 @@ final class BattleNotice implements NoticeItem {
 
             return;
         case 3:
-            if(this.troop.getFlag() == SessionData.BattleConst.getValue()) {
+            if(this.troop.getFlag() == SessionData.user.getRoleId()) {
             	 ViewUtil.setTextOfChild(item, R.id.msg, (Object) (this.troop.getOwner().getDisplayName() + "遭到攻击，请前往查看"));
             	 ViewUtil.setBackgroundById(item, R.id.icon,R.drawable.notify_defend);
             } else {

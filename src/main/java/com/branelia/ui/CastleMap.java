@@ -109,7 +109,7 @@ public final class CastleMap implements TouchDownListener, MoveListener, ClickLi
      */
     public final void setData(BuildingInfo dataSource) {
         this.dataSource = dataSource;
-        List<BuildingUnlockCond> items = CacheManager.buildingCache.values();
+        List<BuildingUnlockCond> items = CacheManager.manorLocationTable.getAll();
         for (int i = 0; i < items.size(); i++) {
             BuildingUnlockCond cond = items.get(i);
             if (dataSource.findByType(cond.getId()) != null) {
@@ -136,7 +136,7 @@ public final class CastleMap implements TouchDownListener, MoveListener, ClickLi
             // Reuses child views by index, so repeated calls update frames instead of adding more.
             FrameLayout item2 = getOrCreateChild(items.size() + i2 + 1);
             AbsoluteLayout.LayoutParams params2 = (AbsoluteLayout.LayoutParams) item2.getLayoutParams();
-            BuildingProp prop = CacheManager.atCache.getById(cond2.getId());
+            BuildingProp prop = CacheManager.getBuildingProp(cond2.getId());
             if (prop != null) {
                 // Without role or VIP requirement the frame only covers the building area, with no
                 // image.
@@ -210,7 +210,7 @@ public final class CastleMap implements TouchDownListener, MoveListener, ClickLi
     public final Rect getItemRect(int id) {
         Rect building;
         try {
-            BuildingUnlockCond cond = (BuildingUnlockCond) CacheManager.buildingCache.get(Integer.valueOf(id));
+            BuildingUnlockCond cond = (BuildingUnlockCond) CacheManager.manorLocationTable.get(Integer.valueOf(id));
             AbsoluteLayout.LayoutParams parms = (AbsoluteLayout.LayoutParams) this.layer.getLayoutParams();
             int x = ((int) (cond.getArea().left * GameContext.scale)) + parms.x;
             int y = ((int) (cond.getArea().top * GameContext.scale)) + parms.y;
@@ -245,14 +245,14 @@ public final class CastleMap implements TouchDownListener, MoveListener, ClickLi
      * larger, so ties keep the earlier building.
      */
     private static Building pickHit(Building current, Building candidate, int x, int y) {
-        if (CacheManager.buildingCache.containsKey(candidate.getRef().getId())) {
+        if (CacheManager.manorLocationTable.containsKey2(candidate.getRef().getId())) {
             try {
-                BuildingUnlockCond candidateCond = (BuildingUnlockCond) CacheManager.buildingCache.get(Integer.valueOf(candidate.getRef().getId()));
+                BuildingUnlockCond candidateCond = (BuildingUnlockCond) CacheManager.manorLocationTable.get(Integer.valueOf(candidate.getRef().getId()));
                 if (candidateCond.getArea().contains(x, y)) {
                     if (current == null) {
                         current = candidate;
                     } else if (current != null) {
-                        BuildingUnlockCond currentCond = (BuildingUnlockCond) CacheManager.buildingCache.get(Integer.valueOf(current.getRef().getId()));
+                        BuildingUnlockCond currentCond = (BuildingUnlockCond) CacheManager.manorLocationTable.get(Integer.valueOf(current.getRef().getId()));
                         if (currentCond.getWidth() < candidateCond.getWidth()) {
                             current = candidate;
                         }
@@ -270,7 +270,7 @@ public final class CastleMap implements TouchDownListener, MoveListener, ClickLi
      */
     public final void scrollToItem(int id) {
         try {
-            BuildingUnlockCond cond = (BuildingUnlockCond) CacheManager.buildingCache.get(Integer.valueOf(id));
+            BuildingUnlockCond cond = (BuildingUnlockCond) CacheManager.manorLocationTable.get(Integer.valueOf(id));
             int left = (int) (cond.getArea().left * GameContext.scale);
             int offset = (int) ((cond.getArea().width() * GameContext.scale) / 2.0f);
             scrollToCenter(left + offset);
@@ -284,7 +284,7 @@ public final class CastleMap implements TouchDownListener, MoveListener, ClickLi
      */
     public final void highlight(Building b) {
         View view = null;
-        if (CacheManager.buildingCache.containsKey(b.getRef().getId())) {
+        if (CacheManager.manorLocationTable.containsKey2(b.getRef().getId())) {
             scrollToItem(b.getRef().getId());
             int i = 0;
             while (true) {

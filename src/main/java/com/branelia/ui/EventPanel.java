@@ -69,7 +69,7 @@ public final class EventPanel extends UiPanel {
             List<ActivatableItem> honorTasks = SessionData.getHonorTasks();
             if (honorTasks != null && !honorTasks.isEmpty()) {
                 ActivatableItem task = honorTasks.get(0);
-                for (BuildingConfig2 cf : (List<BuildingConfig2>) CacheManager.configCache.values()) {
+                for (BuildingConfig2 cf : (List<BuildingConfig2>) CacheManager.vipTable.getAll()) {
                     if (task.getItemType() == cf.getCrit() && SessionData.getPlayerStats().getValue() >= cf.getKind()) {
                         visible = true;
                     }
@@ -87,7 +87,7 @@ public final class EventPanel extends UiPanel {
                 visible = true;
             }
         } else if (record.getGroup() == 9) {
-            if (SessionData.hasAnyHonorRankFlag()) {
+            if (SessionData.hasHonorRankFlag()) {
                 visible = true;
             }
         } else if (record.getGroup() == 12) {
@@ -173,7 +173,7 @@ public final class EventPanel extends UiPanel {
                 // Sorted by ascending cost.
                 Collections.sort(filtered, new EntryComparator(this));
             }
-            this.entryAdapter.setList(filtered);
+            this.entryAdapter.setItems(filtered);
             this.entryAdapter.notifyDataSetChanged();
         }
     }

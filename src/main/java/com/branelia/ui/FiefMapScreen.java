@@ -38,7 +38,7 @@ public final class FiefMapScreen extends CastleBasePage implements
 	private boolean wasCapturing;
 
 	public FiefMapScreen() {
-		this.fiefView = (ViewGroup) controller.inflate(R.layout.my_fief,
+		this.fiefView = (ViewGroup) controller.inflateView(R.layout.my_fief,
 				(ViewGroup) controller.findViewById(R.id.fiefMap), false);
 		((ViewGroup) controller.findViewById(R.id.fiefMap)).addView(
 				fiefView, new ViewGroup.LayoutParams(-1, -1));

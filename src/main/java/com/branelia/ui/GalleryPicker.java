@@ -20,12 +20,12 @@ public final class GalleryPicker extends PhotoTakerBase {
 	}
 	
 	@Override
-	public final void launch()
+	public final void pickFromGallery()
 	{
 		try {
 			// The temporary file must exist before the picker is launched; if it cannot be
 			// created, an error message is shown and nothing is launched.
-			photoFile = GameContext.getInstance().getLocalStore().getFile("tmp_icon.png");
+			photoFile = GameContext.getInstance().getStorage().getFile("tmp_icon.png");
 			if(!photoFile.exists())
 				photoFile.createNewFile();
 		} catch (Exception e) {

@@ -11,10 +11,10 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
 
 final class GuildNoticeItem implements NoticeItem {
 
-    final NotifyWindow owner;
+    final NotifyPanel owner;
     private GuildNotice notify;
 
-    public GuildNoticeItem(NotifyWindow owner, GuildNotice notify) {
+    public GuildNoticeItem(NotifyPanel owner, GuildNotice notify) {
         this.owner = owner;
         this.notify = notify;
     }

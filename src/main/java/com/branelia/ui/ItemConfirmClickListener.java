@@ -15,6 +15,6 @@ final class ItemConfirmClickListener implements Callback {
 
     @Override
     public final void onComplete() {
-        CacheManager.rewardHelper.openRewardDialog(item);
+        CacheManager.userCommonConfig.openRewardDialog(item);
     }
 }

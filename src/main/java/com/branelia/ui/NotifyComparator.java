@@ -15,7 +15,7 @@ final class NotifyComparator implements Comparator {
 	 public final int compare(Object first, Object second) {
 	        WorldObject left = (WorldObject)first;
 	        WorldObject right = (WorldObject)second;
-	        return left.isBattling() && !right.isBattling()?-1:(!left.isBattling() && right.isBattling()?1:(left.getDefenderId() == SessionData.BattleConst.getValue() && right.getDefenderId() != SessionData.BattleConst.getValue()?-1:(left.getDefenderId() != SessionData.BattleConst.getValue() && right.getDefenderId() == SessionData.BattleConst.getValue()?1:(left.isPlayerOwned() && !right.isPlayerOwned()?-1:(!left.isPlayerOwned() && right.isPlayerOwned()?1:(int)(left.getObjectId() - right.getObjectId()))))));
+	        return left.isBattling() && !right.isBattling()?-1:(!left.isBattling() && right.isBattling()?1:(left.getDefenderId() == SessionData.user.getRoleId() && right.getDefenderId() != SessionData.user.getRoleId()?-1:(left.getDefenderId() != SessionData.user.getRoleId() && right.getDefenderId() == SessionData.user.getRoleId()?1:(left.isPlayerOwned() && !right.isPlayerOwned()?-1:(!left.isPlayerOwned() && right.isPlayerOwned()?1:(int)(left.getObjectId() - right.getObjectId()))))));
 	    }
 
 	    final NotifyHost owner;

@@ -31,7 +31,7 @@ public final class NotifyPanel extends UiPanel implements View.OnClickListener {
 	}
 
 	synchronized void addEntry(NoticeItem item){
-		View child=view.inflate(R.layout.msg_notify_item);
+		View child=view.getViewAt(R.layout.msg_notify_item);
 		child.setOnClickListener(this);
 		item.bindView(child);
 		child.setTag(item);

@@ -7,11 +7,9 @@ final class NotifyRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        if(this.owner.view.getPanel() != null) {
-            NotifyHost host = this.owner.view.getPanel().getHost();
-            if(host != null) {
-                host.refresh();
-            }
+        if(this.owner.view.getCurrentPanel() instanceof NotifyHost) {
+            NotifyHost host = (NotifyHost) this.owner.view.getCurrentPanel();
+            host.refresh();
         }
 
     }

@@ -18,8 +18,8 @@ final class PhotoResultRunnable implements Runnable {
     public final void run() {
         switch (resultCode) {
         case -1:
-            if (index == owner.captureCode && !owner.hasCapturedPhoto()) break;
-            if (index == owner.pickCode) {
+            if (index == owner.cameraRequestCode && !owner.handleCameraResult()) break;
+            if (index == owner.galleryRequestCode) {
                 PhotoTakerBase.handlePickedPhoto(owner);
             }
             if (owner.callback == null) break;

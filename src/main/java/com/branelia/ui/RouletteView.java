@@ -78,7 +78,7 @@ public class RouletteView extends ImageView implements Runnable {
 		for (int i = 0; i < przes.size(); i++) {
 			state = (TaskState) przes.get(i);
 			prizeId = state.getDesc();
-			icon = GameContext.getInstance().loadBitmapByName(prizeId);
+			icon = GameContext.getInstance().loadBitmap(prizeId);
 			if (icon != null) {
 				matrix.reset();
 				// Icon i is rotated by i slices so it lines up with its own sector of the wheel.

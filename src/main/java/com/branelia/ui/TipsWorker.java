@@ -21,11 +21,11 @@ final class TipsWorker implements Runnable {
 		String tip;
 		// The very first run on an uninitialized local store shows the tip at index 999; every
 		// later run takes the next tip in order.
-		if (firstRun && !GameContext.getInstance().getLocalStore().isInitialized()) {
-			tip = CacheManager.ftCache.getTip(tipIndex);
+		if (firstRun && !GameContext.getInstance().getStorage().isInitialized()) {
+			tip = CacheManager.tipTable.loadFile(tipIndex);
 			firstRun = false;
 		} else {
-			tip = CacheManager.ftCache.nextTip();
+			tip = CacheManager.tipTable.pickRandomTip();
 		}
 
 		if (TextUtil.isEmpty(tip)) {

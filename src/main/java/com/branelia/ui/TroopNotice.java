@@ -22,7 +22,7 @@ final class TroopNotice implements NoticeItem {
 	}
 	@Override
 	public final void execute(){
-		  Date now = new Date(GameContext.getServerTime());
+		  Date now = new Date(GameContext.currentTimeMillis());
 	        String previous = this.text;
 	        this.text = DateUtil.dateTimeFormat.format(now) + "" + previous;
 	        (new ConfirmDialog2("", this.text, (Callback)null)).show();	

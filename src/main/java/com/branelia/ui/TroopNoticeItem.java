@@ -14,18 +14,18 @@ import java.util.Date;
 
 final class TroopNoticeItem implements NoticeItem {
 
-    final NotifyWindow owner;
+    final NotifyPanel owner;
     private RankDetail troop;
 
-    public TroopNoticeItem(NotifyWindow owner, RankDetail troop) {
+    public TroopNoticeItem(NotifyPanel owner, RankDetail troop) {
         this.owner = owner;
         this.troop = troop;
     }
     
     private int totalSoldiers(){
         int cnt = 0;
-        for(AttributeEntry entry : troop.getDetail().getEntries()){
-            cnt += entry.getCount();
+        for(AttributeEntry entry : troop.getDetail().getItems()){
+            cnt += entry.getValue();
         }
         return cnt;
     }

@@ -23,7 +23,7 @@ public final class WorldMsgView extends UiPanel {
         layout = (ViewGroup) view.findViewById(R.id.worldMsgLayout);
         layout.setOnClickListener(new WorldMsgClickListener(this));
         text = (TextView) layout.findViewById(R.id.worldMsg);
-        displayMillis = CacheManager.configCache.getInt(1409, 35);
+        displayMillis = CacheManager.dictTable.getInt(1409, 35);
     }
 
     final synchronized void showMessage(ProgressState state) {

@@ -26,6 +26,14 @@ import org.json.JSONObject;
 public final class ActivityLauncher {
    public static boolean sdkInitialized;
    public static UCCallbackListener payListener;
+   /**
+    * Set to skip the game server's check of the UC session (login with a fixed test name).
+    */
+   public static boolean customLogin = false;
+   /**
+    * Set when no order can be sent to the game server; every recharge then fails.
+    */
+   public static boolean offlineMode = false;
 
    static {
       ActivityLauncher.sdkInitialized = false;
@@ -96,8 +104,8 @@ public final class ActivityLauncher {
 	      info.setCustomInfo(customInfo);
 	      // The server id here is always 0; GameConfig.serverId is not used.
 	      info.setServerId(0);
-	      info.setRoleId(new StringBuilder().append(SessionData.user.getId()).toString());
-	      info.setRoleName(SessionData.user.getNickName());
+	      info.setRoleId(new StringBuilder().append(SessionData.user.getRoleId()).toString());
+	      info.setRoleName(SessionData.user.getRoleName());
 	      info.setGrade(new StringBuilder().append(SessionData.user.getLevel()).toString());
 	      info.setTransactionNumCP("");
 	      info.setAmount(amount);
@@ -116,8 +124,8 @@ public final class ActivityLauncher {
    public static void submitRoleData() {
       try {
          final JSONObject data = new JSONObject();
-         data.put("roleId", SessionData.user.getId());
-         data.put("roleName", SessionData.user.getNickName());
+         data.put("roleId", SessionData.user.getRoleId());
+         data.put("roleName", SessionData.user.getRoleName());
          data.put("roleLevel", SessionData.user.getLevel());
          data.put("zoneId", GameContext.zoneId);
          data.put("zoneName", GameContext.server.getName());

@@ -15,4 +15,6 @@ public final class GameConfig
     */
    public static boolean sdkDebugMode = false;
    public static boolean debugMode = false;
+   // UC apiKey, only logged
+   public static String apiKey = "";
 }

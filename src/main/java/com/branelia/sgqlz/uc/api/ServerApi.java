@@ -1,13 +1,12 @@
 package com.branelia.sgqlz.uc.api;
 
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
-import com.branelia.sgqlz.uc.config.GameDataLoader;
+import com.branelia.sgqlz.uc.config.EntryRegistry;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message.AccountBindRequest;
 import com.branelia.sgqlz.uc.message.AccountBindRequest2;
-import com.branelia.sgqlz.uc.message.AccountInitRequest;
 import com.branelia.sgqlz.uc.message.AccountRestoreRequest;
 import com.branelia.sgqlz.uc.message.AccountRestoreRequest2;
 import com.branelia.sgqlz.uc.message.AccountRestoreRequest3;
@@ -46,16 +45,14 @@ import com.branelia.sgqlz.uc.message.BriefUserInfoRequest;
 import com.branelia.sgqlz.uc.message.BriefUserInfoResponse;
 import com.branelia.sgqlz.uc.message.BuildingDetailRequest;
 import com.branelia.sgqlz.uc.message.BuildingDetailResponse;
-import com.branelia.sgqlz.uc.message.ByteChunkRequest;
-import com.branelia.sgqlz.uc.message.ByteChunkResponse;
+import com.branelia.sgqlz.uc.message.BuildingResetRequest;
 import com.branelia.sgqlz.uc.message.CancelMarchOrderRequest;
-import com.branelia.sgqlz.uc.message.CancelMarchOrderResponse;
+import com.branelia.sgqlz.uc.message.ChannelActivateRequest;
 import com.branelia.sgqlz.uc.message.CharacterInfoResponse;
 import com.branelia.sgqlz.uc.message.ChargeMonthRewardRequest;
 import com.branelia.sgqlz.uc.message.CityInfoResponse;
 import com.branelia.sgqlz.uc.message.CityUpdateResponse;
 import com.branelia.sgqlz.uc.message.CompleteTaskRequest;
-import com.branelia.sgqlz.uc.message.CompleteTaskResponse;
 import com.branelia.sgqlz.uc.message.CountResponse;
 import com.branelia.sgqlz.uc.message.CountryRankQueryRequest;
 import com.branelia.sgqlz.uc.message.CountryRankResponse;
@@ -94,6 +91,8 @@ import com.branelia.sgqlz.uc.message.EquipmentReplaceResponse;
 import com.branelia.sgqlz.uc.message.EquipmentSellRequest;
 import com.branelia.sgqlz.uc.message.ExchangeGoodsRequest;
 import com.branelia.sgqlz.uc.message.ExchangeGoodsResponse;
+import com.branelia.sgqlz.uc.message.FavoriteFiefAddRequest;
+import com.branelia.sgqlz.uc.message.FavoriteFiefAddRequest;
 import com.branelia.sgqlz.uc.message.FavoriteFiefDelRequest;
 import com.branelia.sgqlz.uc.message.FavoriteFiefListResponse;
 import com.branelia.sgqlz.uc.message.FavoriteFiefQueryRequest;
@@ -110,6 +109,8 @@ import com.branelia.sgqlz.uc.message.FiefInfoResponse;
 import com.branelia.sgqlz.uc.message.FiefInfoResponse2;
 import com.branelia.sgqlz.uc.message.FiefListResponse;
 import com.branelia.sgqlz.uc.message.FiefMoveTroopRequest;
+import com.branelia.sgqlz.uc.message.FiefQueryBriefRequest;
+import com.branelia.sgqlz.uc.message.FiefQueryBriefResponse;
 import com.branelia.sgqlz.uc.message.FiefReceiveRequest;
 import com.branelia.sgqlz.uc.message.FiefReceiveResponse;
 import com.branelia.sgqlz.uc.message.FiefTroopResponse;
@@ -120,7 +121,6 @@ import com.branelia.sgqlz.uc.message.FriendDelRequest;
 import com.branelia.sgqlz.uc.message.FriendListResponse;
 import com.branelia.sgqlz.uc.message.GameInfoResponse;
 import com.branelia.sgqlz.uc.message.GetHelpArmRequest;
-import com.branelia.sgqlz.uc.message.GroupQuitRequest;
 import com.branelia.sgqlz.uc.message.GuildBuildRequest;
 import com.branelia.sgqlz.uc.message.GuildCreateResponse;
 import com.branelia.sgqlz.uc.message.GuildDetailResponse;
@@ -141,7 +141,6 @@ import com.branelia.sgqlz.uc.message.GuildMemberRemoveRequest;
 import com.branelia.sgqlz.uc.message.GuildPositionAssignRequest;
 import com.branelia.sgqlz.uc.message.GuildSearchRequest;
 import com.branelia.sgqlz.uc.message.GuildSettingsResponse;
-import com.branelia.sgqlz.uc.message.GuildSimpleResponse;
 import com.branelia.sgqlz.uc.message.GuildVersionRequest;
 import com.branelia.sgqlz.uc.message.HeartbeatRequest;
 import com.branelia.sgqlz.uc.message.HeroAbandonRequest;
@@ -152,14 +151,14 @@ import com.branelia.sgqlz.uc.message.HeroEnhanceFinishRequest;
 import com.branelia.sgqlz.uc.message.HeroEnhanceFinishResponse;
 import com.branelia.sgqlz.uc.message.HeroEnhanceRequest;
 import com.branelia.sgqlz.uc.message.HeroEnhanceResponse;
-import com.branelia.sgqlz.uc.message.HeroEquipDetailResponse;
-import com.branelia.sgqlz.uc.message.HeroEquipResponse;
 import com.branelia.sgqlz.uc.message.HeroEvolveRequest;
 import com.branelia.sgqlz.uc.message.HeroEvolveResponse;
 import com.branelia.sgqlz.uc.message.HeroExchangeRequest;
 import com.branelia.sgqlz.uc.message.HeroExchangeResponse;
 import com.branelia.sgqlz.uc.message.HeroFavourRequest;
 import com.branelia.sgqlz.uc.message.HeroFavourResponse;
+import com.branelia.sgqlz.uc.message.HeroRankInfoRequest;
+import com.branelia.sgqlz.uc.message.HeroRankInfoResponse;
 import com.branelia.sgqlz.uc.message.HeroRefreshRequest;
 import com.branelia.sgqlz.uc.message.HeroRefreshResponse;
 import com.branelia.sgqlz.uc.message.HeroSkillAbandonRequest;
@@ -173,7 +172,9 @@ import com.branelia.sgqlz.uc.message.HomeDataRequest;
 import com.branelia.sgqlz.uc.message.HomeDataResponse;
 import com.branelia.sgqlz.uc.message.HonorRankInfoRequest;
 import com.branelia.sgqlz.uc.message.HonorRankInfoResponse;
+import com.branelia.sgqlz.uc.message.HonorRankResponse;
 import com.branelia.sgqlz.uc.message.HotUserScoreInfoQueryRequest;
+import com.branelia.sgqlz.uc.message.ItemBuyRequest;
 import com.branelia.sgqlz.uc.message.ItemDetailResponse;
 import com.branelia.sgqlz.uc.message.ItemInfoResponse;
 import com.branelia.sgqlz.uc.message.ItemListResponse;
@@ -194,8 +195,6 @@ import com.branelia.sgqlz.uc.message.MachinePlayRequest;
 import com.branelia.sgqlz.uc.message.MachinePlayResponse;
 import com.branelia.sgqlz.uc.message.MachinePlayResponse2;
 import com.branelia.sgqlz.uc.message.MachinePlayStatDataRequest;
-import com.branelia.sgqlz.uc.message.MailBoxRequest;
-import com.branelia.sgqlz.uc.message.MailBoxResponse;
 import com.branelia.sgqlz.uc.message.ManorBuildingBuyRequest;
 import com.branelia.sgqlz.uc.message.ManorDetailResponse;
 import com.branelia.sgqlz.uc.message.ManorDraftRequest;
@@ -215,24 +214,23 @@ import com.branelia.sgqlz.uc.message.MessageListResponse;
 import com.branelia.sgqlz.uc.message.MultiListResponse;
 import com.branelia.sgqlz.uc.message.OfficerInfoResponse;
 import com.branelia.sgqlz.uc.message.OfflineRewardRequest;
-import com.branelia.sgqlz.uc.message.OfflineRewardResponse;
+import com.branelia.sgqlz.uc.message.OtherUserInfoRequest;
 import com.branelia.sgqlz.uc.message.PlayerInfoResponse;
 import com.branelia.sgqlz.uc.message.PlayerSummaryRequest;
 import com.branelia.sgqlz.uc.message.PlayerSummaryResponse;
 import com.branelia.sgqlz.uc.message.PlunderAttackRequest;
-import com.branelia.sgqlz.uc.message.PurchaseRequest;
-import com.branelia.sgqlz.uc.message.PurchaseResponse;
+import com.branelia.sgqlz.uc.message.PowerInfo;
 import com.branelia.sgqlz.uc.message.PushOptionRequest;
 import com.branelia.sgqlz.uc.message.QueryServerResponse;
 import com.branelia.sgqlz.uc.message.QueryVipInfoRequest;
-import com.branelia.sgqlz.uc.message.QueryVipInfoResponse;
 import com.branelia.sgqlz.uc.message.QuestFinishRequest;
+import com.branelia.sgqlz.uc.message.RankBattleResponse;
+import com.branelia.sgqlz.uc.message.RankListResponse;
 import com.branelia.sgqlz.uc.message.RankOrderRequest;
 import com.branelia.sgqlz.uc.message.RankOrderResponse;
 import com.branelia.sgqlz.uc.message.RankRewardRequest;
 import com.branelia.sgqlz.uc.message.RankRewardResponse;
 import com.branelia.sgqlz.uc.message.RankedUserResponse;
-import com.branelia.sgqlz.uc.message.RankingRequest;
 import com.branelia.sgqlz.uc.message.RankingRewardsRequest;
 import com.branelia.sgqlz.uc.message.RankingRewardsResponse;
 import com.branelia.sgqlz.uc.message.RecentEventsRequest;
@@ -240,7 +238,6 @@ import com.branelia.sgqlz.uc.message.RecentEventsResponse;
 import com.branelia.sgqlz.uc.message.RegisterRequest;
 import com.branelia.sgqlz.uc.message.ReinforceBuyUnitRequest;
 import com.branelia.sgqlz.uc.message.ReportErrorRequest;
-import com.branelia.sgqlz.uc.message.ReportErrorResponse;
 import com.branelia.sgqlz.uc.message.ResourceMapRequest;
 import com.branelia.sgqlz.uc.message.ResourceMapResponse;
 import com.branelia.sgqlz.uc.message.ResourceOverviewRequest;
@@ -257,44 +254,45 @@ import com.branelia.sgqlz.uc.message.ServerListResponse;
 import com.branelia.sgqlz.uc.message.ServerWhereRequest;
 import com.branelia.sgqlz.uc.message.StageListRequest;
 import com.branelia.sgqlz.uc.message.StageListResponse;
+import com.branelia.sgqlz.uc.message.StateResponse;
 import com.branelia.sgqlz.uc.message.StaticGuildDataRequest;
 import com.branelia.sgqlz.uc.message.StaticUserDataRequest;
 import com.branelia.sgqlz.uc.message.StoreItemsRequest;
 import com.branelia.sgqlz.uc.message.StoreItemsResponse;
 import com.branelia.sgqlz.uc.message.SwitchServerRequest;
 import com.branelia.sgqlz.uc.message.SwitchServerResponse;
-import com.branelia.sgqlz.uc.message.TeamSlotsRequest;
-import com.branelia.sgqlz.uc.message.TeamSlotsResponse;
 import com.branelia.sgqlz.uc.message.TextResponse;
 import com.branelia.sgqlz.uc.message.TimestampResponse;
 import com.branelia.sgqlz.uc.message.TradeInfoRequest;
-import com.branelia.sgqlz.uc.message.TradeInfoResponse;
 import com.branelia.sgqlz.uc.message.TrainingCompleteRequest;
+import com.branelia.sgqlz.uc.message.TroopListRequest;
+import com.branelia.sgqlz.uc.message.TroopListResponse;
 import com.branelia.sgqlz.uc.message.TroopStatusRequest;
 import com.branelia.sgqlz.uc.message.TroopStatusResponse;
 import com.branelia.sgqlz.uc.message.UnitListResponse;
 import com.branelia.sgqlz.uc.message.UpdateClientTimeRequest;
 import com.branelia.sgqlz.uc.message.UpdateClientTimeResponse;
 import com.branelia.sgqlz.uc.message.UserBattleInfoRequest;
-import com.branelia.sgqlz.uc.message.UserInfoRequest2;
 import com.branelia.sgqlz.uc.message.UserInfoResponse;
 import com.branelia.sgqlz.uc.message.UserInfoResponse2;
 import com.branelia.sgqlz.uc.message.UserStatDataRequest;
 import com.branelia.sgqlz.uc.message.UserStatListResponse;
 import com.branelia.sgqlz.uc.message2.BindingType;
-import com.branelia.sgqlz.uc.message2.DvListHolder;
+import com.branelia.sgqlz.uc.message2.HonorRankReply;
+import com.branelia.sgqlz.uc.message2.ProfileListHolder;
 import com.branelia.sgqlz.uc.message2.HonorRankType;
 import com.branelia.sgqlz.uc.message2.ItemListReply;
 import com.branelia.sgqlz.uc.message2.MachineInfo;
 import com.branelia.sgqlz.uc.message2.MachinePlayType;
 import com.branelia.sgqlz.uc.message2.OrderInfo;
 import com.branelia.sgqlz.uc.message2.PlayerInfo2;
-import com.branelia.sgqlz.uc.message2.QoListMessage;
+import com.branelia.sgqlz.uc.message2.GuildLogType;
+import com.branelia.sgqlz.uc.message2.RankBriefListMessage;
 import com.branelia.sgqlz.uc.message2.RankType;
-import com.branelia.sgqlz.uc.message2.SlotInfo;
 import com.branelia.sgqlz.uc.message2.UserDataType;
 import com.branelia.sgqlz.uc.model.ActivityEvent;
 import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.ArmyInfo2;
 import com.branelia.sgqlz.uc.model.Building;
 import com.branelia.sgqlz.uc.model.BuildingDetail;
 import com.branelia.sgqlz.uc.model.ClientState;
@@ -302,13 +300,13 @@ import com.branelia.sgqlz.uc.model.DeltaResponse;
 import com.branelia.sgqlz.uc.model.General;
 import com.branelia.sgqlz.uc.model.GeneralSlot;
 import com.branelia.sgqlz.uc.model.HeroSkillList;
+import com.branelia.sgqlz.uc.model.ItemListMapper;
 import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.model.ShopSlot;
-import com.branelia.sgqlz.uc.model.UserInfo;
 import com.branelia.sgqlz.uc.model.WorldObject;
 import com.branelia.sgqlz.uc.net.Connection;
-import com.branelia.sgqlz.uc.storage.SyncTimeStore;
+import com.branelia.sgqlz.uc.data.SyncTimeStore;
 import com.branelia.sgqlz.uc.util.ListUtil;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
@@ -394,14 +392,14 @@ public final class ServerApi {
     }
 
     public final BattleRiseTroopResponse submitBattleOrder(int targetId, long targetFiefId, int cityId, int linkId, int marchSpeed, List troops, List items) throws GameException {
-        BattleRiseTroopRequest request = new BattleRiseTroopRequest(targetId, targetFiefId, cityId, linkId, marchSpeed, troops, items);
+        BattleReinforceRequest request = new BattleReinforceRequest(targetId, targetFiefId, cityId, linkId, marchSpeed, troops, items);
         BattleRiseTroopResponse response = new BattleRiseTroopResponse();
         this.connection.send(request, response);
         return response;
     }
 
     public final BattleReinforceResponse requestArmyDeploy(long targetFiefId, int cityId, int linkId, int marchSpeed, List troops, List items, int hasSecondary) throws GameException {
-        BattleReinforceRequest request = new BattleReinforceRequest(targetFiefId, cityId, linkId, marchSpeed, troops, items, hasSecondary);
+        BattleRiseTroopRequest request = new BattleRiseTroopRequest(targetFiefId, cityId, linkId, marchSpeed, troops, items, hasSecondary);
         BattleReinforceResponse response = new BattleReinforceResponse();
         this.connection.send(request, response);
         return response;
@@ -444,13 +442,13 @@ public final class ServerApi {
         DungeonAttackRequest request = new DungeonAttackRequest(targetFiefId, echelonIndex, lootItems, autoReinforce);
         DungeonResultResponse response = new DungeonResultResponse();
         this.connection.send(request, response);
-        GameDataLoader gameDataLoader = SessionData.gameDataLoader;
-        SlotInfo slotInfo = response.getSlotInfo();
+        EntryRegistry gameDataLoader = SessionData.gameDataLoader;
+        OrderInfo slotInfo = response.getLootInfo();
         General general = gameDataLoader.findActive(targetFiefId);
         if (general != null) {
             // Unboxes the slot id. If the reply carries no slot info or no slot id, this throws
             // NullPointerException after the request has already been sent.
-            GeneralSlot slot = general.getSlot(slotInfo.getSlotId().intValue());
+            GeneralSlot slot = general.getSlot(slotInfo.getOrderId().intValue());
             if (slot != null) {
                 slot.update(slotInfo);
             }
@@ -535,9 +533,9 @@ public final class ServerApi {
         return response;
     }
 
-    public final GuildSimpleResponse joinAlliance(int guildId, int enable, String reason) throws GameException {
+    public final EmptyResponse joinAlliance(int guildId, int enable, String reason) throws GameException {
         GuildInviteAskRequest request = new GuildInviteAskRequest(guildId, enable, reason);
-        GuildSimpleResponse response = new GuildSimpleResponse();
+        EmptyResponse response = new EmptyResponse();
         this.connection.send(request, response);
         return response;
     }
@@ -549,9 +547,9 @@ public final class ServerApi {
         return response;
     }
 
-    public final HeroEquipDetailResponse sendTroops(long fiefId, List actionType, int type) throws GameException {
+    public final EmptyResponse sendTroops(long fiefId, List actionType, int type) throws GameException {
         HeroDevourRequest message = new HeroDevourRequest(fiefId, actionType, type);
-        HeroEquipDetailResponse response = new HeroEquipDetailResponse();
+        EmptyResponse response = new EmptyResponse();
         this.connection.send(message, response);
         return response;
     }
@@ -564,7 +562,7 @@ public final class ServerApi {
         HotUserScoreInfoQueryRequest request = new HotUserScoreInfoQueryRequest(fiefId, offset, params, cond);
         ItemListResponse2 response = new ItemListResponse2();
         this.connection.send(request, response);
-        CacheManager.cacheItems(response.getItems());
+        CacheManager.resolveBattleGroups(response.getItems());
         // getController() is dereferenced without a null check here, so this path assumes the
         // controller already exists.
         if (GameContext.getController().getItemObserver() != null) {
@@ -608,9 +606,9 @@ public final class ServerApi {
         return response;
     }
 
-    public final QueryVipInfoResponse queryVipInfo(Long itemId) throws GameException {
+    public final RankListResponse queryVipInfo(Long itemId) throws GameException {
         QueryVipInfoRequest request = new QueryVipInfoRequest(itemId);
-        QueryVipInfoResponse response = new QueryVipInfoResponse();
+        RankListResponse response = new RankListResponse();
         this.connection.send(request, response);
         return response;
     }
@@ -628,11 +626,11 @@ public final class ServerApi {
         this.connection.send(request, response);
         // Caches the units from the reply before returning, so later cache reads reflect this
         // response.
-        CacheManager.cacheUnits(response.getInfo(), response.getUnits());
+        CacheManager.resolveFightInfo(response.getInfo(), response.getUnits());
         return response;
     }
 
-    public final RewardListResponse moveArmy(QoListMessage data, int cond, long fiefId, int action) throws GameException {
+    public final RewardListResponse moveArmy(GuildLogType data, int cond, long fiefId, int action) throws GameException {
         StaticGuildDataRequest request = new StaticGuildDataRequest(data, cond, fiefId, action);
         RewardListResponse response = new RewardListResponse();
         this.connection.send(request, response);
@@ -646,9 +644,9 @@ public final class ServerApi {
         return response;
     }
 
-    public final CompleteTaskResponse completeTask(int taskId) throws GameException {
+    public final PowerInfo completeTask(int taskId) throws GameException {
         CompleteTaskRequest request = new CompleteTaskRequest(taskId);
-        CompleteTaskResponse response = new CompleteTaskResponse();
+        PowerInfo response = new PowerInfo();
         this.connection.send(request, response);
         return response;
     }
@@ -659,25 +657,25 @@ public final class ServerApi {
         this.connection.send(request, response);
         // Both halves of the home data go through the same cache call, first and then second. A
         // later write can overwrite an earlier one for the same key.
-        CacheManager.cacheHomeData(response.getFirst());
-        CacheManager.cacheHomeData(response.getSecond());
+        CacheManager.resolveGroups(response.getFirst());
+        CacheManager.resolveGroups(response.getSecond());
         return response;
     }
 
-    public final UserInfo queryLootTable(int fiefId, long staticData) throws GameException {
+    public final ArmyInfo2 queryLootTable(int fiefId, long staticData) throws GameException {
         // Bits 2 and 3 are always set in the value sent, whatever the caller passes. For example,
         // staticData 1 is sent as 13, and 12 is sent unchanged.
-        UserInfoRequest2 message = new UserInfoRequest2(fiefId, 0xcL | staticData);
+        OtherUserInfoRequest message = new OtherUserInfoRequest(fiefId, 0xcL | staticData);
         UserInfoResponse2 response = new UserInfoResponse2();
         this.connection.send(message, response);
         return response.getInfo();
     }
 
     public final Reward2 queryRequestRanking(int fiefId, int staticData, int timeLimit) throws GameException {
-        RankingRequest request = new RankingRequest(fiefId, staticData, timeLimit);
+        ItemBuyRequest request = new ItemBuyRequest(fiefId, staticData, timeLimit);
         RankedUserResponse response = new RankedUserResponse();
         this.connection.send(request, response);
-        return response.getResult();
+        return response.getReward();
     }
 
     public final Reward2 searchPlayers(int canHarvest, int num, List action, int result, int expectTime) throws GameException {
@@ -691,18 +689,18 @@ public final class ServerApi {
         ItemSellRequest request = new ItemSellRequest(id, count);
         ItemSellResponse response = new ItemSellResponse();
         this.connection.send(request, response);
-        return response.getResult();
+        return response.getReward();
     }
 
     public final Reward2 purchaseProduct(Building building, WorldObject plunder) throws GameException {
         // A null plunder is sent as id 0.
-        PurchaseRequest request = new PurchaseRequest(building.getId(), plunder == null ? 0L : plunder.getId());
-        PurchaseResponse response = new PurchaseResponse();
+        BuildingResetRequest request = new BuildingResetRequest(building.getId(), plunder == null ? 0L : plunder.getObjectId());
+        StateResponse response = new StateResponse();
         this.connection.send(request, response);
         // Copies the new building state onto the caller's Building object. The passed-in object
         // changes as a side effect of this call.
-        building.setState(response.getBuildingInfo().getState());
-        return response.getResult();
+        building.setState(response.getState().getState());
+        return response.getOwner();
     }
 
     public final Reward2 switchServer(LevelCache user, boolean query) throws GameException {
@@ -744,7 +742,7 @@ public final class ServerApi {
             if (SessionData.user != null) {
                 SessionData.user.setState(0);
             }
-            AccountInitRequest request2 = new AccountInitRequest();
+            ChannelActivateRequest request2 = new ChannelActivateRequest();
             EmptyResponse response = new EmptyResponse();
             this.connection.send(request2, response);
         }
@@ -764,16 +762,16 @@ public final class ServerApi {
             LoginRequest request = new LoginRequest(user);
             LoginResponse2 response = new LoginResponse2(user);
             this.connection.send(request, response);
-            user = response.getUser();
+            user = response.getListener();
         } catch (GameException e) {
             // On every login failure the role id is saved to preferences and the exception is
             // rethrown. Codes 3 and 4 additionally clear the session user first.
             if (!(e.getCode() == 3 || e.getCode() == 4)) {
-                GameContext.getController().getPreferences().save(GameContext.roleIdKey, user.getRoleId());
+                GameContext.getController().getSettings().save(GameContext.roleIdKey, user.getRoleId());
                 throw e;
             }
             SessionData.user = null;
-            GameContext.getController().getPreferences().save(GameContext.roleIdKey, user.getRoleId());
+            GameContext.getController().getSettings().save(GameContext.roleIdKey, user.getRoleId());
             throw e;
         }
         // Runs only after a successful login. Its reward result is discarded.
@@ -788,23 +786,41 @@ public final class ServerApi {
         return response.getResult();
     }
 
-    public final DvListHolder fetchMailBox(ArenaLogQuery params) throws GameException {
-        MailBoxRequest request = new MailBoxRequest(params);
-        MailBoxResponse response = new MailBoxResponse();
+    public final ProfileListHolder fetchMailBox(ArenaLogQuery params) throws GameException {
+        HeroRankInfoRequest request = new HeroRankInfoRequest(params);
+        HeroRankInfoResponse response = new HeroRankInfoResponse();
         this.connection.send(request, response);
-        return response.getResult();
+        return response.getHolder();
     }
 
     public final ItemListReply requestTradeOffer(HonorRankType recType, ArenaLogQuery params, int page) throws GameException {
         HonorRankInfoRequest message = new HonorRankInfoRequest(recType, params, page);
         HonorRankInfoResponse response = new HonorRankInfoResponse();
         this.connection.send(message, response);
-        return response.getResult();
+        return response.getReply();
+    }
+
+    /**
+     * Same request as requestTradeOffer; the reply holds only the player's own place in the
+     * ranking.
+     */
+    public final HonorRankReply queryHonorRank(HonorRankType type, ArenaLogQuery page, int version) throws GameException {
+        HonorRankInfoRequest message = new HonorRankInfoRequest(type, page, version);
+        HonorRankResponse response = new HonorRankResponse();
+        this.connection.send(message, response);
+        return response.getReply();
     }
 
     public final OrderInfo queryRankOrder(RankType type, ArenaLogQuery params) throws GameException {
         RankOrderRequest request = new RankOrderRequest(type, params);
         RankOrderResponse response = new RankOrderResponse();
+        this.connection.send(request, response);
+        return response.getResult();
+    }
+
+    public final RankBriefListMessage queryTroopList(ItemListMapper troop, ArenaLogQuery query) throws GameException {
+        TroopListRequest request = new TroopListRequest(troop, query);
+        TroopListResponse response = new TroopListResponse();
         this.connection.send(request, response);
         return response.getResult();
     }
@@ -820,7 +836,7 @@ public final class ServerApi {
         GuildSearchRequest request = new GuildSearchRequest(type, conditionId);
         GuildMemberListResponse response = new GuildMemberListResponse();
         this.connection.send(request, response);
-        CacheManager.cacheMembers(response.getMembers());
+        CacheManager.resolveMemberGroups(response.getMembers());
         return response.getMembers();
     }
 
@@ -850,7 +866,7 @@ public final class ServerApi {
 
     public final void reportError(int code, String message, String file) throws GameException {
         ReportErrorRequest request = new ReportErrorRequest(code, message, file);
-        ReportErrorResponse response = new ReportErrorResponse();
+        EmptyResponse response = new EmptyResponse();
         this.connection.send(request, response);
     }
 
@@ -947,7 +963,7 @@ public final class ServerApi {
         BuildingDetailRequest message = new BuildingDetailRequest(srcUserId, statusCtrl);
         BuildingDetailResponse response = new BuildingDetailResponse();
         this.connection.send(message, response);
-        CacheManager.cacheDelta(response.getResult());
+        CacheManager.resolveReferences(response.getResult());
         return response.getResult();
     }
 
@@ -955,7 +971,7 @@ public final class ServerApi {
         FetchRankPageRequest message = new FetchRankPageRequest(status, key, cmd);
         FetchRankPageResponse response = new FetchRankPageResponse();
         this.connection.send(message, response);
-        CacheManager.cacheRankPages(response.getResult());
+        CacheManager.resolveAttackNotices(response.getResult());
         return response.getResult();
     }
 
@@ -968,7 +984,7 @@ public final class ServerApi {
 
     public final List fetchMarketPrices(List shortId) throws GameException {
         // Thin wrapper that always passes false for the newUser flag and returns only the list.
-        return queryItemList(shortId, false).getList();
+        return queryItemList(shortId, false).getFiefs();
     }
 
     /**
@@ -988,8 +1004,8 @@ public final class ServerApi {
     }
 
     public final void updateTeamSlots(List recommendLevel, List maxRetryTime) throws GameException {
-        TeamSlotsRequest message = new TeamSlotsRequest(recommendLevel, maxRetryTime);
-        TeamSlotsResponse response = new TeamSlotsResponse();
+        FiefDataSynRequest message = new FiefDataSynRequest(recommendLevel, maxRetryTime);
+        FiefTroopResponse response = new FiefTroopResponse();
         this.connection.send(message, response);
     }
 
@@ -1037,10 +1053,10 @@ public final class ServerApi {
 
     public final Reward2 getPlayerProfile(int fiefId) throws GameException {
         // Same request type as queryRequestRanking, with fixed arguments 1 and 0.
-        RankingRequest request = new RankingRequest(fiefId, 1, 0);
+        ItemBuyRequest request = new ItemBuyRequest(fiefId, 1, 0);
         RankedUserResponse response = new RankedUserResponse();
         this.connection.send(request, response);
-        return response.getResult();
+        return response.getReward();
     }
 
     /**
@@ -1114,7 +1130,7 @@ public final class ServerApi {
         FiefBuildingBuyRequest request = new FiefBuildingBuyRequest(externId, cmd, manor_id);
         ManorInfoResponse response = new ManorInfoResponse();
         this.connection.send(request, response);
-        return response.getResult();
+        return response.getData();
     }
 
     public final PlayerInfo2 queryServerTime(long forgeId) throws GameException {
@@ -1165,14 +1181,14 @@ public final class ServerApi {
             // The end index is clamped to the list size, so the last page may be shorter. An empty
             // list sends nothing but still caches and notifies with an empty list.
             List pageList = list.subList(i, i + 25 > list.size() ? list.size() : i + 25);
-            ByteChunkRequest message = new ByteChunkRequest(pageList);
-            ByteChunkResponse response = new ByteChunkResponse();
+            FiefQueryBriefRequest message = new FiefQueryBriefRequest(pageList);
+            FiefQueryBriefResponse response = new FiefQueryBriefResponse();
             this.connection.send(message, response);
             // A failure on any page throws out of the loop. Pages already fetched are then neither
             // cached nor returned.
-            acList.addAll(response.getList());
+            acList.addAll(response.getGuildList());
         }
-        CacheManager.cacheItems(acList);
+        CacheManager.resolveBattleGroups(acList);
         if (GameContext.getController().getItemObserver() != null) {
             GameContext.getController().getItemObserver().onItemsChanged(acList);
         }
@@ -1215,9 +1231,9 @@ public final class ServerApi {
         return response;
     }
 
-    public final TradeInfoResponse getTradeInfo(int suJi_id, int jiId, int tuJianId) throws GameException {
+    public final RankBattleResponse getTradeInfo(int suJi_id, int jiId, int tuJianId) throws GameException {
         TradeInfoRequest request = new TradeInfoRequest(suJi_id, jiId, tuJianId);
-        TradeInfoResponse response = new TradeInfoResponse();
+        RankBattleResponse response = new RankBattleResponse();
         this.connection.send(request, response);
         return response;
     }
@@ -1235,7 +1251,7 @@ public final class ServerApi {
      */
     public final DeltaResponse queryWarehouse() throws GameException {
         DeltaResponse result = getBuildingDetail(1, 128);
-        SessionData.applyTaskStates(result);
+        SessionData.applyTasks(result);
         return result;
     }
 
@@ -1251,9 +1267,9 @@ public final class ServerApi {
             BriefBattleInfoQueryRequest message = new BriefBattleInfoQueryRequest(pageList);
             BriefBattleInfoQueryResponse response = new BriefBattleInfoQueryResponse();
             this.connection.send(message, response);
-            acList.addAll(response.getList());
+            acList.addAll(response.getBattleList());
         }
-        CacheManager.cacheBattleInfos(acList);
+        CacheManager.resolveCityData(acList);
         return acList;
     }
 
@@ -1265,6 +1281,12 @@ public final class ServerApi {
 
     public final void leaveAlliance(long lk_timer) throws GameException {
         FavoriteFiefDelRequest message = new FavoriteFiefDelRequest(lk_timer);
+        EmptyResponse response = new EmptyResponse();
+        this.connection.send(message, response);
+    }
+
+    public final void addFavoriteFief(long fiefId) throws GameException {
+        FavoriteFiefAddRequest message = new FavoriteFiefAddRequest(fiefId);
         EmptyResponse response = new EmptyResponse();
         this.connection.send(message, response);
     }
@@ -1287,7 +1309,7 @@ public final class ServerApi {
         UserBattleInfoRequest request = new UserBattleInfoRequest(personIds);
         GuildListResponse response = new GuildListResponse();
         this.connection.send(request, response);
-        CacheManager.cacheGuildMembers(response.getGuildMembers());
+        CacheManager.resolveCityGroups(response.getGuildMembers());
         return response.getGuildMembers();
     }
 
@@ -1304,7 +1326,13 @@ public final class ServerApi {
     }
 
     public final void quitGroup(long targetFiefId) throws GameException {
-        GroupQuitRequest message = new GroupQuitRequest(targetFiefId);
+        FavoriteFiefDelRequest message = new FavoriteFiefDelRequest(targetFiefId);
+        EmptyResponse response = new EmptyResponse();
+        this.connection.send(message, response);
+    }
+
+    public final void addFavoriteFief(long targetFiefId) throws GameException {
+        FavoriteFiefAddRequest message = new FavoriteFiefAddRequest(targetFiefId);
         EmptyResponse response = new EmptyResponse();
         this.connection.send(message, response);
     }
@@ -1322,7 +1350,7 @@ public final class ServerApi {
      */
     public final DeltaResponse queryEquipCatalog() throws GameException {
         DeltaResponse result = getBuildingDetail(1, 16384);
-        CacheManager.cacheDelta(result);
+        CacheManager.resolveReferences(result);
         return result;
     }
 
@@ -1371,7 +1399,7 @@ public final class ServerApi {
      */
     public final DeltaResponse queryHeroPool() throws GameException {
         DeltaResponse result = getBuildingDetail(1, 262144);
-        CacheManager.cacheDelta(result);
+        CacheManager.resolveReferences(result);
         return result;
     }
 
@@ -1388,7 +1416,7 @@ public final class ServerApi {
         ManorReceiveAllRequest request = new ManorReceiveAllRequest();
         ManorReceiveResponse response = new ManorReceiveResponse();
         this.connection.send(request, response);
-        return response.getResult();
+        return response.getManor();
     }
 
     public final List queryRewardBox(int equipmentIndex) throws GameException {
@@ -1426,9 +1454,9 @@ public final class ServerApi {
         return response.getInfo();
     }
 
-    public final OfflineRewardResponse queryOfflineReward() throws GameException {
+    public final EmptyResponse queryOfflineReward() throws GameException {
         OfflineRewardRequest message = new OfflineRewardRequest();
-        OfflineRewardResponse response = new OfflineRewardResponse();
+        EmptyResponse response = new EmptyResponse();
         this.connection.send(message, response);
         return response;
     }
@@ -1492,9 +1520,9 @@ public final class ServerApi {
         return news;
     }
 
-    public final HeroEquipResponse queryCityBuffs(int buidlingType) throws GameException {
+    public final EmptyResponse queryCityBuffs(int buidlingType) throws GameException {
         HeroBuyRequest request = new HeroBuyRequest(buidlingType);
-        HeroEquipResponse response = new HeroEquipResponse();
+        EmptyResponse response = new EmptyResponse();
         this.connection.send(request, response);
         return response;
     }
@@ -1565,7 +1593,7 @@ public final class ServerApi {
 
     public final void cancelMarchOrder(int id_) throws GameException {
         CancelMarchOrderRequest request = new CancelMarchOrderRequest(id_);
-        CancelMarchOrderResponse response = new CancelMarchOrderResponse();
+        EmptyResponse response = new EmptyResponse();
         this.connection.send(request, response);
     }
 
@@ -1580,7 +1608,7 @@ public final class ServerApi {
         RankRewardRequest request = new RankRewardRequest(chargePercent);
         RankRewardResponse response = new RankRewardResponse();
         this.connection.send(request, response);
-        return response.getResult();
+        return response.getReward();
     }
 
     public final BloodRewardResponse queryHonorWall() throws GameException {

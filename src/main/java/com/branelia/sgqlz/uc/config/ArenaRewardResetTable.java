@@ -88,7 +88,7 @@ public final class ArenaRewardResetTable extends CsvTable {
     public boolean isResetPending() {
         boolean result = false;
         IdCount[] windows = computeResetWindows();
-        Date now = new Date(GameContext.serverTime());
+        Date now = new Date(GameContext.currentTimeMillis());
         Date windowStart = new Date(windows[0].id);
         Date lastReset = new Date(SessionData.fiefList.getLastResetTime() * 1000L);
         if (now.after(windowStart) && lastReset.before(windowStart)) {
@@ -104,7 +104,7 @@ public final class ArenaRewardResetTable extends CsvTable {
     public String getResetText() {
         IdCount[] windows = computeResetWindows();
         StringBuilder text = new StringBuilder();
-        Date now = new Date(GameContext.serverTime());
+        Date now = new Date(GameContext.currentTimeMillis());
         Date windowStart = new Date(windows[0].id);
         Date windowEnd = new Date(windows[1].id);
         if (windows[0].id > 0 && windows[1].id > 0) {

@@ -54,7 +54,7 @@ public final class ArenaRewardTable extends CsvTable {
      * truncated toward zero. An unmatched rank gives 0.
      */
     public int getRewardAmount(int rank) {
-        int amountPerSecond = CacheManager.biCache.getIntValue(1514, 4);
+        int amountPerSecond = CacheManager.dictTable.getInt(1514, 4);
         int amount = 0;
         BoundsRect reward = findRewardByRange(rank);
         if (reward != null) {

@@ -9,7 +9,7 @@ public final class ArmEnhanceCostTable extends CsvTable {
      * Looks up by type id and by level and stage packed together; a missing row gives 0.
      */
     public int getCostValue(int captainTypeId, int level, int stage) {
-        Object obj = getByKey(captainTypeId, packKey(level, stage));
+        Object obj = find(captainTypeId, packKey(level, stage));
         if (obj != null) {
             return ((ArmEnhanceCost) obj).getCost();
         }

@@ -399,7 +399,7 @@ public final class BattleInfoCache implements Serializable
 
                     if (info.getState() == SessionData.user.getRoleId() || info.getFlag() == SessionData.user.getRoleId())
                     {
-                        GameContext.current().getCityStore().update(1, info);
+                        GameContext.current().getNotifyPanel().postBattleNotice(1, info);
                     }
                 }
             }

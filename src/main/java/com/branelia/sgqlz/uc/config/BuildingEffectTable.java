@@ -15,9 +15,9 @@ public final class BuildingEffectTable extends LazyLoadTable {
     public static int[] getEffects(BuildingProp buildingProp, int kind) {
         int[] effects = new int[2];
         if (kind == 0) {
-            effects[0] = BattleStatCalc.sumCount(SessionData.Config.getPrimaryItems());
+            effects[0] = BattleStatCalc.sumCount(SessionData.fiefList.getProduceItemsA());
         } else if (1 == kind) {
-            effects[0] = BattleStatCalc.sumCount(SessionData.Config.getSecondaryItems());
+            effects[0] = BattleStatCalc.sumCount(SessionData.fiefList.getProduceItemsB());
         }
         BuildingEffectTable buildingEffectTable = CacheManager.buildingEffectTable;
         int id = buildingProp.getId();

@@ -64,6 +64,17 @@ public final class BuildingPropTable extends CsvCache {
     /**
      * The default prop is the level 1 row, with the last match winning.
      */
+    // The building of this type at this level, or null.
+    public final BuildingProp getByTypeAndLevel(int typeId, short level) {
+        for (Object value : entries.values()) {
+            BuildingProp prop = (BuildingProp) value;
+            if (prop.getTypeId() == typeId && prop.getLevel() == level) {
+                return prop;
+            }
+        }
+        return null;
+    }
+
     public final BuildingProp getDefaultProp(int buildingId) {
         BuildingProp defaultProp = null;
         for (BuildingProp p : (List<BuildingProp>) getPropsOf(buildingId)) {

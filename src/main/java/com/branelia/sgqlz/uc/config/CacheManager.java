@@ -30,7 +30,7 @@ import com.branelia.sgqlz.uc.model.PropBoxSource;
 import com.branelia.sgqlz.uc.model.PropHeroFavourSource;
 import com.branelia.sgqlz.uc.model.Quest;
 import com.branelia.sgqlz.uc.model.QuestPopup;
-import com.branelia.sgqlz.uc.model.ResultInfo;
+import com.branelia.sgqlz.uc.model.DeltaResponse;
 import com.branelia.sgqlz.uc.model.ShopList;
 import com.branelia.sgqlz.uc.model.SkillProperty;
 import com.branelia.sgqlz.uc.model.TaskRecord;
@@ -39,7 +39,7 @@ import com.branelia.sgqlz.uc.model.TroopGroup2;
 import com.branelia.sgqlz.uc.model.WorldObject;
 import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.protocol.AttackNoticeInfo;
+import com.branelia.sgqlz.uc.message2.CounterInfo;
 import com.branelia.sgqlz.uc.util.ListUtil;
 
 import java.util.ArrayList;
@@ -224,7 +224,7 @@ public final class CacheManager {
     * arrays are skipped, but a lookup failure throws partway through, leaving earlier entries
     * already filled in.
     */
-   public static ResultInfo resolveReferences(ResultInfo response) throws GameException {
+   public static DeltaResponse resolveReferences(DeltaResponse response) throws GameException {
       int index;
       if(response.items != null) {
          for(index = 0; index < response.items.length; ++index) {
@@ -262,7 +262,7 @@ public final class CacheManager {
       try {
          (dictTable = new DictTable()).load();
          (tipTable = new TipTable()).load();
-         (errorCodeCache = new ErrorCodeCache()).load(false);
+         (errorCodeCache = new ErrorCodeCache()).loadIfNeeded(false);
          (countryTable = new CountryTable()).load();
       } catch (GameException e) {
          Log.e("CacheMgr", e.getMessage(), e);
@@ -280,7 +280,14 @@ public final class CacheManager {
       // entries, step 35 gives 70 + 35*20/140 = 75. Integer division truncates, so the bar moves
       // in whole percents. If more steps run than ConfigIndex.entries holds, the value climbs past
       // 90.
-      GameContext.current().getLoadingView().setProgress(70 + loadProgress * 20 / ConfigIndex.entries.size());
+      GameContext.current().updateProgress(70 + loadProgress * 20 / ConfigIndex.entries.size());
+   }
+
+   // a two-key table is one step like the others
+   private static void initStep(CsvTable step) throws GameException {
+      step.load();
+      ++loadProgress;
+      GameContext.current().updateProgress(70 + loadProgress * 20 / ConfigIndex.entries.size());
    }
 
    public static void preloadSounds(Army army) throws GameException {
@@ -480,7 +487,7 @@ public final class CacheManager {
    }
 
    public static List loadSecondary(List ids) throws GameException {
-      return familyCache.fetchFamilies(ids);
+      return familyCache.getFamilies(ids);
    }
 
    public static void initAll() throws GameException {
@@ -581,8 +588,8 @@ public final class CacheManager {
       initStep(campaignTroopTable = new CampaignTroopTable());
       initStep(taskTable = new TaskTable());
       // The session loaders are set between table loads. Any table loaded after this point may
-      // rely on SessionData.dataLoader already being set.
-      SessionData.dataLoader = new DataLoader();
+      // rely on SessionData.gameDataLoader already being set.
+      SessionData.gameDataLoader = new EntryRegistry();
       initStep(countryTable = new CountryTable());
       initStep(zoneClientPropTable = new ZoneClientPropTable());
       initStep(campaignTable = new CampaignTable());
@@ -786,7 +793,7 @@ public final class CacheManager {
          }
 
          if(!ids.isEmpty()) {
-            List families = familyCache.fetchFamilies(ids);
+            List families = familyCache.getFamilies(ids);
             Iterator noticeIterator = list.iterator();
 
             while(noticeIterator.hasNext()) {
@@ -1048,7 +1055,7 @@ public final class CacheManager {
 
          while(iterator.hasNext()) {
             AttackNotice notice = (AttackNotice)iterator.next();
-            AttackNoticeInfo counter = notice.getCounter();
+            CounterInfo counter = notice.getCounter();
             if(!ArmyInfo.isUnset(counter.getAmount().intValue()) && !ids.contains(counter.getAmount())) {
                ids.add(counter.getAmount());
             }
@@ -1063,7 +1070,7 @@ public final class CacheManager {
 
          while(iterator.hasNext()) {
             AttackNotice notice = (AttackNotice)iterator.next();
-            AttackNoticeInfo counter = notice.getCounter();
+            CounterInfo counter = notice.getCounter();
             if(ArmyInfo.isUnset(counter.getAmount().intValue())) {
                notice.setAttacker(npcClientPropTable.loadFile(counter.getAmount().intValue()));
             } else {

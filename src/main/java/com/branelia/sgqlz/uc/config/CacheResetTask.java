@@ -3,17 +3,17 @@ package com.branelia.sgqlz.uc.config;
 final class CacheResetTask implements Runnable {
     @Override
     public void run() {
-        GameConfig.primaryCache.reset();
-        GameConfig.listTable.ensureLoaded();
-        GameConfig.detailTable.ensureLoaded();
-        GameConfig.stateTable.ensureLoaded();
-        GameConfig.settingsTable.ensureLoaded();
-        GameConfig.recordCache.reset();
-        GameConfig.entryCache.reset();
-        GameConfig.infoCache.reset();
-        GameConfig.extraCache.reset();
-        GameConfig.auxTable.ensureLoaded();
-        GameConfig.optionCache.reset();
-        GameConfig.sharedCache.resetAll();
+        CacheManager.npcClientPropTable.loadOnce();
+        CacheManager.requirementTable.ensureLoaded();
+        CacheManager.buildingEffectTable.ensureLoaded();
+        CacheManager.heroLevelupTable.ensureLoaded();
+        CacheManager.questEffectTable.ensureLoaded();
+        CacheManager.holyFiefTable.loadOnce();
+        CacheManager.zoneClientPropTable.loadOnce();
+        CacheManager.holyPropTable.loadOnce();
+        CacheManager.heroEvolveTable.loadOnce();
+        CacheManager.manorReviveTable.ensureLoaded();
+        CacheManager.equipmentForgeEffectTable.loadOnce();
+        CacheManager.errorCodeCache.loadOnce();
     }
 }

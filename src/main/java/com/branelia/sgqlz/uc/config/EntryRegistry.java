@@ -22,14 +22,14 @@ public final class EntryRegistry {
 
    public EntryRegistry() throws GameException {
       ArrayList campaigns = new ArrayList();
-      Object[] keys = CacheManager.campaignCache.getSortedKeys();
+      Object[] keys = CacheManager.propCampaignTable.getSortedKeys();
 
       int index;
       for(index = 0; index < keys.length; ++index) {
          campaigns.add(new CampaignInfo(((Integer)keys[index]).intValue()));
       }
 
-      keys = CacheManager.generalCache.getSortedKeys();
+      keys = CacheManager.propActTable.getSortedKeys();
 
       for(index = 0; index < keys.length; ++index) {
          this.entries.add(new General(((Integer)keys[index]).intValue(), campaigns));
@@ -49,7 +49,7 @@ public final class EntryRegistry {
             PairMessage pair = (PairMessage)iterator.next();
             General general = this.findActive(pair.getBody().getPageIndex().intValue());
             if(general != null) {
-               switch(pair.getHeader().getCode().byteValue()) {
+               switch(pair.getHeader().getFirst().byteValue()) {
                case 0:
                case 1:
                case 3:

@@ -13,13 +13,13 @@ public final class EquipmentEffectTable extends CsvTable {
 
 	@Override
 	public final long getMinKey(Object item) {
-		return combineKey(((EquipAttrInfo)item).getTypeId(),
+		return packKey(((EquipAttrInfo)item).getTypeId(),
 				((EquipAttrInfo)item).getPart());
 	}
 
 	@Override
 	public final long getMaxKey(Object item) {
-		return combineKey(((EquipAttrInfo)item).getEndTypeId(),
+		return packKey(((EquipAttrInfo)item).getEndTypeId(),
 				((EquipAttrInfo)item).getMinLevel());
 	}
 
@@ -48,7 +48,7 @@ public final class EquipmentEffectTable extends CsvTable {
 	 * level, or null if none does.
 	 */
 	public final EquipAttrInfo findEffect(int type, byte pos, int level) {
-		Iterator iter = getList(combineKey(type, pos)).iterator();
+		Iterator iter = getList(packKey(type, pos)).iterator();
 		while (iter.hasNext()) {
 			EquipAttrInfo effect = (EquipAttrInfo) iter.next();
 			if (effect.getMinLevel() <= level &&

@@ -51,7 +51,7 @@ public final class EquipmentInsertItemEffectTable extends CsvCache {
 		for (int i=0; i<equips.size(); i++) {
 			EquipDetail effect = null;
 			try {
-				effect = (EquipDetail) CacheManager.equipInsertItemEffect.
+				effect = (EquipDetail) CacheManager.equipmentInsertItemEffectTable.
 					get(equips.get(i));
 			} catch (GameException e) {
 				Log.e("EquipmentInsertItemEffect", e.toString());
@@ -70,7 +70,7 @@ public final class EquipmentInsertItemEffectTable extends CsvCache {
 		for (int i=0; i<equips.size() && i!=3; i++) {
 			EquipDetail effect = null;
 			try {
-				effect = (EquipDetail) CacheManager.equipInsertItemEffect.
+				effect = (EquipDetail) CacheManager.equipmentInsertItemEffectTable.
 					get(equips.get(i));
 				RateInfo rate = new RateInfo();
 				rate.setSource(effect);
@@ -89,9 +89,9 @@ public final class EquipmentInsertItemEffectTable extends CsvCache {
 	 */
 	public static boolean loadFile(int itemId) {
 		try {
-			EquipDetail candidate = (EquipDetail) CacheManager.equipInsertItemEffect.
+			EquipDetail candidate = (EquipDetail) CacheManager.equipmentInsertItemEffectTable.
 				get(itemId);
-			Iterator iter = CacheManager.equipInsertItemEffect.getAll().iterator();
+			Iterator iter = CacheManager.equipmentInsertItemEffectTable.getAll().iterator();
 			while (iter.hasNext()) {
 				EquipDetail effect = (EquipDetail) iter.next();
 				if (effect.getEffectType() == candidate.getEffectType() &&

@@ -17,7 +17,7 @@ public final class EquipmentSealTable extends CsvTable {
 
 	@Override
 	public final long getMaxKey(Object item) {
-		return combineKey(((EquipFlagInfo)item).getBonusId(),
+		return packKey(((EquipFlagInfo)item).getBonusId(),
 				((EquipFlagInfo)item).getBonusLevel());
 	}
 	
@@ -46,8 +46,8 @@ public final class EquipmentSealTable extends CsvTable {
 	 * Returns 0 when no row matches the exact bonus id and level.
 	 */
 	public static int getSealValue(int seal, int bonusId, int bonusLevel) {
-		EquipFlagInfo info = (EquipFlagInfo) CacheManager.equipSeal.
-			find(seal, combineKey(bonusId, bonusLevel));
+		EquipFlagInfo info = (EquipFlagInfo) CacheManager.equipmentSealTable.
+			find(seal, packKey(bonusId, bonusLevel));
 		return info != null ? info.getValue() : 0;
 	}
 	

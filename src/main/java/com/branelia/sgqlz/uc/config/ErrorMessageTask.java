@@ -18,6 +18,6 @@ final class ErrorMessageTask implements Runnable {
 	@Override
 	public final void run() {
 		// Shows the message with an empty title and no callback.
-		GameContext.getInstance().showAlert("", this.message, null, false);
+		GameContext.getInstance().showAskCancelable("", this.message, null, false);
 	}
 }

@@ -49,7 +49,7 @@ public final class EventEntryCache extends CsvCache {
                 } else {
                     if ((999 == entry.getId())) {
                         accept = true;
-                    } else if (GameConfig.functionCache.isOpen(entry.getFunctionId())
+                    } else if (CacheManager.activityTable.isOpen(entry.getFunctionId())
                             || entry.getFunctionId() == 0) {
                         accept = true;
                     }

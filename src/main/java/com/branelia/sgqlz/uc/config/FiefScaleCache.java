@@ -11,8 +11,8 @@ public final class FiefScaleCache extends CsvCache {
     public BaseConfig getScaledEntry(int resId, long objectId) {
         try {
             BaseConfig cfg = (BaseConfig) get(Integer.valueOf(resId));
-            if (GameConfig.cityGeoCache.contains(objectId)) {
-                CityGeoInfo geoInfo = (CityGeoInfo) GameConfig.cityGeoCache.get(objectId);
+            if (CacheManager.holyFiefTable.hasFief(objectId)) {
+                CityGeoInfo geoInfo = (CityGeoInfo) CacheManager.holyFiefTable.get(objectId);
                 geoInfo.setScaleId(cfg.getId());
                 cfg = geoInfo;
             }

@@ -11,7 +11,7 @@ public final class HeroFavourConvertTable extends CsvCache {
     public static int getConvertValue(int step) {
         int value = 0;
         try {
-            value = ((HeroFavourConvert) GameConfig.heroFavourConvertTable
+            value = ((HeroFavourConvert) CacheManager.heroFavourConvertTable
                     .get(step)).getValue();
         } catch (GameException e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ public final class HeroFavourTable extends CsvCache {
     public static int getFavourValue(int step) {
         int value = 0;
         try {
-            value = ((HeroFavour) GameConfig.heroFavourTable.get(step)).getValue();
+            value = ((HeroFavour) CacheManager.heroFavourTable.get(step)).getValue();
         } catch (GameException e) {
             e.printStackTrace();
         }
@@ -24,7 +24,7 @@ public final class HeroFavourTable extends CsvCache {
     public static HeroFavour getFavourEntry(int step) {
         HeroFavour value = null;
         try {
-            value = (HeroFavour) GameConfig.heroFavourTable.get(step);
+            value = (HeroFavour) CacheManager.heroFavourTable.get(step);
         } catch (GameException e) {
             e.printStackTrace();
         }

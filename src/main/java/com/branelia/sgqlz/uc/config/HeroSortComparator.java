@@ -20,10 +20,10 @@ final class HeroSortComparator implements Comparator {
         Army2 army2 = (Army2) o2;
         // For example, with equal quality and priority, a level 30 hero sorts before a level 10
         // hero because 10 - 30 = -20.
-        return army1.getHeroInfo().getQuality() == army2.getHeroInfo()
+        return army1.getQuality() == army2
                 .getQuality() ? army1.getPriority() == army2.getPriority() ? army2
                 .getLevel() - army1.getLevel()
                 : army2.getPriority() - army1.getPriority()
-                : army2.getHeroInfo().getQuality() - army1.getHeroInfo().getQuality();
+                : army2.getQuality() - army1.getQuality();
     }
 }

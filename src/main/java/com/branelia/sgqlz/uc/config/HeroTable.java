@@ -63,7 +63,7 @@ public final class HeroTable extends CsvCache {
 		// Slots 0 to 2 are appended in order, so the list holds zero to three entries with no
 		// gaps.
 		hero.setSoldiers(skills);
-		hero.setTraits(profile.buildTraits());
+		hero.setSkillBindings(profile.buildTraits());
 		hero.setEquipments(profile.buildEquipments());
 		
 		// The owner id is set again after all the builders have run; both writes read the same
@@ -93,8 +93,8 @@ public final class HeroTable extends CsvCache {
 		hero.setAttack(profile.getAttackBonus());
 		hero.setDefense(profile.getDefenseBonus());
 		
-		hero.setSkills(profile.buildSkills());
-		hero.setTraits(profile.buildTraits());
+		hero.setSoldiers(profile.buildSkills());
+		hero.setSkillBindings(profile.buildTraits());
 		hero.setEquipments(profile.buildEquipments());
 		
 		hero.setOwnerId(CacheManager.userCache.getUserId());

@@ -25,7 +25,7 @@ public final class HeroTypeTable extends CsvTable {
 	 */
 	public final HeroType findType(int species, int quality, int pos) {
 		HeroType result = null;
-		List group = listByGroup(species);
+		List group = getList(species);
 		for (Iterator it = group.iterator(); it.hasNext();) {
 			HeroType heroType = (HeroType)it.next();
 			if (heroType.getQuality() == quality && heroType.getPosition() == pos) {

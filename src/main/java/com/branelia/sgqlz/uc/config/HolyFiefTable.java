@@ -32,7 +32,7 @@ public final class HolyFiefTable extends LazyDataTable {
 		if(!hasFief(fiefId)) return "";
 		String name = "";
 		try {
-			CityGeoInfo geo = (CityGeoInfo)CacheManager.holyFiefCache.get(fiefId);
+			CityGeoInfo geo = (CityGeoInfo)CacheManager.holyFiefTable.get(fiefId);
 			// Type 1 gets the "圣都 " prefix in front of its name.
 			if (1 == geo.getType()) {
 				name = "圣都 " + geo.getName();
@@ -62,7 +62,7 @@ public final class HolyFiefTable extends LazyDataTable {
 						type == 3) {
 					result.add(geo);
 				} else {
-					if(geo.getArea().getCountryId() == SessionData.user.getCountryId().intValue())
+					if(geo.getArea().getCountry() == SessionData.user.getCountry().intValue())
 						result.add(geo);
 				}
 
@@ -90,7 +90,7 @@ public final class HolyFiefTable extends LazyDataTable {
 		int type = -1;
 		CityGeoInfo geo = null;
 		try {
-			geo = (CityGeoInfo)CacheManager.holyFiefCache.get(fiefId);
+			geo = (CityGeoInfo)CacheManager.holyFiefTable.get(fiefId);
 			if(geo != null) {
 				type = geo.getType();
 			}

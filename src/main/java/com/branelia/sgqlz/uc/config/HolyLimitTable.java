@@ -43,7 +43,7 @@ public final class HolyLimitTable extends CsvCache {
 		HolyLimit limit = null;
 		for (Iterator iterator = entries.values().iterator(); iterator.hasNext();) {
 			limit = (HolyLimit)iterator.next();
-			byte rank = SessionData.user.getRankInfo().getRank();
+			byte rank = (byte) SessionData.user.getRoleRank();
 			if (limit.getType() == type
 					&& (rank >= limit.getMinRank() && rank <= limit.getMaxRank())) {
 				return limit.getLimit();

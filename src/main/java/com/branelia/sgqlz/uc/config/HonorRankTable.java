@@ -39,13 +39,13 @@ public final class HonorRankTable extends CsvTable {
 	 */
 	public final SkillProperty findRank(int group, int rank) {
 		SkillProperty sp = null;
-		List mapRanks = listByGroup(group);
+		List mapRanks = getList(group);
 		CounterSet mapR = null;
 		for (Iterator it = mapRanks.iterator(); it.hasNext();) {
 			mapR = (CounterSet) it.next();
 			if (rank >= mapR.getMinRank() && rank <= mapR.getMaxRank()) {
 				try {
-					sp = (SkillProperty) CacheManager.skillPropertyCache.get(Integer.valueOf(mapR.getSkillId()));
+					sp = (SkillProperty) CacheManager.propItemTable.get(Integer.valueOf(mapR.getSkillId()));
 				} catch (GameException e) {
 				}
 				break;
@@ -61,7 +61,7 @@ public final class HonorRankTable extends CsvTable {
 	public final boolean isRankExceeded(int group, int rank) {
 		boolean result = false;
 		int max = 0;
-		List mapRanks = listByGroup(group);
+		List mapRanks = getList(group);
 		for (Iterator it = mapRanks.iterator(); it.hasNext();) {
 			CounterSet mapR = (CounterSet) it.next();
 			if (mapR.getMaxRank() > max) {

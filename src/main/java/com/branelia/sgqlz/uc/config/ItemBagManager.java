@@ -26,7 +26,7 @@ public final class ItemBagManager {
 	Map entries = new HashMap();
 	private Map bagsById = new HashMap();
 
-	private synchronized void applySync(FiefTroopResponse troops) throws GameException {
+	synchronized void applySync(FiefTroopResponse troops) throws GameException {
 		Iterator iterator = troops.getList().iterator();
 		while (iterator.hasNext()) {
 			TimestampedDetailRecord record = (TimestampedDetailRecord) iterator.next();
@@ -36,8 +36,8 @@ public final class ItemBagManager {
 			if (bundle.getInfo() != null) {
 				this.entries.put(record.getTimestamp(), bundle);
 			}
-			if (GameContext.getInstance().getDatabase() != null) {
-				GameContext.getInstance().getLocalStore().save(bundle.toPacket());
+			if (GameContext.getInstance().getStorage() != null) {
+				GameContext.getInstance().getStorage().save(bundle.toPacket());
 			}
 		}
 		for (ChangeRecord change : troops.getItems()) {
@@ -109,7 +109,7 @@ public final class ItemBagManager {
 	public final synchronized void removeEntry(long id) {
 		this.bagsById.remove(Long.valueOf(id));
 		this.entries.remove(Long.valueOf(id));
-		GameContext.getInstance().getLocalStore().delete(id);
+		GameContext.getInstance().getStorage().delete(id);
 		notifyChanged();
 	}
 
@@ -126,12 +126,12 @@ public final class ItemBagManager {
 		if (unit != null) {
 			this.entries.put(unit.getId(), new ItemBundle(unit));
 			key = unit.getId();
-			SessionData.taskSet.update(unit);
+			SessionData.heroes.updateHeroExpFromBattle(unit);
 		}
 		// Key stays 0 when both arguments are null, and the unit id wins over the info id.
 		ItemBundle bundle = (ItemBundle) this.entries.get(key);
 		if (bundle != null) {
-			GameContext.getInstance().getLocalStore().save(bundle.toPacket());
+			GameContext.getInstance().getStorage().save(bundle.toPacket());
 			notifyChanged();
 		}
 	}
@@ -238,7 +238,7 @@ public final class ItemBagManager {
 
 	public final void refresh() {
 		if (getCurrent() != null) {
-			GameContext.getInstance().getLocalStore().save(getCurrent().toPacket());
+			GameContext.getInstance().getStorage().save(getCurrent().toPacket());
 		}
 		notifyChanged();
 	}

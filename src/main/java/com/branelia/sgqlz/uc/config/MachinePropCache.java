@@ -17,14 +17,14 @@ public final class MachinePropCache extends CsvCache {
 	public static short getFirstPropId(MachinePlayType mpType) {
 		short weight = 0;
 		if (MachinePlayType.MACHINE_PLAY_TYPE_JUNIOR == mpType) {
-			if (GameConfig.machinePropCache.juniorList.size() > 0)
-				weight = ((GambleData) GameConfig.machinePropCache.juniorList.get(0)).getWeight();
+			if (CacheManager.machinePropCache.juniorList.size() > 0)
+				weight = ((GambleData) CacheManager.machinePropCache.juniorList.get(0)).getWeight();
 		} else if (MachinePlayType.MACHINE_PLAY_TYPE_MIDDLE == mpType) {
-			if (GameConfig.machinePropCache.middleList.size() > 0)
-				weight = ((GambleData) GameConfig.machinePropCache.middleList.get(0)).getWeight();
+			if (CacheManager.machinePropCache.middleList.size() > 0)
+				weight = ((GambleData) CacheManager.machinePropCache.middleList.get(0)).getWeight();
 		} else if (MachinePlayType.MACHINE_PLAY_TYPE_SENIOR == mpType) {
-			if (GameConfig.machinePropCache.seniorList.size() > 0)
-				weight = ((GambleData) GameConfig.machinePropCache.seniorList.get(0)).getWeight();
+			if (CacheManager.machinePropCache.seniorList.size() > 0)
+				weight = ((GambleData) CacheManager.machinePropCache.seniorList.get(0)).getWeight();
 		}
 		return weight;
 	}
@@ -36,11 +36,11 @@ public final class MachinePropCache extends CsvCache {
 
 	public static List getListByType(MachinePlayType mpType) {
 		if (MachinePlayType.MACHINE_PLAY_TYPE_JUNIOR == mpType)
-			return GameConfig.machinePropCache.juniorList;
+			return CacheManager.machinePropCache.juniorList;
 		else if (MachinePlayType.MACHINE_PLAY_TYPE_MIDDLE == mpType)
-			return GameConfig.machinePropCache.middleList;
+			return CacheManager.machinePropCache.middleList;
 		else if (MachinePlayType.MACHINE_PLAY_TYPE_SENIOR == mpType)
-			return GameConfig.machinePropCache.seniorList;
+			return CacheManager.machinePropCache.seniorList;
 		return new ArrayList();
 	}
 

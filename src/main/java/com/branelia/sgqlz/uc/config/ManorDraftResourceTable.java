@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.config;
 import com.branelia.sgqlz.uc.GameConstants;
 import com.branelia.sgqlz.uc.model.AttributeBlock;
 import com.branelia.sgqlz.uc.model.BuildingProp;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
@@ -37,7 +37,7 @@ public final class ManorDraftResourceTable extends CsvTable {
 		return this.getList(packKey(itemId, buildingId));
 	}
 
-	public final List buildRewards(ItemData item, BuildingProp building,
+	public final List buildRewards(ItemTemplate item, BuildingProp building,
 			int count) {
 		List list = this.findByCoord(item.getId(), building.getId());
 		Reward2 rewards = new Reward2();

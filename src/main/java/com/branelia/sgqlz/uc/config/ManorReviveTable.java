@@ -18,7 +18,7 @@ public final class ManorReviveTable extends LazyLoadTable {
 		if (level == 0) {
 			level = 0;
 		} else {
-			level -= GameContext.getBaseLevel();
+			level -= GameContext.getUserLevel();
 		}
 		return level;
 	}

@@ -30,7 +30,7 @@ public final class PlunderedInfos implements Serializable {
 			// empty record set.
 			ObjectInputStream ois = new ObjectInputStream(GameContext.getController()
 					.getContext().openFileInput(
-							"PlunderedInfos" + SessionData.user.getId()));
+							"PlunderedInfos" + SessionData.user.getRoleId()));
 			ins = (PlunderedInfos) ois.readObject();
 			ois.close();
 		} catch (Exception e) {
@@ -45,7 +45,7 @@ public final class PlunderedInfos implements Serializable {
 	 * cache table.
 	 */
 	private static boolean isExpired(int timestamp) {
-		return GameContext.getCurrentTime() > CacheManager.biCache.getValue(1409, 29)
+		return GameContext.currentTime() > CacheManager.dictTable.getInt(1409, 29)
 				+ timestamp;
 	}
 
@@ -64,7 +64,7 @@ public final class PlunderedInfos implements Serializable {
 		try {
 			ObjectOutputStream oos = new ObjectOutputStream(GameContext.getController()
 					.getContext().openFileOutput(
-							"PlunderedInfos" + SessionData.user.getId(),
+							"PlunderedInfos" + SessionData.user.getRoleId(),
 							Context.MODE_PRIVATE));
 			oos.writeObject(this);
 			oos.close();
@@ -85,7 +85,7 @@ public final class PlunderedInfos implements Serializable {
 
 	public final void markPlundered(long fiefId) {
 		// The save runs on a background task, so the file write happens after this call returns.
-		plundered.put(fiefId, GameContext.getCurrentTime());
+		plundered.put(fiefId, GameContext.currentTime());
 		new SaveTask(this).start();
 	}
 }

@@ -19,25 +19,25 @@ public final class PropEquipmentTable extends CsvCache {
         final Equipment2 em = new Equipment2();
         final StringBuilder sb = new StringBuilder(line);
         // Int, byte and text readers must match each column's type in the file.
-        em.setColumn0(TextUtil.removeCsvInt(sb));
-        em.setColumn1(TextUtil.removeCsvByte(sb));
-        em.setColumn2(TextUtil.removeCsv(sb));
-        em.setColumn3(TextUtil.removeCsvInt(sb));
-        em.setColumn4(TextUtil.removeCsv(sb));
-        em.setColumn5(TextUtil.removeCsv(sb));
-        em.setColumn6(TextUtil.removeCsvByte(sb));
-        em.setColumn7(TextUtil.removeCsvInt(sb));
-        em.setColumn8(TextUtil.removeCsvInt(sb));
-        em.setColumn9(TextUtil.removeCsvInt(sb));
-        em.setColumn10(TextUtil.removeCsvByte(sb));
-        em.setColumn11(TextUtil.removeCsvByte(sb));
-        em.setColumn12(TextUtil.removeCsvByte(sb));
-        em.setColumn13(TextUtil.removeCsv(sb));
-        em.setColumn14(TextUtil.removeCsv(sb));
-        em.setColumn15(TextUtil.removeCsv(sb));
-        em.setColumn16(TextUtil.removeCsvInt(sb));
-        em.setColumn17(TextUtil.removeCsvInt(sb));
-        em.setColumn18(TextUtil.removeCsv(sb));
+        em.setId(TextUtil.removeCsvInt(sb));
+        em.setType(TextUtil.removeCsvByte(sb));
+        em.setTitle(TextUtil.removeCsv(sb));
+        em.setPrice(TextUtil.removeCsvInt(sb));
+        em.setIcon(TextUtil.removeCsv(sb));
+        em.setDesc(TextUtil.removeCsv(sb));
+        em.setGrade(TextUtil.removeCsvByte(sb));
+        em.setStr(TextUtil.removeCsvInt(sb));
+        em.setAgi(TextUtil.removeCsvInt(sb));
+        em.setIntel(TextUtil.removeCsvInt(sb));
+        em.setFlagA(TextUtil.removeCsvByte(sb));
+        em.setFlagB(TextUtil.removeCsvByte(sb));
+        em.setQuality(TextUtil.removeCsvByte(sb));
+        em.setExtraName(TextUtil.removeCsv(sb));
+        em.setExtraDesc(TextUtil.removeCsv(sb));
+        em.setExtraTip(TextUtil.removeCsv(sb));
+        em.setSlot(TextUtil.removeCsvInt(sb));
+        em.setCost(TextUtil.removeCsvInt(sb));
+        em.setTag(TextUtil.removeCsv(sb));
         return em;
     }
 

@@ -19,7 +19,7 @@ public final class PropTroopTable extends CsvCache {
          special = false;
       } else {
          try {
-            ItemTemplate template = (ItemTemplate)CacheManager.propTroopCache.get(Integer.valueOf(id));
+            ItemTemplate template = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(id));
             if(2 == template.getType() || 3 == template.getType()) {
                return true;
             }
@@ -40,7 +40,7 @@ public final class PropTroopTable extends CsvCache {
 
    @Override
    public final Object parseRow(String line) {
-      return ItemTemplate.parse(line);
+      return ItemTemplate.parseTroop(line);
    }
 
    @Override
@@ -73,7 +73,7 @@ public final class PropTroopTable extends CsvCache {
       boolean result;
       try {
          ItemTemplate template = (ItemTemplate)this.get(Integer.valueOf(id));
-         int threshold = CacheManager.configCache.getConfigValue(1409, 6);
+         int threshold = CacheManager.dictTable.getInt(1409, 6);
          if(template.getAtk() > threshold) {
             return true;
          }

@@ -19,6 +19,6 @@ final class RemoveBattleInfoTask implements Runnable
     @Override
     public final void run()
     {
-        GameContext.current().getCityStore().remove(this.battleId);
+        GameContext.current().getNotifyPanel().removeEntriesByTroop(this.battleId);
     }
 }

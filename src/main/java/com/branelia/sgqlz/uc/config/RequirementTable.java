@@ -23,7 +23,7 @@ public final class RequirementTable extends LazyLoadTable {
 
     public static String describeRequirements(int id) {
         StringBuffer sb = new StringBuffer();
-        List<ConditionRow> requrements = (List<ConditionRow>) GameConfig.requirementTable.getList((long) id);
+        List<ConditionRow> requrements = (List<ConditionRow>) CacheManager.requirementTable.getList((long) id);
         for (ConditionRow row : requrements) {
             switch (row.getType()) {
                 case 1:
@@ -42,7 +42,7 @@ public final class RequirementTable extends LazyLoadTable {
                     }
                     break;
                 case 2:
-                    SkillProperty prop = GameConfig.getSkillProperty(row.getParam());
+                    SkillProperty prop = CacheManager.getSkillProperty(row.getParam());
                     if (prop != null) {
                         ItemInstance item = SessionData.itemSet.getItem(prop);
                         if (item == null || item.getLevel() < row.getValue()) {
@@ -57,7 +57,7 @@ public final class RequirementTable extends LazyLoadTable {
                     }
                     break;
                 case 3:
-                    BuildingProp buildingProp = GameConfig.buildingPropTable.getByTypeAndLevel(
+                    BuildingProp buildingProp = CacheManager.buildingPropTable.getByTypeAndLevel(
                             row.getParam(), (short) row.getValue());
                     if (buildingProp != null) {
                         Building building = SessionData.cityInfo
@@ -104,7 +104,7 @@ public final class RequirementTable extends LazyLoadTable {
     }
 
     public static boolean checkRequirements(int id, boolean ignoreLevel) {
-        List<ConditionRow> requrements = (List<ConditionRow>) GameConfig.requirementTable.getList((long) id);
+        List<ConditionRow> requrements = (List<ConditionRow>) CacheManager.requirementTable.getList((long) id);
         for (ConditionRow row : requrements) {
             switch (row.getType()) {
                 case 1:
@@ -136,7 +136,7 @@ public final class RequirementTable extends LazyLoadTable {
     }
 
     public static String firstUnmetRequirement(int id, boolean ignoreLevel) {
-        List<ConditionRow> requirements = (List<ConditionRow>) GameConfig.requirementTable.getList((long) id);
+        List<ConditionRow> requirements = (List<ConditionRow>) CacheManager.requirementTable.getList((long) id);
         for (ConditionRow row : requirements) {
             switch (row.getType()) {
                 case 1:
@@ -162,7 +162,7 @@ public final class RequirementTable extends LazyLoadTable {
                     }
                     break;
                 case 2:
-                    SkillProperty prop = GameConfig.getSkillProperty(row.getParam());
+                    SkillProperty prop = CacheManager.getSkillProperty(row.getParam());
                     if (prop != null) {
                         ItemInstance item = SessionData.itemSet
                                 .getItem(prop);
@@ -234,7 +234,7 @@ public final class RequirementTable extends LazyLoadTable {
 
     @Override
     public long getSubKey(Object obj) {
-        return combineKeys(((ConditionRow) obj).getParam(),
+        return packKey(((ConditionRow) obj).getParam(),
                 ((ConditionRow) obj).getValue());
     }
 }

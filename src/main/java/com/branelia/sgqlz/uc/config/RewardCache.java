@@ -10,7 +10,7 @@ public final class RewardCache extends CsvTable {
     public static String fileName = "event_rewards.csv";
 
     public static boolean isUsable(ParsedRecord record) {
-        return GameConfig.functionCache.isOpen(record.getFunctionId()) || record.getFunctionId() == 0;
+        return CacheManager.activityTable.isOpen(record.getFunctionId()) || record.getFunctionId() == 0;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.HonorRankReply;
 import com.branelia.sgqlz.uc.message2.HonorRankType;
@@ -109,7 +109,7 @@ public final class SessionData {
 
     public static WorldObject lastTarget = null;
 
-    public static HeroRegistry heroes = new HeroRegistry();
+    public static HeroCardManager heroes = new HeroCardManager();
 
     public static void loadPreferences() {
         SharedPreferences pref = GameContext.getInstance().getContext().getSharedPreferences(
@@ -143,15 +143,15 @@ public final class SessionData {
         // Only one entry starting at 0 is requested, because only the player's own rank and reward
         // state are read from the reply.
         page.setCount((short) 1);
-        for (; i < LevelCache.honorRankFlags.length; i++) {
+        for (; i < LevelCache.flags.length; i++) {
             try {
-                HonorRankReply reply = ServerApi.getInstance().queryHonorRank(HonorRankType.fromValue(i + 1), page, version);
+                HonorRankReply reply = ServerApi.getInstance().queryHonorRank(HonorRankType.fromCode(i + 1), page, version);
                 // The guild ranks (HONOR_RANK_GUILD and HONOR_RANK_GUILD_COST) set the flag only
                 // when the current role leads the reply's guild. The personal ranks need no
                 // leadership check. Rank type values are i + 1, and the claim check uses the rank
                 // plus 1.
-                if (HonorRankType.fromValue(i + 1) != HonorRankType.HONOR_RANK_GUILD_COST
-                        && HonorRankType.fromValue(i + 1) != HonorRankType.HONOR_RANK_GUILD) {
+                if (HonorRankType.fromCode(i + 1) != HonorRankType.HONOR_RANK_GUILD_COST
+                        && HonorRankType.fromCode(i + 1) != HonorRankType.HONOR_RANK_GUILD) {
                     if (reply.hasData() && reply.isRanked()
                             && !CacheManager.honorRewardCache.isClaimed(i + 1, reply.getRank().intValue() + 1)) {
                         GameContext.getInstance().getStorage().setHonorFlag(i + 1, reply.getInfo().isRewarded().booleanValue());
@@ -159,7 +159,7 @@ public final class SessionData {
                 } else {
                     WorldObjectInfo guild = null;
                     if (reply.getInfo().getGuildId().intValue() > 0) {
-                        guild = CacheManager.guildCache.getGuild(reply.getInfo().getGuildId().intValue());
+                        guild = CacheManager.familyCache.getFamily(reply.getInfo().getGuildId().intValue());
                     }
                     if (guild != null && user.getRoleId() == guild.getLeaderId() && reply.hasData() && reply.isRanked()
                             && !CacheManager.honorRewardCache.isClaimed(i + 1, reply.getRank().intValue() + 1)) {
@@ -177,15 +177,15 @@ public final class SessionData {
     }
 
     public static void loadHonorRankFlags() {
-        LevelCache.honorRankFlags[0] = GameContext.getInstance().getStorage().getHonorFlag(HonorRankType.HONOR_RANK_MARS.value);
-        LevelCache.honorRankFlags[1] = GameContext.getInstance().getStorage().getHonorFlag(HonorRankType.HONOR_RANK_GUILD.value);
-        LevelCache.honorRankFlags[2] = GameContext.getInstance().getStorage().getHonorFlag(HonorRankType.HONOR_RANK_USER_COST.value);
-        LevelCache.honorRankFlags[3] = GameContext.getInstance().getStorage().getHonorFlag(HonorRankType.HONOR_RANK_GUILD_COST.value);
+        LevelCache.flags[0] = GameContext.getInstance().getStorage().getHonorFlag(HonorRankType.HONOR_RANK_MARS.code);
+        LevelCache.flags[1] = GameContext.getInstance().getStorage().getHonorFlag(HonorRankType.HONOR_RANK_GUILD.code);
+        LevelCache.flags[2] = GameContext.getInstance().getStorage().getHonorFlag(HonorRankType.HONOR_RANK_USER_COST.code);
+        LevelCache.flags[3] = GameContext.getInstance().getStorage().getHonorFlag(HonorRankType.HONOR_RANK_GUILD_COST.code);
     }
 
     public static boolean hasHonorRankFlag() {
         boolean found = false;
-        boolean[] flags = LevelCache.honorRankFlags;
+        boolean[] flags = LevelCache.flags;
         for (boolean flag : flags) {
             if (flag) {
                 found = true;
@@ -681,7 +681,7 @@ public final class SessionData {
 			// the login time survive each save.
 			GameContext.getInstance().getContext().getSharedPreferences("com.branelia.sgqlz.uc.farms", Context.MODE_PRIVATE).edit()
 				.clear()
-				.putLong("TIMEOFFSET", GameContext.timeOffset)
+				.putLong("TIMEOFFSET", GameContext.serverTimeOffset)
 				.putLong("loginTime", GameContext.getLoginTime())
 				.commit();
 
@@ -763,11 +763,11 @@ public final class SessionData {
 	}
 
 	public static BuildingConfig2 getPlayerStats() {
-	    return SessionData.user.getStats();
+	    return SessionData.user.getChargeInfo();
 	}
 
 	public static boolean hasHonor() {
-        return SessionData.user.getStats().getKind() > 0;
+        return SessionData.user.getChargeInfo().getKind() > 0;
 	}
 
 	public static boolean isLastRewardToday() {
@@ -804,10 +804,10 @@ public final class SessionData {
 	 */
 	private static boolean isFinished(Army2 entry) {
         if (entry != null) {
-            Iterator iterator = entry.getSlots().iterator();
+            Iterator iterator = entry.getSkillSlots().iterator();
             while (iterator.hasNext()) {
                 EquipSlotEntry s = (EquipSlotEntry) iterator.next();
-                if (s.isDone() && s.getState() == 1) {
+                if (s.hasItem() && s.getState() == 1) {
                     return true;
                 }
             }
@@ -829,20 +829,20 @@ public final class SessionData {
     	if(cityInfo != null){
     		int countTotal = cityInfo.getCityCount();
     		if(retBuilding != null){
-    			List units = retBuilding.getUnits();
+    			List units = retBuilding.getItems();
 
         		try {
-					ItemTemplate template = (ItemTemplate)CacheManager.itemTemplateCache.get(Integer.valueOf(dateType));
+					ItemTemplate template = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(dateType));
 
 					ThreeValueMessage unit = new ThreeValueMessage();
-					unit.setId(Integer.valueOf(dateType)).setType(Integer.valueOf(1))
-					.setCount(Integer.valueOf(template.getBaseCount() * countTotal));
+					unit.setFirst(Integer.valueOf(dateType)).setSecond(Integer.valueOf(1))
+					.setThird(Integer.valueOf(template.getBaseCount() * countTotal));
 
 					units.add(unit);
 				} catch (GameException e) {
 				}
 
-				retBuilding.setUnits(units);
+				retBuilding.setItems(units);
     		}
     	}
 
@@ -880,7 +880,7 @@ public final class SessionData {
     }
 
     public static int getRemainingFiefSlots() {
-        BuildingConfig2 stats = user.getStats();
+        BuildingConfig2 stats = user.getChargeInfo();
         int remain;
         if (stats != null && fiefList != null) {
             remain = stats.getMaxFiefs() - fiefList.getFiefCount();
@@ -1023,15 +1023,15 @@ public final class SessionData {
         re.add(fg);
         // The stored id is overwritten with the id of the returned entry, so an unknown id is
         // replaced by the new entry's id.
-        expedition.onlineTotal = fg.getId();
+        expedition.onlineTotal = fg.getHeroId();
 
         Army2 w = getFiefById(helpAwardCampaginId);
         re.add(w);
-        expedition.loginStamp = w.getId();
+        expedition.loginStamp = w.getHeroId();
 
         Army2 k = getFiefById(helpkeyCampaginId);
         re.add(k);
-        expedition.logoutStamp = k.getId();
+        expedition.logoutStamp = k.getHeroId();
         return re;
     }
 
@@ -1043,15 +1043,15 @@ public final class SessionData {
 
         Army2 syG = getFiefById(sySilverId);
         gold.add(syG);
-        expedition.lastSyncTime = syG.getId();
+        expedition.lastSyncTime = syG.getHeroId();
 
         Army2 s = getFiefById(supplyId);
         gold.add(s);
-        expedition.sessionTime = s.getId();
+        expedition.sessionTime = s.getHeroId();
 
         Army2 dg = getFiefById(dailyAwardGearId);
         gold.add(dg);
-        expedition.totalPlayTime = dg.getId();
+        expedition.totalPlayTime = dg.getHeroId();
         return gold;
     }
 
@@ -1066,7 +1066,7 @@ public final class SessionData {
                 // An entry whose progress is exactly 10000 is skipped as a pick but remembered in
                 // post, so an unfinished entry below 10000 wins; only when none exists does the
                 // last unfinished entry at 10000 get moved to the front.
-                if (((Army2) fiefs.get(i)).getProgress() != 10000) {
+                if (((Army2) fiefs.get(i)).getTeamSlot() != 10000) {
                     index = i;
                     break;
                 }
@@ -1121,7 +1121,7 @@ public final class SessionData {
     }
 
 	public static int getCapacity(General g) {
-        BuildingConfig2 c = user.getStats();
+        BuildingConfig2 c = user.getChargeInfo();
         int ret = 0;
         // A general in the special state uses the defence stat, and any other general uses attack.
         if(g.isSpecialState()){
@@ -1153,7 +1153,7 @@ public final class SessionData {
 	 */
 	public static int getRemainingBattles(){
 		int maxPassLevel = ConfigValues.getMaxPassLevel();
-		int level = user.getStats().getKind();
+		int level = user.getChargeInfo().getKind();
 
 		// The returned -1 is a sentinel for "at the cap", distinct from 0, which means the cap is
 		// not reached but no battles are left today.
@@ -1161,7 +1161,7 @@ public final class SessionData {
 			return -1;
 		}
 
-		int remain = CacheManager.configCache.getInt(1409, 45);
+		int remain = CacheManager.dictTable.getInt(1409, 45);
 
 		// The daily allowance comes from config key 1409 with a fallback of 45, and
 		// expedition.streakDays is subtracted only when expedition.lastTime falls on today, so a

@@ -119,7 +119,7 @@ final class SyncBattleInfoTask extends SilentInvoker
                         if (removed.getDeadline() == detail.getObjectId())
                         {
                             removed.setOwner(detail);
-                            GameContext.current().getCityStore().update(2, removed);
+                            GameContext.current().getNotifyPanel().postBattleNotice(2, removed);
                             break;
                         }
                     }
@@ -142,7 +142,7 @@ final class SyncBattleInfoTask extends SilentInvoker
                         continue;
                     }
 
-                    GameContext.current().getCityStore().update(3, fetched);
+                    GameContext.current().getNotifyPanel().postBattleNotice(3, fetched);
                 }
 
                 // A reward update happens only when the cached entry was at posX 2, the fetched
@@ -150,7 +150,7 @@ final class SyncBattleInfoTask extends SilentInvoker
                 if (this.rewardIds.contains(fetched.getId()) && cached != null && fetched.getPosX() == 3 && cached.getPosX() == 2
                         && (fetched.getState() == SessionData.user.getRoleId() || fetched.getFlag() == SessionData.user.getRoleId()))
                 {
-                    GameContext.current().getCityStore().update(1, fetched);
+                    GameContext.current().getNotifyPanel().postBattleNotice(1, fetched);
                 }
             }
         }

@@ -23,7 +23,7 @@ public final class SystemMessageStore implements Serializable {
    public static SystemMessageStore load() {
       SystemMessageStore store;
       try {
-         ObjectInputStream stream = new ObjectInputStream(GameContext.getInstance().getAppContext().openFileInput("SystemMsgInfos" + SessionData.user.getServerId()));
+         ObjectInputStream stream = new ObjectInputStream(GameContext.getInstance().getContext().openFileInput("SystemMsgInfos" + SessionData.user.getRoleValue()));
          store = (SystemMessageStore)stream.readObject();
          stream.close();
       } catch (Exception e) {
@@ -71,7 +71,7 @@ public final class SystemMessageStore implements Serializable {
       }
 
       try {
-         ObjectOutputStream stream = new ObjectOutputStream(GameContext.getInstance().getAppContext().openFileOutput("SystemMsgInfos" + SessionData.user.getServerId(), 0));
+         ObjectOutputStream stream = new ObjectOutputStream(GameContext.getInstance().getContext().openFileOutput("SystemMsgInfos" + SessionData.user.getRoleValue(), 0));
          stream.writeObject(this);
          stream.close();
       } catch (Exception e) {

@@ -16,7 +16,7 @@ public final class TrainingRewardTable extends LazyLoadTable {
    private List getEnabledRewards(int id) {
       List enabled = new ArrayList();
       List candidates = new ArrayList();
-      List group = this.getGroup((long)id);
+      List group = this.getList((long)id);
       if(!ListUtil.isEmpty(group)) {
          candidates.addAll(group);
       }

@@ -87,7 +87,7 @@ public final class TroopStateManager {
             Iterator it = delta.unitList.getList().iterator();
             while (it.hasNext()) {
                 UnitEntryMessage entry = (UnitEntryMessage) it.next();
-                switch (entry.getHeader().getType().byteValue()) {
+                switch (entry.getHeader().getFirst().byteValue()) {
                     case 0:
                     case 1:
                     case 3:

@@ -70,9 +70,9 @@ public final class UserCache {
       while(idIterator.hasNext()) {
          Integer id = (Integer)idIterator.next();
          if(id.equals(SessionData.user.getUserId())) {
-            users.add(SessionData.user.getSelf());
+            users.add(SessionData.user.toProto());
          } else if(ArmyInfo.isNpcId(id.intValue())) {
-            users.add(CacheManager.npcCache.getById(id.intValue()));
+            users.add(CacheManager.npcClientPropTable.loadFile(id.intValue()));
          } else {
             remoteIds.add(id);
          }
@@ -141,7 +141,7 @@ public final class UserCache {
    public final ArmyInfo fetchUser(int id) throws GameException {
       ArmyInfo user;
       if(id == SessionData.user.getUserId()) {
-         user = SessionData.user.getSelf();
+         user = SessionData.user.toProto();
       } else {
          user = (ArmyInfo)this.cache.get(Integer.valueOf(id));
          if(user == null) {
@@ -164,6 +164,6 @@ public final class UserCache {
     * NPC ids never reach the server or the LRU.
     */
    public final ArmyInfo resolveUser(int id) throws GameException {
-      return ArmyInfo.isNpcId(id)?CacheManager.npcCache.getById(id):this.fetchUser(id);
+      return ArmyInfo.isNpcId(id)?CacheManager.npcClientPropTable.loadFile(id):this.fetchUser(id);
    }
 }

@@ -37,7 +37,7 @@ public final class UserCommonConfig extends CsvCache {
    public static void openRewardDialog(Reward2 reward) {
       UserCommonConfig config = CacheManager.userCommonConfig;
       boolean usePanel;
-      if(SessionData.user.getCurrentTier() == config.tier && SessionData.user.getCurrentTier() < config.levelCap) {
+      if(SessionData.user.getLevel() == config.tier && SessionData.user.getLevel() < config.levelCap) {
          usePanel = true;
       } else {
          usePanel = false;

@@ -34,7 +34,7 @@ public final class UsernameRandomTable extends CsvTable {
     * Clears both the record list and the keyed map so they stay consistent.
     */
    public final void clearCache() {
-      this.records.clear();
+      this.rows.clear();
       this.entries.clear();
    }
 }

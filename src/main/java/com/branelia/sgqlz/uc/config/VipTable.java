@@ -17,7 +17,7 @@ public final class VipTable extends CsvTable {
    public final float sumRateBetween(int from, int targetKind) {
       float sum = 0.0F;
       int previousCost = from;
-      Iterator iterator = this.records.iterator();
+      Iterator iterator = this.rows.iterator();
 
       while(iterator.hasNext()) {
          BuildingConfig2 vip = (BuildingConfig2)iterator.next();
@@ -39,7 +39,7 @@ public final class VipTable extends CsvTable {
     */
    public final BuildingConfig2 findVipAt(int cost) {
       BuildingConfig2 found = null;
-      Iterator iterator = this.records.iterator();
+      Iterator iterator = this.rows.iterator();
 
       while(iterator.hasNext()) {
          BuildingConfig2 vip = (BuildingConfig2)iterator.next();
@@ -98,7 +98,7 @@ public final class VipTable extends CsvTable {
    }
 
    public final BuildingConfig2 findById(int kind) {
-      Iterator iterator = this.records.iterator();
+      Iterator iterator = this.rows.iterator();
 
       BuildingConfig2 vip;
       do {
@@ -121,7 +121,7 @@ public final class VipTable extends CsvTable {
     * Matches level against the block column, not the level field.
     */
    public final BuildingConfig2 findByLevel(int level) {
-      Iterator iterator = this.records.iterator();
+      Iterator iterator = this.rows.iterator();
 
       BuildingConfig2 vip;
       do {
@@ -143,7 +143,7 @@ public final class VipTable extends CsvTable {
    @Override
    public final synchronized void reload() throws GameException {
       super.reload();
-      Iterator iterator = this.records.iterator();
+      Iterator iterator = this.rows.iterator();
 
       while(iterator.hasNext()) {
          BuildingConfig2 vip = (BuildingConfig2)iterator.next();

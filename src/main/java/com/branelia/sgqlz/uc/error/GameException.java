@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.error;
 
-import com.branelia.sgqlz.uc.config.GameConfig;
+import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.message.Response;
 
 /**
@@ -27,7 +27,7 @@ public final class GameException extends Exception
 
   /**
    * Server-side form. The message field stays null, so getMessage resolves the code through
-   * GameConfig.errorMessages, and the category and Response are only stored.
+   * CacheManager.errorCodeCache, and the category and Response are only stored.
    */
   public GameException(int paramInt, short paramShort, Response paramResponse)
   {
@@ -53,7 +53,7 @@ public final class GameException extends Exception
     if (this.code == -100)
       str = this.message;
     else
-      str = GameConfig.errorMessages.getMessage(this.code);
+      str = CacheManager.errorCodeCache.getErrorText(this.code);
     return str;
   }
 

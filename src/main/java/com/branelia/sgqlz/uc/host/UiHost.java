@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.os.Handler;
+import android.util.LruCache;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +25,7 @@ import com.branelia.sgqlz.uc.model.AttributeSet2;
 import com.branelia.sgqlz.uc.model.BaseInfo;
 import com.branelia.sgqlz.uc.model.BattleReport;
 import com.branelia.sgqlz.uc.model.BattleState;
+import com.branelia.sgqlz.uc.model.Building;
 import com.branelia.sgqlz.uc.model.BuildingTypeRow;
 import com.branelia.sgqlz.uc.model.CampaignInfo;
 import com.branelia.sgqlz.uc.model.DeltaResponse;
@@ -33,18 +35,26 @@ import com.branelia.sgqlz.uc.model.PropActTypeRow;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.model.ShopSlot;
 import com.branelia.sgqlz.uc.model.WorldObject;
+import com.branelia.sgqlz.uc.model.UnitInfo;
 import com.branelia.sgqlz.uc.storage.Storage;
 import com.branelia.ui.FiefMapScreen;
 import com.branelia.ui.NoticeIconView;
 import com.branelia.ui.NotifyPanel;
 import com.branelia.ui.PhotoTakerBase;
 import com.branelia.ui.ScrollText;
+import com.branelia.ui.TipsBar;
 import com.branelia.ui.TipsPanel;
 import com.branelia.ui.WorldMsgView;
 import com.branelia.sgqlz.uc.ui.dialog.ToolbarDialog;
+import com.branelia.sgqlz.uc.ui.hero.BasePanel;
+import com.branelia.sgqlz.uc.ui.hero.BaseWindow;
+import com.branelia.sgqlz.uc.ui.hero.MainPanel;
 import com.branelia.sgqlz.uc.ui.hero.MainScreen;
 import com.branelia.sgqlz.uc.ui.hero.PageScreen;
 import com.branelia.sgqlz.uc.ui.map.MapScreen;
+import com.branelia.sgqlz.uc.ui.map.core.MapView;
+import com.branelia.sgqlz.uc.refresh.Refresher;
+import com.branelia.sgqlz.uc.widget.BasePage;
 
 import java.util.List;
 
@@ -351,4 +361,264 @@ public abstract interface UiHost
   public abstract PhotoTakerBase getPhotoTaker();
 
   public abstract Storage getStorage();
+
+  // ---- screens and panels ----
+
+  /** The top panel of the panel stack, null before the first panel is shown. */
+  public abstract BasePanel getCurrentPanel();
+
+  /** The screen or page on top: the map screen, a page or the top panel. */
+  public abstract Object getCurrentScreen();
+
+  public abstract BasePage getCurrentPage();
+
+  public abstract void pushPanel(BasePanel paramBasePanel);
+
+  public abstract MainPanel getPagePanel();
+
+  public abstract TipsPanel getLoginScreen();
+
+  public abstract void setAutoLogin(boolean paramBoolean);
+
+  public abstract void setUserData(DeltaResponse paramDeltaResponse);
+
+  public abstract void showMainScreen();
+
+  public abstract void closeScreen();
+
+  public abstract void close();
+
+  public abstract void closeAll();
+
+  public abstract void closeBattle();
+
+  public abstract void goHome();
+
+  public abstract BaseWindow getCurrentWindow();
+
+  public abstract BaseWindow getFamilyWindow();
+
+  public abstract BaseWindow getExpeditionWindow();
+
+  public abstract TipsBar getTipsBar();
+
+  public abstract MapView getMapView();
+
+  public abstract Refresher getRefresher();
+
+  public abstract void showMap();
+
+  public abstract void refreshMap();
+
+  public abstract void setBottomBarEnabled(boolean paramBoolean);
+
+  public abstract void setCapturing(boolean paramBoolean);
+
+  public abstract boolean isCapturing();
+
+  public abstract void setBusy(boolean paramBoolean);
+
+  public abstract void beginShow();
+
+  public abstract void endShow();
+
+  public abstract void bindView(View paramView);
+
+  public abstract void dismiss();
+
+  public abstract void showFallback();
+
+  public abstract void retry();
+
+  public abstract void handleDrawError();
+
+  public abstract void enterGame(String paramString, Callback paramCallback);
+
+  // ---- messages and dialogs ----
+
+  public abstract void alert(String paramString);
+
+  public abstract void showMessage(String paramString);
+
+  public abstract void showMessage(String paramString, Callback paramCallback);
+
+  public abstract int getColor(int paramInt);
+
+  public abstract String getColorString(int paramInt);
+
+  public abstract Dialogs getDialogs();
+
+
+
+
+  public abstract void showNoticeList();
+
+  public abstract void openChannel(int paramInt);
+
+  public abstract void handleFriend(ArmyInfo paramArmyInfo);
+
+  // ---- openers ----
+
+  public abstract void openProfile();
+
+  public abstract void openVip();
+
+  public abstract void openCampaign();
+
+  public abstract void openStore(int paramInt);
+
+  public abstract void openShop();
+
+  public abstract void openFriends();
+
+  public abstract void openChat();
+
+  public abstract void openChat(ArmyInfo paramArmyInfo);
+
+  public abstract void openCastle(ArmyInfo paramArmyInfo);
+
+  public abstract void openBattle(WorldObject paramWorldObject);
+
+  public abstract void showFiefDetail(WorldObject paramWorldObject);
+
+  public abstract void showHistory(WorldObject paramWorldObject);
+
+  public abstract void selectHero(WorldObject paramWorldObject);
+
+  public abstract void openGoods();
+
+  public abstract void openRecharge();
+
+  public abstract void openRecharge(String paramString);
+
+  public abstract void openDoubleRecharge();
+
+  public abstract void openMonthCard();
+
+  public abstract void openVipInfo();
+
+  public abstract void openHelp();
+
+  public abstract String getDefaultText();
+
+  public abstract void onEditClick();
+
+  public abstract void onManageClick();
+
+  public abstract void openBuilding(Building paramBuilding);
+
+  public abstract void focusMap(int paramInt);
+
+  public abstract void jumpTo(int paramInt);
+
+  public abstract void showUserInfo(Integer paramInteger);
+
+  public abstract void showRecharge();
+
+  public abstract void openSupportTroop(String paramString, BattleState paramBattleState);
+
+  public abstract void openAction(ArmyInfo paramArmyInfo);
+
+  public abstract void openTab(int paramInt);
+
+  public abstract void showDetail(int paramInt);
+
+  public abstract void openRecruit();
+
+  public abstract void openTraining();
+
+  public abstract void openFight();
+
+  public abstract void openSweep();
+
+  public abstract void openArenaReward();
+
+  public abstract void openPolity(int paramInt);
+
+  public abstract void openAffair(int paramInt);
+
+  public abstract void openTavern();
+
+  public abstract void openTreasure();
+
+  public abstract void openBandit();
+
+  public abstract void openHeroRecruit();
+
+  public abstract void openLords();
+
+  public abstract void openAlliance();
+
+  public abstract void openArena();
+
+  public abstract void openEliteTrial();
+
+  public abstract void openSkyCity();
+
+  public abstract void openDailyGift();
+
+  public abstract void openPlantFlag();
+
+  public abstract void openDungeonDisaster();
+
+  public abstract void openLadder();
+
+  public abstract void openSupremacy();
+
+  public abstract void openFreeCrystal();
+
+  public abstract void openHeroDuel(ArmyInfo paramArmyInfo);
+
+  // ---- game state ----
+
+  public abstract void setReward(Reward2 paramReward2);
+
+  public abstract void setContext(WorldObject paramWorldObject);
+
+  public abstract void update(Reward2 paramReward2);
+
+  public abstract void refreshUser();
+
+  public abstract void refreshUser(Reward2 paramReward2);
+
+  public abstract void cacheUsers(List paramList);
+
+  public abstract void updateWorldObject(WorldObject paramWorldObject);
+
+  public abstract void updateUnitInfo(UnitInfo paramUnitInfo);
+
+  // ---- images ----
+
+  public abstract Bitmap loadBitmap(String paramString);
+
+  public abstract Bitmap loadRotatedBitmap(String paramString, float paramFloat);
+
+  public abstract Drawable loadStyledDrawable(String paramString, int paramInt);
+
+  public abstract Object loadIcon(int paramInt);
+
+  public abstract LruCache<String, Bitmap> getBitmapCache();
+
+  // ---- parts of the host ----
+
+  public abstract GameSettings getSettings();
+
+  public abstract UserInfo getUserInfo();
+
+  public abstract StatRecorder getStats();
+
+
+
+
+
+
+  public abstract ServerManager getServerManager();
+
+  public abstract LoginStore getLoginStore();
+
+  public abstract ItemObserver getItemObserver();
+
+  public abstract DataListener getListener();
+
+  public abstract SelectionHandler getSelectionHandler();
 }

@@ -144,7 +144,7 @@ public final class AddressLoader {
 		if (curTag == tagTime) {
 			String address = formatAddress(addr, mode);
 			if (TextUtil.isEmpty(prefix) && TextUtil.isEmpty(suffix)) {
-				ViewUtil.setText(view, (Object) address);
+				ViewUtil.setTextValue(view, (Object) address);
 			} else {
 				ViewUtil.setRichText(view, prefix + address + suffix);
 			}
@@ -157,15 +157,15 @@ public final class AddressLoader {
 		tagTime = System.currentTimeMillis();
 		view.setTag(Long.valueOf(tagTime));
 		if (location == 0) {
-			ViewUtil.setText(view, (Object) GameContext.getHost().getString(R.string.AddrLoader_set));
+			ViewUtil.setTextValue(view, (Object) GameContext.getHost().getString(R.string.AddrLoader_set));
 			return;
 		}
 		Address addr = lookup(true);
 		if (addr != null) {
 			showAddress(addr, view);
 		} else {
-			ViewUtil.setText(view, (Object) GameContext.getHost().getString(R.string.loading));
-			new ReverseGeocodeTask(this, (byte) 0).start();
+			ViewUtil.setTextValue(view, (Object) GameContext.getHost().getString(R.string.loading));
+			new ReverseGeocodeTask(this, (byte) 0).start2();
 		}
 	}
 

@@ -16,7 +16,15 @@ public final class ApkUpdater {
 
 	public ApkUpdater(UpdateListener listener) {
 		this.listener = listener;
-		apkFile = GameContext.getHost().getGameService().getFile("vk_3g_tmp.apk");
+		apkFile = GameContext.getHost().getStorage().getFile("vk_3g_tmp.apk");
+	}
+
+	/**
+	 * Downloads from the given address; progress goes to the main page's download button.
+	 */
+	public ApkUpdater(String url) {
+		this(GameContext.getHost().getPagePanel().getDownloadButton());
+		this.downloadUrl = url;
 	}
 
 	public static void scheduleInstall() {

@@ -34,7 +34,7 @@ public final class ChatNotifier implements Runnable {
 				// No tip while a private chat with the same sender is open.
 				if (panel == null || !(panel instanceof PrivateChatWindow)
 				|| ((PrivateChatWindow)panel).getTarget().getId().intValue() != info.getId().intValue())
-				GameContext.getController().getChatTip().show(info);
+				GameContext.getController().getNoticeIconView().showNotice(info);
 			}
 		} else if (state != null) {
 			SoundEffects.playRaw(R.raw.sfx_chat);
@@ -43,7 +43,7 @@ public final class ChatNotifier implements Runnable {
 				// No tip while the chat window is on tab 2.
 				if (panel == null || !(panel instanceof ChatWindow)
 				|| ((ChatWindow)panel).getTabIndex() != 2)
-				GameContext.getController().getChatTip().show(state);
+				GameContext.getController().getNoticeIconView().showAnnounce(state);
 			}
 		}
 	}

@@ -23,7 +23,7 @@ public final class FrameBackgroundLoader extends ImageRequest {
 		this.callback = callback;
 		setCallback2(callback2);
 		this.frame.setTag(R.id.icon, createdAt);
-		startLoad(path);
+		register(path);
 	}
 
 	@Override

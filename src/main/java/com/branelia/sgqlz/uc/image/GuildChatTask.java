@@ -21,7 +21,7 @@ final class GuildChatTask extends SilentInvoker {
 	}
 
 	@Override
-	protected final void runInBackground() throws GameException {
+	protected final void loadInBackground() throws GameException {
 		info = HttpService.queryGuildChat(GameContext.serverUrl
 				+ "/chat/guild/get", pair.getFirst(),
 				SessionData.user
@@ -31,7 +31,7 @@ final class GuildChatTask extends SilentInvoker {
 	}
 
 	@Override
-	protected final void onFinished() {
+	protected final void onSuccess() {
 		if (info != null) {
 			if (info.isCountLarge() && info.getUserId() != SessionData.user
 					.getUserId()) {
@@ -40,7 +40,7 @@ final class GuildChatTask extends SilentInvoker {
 					heartbeat.handler.post(new ChatNotifier(info));
 				}
 			} else if (info.isCountZero() || info.isCountMax())
-				GameContext.getController().getGuildChatBox().update(info);
+				GameContext.getController().getWorldMsgView().enqueue(info);
 		}
 	}
 }

@@ -26,24 +26,24 @@ final class GuildMessageTask extends SilentInvoker {
 	}
 
 	@Override
-	protected final void runInBackground() throws GameException {
+	protected final void loadInBackground() throws GameException {
 		ItemCount icnt = SessionData.user.getItemCount();
 		ArmyInfo army = CacheManager.fyCache
-				.get(icnt.getUserId());
+				.get(icnt.getId());
 		// Quantity holds the current user's id and amount the item count's user id.
 		CounterInfo meta = new CounterInfo()
 				.setQuantity(SessionData.user.getUserId())
-				.setAmount(icnt.getUserId());
+				.setAmount(icnt.getId());
 		notice = new AttackNotice(meta);
 		notice.setArmyInfo(army);
 		notice.setNotice(SessionData.user.getNotice());
 	}
 
 	@Override
-	protected final void onFinished() {
+	protected final void onSuccess() {
 		// Nothing shows if the background step threw before the notice was built.
 		if (notice != null) {
-			GameContext.getController().getAttackTip().show(notice);
+			GameContext.getController().getNotifyPanel().postMessageNotice(notice);
 		}
 	}
 }

@@ -53,6 +53,7 @@ final class HeartBeatTask implements Runnable {
         // its current sleep.
         while (!manager.running && generation == manager.threadCount) {
             manager.refreshCachedIds();
+            manager.adjustInterval();
 
             try {
                 // An interrupt is only logged, so it shortens one sleep but never ends the loop.
@@ -113,7 +114,7 @@ final class HeartBeatTask implements Runnable {
                                         && pi1.getSecond().intValue() > pi2.getSecond().intValue()) {
                                     // This fires only when an id's second value grew; equal or
                                     // smaller values are ignored.
-                                    new GuildChatTask(manager, pi1).execute();
+                                    new GuildChatTask(manager, pi1).start2();
                                 }
                             }
                         }
@@ -129,7 +130,7 @@ final class HeartBeatTask implements Runnable {
                 // action-point check reads SessionData.user without a null check, unlike the guard
                 // above.
                 if (HeartbeatManager.lastRequestTime < response.getRewardId()
-                        && SessionData.user.getActionPoints() >= 10) {
+                        && SessionData.user.getCurrentLevelCount() >= 10) {
                     try {
                         List<AttackNotice> list = ServerApi.getInstance().fetchRankPage(
                                 SessionData.user.getUserId().intValue(), 0L, 1);
@@ -138,7 +139,7 @@ final class HeartBeatTask implements Runnable {
                             // When lastRequestTime is 0 the first fetched notice is not saved; it
                             // only sets the starting timestamp.
                             if (HeartbeatManager.lastRequestTime != 0) {
-                                GameContext.getGame().getNoticeStore().saveAttackNotice(notice);
+                                GameContext.getGame().getNotifyPanel().postMessageNotice(notice);
                             }
                             HeartbeatManager.lastRequestTime = notice.getRecord().getTimestamp();
                         }
@@ -171,7 +172,7 @@ final class HeartBeatTask implements Runnable {
                         if (manager.chatCount == 0)
                             manager.chatCount = response.getState();
 
-                        manager.applyDelta(body);
+                        manager.checkUserUpdate(body);
 
                         PendingFriendHelper.requestPendingFriend(body.pendingFriends);
 
@@ -196,7 +197,7 @@ final class HeartBeatTask implements Runnable {
                     List<GuildNotice> list = body.getUnits();
                     if (list != null && !list.isEmpty()) {
                         List<GuildNotice> events = new ArrayList<GuildNotice>();
-                        CacheManager.resolveCostItems(list);
+                        CacheManager.queryCostList(list);
                         CacheManager.resolveOwners(list);
                         CacheManager.resolveTools(list);
                         for (GuildNotice notice : list) {
@@ -204,9 +205,9 @@ final class HeartBeatTask implements Runnable {
                             // Type 8 saves only the payload and type 18 saves the whole notice;
                             // type 10 is gathered and posted to the handler.
                             if (code == 8) {
-                                GameContext.getGame().getNoticeStore().savePayload(notice.getPayload());
+                                GameContext.getGame().getNotifyPanel().postInviteNotice(notice.getPayload());
                             } else if (code == 18) {
-                                GameContext.getGame().getNoticeStore().saveNotice(notice);
+                                GameContext.getGame().getNotifyPanel().postStatusNotice(notice);
                             }
                             if (code == 10)
                                 events.add(notice);
@@ -227,7 +228,7 @@ final class HeartBeatTask implements Runnable {
                         }
                         if (rd != null) {
                             rd.setDetail(new ItemListMessage6().setItems(items));
-                            GameContext.getGame().getNoticeStore().saveEvent(rd);
+                            GameContext.getGame().getNotifyPanel().postAllianceNotice(rd);
                         }
                     }
                     // maxRealLogId advances even when the list is empty, so the same change is not
@@ -305,7 +306,7 @@ final class HeartBeatTask implements Runnable {
                 // When 600 or more time units have passed since the last login, a StartupTask is
                 // started on a new thread on every beat that meets this condition.
                 if (SessionData.user != null
-                        && (GameContext.now() - SessionData.user.getLastLoginTime()) >= 600) {
+                        && (GameContext.currentTimeMillis() - SessionData.user.getLastLoginTime()) >= 600) {
                     new Thread(new StartupTask()).start();
                 }
             } catch (Exception e) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.message2.PairInfo;
 import com.branelia.sgqlz.uc.model.DeltaResponse;
 import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.ui.hero.BaseWindow;
@@ -19,9 +20,9 @@ public final class HeartbeatManager {
 	public static long lastRequestTime;
 	boolean running = true;
 	private int heartBeatInterval = GameContext
-			.getConfigInt("heartBeatTime");
+			.getSetting("heartBeatTime");
 	int normalInterval = GameContext
-			.getConfigInt("heartBeatTimeSlow");
+			.getSetting("heartBeatTimeSlow");
 	/**
 	 * Starts at the slow interval; adjustInterval switches between the two.
 	 */
@@ -33,7 +34,7 @@ public final class HeartbeatManager {
 	 * Guarded by its own monitor in refreshCachedIds; getCachedIds reads without the lock.
 	 */
 	private List cachedIds = new ArrayList();
-	List pendingIds = new ArrayList();
+	List<PairInfo> pendingIds = new ArrayList<PairInfo>();
 	private DeltaResponse session;
 	int chatCount;
 
@@ -45,9 +46,9 @@ public final class HeartbeatManager {
 	// applies a newer user snapshot from the heartbeat response
 	void checkUserUpdate(DeltaResponse response) {
 		LevelCache user = (LevelCache) response.userChange.getValue();
-		if (user != null && user.isValid()
-				&& user.getUpdateTime().getValue() > SessionData.user.getUpdateTime().getValue()) {
-			SessionData.update(response);
+		if (user != null && user.isValidRole()
+				&& user.getUpdateTime().longValue() > SessionData.user.getUpdateTime().longValue()) {
+			SessionData.updateServerData(response);
 			// The refresh is posted to the handler's thread, not run on the caller's.
 			handler.post(new RefreshTask(this));
 		}

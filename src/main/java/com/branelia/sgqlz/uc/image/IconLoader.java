@@ -32,7 +32,7 @@ public final class IconLoader extends ImageRequest {
 		view.setTag(R.id.icon, Long.valueOf(tagTime));
 		if (this.info.getId().intValue() == 10000) {
 			view.setBackgroundResource(R.drawable.gm_icon);
-			ViewUtil.setSize(view, (int) w, (int) h);
+			ViewUtil.fitBackgroundSize(view, (int) w, (int) h);
 		} else if (info.hasIcon() && "OPEN".equals(DebugConfig.imageSwitch)) {
 			String name = BinaryIo.packInts(info.getId().intValue(), info.getIconId()
 					.intValue())
@@ -44,7 +44,7 @@ public final class IconLoader extends ImageRequest {
 			} else {
 				view.setBackgroundResource(GameContext.iconBackgrounds[1]);
 			}
-			ViewUtil.setSize(view, (int) w, (int) h);
+			ViewUtil.fitBackgroundSize(view, (int) w, (int) h);
 		}
 	}
 
@@ -67,7 +67,7 @@ public final class IconLoader extends ImageRequest {
 			}
 			view.setBackgroundDrawable(drawable);
 			if (width > 0 && height > 0) {
-				ViewUtil.setSize(view, (int) width, (int) height);
+				ViewUtil.fitBackgroundSize(view, (int) width, (int) height);
 			}
 		}
 	}

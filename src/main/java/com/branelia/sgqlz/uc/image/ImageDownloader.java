@@ -46,7 +46,7 @@ public final class ImageDownloader {
     public final boolean ensureAvailable(String url) {
         // An image counts as available if it is a bundled raw resource or already in the image
         // storage; only then is the download skipped.
-        if (GameContext.getGame().getResourceId(url, "raw") > 0
+        if (GameContext.getGame().compareVersion(url, "raw") > 0
                 || cache.lookup(url, Storage.IMAGE_DIR) != null) {
             return true;
         }

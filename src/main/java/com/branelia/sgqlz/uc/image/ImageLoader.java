@@ -46,7 +46,7 @@ public final class ImageLoader {
             try {
                 byte[] data = HttpClient2.getInstance().fetchBytes(directory + url);
                 if (data != null && data.length != 0) {
-                    cache.write(data, url);
+                    cache.save(data, url);
                     success = true;
                     break;
                 }
@@ -63,7 +63,7 @@ public final class ImageLoader {
      * placeholder now, and the request is queued either way.
      */
     public final void load(ImageRequest request) {
-        Drawable drawable = GameContext.getGame().getDrawable(request.getUrl());
+        Drawable drawable = GameContext.getGame().loadDrawable(request.getUrl());
         if (drawable != null) {
             request.onDrawableReady(drawable);
         } else {
@@ -78,7 +78,7 @@ public final class ImageLoader {
     }
 
     public final void ensureDownloaded(String name, String directory) throws GameException {
-        if (GameContext.getGame().getDrawable(name) == null) {
+        if (GameContext.getGame().loadDrawable(name) == null) {
             download(name, directory);
         }
     }

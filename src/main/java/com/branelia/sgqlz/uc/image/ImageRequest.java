@@ -35,7 +35,7 @@ public abstract class ImageRequest {
     }
 
     public Drawable getPlaceholder() {
-        return GameContext.getGame().getDrawable(placeholder);
+        return GameContext.getGame().loadDrawable(placeholder);
     }
 
     /**

@@ -13,7 +13,7 @@ final class InstallTask implements Runnable {
 	@Override
 	public final void run() {
 		Intent intent = new Intent("android.intent.action.VIEW");
-		Uri uri = Uri.fromFile(GameContext.getHost().getGameService().getFile("vk_3g_tmp.apk"));
+		Uri uri = Uri.fromFile(GameContext.getHost().getStorage().getFile("vk_3g_tmp.apk"));
 		intent.setDataAndType(uri, "application/vnd.android.package-archive");
 		GameContext.getHost().getActivity().startActivity(intent);
 	}

@@ -51,7 +51,7 @@ final class LoaderWorker implements Runnable {
 
             // The drawable is read back after the download, so success alone is not enough to
             // deliver; a null drawable is treated as a failure.
-            Drawable drawable = GameContext.getGame().getDrawable(request.getUrl());
+            Drawable drawable = GameContext.getGame().loadDrawable(request.getUrl());
 
             synchronized (loader.queue) {
                 // Every queued request equal to this one, meaning the same url, including any

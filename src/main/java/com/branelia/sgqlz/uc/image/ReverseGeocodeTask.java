@@ -39,13 +39,13 @@ final class ReverseGeocodeTask extends AsyncInvoker {
 
 	@Override
 	protected final void loadInBackground() {
-		address = loader.lookup();
+		address = AddressLoader.fetchAddress(loader);
 	}
 
 	@Override
 	protected final void onSuccess() {		
 		// The address may be null when the lookup finds nothing.
-		loader.showAddress(address, loader.view);
+		AddressLoader.displayAddress(loader, address, loader.view);
 	}
 
 	@Override

@@ -11,14 +11,14 @@ public final class ScheduledActionTask implements Runnable {
     public final void run() {
         // If user is null, the next line dereferences it and throws.
         if (SessionData.user == null
-                || SessionData.user.getActionPoints() > CacheManager.biCache.getIntValue(1409, 42)) {
+                || SessionData.user.getCurrentLevelCount() > CacheManager.dictTable.getInt(1409, 42)) {
             // Users with a positive id refresh the main screen; others load the profile instead.
             if (SessionData.user.getUserId().intValue() > 0) {
                 if (GameContext.getGame().getMainScreen() != null) {
                     GameContext.getGame().getMainScreen().getController().refresh();
                 }
             } else {
-                new ProfileLoadInvoker().execute();
+                new ProfileLoadInvoker().start2();
             }
         }
     }

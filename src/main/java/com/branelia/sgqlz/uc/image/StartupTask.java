@@ -9,7 +9,7 @@ final class StartupTask implements Runnable {
 	@Override
 	public final void run() {
 		// The user is initialised before the shop query, which may depend on it.
-		SessionData.user.initFrom(GameContext.getLoginInfo());
+		SessionData.user.initFrom(GameContext.getUser());
 		try {
 			ServerApi.getInstance().queryEquipShop();
 		} catch (Exception e) {

@@ -45,7 +45,7 @@ public final class TaggedAddressImageLoader extends ImageRequest {
 				view.getBackground().setCallback(null);
 			}
 			// The loaded path replaces the initial in the middle of the key.
-			ViewUtil.setSizedRichText(view, buildKey(province, path, city), width, height);
+			ViewUtil.setSizedRichText(view, buildKey(province, url, city), width, height);
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.message2.MessageType;
 import com.branelia.sgqlz.uc.message2.NumberedRecord;
-import com.branelia.sgqlz.uc.security.SecurityConfig;
+import com.branelia.sgqlz.uc.core.GameContext;
 
 import java.io.OutputStream;
 
@@ -13,9 +13,9 @@ public final class AccountRestoreRequest extends Request {
     private NumberedRecord request;
     
     public AccountRestoreRequest(int accountIndex, String password, int last) {
-        // The payload is built from SecurityConfig.clientKey, which must be set before this
+        // The payload is built from GameContext.clientKey, which must be set before this
         // constructor runs.
-        request = new NumberedRecord().setId(Integer.valueOf(accountIndex)).setTitle(password).setPayload(com.b.a.b.b(SecurityConfig.clientKey.getEncoded()));
+        request = new NumberedRecord().setId(Integer.valueOf(accountIndex)).setTitle(password).setPayload(com.b.a.b.b(GameContext.clientKey.getEncoded()));
         // A last value of zero or less leaves count unset, so it is left out of the body.
         if (last > 0)
             request.setCount(Integer.valueOf(last));

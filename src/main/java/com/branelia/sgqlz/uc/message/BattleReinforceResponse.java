@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.message;
 
 import com.b.a.r;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
@@ -36,7 +36,7 @@ public final class BattleReinforceResponse extends Response {
         this.heroInfo = WorldObject.fromMessage(message.getConfig());
         this.troopInfo = CityData.fromInfo(message.getSettings());
         // The cache is updated with the hero and troop data before any other consumer gets them.
-        CacheManager.update(this.heroInfo,
+        CacheManager.fillBattleEntry(this.heroInfo,
                 this.troopInfo);
         this.guild = Reward2.fromData(message.getHeader());
         // Items are optional; without them itemList stays null and is passed on to the task set as
@@ -47,9 +47,9 @@ public final class BattleReinforceResponse extends Response {
         this.fief = BuildingInfo.fromMessage(message.getStatus());
 
         // Session state is updated only after every field has been parsed.
-        GameContext.getInstance().getController().updateWorldObject(this.heroInfo);
+        GameContext.getController().updateWorldObject(this.heroInfo);
         SessionData.armyManager.update(this.troopInfo);
-        SessionData.taskSet.update(this.itemList);
+        SessionData.heroes.updateHeroList(this.itemList);
         SessionData.cityInfo.update(this.fief);
     }
 }

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.b.a.r;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.BattleResultMessage;
+import com.branelia.sgqlz.uc.message2.ListPairAwardMessage;
 import com.branelia.sgqlz.uc.message2.HonorRankAward;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.model.TroopGroup2;
@@ -25,7 +25,7 @@ public final class BattleResultResponse extends Response {
 
 	@Override
 	protected final void parse(byte[] data) throws GameException {
-		BattleResultMessage peInfo = new BattleResultMessage();
+		ListPairAwardMessage peInfo = new ListPairAwardMessage();
 		// Decodes before reading. Troops come from sub and the reward from prop.
 		r.a(data, peInfo, peInfo);
 		this.result = TroopGroup2.fromMessage(peInfo.getSub());

@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.message;
 
 import com.b.a.r;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
@@ -42,7 +42,7 @@ public final class BattleRiseTroopResponse extends Response {
         this.heroInfo = WorldObject.fromMessage(message.getConfig());
         this.troopInfo = CityData.fromInfo(message.getSettings());
         // The cache is updated before the controller and session managers see the new data.
-        CacheManager.update(this.heroInfo, this.troopInfo);
+        CacheManager.fillBattleEntry(this.heroInfo, this.troopInfo);
         this.guild = Reward2.fromData(message.getHeader());
         // Records are optional in RecordMessage; without them the previous item list value, null,
         // is kept.
@@ -53,9 +53,9 @@ public final class BattleRiseTroopResponse extends Response {
 
         // The session updates run after every field is parsed, so a failure while parsing leaves
         // session state untouched.
-        GameContext.getInstance().getController().updateWorldObject(this.heroInfo);
+        GameContext.getController().updateWorldObject(this.heroInfo);
         SessionData.armyManager.update(this.troopInfo);
-        SessionData.taskSet.update(this.itemList);
+        SessionData.heroes.updateHeroList(this.itemList);
         SessionData.cityInfo.update(this.fief);
     }
 }

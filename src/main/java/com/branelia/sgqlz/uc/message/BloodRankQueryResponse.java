@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.message;
 
 import com.b.a.r;
-import com.branelia.sgqlz.uc.message2.BloodRankMessage;
+import com.branelia.sgqlz.uc.message2.RoleStatsBundle;
 import com.branelia.sgqlz.uc.model.Unit;
 
 import java.util.ArrayList;
@@ -20,18 +20,18 @@ public final class BloodRankQueryResponse extends Response {
 
     @Override
     protected void parse(byte[] data) {
-        BloodRankMessage message = new BloodRankMessage();
+        RoleStatsBundle message = new RoleStatsBundle();
         r.a(data, message, message);
         // A missing rank list becomes an empty list, so getRankList never returns null after
         // parse.
-        if (message.hasRankList()) {
-            this.rankList = Unit.fromDataList(message.getRankList());
+        if (message.hasRoles()) {
+            this.rankList = Unit.fromDataList(message.getRoles());
         } else {
             this.rankList = new ArrayList();
         }
         // self stays null when the message has no self entry.
-        if (message.hasSelf()) {
-            this.self = Unit.fromData(message.getSelf());
+        if (message.hasLeader()) {
+            this.self = Unit.fromData(message.getLeader());
         }
     }
 

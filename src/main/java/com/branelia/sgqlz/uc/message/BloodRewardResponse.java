@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.b.a.r;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.BloodRewardMessage;
+import com.branelia.sgqlz.uc.message2.PayloadMessage2;
 import com.branelia.sgqlz.uc.model.Reward2;
 
 /**
@@ -17,9 +17,9 @@ public final class BloodRewardResponse extends Response {
 
     @Override
     protected void parse(byte[] data) throws GameException {
-        BloodRewardMessage message = new BloodRewardMessage();
+        PayloadMessage2 message = new PayloadMessage2();
         r.a(data, message, message);
         // The reward is read from the reward field.
-        this.heroInfo = Reward2.fromData(message.getReward());
+        this.heroInfo = Reward2.fromData(message.getPayload());
     }
 }

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.message;
 import com.b.a.r;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.BloodStateMessage;
+import com.branelia.sgqlz.uc.message2.BuildingUpgradeHolder;
 import com.branelia.sgqlz.uc.model.VillageStorage;
 
 /**
@@ -13,12 +13,12 @@ public final class BloodStateResponse extends Response {
 
     @Override
     protected void parse(byte[] data) throws GameException {
-        BloodStateMessage message = new BloodStateMessage();
+        BuildingUpgradeHolder message = new BuildingUpgradeHolder();
         r.a(data, message, message);
         // The session fief list is replaced only when a state is present.
-        if (message.hasState()) {
+        if (message.hasUpgrade()) {
             SessionData.fiefList = VillageStorage.parse(message
-                    .getDetail());
+                    .getUpgrade());
         }
     }
 }

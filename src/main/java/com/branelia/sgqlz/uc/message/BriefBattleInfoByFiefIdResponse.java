@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.message;
 
 import com.b.a.r;
-import com.branelia.sgqlz.uc.message2.BriefBattleByFiefMessage;
+import com.branelia.sgqlz.uc.message2.PlayerStatsList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +22,9 @@ public final class BriefBattleInfoByFiefIdResponse extends Response {
 
     @Override
     public void parse(byte[] data) {
-        BriefBattleByFiefMessage message = new BriefBattleByFiefMessage();
+        PlayerStatsList message = new PlayerStatsList();
         r.a(data, message, message);
         // Battles are appended as raw messages; calling parse twice duplicates them.
-        battleList.addAll(message.getBattles());
+        battleList.addAll(message.getPlayers());
     }
 }

@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.message;
 
 import com.b.a.r;
-import com.branelia.sgqlz.uc.message2.BriefBattleListMessage;
+import com.branelia.sgqlz.uc.message2.PlayerStatsList;
 import com.branelia.sgqlz.uc.message2.PlayerStats;
 import com.branelia.sgqlz.uc.model.CityData;
 
@@ -25,12 +25,12 @@ public final class BriefBattleInfoQueryResponse extends Response {
 
     @Override
     public void parse(byte[] data) {
-	BriefBattleListMessage message = new BriefBattleListMessage();
+	PlayerStatsList message = new PlayerStatsList();
 	r.a(data, message, message);
 	PlayerStats stats;
 	// Each PlayerStats is converted after being read; calling parse twice appends the results a
 	// second time.
-	for (Iterator localIterator = message.getBattles()
+	for (Iterator localIterator = message.getPlayers()
 	        .iterator(); localIterator.hasNext(); this.battleList
 	        .add(CityData.fromInfo(stats)))
 	    stats = (PlayerStats) localIterator.next();

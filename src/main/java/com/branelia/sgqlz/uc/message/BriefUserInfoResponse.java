@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.message;
 import com.b.a.r;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.model.WorldObjectInfo;
-import com.branelia.sgqlz.uc.protocol.NoticeListMessage;
+import com.branelia.sgqlz.uc.message2.NoticeList;
 import com.branelia.sgqlz.uc.message2.NoticeMessage;
 
 import java.util.ArrayList;
@@ -25,11 +25,11 @@ public final class BriefUserInfoResponse extends Response {
 
 	@Override
 	public final void parse(byte[] data) {
-		NoticeListMessage rq = new NoticeListMessage();
+		NoticeList rq = new NoticeList();
 		r.a(data, rq, rq);
 		// A count of zero leaves the list empty.
 		if (rq.getCount() > 0) {
-			for (NoticeMessage n : rq.getList()) {
+			for (NoticeMessage n : (List<NoticeMessage>) rq.getNotices()) {
 				// A null entry still adds a null, so list positions match the server's list.
 				WorldObjectInfo o = null;
 				if (n != null) {

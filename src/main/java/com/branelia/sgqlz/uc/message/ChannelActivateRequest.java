@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.message;
 
-import com.branelia.sgqlz.uc.context.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.message2.MessageType;
 import com.branelia.sgqlz.uc.message2.RoleInfo;
 import com.branelia.sgqlz.uc.util.TextUtil;

@@ -16,9 +16,9 @@ public final class CityInfoResponse extends Response {
     @Override
     public void parse(byte[] data) throws GameException {
         IdDetailMessage message = new IdDetailMessage();
-        // This response is decoded with the schema from IdDetailMessage.getSchema rather than the
+        // This response is decoded with the schema from IdDetailMessage.getDescriptor rather than the
         // message itself.
-        r.a(data, message, IdDetailMessage.getSchema());
+        r.a(data, message, IdDetailMessage.getDescriptor());
         this.level = message.getId();
         this.cityInfo = Reward2.fromData(message.getDetail());
     }

@@ -38,20 +38,20 @@ public final class CityUpdateResponse extends Response {
 		fief = FightInfo.fromData(rq.getFief());
 		// The city list and task set are updated before the conditional fight and fief refresh.
 		SessionData.fiefList.updateCity(city);
-		SessionData.taskSet.addTasks(city.getBuildings());
+		SessionData.heroes.updateHeroList(city.getBuildings());
 		// The fight is applied only when the user's attacker value equals the city level and coin
 		// is 1.
 		if (city != null
-				&& (SessionData.user.hasAttackers() == city.getLevel())
+				&& (SessionData.user.getCityId() == city.getLevel())
 				&& (city.getCoin() == 1))
 			SessionData.fiefManager.applyFight(fief, army);
 		// Same test against the city's exp instead of its level decides the fief refresh.
 		if (city != null
-				&& (SessionData.user.hasAttackers() == city.getExp())
+				&& (SessionData.user.getCityId() == city.getExp())
 				&& (city.getCoin() == 1))
 			SessionData.fiefManager.refreshFief(city.getUpdateTime());
 		// The army is applied last, on every parse.
-		GameContext.getGame().getArmyManager().applyArmy(army);
+		GameContext.getGame().updateUnitInfo(army);
 	}
 
 }

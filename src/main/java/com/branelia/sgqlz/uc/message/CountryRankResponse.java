@@ -1,8 +1,8 @@
 package com.branelia.sgqlz.uc.message;
 
 import com.b.a.r;
-import com.branelia.sgqlz.uc.protocol.CountryRankMessage;
-import com.branelia.sgqlz.uc.protocol.DetailRecord;
+import com.branelia.sgqlz.uc.message2.QuadInfo;
+import com.branelia.sgqlz.uc.message2.QuadInfoList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,20 +11,20 @@ import java.util.List;
  * Rankings are appended in server order, so a reused instance would grow.
  */
 public final class CountryRankResponse extends Response {
-	private List<DetailRecord> rankings;
+	private List<QuadInfo> rankings;
 
 	public CountryRankResponse() {
-		rankings = new ArrayList<DetailRecord>();
+		rankings = new ArrayList<QuadInfo>();
 	}
 
-	public final List<DetailRecord> getRankings() {
+	public final List<QuadInfo> getRankings() {
 		return rankings;
 	}
 
 	@Override
 	protected final void parse(byte[] data) {
-		CountryRankMessage rq = new CountryRankMessage();
+		QuadInfoList rq = new QuadInfoList();
 		r.a(data, rq, rq);
-		rankings.addAll(rq.getRankings());
+		rankings.addAll(rq.getQuads());
 	}
 }

@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.message;
 
-import com.branelia.sgqlz.uc.data.Globals;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.OrderInfo;
 import com.branelia.sgqlz.uc.message2.ProfileHeaderSummaryRecordsMessage;
@@ -27,7 +27,7 @@ public final class DungeonResultResponse extends Response {
       // Without records the task set is left unchanged.
       if(msg.hasRecords()) {
          List units = Army2.fromMessages(msg.getRecords());
-         Globals.taskSet.updateList(units);
+         SessionData.taskSet.updateList(units);
       }
 
       this.serverInfo = Reward2.fromData(msg.getHeader());

@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.message;
 
-import com.branelia.sgqlz.uc.data.Globals;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.HeaderDetailRecordsMessage;
 import com.branelia.sgqlz.uc.model.Army2;
@@ -28,14 +28,14 @@ public final class EquipListResponse extends Response {
       this.equipment = msg.getDetail();
       if(msg.hasRecords()) {
          this.itemList = Army2.fromMessages(msg.getRecords());
-         Globals.taskSet.updateList(this.itemList);
+         SessionData.taskSet.updateList(this.itemList);
       }
 
       this.serverInfo = Reward2.fromData(msg.getHeader());
       this.player = msg.getProfile();
       // The city info is refreshed with the parsed header on every call, whether or not records
       // were present.
-      Globals.cityInfo.update(this.serverInfo);
+      SessionData.cityInfo.update(this.serverInfo);
    }
 
    public final com.branelia.sgqlz.uc.message2.HonorRankList getEquipment() {

@@ -1,8 +1,8 @@
 package com.branelia.sgqlz.uc.message;
 
-import com.branelia.sgqlz.uc.data.Globals;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.HeaderRecordEntryMessage;
+import com.branelia.sgqlz.uc.message2.HeadDetailExtraPacket;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -22,17 +22,17 @@ public final class EquipmentForgeResponse extends Response {
 
    @Override
    protected final void parse(byte[] data) throws GameException {
-      HeaderRecordEntryMessage msg = new HeaderRecordEntryMessage();
+      HeadDetailExtraPacket msg = new HeadDetailExtraPacket();
       com.b.a.r.a(data, msg, msg);
-      this.serverInfo = Reward2.fromData(msg.getHeader());
-      if(msg.hasRecord()) {
-         this.itemInfo = Army2.fromMessage(msg.getRecord());
-         Globals.taskSet.update(this.itemInfo);
+      this.serverInfo = Reward2.fromData(msg.getHead());
+      if(msg.hasDetail()) {
+         this.itemInfo = Army2.fromMessage(msg.getDetail());
+         SessionData.taskSet.update(this.itemInfo);
       }
 
-      if(msg.hasEntry()) {
-         this.equipInfo = EquipmentInfo.fromMessage(msg.getEntry());
-         Globals.pendingRewards.updateEquipment(this.equipInfo);
+      if(msg.hasExtra()) {
+         this.equipInfo = EquipmentInfo.fromSlotMessage(msg.getExtra());
+         SessionData.pendingRewards.updateEquipment(this.equipInfo);
       }
 
    }

@@ -1,8 +1,8 @@
 package com.branelia.sgqlz.uc.message;
 
-import com.branelia.sgqlz.uc.data.Globals;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.HeaderEntryMessage;
+import com.branelia.sgqlz.uc.message2.HeadDetailExtraRecord;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
 
@@ -20,10 +20,10 @@ public final class EquipmentInfoResponse extends Response {
 
    @Override
    protected final void parse(byte[] data) throws GameException {
-      HeaderEntryMessage msg = new HeaderEntryMessage();
+      HeadDetailExtraRecord msg = new HeadDetailExtraRecord();
       com.b.a.r.a(data, msg, msg);
-      this.serverInfo = Reward2.fromData(msg.getHeader());
-      this.equipInfo = EquipmentInfo.fromMessage(msg.getEntry());
-      Globals.pendingRewards.updateEquipment(this.equipInfo);
+      this.serverInfo = Reward2.fromData(msg.getHead());
+      this.equipInfo = EquipmentInfo.fromSlotMessage(msg.getExtra());
+      SessionData.pendingRewards.updateEquipment(this.equipInfo);
    }
 }

@@ -1,8 +1,8 @@
 package com.branelia.sgqlz.uc.message;
 
-import com.branelia.sgqlz.uc.data.Globals;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.OptionalHeaderRecordEntryMessage;
+import com.branelia.sgqlz.uc.message2.HeadDetailExtraMessage;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -22,17 +22,17 @@ public final class EquipmentInsertResponse extends Response {
 
    @Override
    protected final void parse(byte[] data) throws GameException {
-      OptionalHeaderRecordEntryMessage resp = new OptionalHeaderRecordEntryMessage();
+      HeadDetailExtraMessage resp = new HeadDetailExtraMessage();
       com.b.a.r.a(data, resp, resp);
-      this.serverInfo = Reward2.fromData(resp.getHeader());
-      if(resp.hasRecord()) {
-         this.itemInfo = Army2.fromMessage(resp.getRecord());
-         Globals.taskSet.update(this.itemInfo);
+      this.serverInfo = Reward2.fromData(resp.getHead());
+      if(resp.hasDetail()) {
+         this.itemInfo = Army2.fromMessage(resp.getDetail());
+         SessionData.taskSet.update(this.itemInfo);
       }
 
-      if(resp.hasEntry()) {
-         this.equipInfo = EquipmentInfo.fromMessage(resp.getEntry());
-         Globals.pendingRewards.updateEquipment(this.equipInfo);
+      if(resp.hasExtra()) {
+         this.equipInfo = EquipmentInfo.fromSlotMessage(resp.getExtra());
+         SessionData.pendingRewards.updateEquipment(this.equipInfo);
       }
 
    }

@@ -1,8 +1,8 @@
 package com.branelia.sgqlz.uc.message;
 
-import com.branelia.sgqlz.uc.data.Globals;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.ItemInsertResultMessage;
+import com.branelia.sgqlz.uc.message2.HeadDetailExtraRecord;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -18,16 +18,16 @@ public final class EquipmentItemInsertResponse extends Response {
 
    @Override
    protected final void parse(byte[] data) throws GameException {
-      ItemInsertResultMessage resp = new ItemInsertResultMessage();
+      HeadDetailExtraRecord resp = new HeadDetailExtraRecord();
       com.b.a.r.a(data, resp, resp);
       this.serverInfo = Reward2.fromData(resp.getHead());
       if(resp.hasDetail()) {
          this.itemInfo = Army2.fromMessage(resp.getDetail());
-         Globals.taskSet.update(this.itemInfo);
+         SessionData.taskSet.update(this.itemInfo);
       }
 
       if(resp.hasExtra()) {
-         this.equipInfo = EquipmentInfo.fromMessage(resp.getExtra());
+         this.equipInfo = EquipmentInfo.fromSlotMessage(resp.getExtra());
       }
 
    }

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.EquipmentLevelUpResult;
+import com.branelia.sgqlz.uc.message2.HeadDetailExtraRecord;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -21,18 +21,18 @@ public final class EquipmentLevelUpResponse extends Response {
 
     @Override
     protected final void parseBody(byte[] body) throws GameException {
-        EquipmentLevelUpResult message = new EquipmentLevelUpResult();
+        HeadDetailExtraRecord message = new HeadDetailExtraRecord();
         com.b.a.r.a(body, message, message);
         result = Reward2.fromData(message.getHead());
         // Item stays null when no detail is present, and getItem then returns null.
         if (message.hasDetail()) {
             item = Army2.fromMessage(message.getDetail());
-            SessionData.taskSet.addArmy(item);
+            SessionData.heroes.addHero(item);
         }
         // Equipment is added to pendingRewards only when the reply carries it, so nothing is
         // queued otherwise.
         if (message.hasExtra()) {
-        	equipment = EquipmentInfo.fromMessage(message.getExtra());
+        	equipment = EquipmentInfo.fromSlotMessage(message.getExtra());
         	SessionData.pendingRewards.add(equipment);
         }
     }

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.EquipmentRecastResult;
+import com.branelia.sgqlz.uc.message2.HeadDetailExtraPacket;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -22,19 +22,19 @@ public final class EquipmentRecastResponse extends Response {
 
     @Override
     protected final void parseBody(byte[] body) throws GameException {
-        EquipmentRecastResult message = new EquipmentRecastResult();
+        HeadDetailExtraPacket message = new HeadDetailExtraPacket();
         com.b.a.r.a(body, message, message);
         result = Reward2.fromData(message.getHead());
         // The army is added to the task set only when the detail exists, otherwise item stays
         // null.
         if (message.hasDetail()) {
             item = Army2.fromMessage(message.getDetail());
-            SessionData.taskSet.addArmy(item);
+            SessionData.heroes.addHero(item);
         }
         // Any equipment returned here is queued in pendingRewards; a replace reply removes it
         // again.
         if (message.hasExtra()) {
-        	equipment = EquipmentInfo.fromMessage(message.getExtra());
+        	equipment = EquipmentInfo.fromSlotMessage(message.getExtra());
         	SessionData.pendingRewards.add(equipment);
         }
     }

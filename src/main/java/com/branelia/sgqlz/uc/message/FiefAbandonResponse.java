@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.FiefAbandonResult;
+import com.branelia.sgqlz.uc.message2.HeadTailExtraRecord;
 import com.branelia.sgqlz.uc.model.BuildingInfo;
 import com.branelia.sgqlz.uc.model.FightInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -21,7 +21,7 @@ public final class FiefAbandonResponse extends Response {
 
     @Override
     public final void parseBody(byte[] body) throws GameException {
-        FiefAbandonResult message = new FiefAbandonResult();
+        HeadTailExtraRecord message = new HeadTailExtraRecord();
         com.b.a.r.a(body, message, message);
         result = Reward2.fromData(message.getHead());
         state = BuildingInfo.fromMessage(message.getTail());

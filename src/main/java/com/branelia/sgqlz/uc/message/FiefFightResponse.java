@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.FiefFightResult;
+import com.branelia.sgqlz.uc.message2.HeadDetailsCountRecord;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.FightInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -26,7 +26,7 @@ public final class FiefFightResponse extends Response {
 
     @Override
     public final void parseBody(byte[] body) throws GameException {
-        FiefFightResult message = new FiefFightResult();
+        HeadDetailsCountRecord message = new HeadDetailsCountRecord();
         com.b.a.r.a(body, message, message);
         // The fief id is read from the count field of the reply.
         fiefId = message.getCount();
@@ -35,7 +35,7 @@ public final class FiefFightResponse extends Response {
         // Armies are added to the task set only when the reply has details.
         if (message.hasDetails()) {
             list = Army2.fromMessages(message.getDetails());
-            SessionData.taskSet.addArmy(list);
+            SessionData.heroes.updateHeroList(list);
         }
         if (message.hasMeta())
             info = UnitInfo.fromData(message.getMeta());

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.message;
 import com.b.a.r;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.FiefQueryBriefMessage;
+import com.branelia.sgqlz.uc.message2.ResultBundle;
 import com.branelia.sgqlz.uc.message2.RankSummary;
 import com.branelia.sgqlz.uc.message2.RewardBatch;
 import com.branelia.sgqlz.uc.message2.WrapperInfo;
@@ -33,11 +33,11 @@ public final class FiefQueryBriefResponse extends Response {
 
     @Override
     public void parse(byte[] data) throws GameException {
-	FiefQueryBriefMessage message = new FiefQueryBriefMessage();
+	ResultBundle message = new ResultBundle();
 	r.a(data, message, message);
 
 	this.guildList.addAll(WorldObject
-	        .fromMessageList(message.getFiefs()));
+	        .fromMessageList(message.getTeams()));
 
 	// Fiefs that are not player owned are left with only their base data.
 	for (Iterator localIterator = this.guildList.iterator(); localIterator
@@ -52,13 +52,13 @@ public final class FiefQueryBriefResponse extends Response {
 		    .getObjectId())) {
 		uentry.setCityInfo(SessionData.cityInfo);
 	    } else
-		for (Iterator localIterator1 = message.getWrappers()
+		for (Iterator localIterator1 = message.getLevels()
 		        .iterator(); localIterator1.hasNext();)
 
 		{
 		    WrapperInfo info = (WrapperInfo) localIterator1
 			    .next();
-		    if (info.getBody().getId().longValue() != uentry
+		    if (info.getBody().getPlayerId().longValue() != uentry
 			    .getObjectId())
 			continue;
 		    uentry
@@ -68,7 +68,7 @@ public final class FiefQueryBriefResponse extends Response {
 		}
 
 	    // Protect status is matched by defender id; if several summaries match, the last one wins.
-	    for (Iterator localIterator1 = message.getRankSummaries()
+	    for (Iterator localIterator1 = message.getSummaries()
 		    .iterator(); localIterator1.hasNext();) {
 		RankSummary summary = (RankSummary) localIterator1
 		        .next();
@@ -80,7 +80,7 @@ public final class FiefQueryBriefResponse extends Response {
 
 	    // The status list is matched by the batch total against the defender id; the last matching
 	    // batch wins.
-	    for (Iterator localIterator1 = message.getRewardBatches()
+	    for (Iterator localIterator1 = message.getRewards()
 		    .iterator(); localIterator1.hasNext();) {
 		RewardBatch batch = (RewardBatch) localIterator1.next();
 		if (batch.getTotal().intValue() != uentry

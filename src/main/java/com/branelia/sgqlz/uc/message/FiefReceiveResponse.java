@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.FiefReceiveResult;
+import com.branelia.sgqlz.uc.message2.HeadMetaTailRecord;
 import com.branelia.sgqlz.uc.model.BuildingInfo;
 import com.branelia.sgqlz.uc.model.FightInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -23,7 +23,7 @@ public final class FiefReceiveResponse extends Response {
 
     @Override
     public final void parseBody(byte[] body) throws GameException {
-        FiefReceiveResult message = new FiefReceiveResult();
+        HeadMetaTailRecord message = new HeadMetaTailRecord();
         com.b.a.r.a(body, message, message);
         result = Reward2.fromData(message.getHead());
         // Head, meta, extra, tail and last are read without has-checks, so each is expected

@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.FiefTroopResult;
+import com.branelia.sgqlz.uc.message2.EntryListRecord;
 import com.branelia.sgqlz.uc.model.ChangeRecord;
 import com.branelia.sgqlz.uc.model.DeltaResponse;
 
@@ -20,7 +20,7 @@ public final class FiefTroopResponse extends Response {
 
     @Override
     public final void parseBody(byte[] body) throws GameException {
-        FiefTroopResult message = new FiefTroopResult();
+        EntryListRecord message = new EntryListRecord();
         com.b.a.r.a(body, message, message);
         list = message.getEntries();
         DeltaResponse resp = new DeltaResponse();

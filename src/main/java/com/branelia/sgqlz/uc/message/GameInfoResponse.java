@@ -33,8 +33,8 @@ public final class GameInfoResponse extends Response {
 			for (int i = 0; i < message.getRecordCount(); i++) {
 				// Records whose info id is zero or negative are skipped, so only positive ids
 				// reach the task set.
-				if (message.getRecord(i).getInfo().getId() > 0L) {
-					SessionData.taskSet.add(Army2.fromMessage(message.getRecord(i)));
+				if (message.getRecord(i).getHeader().getTimestamp() > 0L) {
+					SessionData.heroes.addHero(Army2.fromMessage(message.getRecord(i)));
 				}
 			}
 		}
@@ -55,7 +55,7 @@ public final class GameInfoResponse extends Response {
 			// Entries is replaced rather than appended, so hasEntries reflects only the latest
 			// reply that carried notes.
 			entries = entryList;
-			SessionData.addTasks(entries);
+			SessionData.mergeTasks(entries);
 		}
 		profile = Reward2.fromData(message.getHeader());
 	}

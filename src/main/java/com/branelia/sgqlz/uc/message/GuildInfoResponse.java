@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.message;
 import com.b.a.r;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.message2.GuildInfoMessage;
+import com.branelia.sgqlz.uc.message2.ListHolderMessage;
 import com.branelia.sgqlz.uc.model.Reward2;
 
 /**
@@ -21,7 +21,7 @@ public final class GuildInfoResponse extends Response {
 
 	@Override
 	public final void parse(byte[] data) throws GameException {
-		GuildInfoMessage peInfo = new GuildInfoMessage();
+		ListHolderMessage peInfo = new ListHolderMessage();
 		// Decodes the body, then converts its prop into the reward result.
 		r.a(data, peInfo, peInfo);
 		this.result = Reward2.fromData(peInfo.getProp());

@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.message;
 
 import com.b.a.r;
-import com.branelia.sgqlz.uc.message2.BatchListMessage;
+import com.branelia.sgqlz.uc.message2.ItemBatchListMessage;
 import com.branelia.sgqlz.uc.message2.ItemBatch;
 import com.branelia.sgqlz.uc.message2.ProfileHolder;
 import com.branelia.sgqlz.uc.model.GuildMemberInfo;
@@ -24,12 +24,12 @@ public final class GuildListResponse extends Response {
 
 	@Override
 	public final void parse(byte[] data) {
-		BatchListMessage msg = new BatchListMessage();
+		ItemBatchListMessage msg = new ItemBatchListMessage();
 		r.a(data, msg, msg);
 		GuildMemberInfo pInfo = null;
 		List items = null;
 		// Each batch becomes one member record; a null batch leaves the profiles unset.
-		for (ItemBatch itemMessage : (List<ItemBatch>) msg.getBatches()) {
+		for (ItemBatch itemMessage : (List<ItemBatch>) msg.getItemBatches()) {
 			pInfo = new GuildMemberInfo();
 			if (null != itemMessage) {
 				pInfo.setTotal(itemMessage.getTotal().intValue());

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.DtPeHolder;
+import com.branelia.sgqlz.uc.message2.ExtraInfoPair;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.Reward2;
 
@@ -23,7 +23,7 @@ public final class HeroEnhanceFinishResponse extends Response {
     
     @Override
     protected void parse(byte[] data) throws GameException {
-        DtPeHolder orig=new DtPeHolder();
+        ExtraInfoPair orig=new ExtraInfoPair();
        // Decodes the raw bytes into the holder before any field is read.
        com.b.a.r.a(data, orig, orig);
        hero=Army2.fromMessage(orig.getExtra());
@@ -32,7 +32,7 @@ public final class HeroEnhanceFinishResponse extends Response {
        // The session hero set is only updated when a hero came back, so a reply without one leaves
        // it untouched.
        if(hero!=null){
-           SessionData.taskSet.update(hero);
+           SessionData.heroes.addHero(hero);
        }
     }
     

@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.PeDtHolder3;
+import com.branelia.sgqlz.uc.message2.InfoExtraData;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.Reward2;
 
@@ -21,7 +21,7 @@ public final class HeroEnhanceResponse extends Response {
     
     @Override
     protected void parse(byte[] data) throws GameException {
-       PeDtHolder3 orig=new PeDtHolder3();
+       InfoExtraData orig=new InfoExtraData();
        com.b.a.r.a(data, orig, orig);
        // Hero and reward are read independently; either may be null depending on the factory
        // methods.

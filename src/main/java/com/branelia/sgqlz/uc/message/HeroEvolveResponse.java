@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.PeDtHolder4;
+import com.branelia.sgqlz.uc.message2.InfoExtraEntry;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.Reward2;
 
@@ -22,7 +22,7 @@ public final class HeroEvolveResponse extends Response {
     
     @Override
     public void parse(byte[] data) throws GameException {
-        PeDtHolder4 orig=new PeDtHolder4();
+        InfoExtraEntry orig=new InfoExtraEntry();
         com.b.a.r.a(data, orig, orig);
         
         // Reward is read before the hero, so it is set even if the hero part is absent.
@@ -31,7 +31,7 @@ public final class HeroEvolveResponse extends Response {
         
         //update hero info.
         if(hero!=null){
-           SessionData.taskSet.update(hero);
+           SessionData.heroes.addHero(hero);
         }
     }
 

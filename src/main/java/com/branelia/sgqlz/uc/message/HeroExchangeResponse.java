@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.PeDtHolder5;
+import com.branelia.sgqlz.uc.message2.InfoExtraMessage;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.Reward2;
 
@@ -26,13 +26,13 @@ public final class HeroExchangeResponse extends Response {
 
     @Override
     protected void parse(byte[] data) throws GameException {
-      PeDtHolder5 orig=new PeDtHolder5();
+      InfoExtraMessage orig=new InfoExtraMessage();
       com.b.a.r.a(data, orig, orig);
       
       this.reward=Reward2.fromData(orig.getInfo());
       this.hero=Army2.fromMessage(orig.getExtra());
       
       //update hero info.
-      SessionData.taskSet.update(hero);
+      SessionData.heroes.addHero(hero);
     }
 }

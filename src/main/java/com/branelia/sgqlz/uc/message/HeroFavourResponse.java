@@ -2,7 +2,8 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.PeDtHolder6;
+import com.branelia.sgqlz.uc.message2.ComposedMessage;
+import com.branelia.sgqlz.uc.message2.InfoExtraRecord;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.Reward2;
 
@@ -12,6 +13,7 @@ import com.branelia.sgqlz.uc.model.Reward2;
 public final class HeroFavourResponse extends Response {
     private Reward2 reward;
     private Army2 hero;
+    private ComposedMessage heroInfo;
     
     public HeroFavourResponse(){
         
@@ -20,16 +22,21 @@ public final class HeroFavourResponse extends Response {
     public Army2 getHero(){
         return hero;
     }
+
+    public ComposedMessage getHeroInfo(){
+        return heroInfo;
+    }
     
     @Override
     protected void parse(byte[] data) throws GameException {
-        PeDtHolder6 orig=new PeDtHolder6();
+        InfoExtraRecord orig=new InfoExtraRecord();
         com.b.a.r.a(data, orig, orig);
         
         reward=Reward2.fromData(orig.getInfo());
-        hero=Army2.fromMessage(orig.getExtra());
+        heroInfo=orig.getExtra();
+        hero=Army2.fromMessage(heroInfo);
         
         //update hero info.
-        SessionData.taskSet.update(hero);
+        SessionData.heroes.addHero(hero);
     }
 }

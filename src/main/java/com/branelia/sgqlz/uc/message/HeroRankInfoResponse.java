@@ -1,25 +1,25 @@
 package com.branelia.sgqlz.uc.message;
 
-import com.branelia.sgqlz.uc.message2.DvListHolder;
+import com.branelia.sgqlz.uc.message2.ProfileListHolder;
 
 /**
  * Holds the raw ranking list holder, decoded without conversion to model objects.
  */
 public final class HeroRankInfoResponse extends Response {
-    private DvListHolder holder;
+    private ProfileListHolder holder;
     
     public HeroRankInfoResponse(){
         
     }
 
-    public DvListHolder getHolder(){
+    public ProfileListHolder getHolder(){
         return holder;
     }
     
     @Override
     protected void parse(byte[] data) {
         // A new holder is made on every parse, so a previous result is replaced.
-        holder=new DvListHolder();
+        holder=new ProfileListHolder();
         com.b.a.r.a(data, holder, holder);
     }
 

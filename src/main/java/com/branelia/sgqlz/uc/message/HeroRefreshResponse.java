@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.DwPeDtHolder;
+import com.branelia.sgqlz.uc.message2.DetailInfoExtraHolder;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.FiefInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -24,7 +24,7 @@ public final class HeroRefreshResponse extends Response {
     
     @Override
     protected void parse(byte[] data) throws GameException {
-        DwPeDtHolder orig=new DwPeDtHolder();
+        DetailInfoExtraHolder orig=new DetailInfoExtraHolder();
         com.b.a.r.a(data, orig, orig);
         
         // Hero is optional; when absent it stays null and the session set is not touched.
@@ -32,7 +32,7 @@ public final class HeroRefreshResponse extends Response {
            hero=Army2.fromMessage(orig.getExtra());
            
            //update hero info
-           SessionData.taskSet.update(hero);
+           SessionData.heroes.addHero(hero);
         }
         
         this.reward=Reward2.fromData(orig.getInfo());

@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.IntPeHolder;
+import com.branelia.sgqlz.uc.message2.CountInfoHolder;
 import com.branelia.sgqlz.uc.model.Reward2;
 
 /**
@@ -28,7 +28,7 @@ public final class HeroSkillStudyResponse extends Response {
     
     @Override
     protected void parse(byte[] data) throws GameException {
-       IntPeHolder orig=new IntPeHolder();
+       CountInfoHolder orig=new CountInfoHolder();
        com.b.a.r.a(data, orig, orig);
         
        reward=Reward2.fromData(orig.getInfo());

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.DtPeHolder2;
+import com.branelia.sgqlz.uc.message2.ExtraInfoHolder;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.Reward2;
 
@@ -23,12 +23,12 @@ public final class HeroStaminaRecoveryResponse extends Response {
     
     @Override
     protected void parse(byte[] data) throws GameException {
-       DtPeHolder2 orig=new DtPeHolder2();
+       ExtraInfoHolder orig=new ExtraInfoHolder();
        com.b.a.r.a(data, orig, orig);
         
        hero=Army2.fromMessage(orig.getExtra());
        // Updated before the reward is read, with no null check on the hero.
-       SessionData.taskSet.update(hero);
+       SessionData.heroes.addHero(hero);
        reward=Reward2.fromData(orig.getInfo());
     }
 

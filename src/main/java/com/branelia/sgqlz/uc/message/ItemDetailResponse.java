@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.b.a.r;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.CardOpenMessage;
+import com.branelia.sgqlz.uc.message2.BuildingInfoMessage;
 import com.branelia.sgqlz.uc.model.Reward2;
 
 /**
@@ -20,7 +20,7 @@ public final class ItemDetailResponse extends Response {
 
 	@Override
 	protected final void parse(byte[] data) throws GameException {
-		CardOpenMessage stInfo = new CardOpenMessage();
+		BuildingInfoMessage stInfo = new BuildingInfoMessage();
 		// Decodes first, then turns the data field into the reward.
 		r.a(data, stInfo, stInfo);
 		this.info = Reward2.fromData(stInfo.getData());

@@ -30,8 +30,8 @@ public final class ItemListResponse4 extends Response {
 		r.a(data, info, info);
 		this.items = new ArrayList();
 		// Without items the list stays empty, never null, so callers can iterate safely.
-		if (info.hasItems()) {
-			items.addAll(ItemInfo.fromList(info.getItems()));
+		if (info.hasEntries()) {
+			items.addAll(ItemInfo.fromList(info.getEntries()));
 		}
 	}
 }

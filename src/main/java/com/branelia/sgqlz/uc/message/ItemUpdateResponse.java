@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.message;
 import com.b.a.r;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.message2.ItemUpdateMessage;
+import com.branelia.sgqlz.uc.message2.BuildingMessage2;
 import com.branelia.sgqlz.uc.model.Reward2;
 
 /**
@@ -20,7 +20,7 @@ public final class ItemUpdateResponse extends Response {
 
 	@Override
 	public final void parse(byte[] data) throws GameException {
-		ItemUpdateMessage peInfo = new ItemUpdateMessage();
+		BuildingMessage2 peInfo = new BuildingMessage2();
 		// Decodes, builds the reward, then pushes it into the session city state.
 		r.a(data, peInfo, peInfo);
 		this.info = Reward2.fromData(peInfo.getData());

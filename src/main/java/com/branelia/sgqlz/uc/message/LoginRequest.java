@@ -21,7 +21,7 @@ public final class LoginRequest extends Request {
 		request = new MailInfo()
 				.setTitle(levelCache.getStatName())
 				.setBody(com.b.a.b.b(GameContext.clientKey.getEncoded()))
-				.setTime(BinaryIo.pack(DateUtil.nowSeconds(), seqNo++));
+				.setTime(BinaryIo.packInts(DateUtil.nowSeconds(), sequence++));
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package com.branelia.sgqlz.uc.message;
 
-import com.branelia.sgqlz.uc.data.Globals;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.game.GameContext;
-import com.branelia.sgqlz.uc.message2.ProfileHeaderDetailMessage;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.message2.PlayerBundle;
 import com.branelia.sgqlz.uc.model.FightInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.model.UnitInfo;
@@ -20,18 +20,18 @@ public final class LoginResponse extends Response {
 
    @Override
    public final void parse(byte[] data) throws GameException {
-      ProfileHeaderDetailMessage msg = new ProfileHeaderDetailMessage();
+      PlayerBundle msg = new PlayerBundle();
       com.b.a.r.a(data, msg, msg);
-      this.player = msg.getProfile();
-      this.serverInfo = Reward2.fromData(msg.getHeader());
-      this.dungeonData = UnitInfo.fromData(msg.getExtra());
-      this.fightData = FightInfo.fromMessage(msg.getDetail());
+      this.player = msg.getPlayer();
+      this.serverInfo = Reward2.fromData(msg.getBase());
+      this.dungeonData = UnitInfo.fromData(msg.getStats());
+      this.fightData = FightInfo.fromMessage(msg.getSlot());
       // These updates run only after every field has been decoded, so a GameException thrown while
       // decoding leaves the globals as they were.
-      Globals.config.setPlayer(this.player);
-      Globals.taskSet.updateBuildings(this.player.getBuildings());
-      Globals.fiefManager.setData(this.fightData, this.dungeonData);
-      GameContext.getInstance().getUnitStore().update(this.dungeonData);
+      SessionData.config.setPlayer(this.player);
+      SessionData.taskSet.updateBuildings(this.player.getBuildings());
+      SessionData.fiefManager.setData(this.fightData, this.dungeonData);
+      GameContext.getInstance().updateUnitInfo(this.dungeonData);
    }
 
    public final com.branelia.sgqlz.uc.message2.PlayerInfo2 getPlayer() {

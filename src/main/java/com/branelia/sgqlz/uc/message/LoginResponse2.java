@@ -27,15 +27,15 @@ public final class LoginResponse2 extends Response {
 		// The session key is replaced before anything else, so later requests use the key from
 		// this reply.
 		GameContext.sessionKey = AesCipher.createKey(message.getNote().b());
-		GameContext.serverTime = message.getTimestamp();
+		GameContext.serverTimeOffset = message.getTimestamp() * 1000L - System.currentTimeMillis();
 		// Primary and secondary are set only when present, so absent fields leave the listener's
 		// earlier values untouched.
 		if(message.hasDetail()) {
-			if (message.getDetail().hasPrimary()) {
-				listener.setPrimary(message.getDetail().getPrimary());
+			if (message.getDetail().hasDetail()) {
+				listener.setPrimary(message.getDetail().getDetail());
 			}
-			if (message.getDetail().hasSecondary()) {
-				listener.setSecondary(message.getDetail().getSecondary());
+			if (message.getDetail().hasSummary()) {
+				listener.setSecondary(message.getDetail().getSummary());
 			}
 		}
 	}

@@ -5,8 +5,8 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
-import com.branelia.sgqlz.uc.protocol.EquipmentData;
 import com.branelia.sgqlz.uc.protocol.MachineInfoMessage;
+import com.branelia.sgqlz.uc.message2.ItemSlotMessage;
 import com.branelia.sgqlz.uc.message2.OctIntRecord;
 
 import java.util.ArrayList;
@@ -39,16 +39,16 @@ public final class MachineInfoResponse extends Response {
 		owner = Reward2.fromData(rq.getHead());
 		machine = rq.getBody();
 		// The machine record is applied to the user before its value is cached on the expedition.
-		SessionData.user.applyProfile(machine);
+		SessionData.user.applyChange(machine);
 
-		SessionData.expedition.lastValue = machine.getValue();
+		SessionData.expedition.lastValue = machine.getSeventh();
 
 		// A null or empty list adds nothing to items.
-		List<EquipmentData> list = rq.getItems();
+		List<ItemSlotMessage> list = rq.getItems();
 		List<EquipmentInfo> converted = new ArrayList<EquipmentInfo>();
 		if (list != null && !list.isEmpty()) {
-			for (EquipmentData info : list) {
-				converted.add(EquipmentInfo.fromMessage(info));
+			for (ItemSlotMessage info : list) {
+				converted.add(EquipmentInfo.fromSlotMessage(info));
 			}
 		}
 		// Items are appended, not replaced, after the whole list is converted.

@@ -25,7 +25,7 @@ public final class MachinePlayResponse extends Response {
 		r.a(data, rq, rq);
 		owner = Reward2.fromData(rq.getHeader());
 		result = rq.getTitle();
-		SessionData.user.applyProfile(result);
+		SessionData.user.applyRoleUpdate(result);
 
 		// Stores the secondary detail's code for later expedition use.
 		SessionData.expedition.lastCode = result.getSecondaryDetail()

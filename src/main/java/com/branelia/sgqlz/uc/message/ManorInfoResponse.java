@@ -5,7 +5,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.FightInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
-import com.branelia.sgqlz.uc.protocol.ManorInfoMessage;
+import com.branelia.sgqlz.uc.message2.HeadExtraRecord;
 
 /**
  * Parsing also applies the included fight to the shared fief manager, so it changes session state.
@@ -19,7 +19,7 @@ public final class ManorInfoResponse extends Response {
 
 	@Override
 	public final void parse(byte[] data)throws GameException {	
-		ManorInfoMessage rq = new ManorInfoMessage();
+		HeadExtraRecord rq = new HeadExtraRecord();
 		r.a(data, rq, rq);
 		this.data = Reward2.fromData(rq.getHead());
 		FightInfo fight = FightInfo.fromData(rq.getExtra());

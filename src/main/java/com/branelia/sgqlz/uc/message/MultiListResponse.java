@@ -57,33 +57,33 @@ public final class MultiListResponse extends Response {
 		r.a(data, response, response);
 		// Only the first present category in this order is filled. For example, with both units
 		// and items present, only units is set.
-		if (response.hasUnits()) {
+		if (response.hasRankBoards()) {
 			this.units = new ArrayList();
 			// Units are wrapped in GuildNotice objects; the other categories are copied as raw
 			// entries.
-			for (RankBoard b : (List<RankBoard>) response.getUnits()) {
+			for (RankBoard b : (List<RankBoard>) response.getRankBoards()) {
 				GuildNotice notice = new GuildNotice();
 				notice.update(b);
 				this.units.add(notice);
 			}
-		} else if (response.hasBuildings()) {
+		} else if (response.hasRewardInfos()) {
 			this.buildings = new ArrayList();
-			this.buildings.addAll(response.getBuildings());
-		} else if (response.hasHeroes()) {
+			this.buildings.addAll(response.getRewardInfos());
+		} else if (response.hasDetails()) {
 			this.heroes = new ArrayList();
-			this.heroes.addAll(response.getHeroes());
-		} else if (response.hasItems()) {
+			this.heroes.addAll(response.getDetails());
+		} else if (response.hasRankEntries()) {
 			this.items = new ArrayList();
-			this.items.addAll(response.getItems());
-		} else if (response.hasSkills()) {
+			this.items.addAll(response.getRankEntries());
+		} else if (response.hasBattleReports()) {
 			this.skills = new ArrayList();
-			this.skills.addAll(response.getSkills());
-		} else if (response.hasEvents()) {
+			this.skills.addAll(response.getBattleReports());
+		} else if (response.hasRankDetails()) {
 			this.events = new ArrayList();
-			this.events.addAll(response.getEvents());
-		} else if (response.hasRewards()) {
+			this.events.addAll(response.getRankDetails());
+		} else if (response.hasPlayerInfos()) {
 			this.rewards = new ArrayList();
-			this.rewards.addAll(response.getRewards());
+			this.rewards.addAll(response.getPlayerInfos());
 		}
 	}
 }

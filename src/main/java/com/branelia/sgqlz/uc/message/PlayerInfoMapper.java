@@ -2,20 +2,20 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.ActionMessage;
-import com.branelia.sgqlz.uc.message2.ArmyEntry;
+import com.branelia.sgqlz.uc.message2.DtMessage;
 import com.branelia.sgqlz.uc.message2.BattleMessage;
-import com.branelia.sgqlz.uc.message2.BuildingEntry;
-import com.branelia.sgqlz.uc.message2.EquipSlotEntry;
-import com.branelia.sgqlz.uc.message2.EquipmentEntry;
-import com.branelia.sgqlz.uc.message2.FightEntry;
+import com.branelia.sgqlz.uc.message2.EnMessage;
+import com.branelia.sgqlz.uc.message2.AxMessage;
+import com.branelia.sgqlz.uc.message2.BvMessage;
+import com.branelia.sgqlz.uc.message2.EhMessage;
 import com.branelia.sgqlz.uc.message2.LargeRecord;
 import com.branelia.sgqlz.uc.message2.PairInfo2;
 import com.branelia.sgqlz.uc.message2.RankList;
 import com.branelia.sgqlz.uc.message2.ReportMessage;
 import com.branelia.sgqlz.uc.message2.ScoreRecord;
 import com.branelia.sgqlz.uc.message2.ShopEntryMessage;
-import com.branelia.sgqlz.uc.message2.StorageEntry;
-import com.branelia.sgqlz.uc.message2.ValueEntry;
+import com.branelia.sgqlz.uc.message2.EjMessage;
+import com.branelia.sgqlz.uc.message2.DiMessage;
 import com.branelia.sgqlz.uc.model.ActivatableItem;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.BuildingInfo;
@@ -42,8 +42,8 @@ public final class PlayerInfoMapper {
     */
    private static SlotInfo toSlotInfo(PairInfo2 pair) {
       SlotInfo si = new SlotInfo();
-      si.setType((byte)pair.getType().intValue());
-      si.setId(pair.getId().intValue());
+      si.setType((byte)pair.getFirst().intValue());
+      si.setId(pair.getSecond().intValue());
       return si;
    }
 
@@ -52,20 +52,20 @@ public final class PlayerInfoMapper {
       // The version and the level change are always written; every later section is copied only
       // when its has-check is true, so absent sections leave the earlier field values of the
       // response untouched.
-      response.version = large.getBase().getValue();
+      response.version = large.getBase().getSecond();
       response.playerChange = new ChangeRecord();
       response.playerChange.setLevel(LevelCache.fromPacket(large));
       if(large.hasThird()) {
-         List array = large.getThird().getList();
+         List array = large.getThird().getEntries();
          // The arrays are sized to the list and filled by index, so the order of the changes
          // matches the order in the message, and an empty list gives an empty array, not null.
          ChangeRecord[] carray = new ChangeRecord[array.size()];
 
          for(int i = 0; i < array.size(); ++i) {
             ChangeRecord change = new ChangeRecord();
-            ValueEntry item = (ValueEntry)array.get(i);
+            DiMessage item = (DiMessage)array.get(i);
             change.setSlot(toSlotInfo(item.getHeader()));
-            change.setValue(item.getExtra().getData().getValue());
+            change.setValue(item.getExtra().getDetail().getValue());
             carray[i] = change;
          }
 
@@ -73,12 +73,12 @@ public final class PlayerInfoMapper {
       }
 
       if(large.hasFourth()) {
-         List array = large.getFourth().getList();
+         List array = large.getFourth().getCards();
          ChangeRecord[] carray = new ChangeRecord[array.size()];
 
          for(int i = 0; i < array.size(); ++i) {
             ChangeRecord change = new ChangeRecord();
-            EquipSlotEntry item = (EquipSlotEntry)array.get(i);
+            AxMessage item = (AxMessage)array.get(i);
             change.setSlot(toSlotInfo(item.getHeader()));
             EquipSlot slot = new EquipSlot();
             slot.setItem(item.getExtra());
@@ -90,7 +90,7 @@ public final class PlayerInfoMapper {
       }
 
       if(large.hasSeventh()) {
-         BuildingEntry building = large.getSeventh();
+         EnMessage building = large.getSeventh();
          ChangeRecord buildingChange = new ChangeRecord();
          buildingChange.setSlot(toSlotInfo(building.getHeader()));
          buildingChange.setBuilding(BuildingInfo.fromMessage(building.getExtra()));
@@ -98,14 +98,14 @@ public final class PlayerInfoMapper {
       }
 
       if(large.hasFifth()) {
-         List array = large.getFifth().getList();
+         List array = large.getFifth().getEntries();
          ChangeRecord[] carray = new ChangeRecord[array.size()];
 
          for(int i = 0; i < array.size(); ++i) {
             ChangeRecord change = new ChangeRecord();
             ActionMessage item = (ActionMessage)array.get(i);
             change.setSlot(toSlotInfo(item.getHeader()));
-            ScoreRecord record = item.getPayload().getRecord();
+            ScoreRecord record = item.getPayload().getBase();
             ItemInstance info = new ItemInstance();
             // The uid is taken from the start time of the record.
             info.setUid(record.getStartTime().longValue());
@@ -123,14 +123,14 @@ public final class PlayerInfoMapper {
       }
 
       if(large.hasSixth()) {
-         List array = large.getSixth().getList();
+         List array = large.getSixth().getEntries();
          ChangeRecord[] carray = new ChangeRecord[array.size()];
 
          for(int i = 0; i < array.size(); ++i) {
             ChangeRecord change = new ChangeRecord();
-            EquipmentEntry item = (EquipmentEntry)array.get(i);
+            BvMessage item = (BvMessage)array.get(i);
             change.setSlot(toSlotInfo(item.getHeader()));
-            change.setEquipment(EquipmentInfo.fromMessage(item.getExtra()));
+            change.setEquipment(EquipmentInfo.fromSlotMessage(item.getExtra()));
             carray[i] = change;
          }
 
@@ -138,7 +138,7 @@ public final class PlayerInfoMapper {
       }
 
       if(large.hasEighth()) {
-         List array = large.getEighth().getList();
+         List array = large.getEighth().getMembers();
          ChangeRecord[] carray = new ChangeRecord[array.size()];
 
          for(int i = 0; i < array.size(); ++i) {
@@ -153,7 +153,7 @@ public final class PlayerInfoMapper {
       }
 
       if(large.hasTenth()) {
-         StorageEntry storageEntry = large.getTenth();
+         EjMessage storageEntry = large.getTenth();
          VillageStorage storage = VillageStorage.parse(storageEntry.getExtra());
          ChangeRecord storageChange = new ChangeRecord();
          storageChange.setSlot(toSlotInfo(storageEntry.getHeader()));
@@ -168,19 +168,19 @@ public final class PlayerInfoMapper {
       if(large.hasTwelfth()) {
          // Time and entries are checked apart, so a twelfth section holding only one of them sets
          // only that field.
-         if(large.getTwelfth().hasTime()) {
-            response.timestamp = large.getTwelfth().getTime().getValue();
+         if(large.getTwelfth().hasLeader()) {
+            response.timestamp = large.getTwelfth().getLeader().getSecond();
          }
 
-         if(large.getTwelfth().hasEntries()) {
-            List entries = large.getTwelfth().getEntries();
+         if(large.getTwelfth().hasMembers()) {
+            List entries = large.getTwelfth().getMembers();
             ChangeRecord[] entryChanges = new ChangeRecord[entries.size()];
 
             for(int index = 0; index < entries.size(); ++index) {
                ChangeRecord change = new ChangeRecord();
                ShopEntryMessage entry = (ShopEntryMessage)entries.get(index);
                change.setSlot(toSlotInfo(entry.getHeader()));
-               change.setValue(entry.getDetail().getData().getValue());
+               change.setValue(entry.getDetail().getProfile().getValue());
                entryChanges[index] = change;
             }
 
@@ -192,17 +192,17 @@ public final class PlayerInfoMapper {
          BattleMessage battle = large.getThirteenth();
          ChangeRecord battleChange = new ChangeRecord();
          battleChange.setSlot(toSlotInfo(battle.getSummary()));
-         battleChange.setValue(battle.getBattle().getData().getValue());
+         battleChange.setValue(battle.getBattle().getReward().getScore());
          response.battleChange = battleChange;
       }
 
       if(large.hasFourteenth()) {
-         List armies = large.getFourteenth().getList();
+         List armies = large.getFourteenth().getItems();
          ChangeRecord[] armyChanges = new ChangeRecord[armies.size()];
 
          for(int i = 0; i < armies.size(); ++i) {
             ChangeRecord change = new ChangeRecord();
-            ArmyEntry army = (ArmyEntry)armies.get(i);
+            DtMessage army = (DtMessage)armies.get(i);
             change.setSlot(toSlotInfo(army.getHeader()));
             change.setArmy(Army2.fromMessage(army.getExtra()));
             armyChanges[i] = change;
@@ -234,12 +234,12 @@ public final class PlayerInfoMapper {
     */
    public static void fillEquipList(RankList upgradeList, DeltaResponse response) throws GameException {
       if(upgradeList != null) {
-         List array = upgradeList.getList();
+         List array = upgradeList.getEntries();
          ChangeRecord[] carray = new ChangeRecord[array.size()];
 
          for(int i = 0; i < array.size(); ++i) {
             ChangeRecord change = new ChangeRecord();
-            FightEntry item = (FightEntry)array.get(i);
+            EhMessage item = (EhMessage)array.get(i);
             change.setSlot(toSlotInfo(item.getHeader()));
             change.setFight(FightInfo.fromMessage(item.getExtra()));
             carray[i] = change;

@@ -1,11 +1,11 @@
 package com.branelia.sgqlz.uc.message;
 
 import com.b.a.r;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.PlayerInfo2;
-import com.branelia.sgqlz.uc.message2.PlayerInfoMessage;
+import com.branelia.sgqlz.uc.message2.PlayerInfoBundleMessage;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.model.UnitInfo;
 
@@ -24,19 +24,19 @@ public final class PlayerInfoResponse extends Response {
     public void parse(byte[] data) throws GameException {
         // Parsing also updates shared session state, so calling it again overwrites the fief list
         // and task set.
-        PlayerInfoMessage message = new PlayerInfoMessage();
+        PlayerInfoBundleMessage message = new PlayerInfoBundleMessage();
         r.a(data, message, message);
-        this.data = message.getInfo();
-        this.info = Reward2.fromData(message.getReward());
+        this.data = message.getBase();
+        this.info = Reward2.fromData(message.getPart());
 
         // The fief list is refreshed from the new player info before the task set is rebuilt from
         // its buildings.
         SessionData.fiefList.update(this.data);
-        SessionData.taskSet.reset(this.data.getBuildings());
+        SessionData.heroes.updateHeroList(this.data.getBuildings());
 
         // The extra unit data goes straight to the controller and is not kept on this response.
         UnitInfo u = UnitInfo.fromData(message.getExtra());
-        GameContext.getInstance().getController().updateUnitInfo(u);
+        GameContext.getController().updateUnitInfo(u);
     }
 
     public Reward2 getInfo() {

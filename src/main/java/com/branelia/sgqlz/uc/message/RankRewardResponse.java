@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.PeHolderMessage;
+import com.branelia.sgqlz.uc.message2.ListHolderWrapperMessage;
 import com.branelia.sgqlz.uc.model.Reward2;
 
 /**
@@ -19,7 +19,7 @@ public final class RankRewardResponse extends Response {
 
     @Override
     protected void parse(byte[] data) throws GameException {
-       PeHolderMessage orig=new PeHolderMessage();
+       ListHolderWrapperMessage orig=new ListHolderWrapperMessage();
        com.b.a.r.a(data, orig, orig);
         
        reward=Reward2.fromData(orig.getProp());

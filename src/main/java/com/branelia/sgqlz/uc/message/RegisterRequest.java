@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.message;
 
-import com.branelia.sgqlz.uc.context.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.message2.ItemDetail;
 import com.branelia.sgqlz.uc.message2.MessageType;
 import com.branelia.sgqlz.uc.sdk.TelecomManager;
@@ -30,7 +30,7 @@ public class RegisterRequest extends Request {
 		try {
 			// JSONException is swallowed, so a failed put still sends whatever the JSON already
 			// held.
-			json.put("clientVer", GameContext.getClientVersion());
+			json.put("clientVer", GameContext.getVersionName());
 			// A zero sex or an empty nick drops both fields, keeping them paired.
 			if (!TextUtil.isEmpty(nick) && sex != 0) {
 				json.put("nick", nick);

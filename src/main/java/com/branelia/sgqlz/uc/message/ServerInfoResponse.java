@@ -1,8 +1,8 @@
 package com.branelia.sgqlz.uc.message;
 
-import com.branelia.sgqlz.uc.data.Globals;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.SingleHeaderMessage;
+import com.branelia.sgqlz.uc.message2.SingleListHolderMessage;
 import com.branelia.sgqlz.uc.model.Reward2;
 
 /**
@@ -17,9 +17,9 @@ public final class ServerInfoResponse extends Response {
 
    @Override
    public final void parse(byte[] data) throws GameException {
-      SingleHeaderMessage resp = new SingleHeaderMessage();
+      SingleListHolderMessage resp = new SingleListHolderMessage();
       com.b.a.r.a(data, resp, resp);
-      this.serverInfo = Reward2.fromData(resp.getHeader());
-      Globals.cityInfo.update(this.serverInfo);
+      this.serverInfo = Reward2.fromData(resp.getProp());
+      SessionData.cityInfo.update(this.serverInfo);
    }
 }

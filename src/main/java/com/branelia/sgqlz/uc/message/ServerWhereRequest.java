@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.message;
 
-import com.branelia.sgqlz.uc.context.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.message2.MessageType;
 
 import java.io.OutputStream;
@@ -22,6 +22,6 @@ public final class ServerWhereRequest extends Request {
 
 	@Override
 	protected final int getUserId() {
-		return GameContext.getAccount() != null ?  GameContext.getUserInfo().getRoleId() : 0;
+		return GameContext.getAccount() != null ?  GameContext.getUser().getRoleId() : 0;
 	}
 }

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.b.a.r;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.UnitListMessage;
+import com.branelia.sgqlz.uc.message2.ActivityPlayerListMessage;
 import com.branelia.sgqlz.uc.model.BattleState;
 import com.branelia.sgqlz.uc.model.Equipment;
 
@@ -26,7 +26,7 @@ public final class UnitListResponse extends Response {
 
 	@Override
 	public final void parse(byte[] data) throws GameException {
-		UnitListMessage soldiers = new UnitListMessage();
+		ActivityPlayerListMessage soldiers = new ActivityPlayerListMessage();
 		r.a(data, soldiers, soldiers);
 		// The header always becomes the battle state; units are rebuilt after it.
 		this.info = BattleState.fromMessage(soldiers.getHeader());

@@ -25,6 +25,6 @@ public final class UserInfoResponse extends Response {
 		owner = Reward2.fromData(rq.getOwner());
 		profile = rq.getProfile();
 		// The profile is applied right after parsing, before any caller reads the owner.
-		SessionData.user.applyProfile(profile);
+		SessionData.user.applyEvent(profile);
 	}
 }

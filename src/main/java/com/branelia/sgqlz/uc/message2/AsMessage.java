@@ -36,7 +36,7 @@ public final class AsMessage implements
 					message.header=input.a(message.header,PairInfo2.schema());
 					break;
 				case 20:
-					message.extra=input.a(message.extra,ComboInfo.schema());
+					message.extra=input.a(message.extra,ComboInfo.getDescriptor());
 					break;
 				default:
 					input.a(number, this);
@@ -50,7 +50,7 @@ public final class AsMessage implements
 		if(message.header!=null)
 			output.a(10, message.header, PairInfo2.schema(), false);
 		if(message.extra!=null)
-			output.a(20, message.extra, ComboInfo.schema(), false);
+			output.a(20, message.extra, ComboInfo.getDescriptor(), false);
 	}
 	@Override
 	public boolean a(com.branelia.sgqlz.uc.message2.AsMessage message) {

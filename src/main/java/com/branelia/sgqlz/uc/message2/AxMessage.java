@@ -34,7 +34,7 @@ public final class AxMessage implements
 					message.header=input.a(message.header,PairInfo2.schema());
 					break;
 				case 20:
-					message.extra=input.a(message.extra,ActivityInfo.schema());
+					message.extra=input.a(message.extra,ActivityInfo.getDefaultInstance());
 					break;
 				default:
 					input.a(number, this);
@@ -49,7 +49,7 @@ public final class AxMessage implements
 		if(message.header!=null)
 			output.a(10, message.header, PairInfo2.schema(), false);
 		if(message.extra!=null)
-			output.a(20, message.extra, ActivityInfo.schema(), false);
+			output.a(20, message.extra, ActivityInfo.getDefaultInstance(), false);
 	}
 	@Override
 	public boolean a(com.branelia.sgqlz.uc.message2.AxMessage message) {

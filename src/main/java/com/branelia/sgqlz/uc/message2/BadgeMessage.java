@@ -12,14 +12,14 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Message with an HonorRankAward under field 10 and a BuildingBaseInfo header under field 20.
+ * Message with an HonorRankAward under field 10 and a ListHolder header under field 20.
  */
 public final class BadgeMessage implements o, v, Externalizable {
 
     static final BadgeMessage INSTANCE = new BadgeMessage();
 
     private HonorRankAward badge;
-    private BuildingBaseInfo header;
+    private ListHolder header;
 
     @Override
     public final String a() {
@@ -43,8 +43,8 @@ public final class BadgeMessage implements o, v, Externalizable {
                         msg.badge, HonorRankAward.schema());
                 break;
             case 20:
-                msg.header = (BuildingBaseInfo) input.a(
-                        msg.header, BuildingBaseInfo
+                msg.header = (ListHolder) input.a(
+                        msg.header, ListHolder
                                 .getSerializer());
                 break;
             default:
@@ -63,7 +63,7 @@ public final class BadgeMessage implements o, v, Externalizable {
                     false);
         }
         if (msg.header != null) {
-            output.a(20, msg.header, BuildingBaseInfo
+            output.a(20, msg.header, ListHolder
                     .getSerializer(), false);
         }
     }

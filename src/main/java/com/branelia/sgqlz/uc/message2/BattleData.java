@@ -39,11 +39,11 @@ public final class BattleData implements com.b.a.o,
 		return rank == null ? 0 : rank;
 	}
 
-	private BuildingBaseInfo position;
+	private ListHolder position;
 
-	public final BuildingBaseInfo getPosition() {
+	public final ListHolder getPosition() {
 		// A default position made here is not stored. Changes to it are lost.
-		return position == null ? new BuildingBaseInfo() : position;
+		return position == null ? new ListHolder() : position;
 	}
 
 	private Integer hp;
@@ -90,8 +90,8 @@ public final class BattleData implements com.b.a.o,
 			case 50:
 				// The existing position is passed in, so a repeated tag 50 is decoded into the
 				// same object.
-				target.position = (BuildingBaseInfo) input.a(target.position,
-						BuildingBaseInfo.getSerializer());
+				target.position = (ListHolder) input.a(target.position,
+						ListHolder.getSerializer());
 				break;
 			case 60:
 				target.hp = input.g();
@@ -125,7 +125,7 @@ public final class BattleData implements com.b.a.o,
 		// The false flag marks tag 50 as a single, non-repeated nested message.
 		if (target.position != null) {
 			output.a(50, target.position,
-					BuildingBaseInfo.getSerializer(), false);
+					ListHolder.getSerializer(), false);
 		}
 		if (target.hp != null) {
 			output.c(60, target.hp, false);

@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * Paged battle detail message that is its own schema. Repeated fields are lists built lazily, and
- * unset scalars stay null.
+ * unset scalars stay null. The stored amount, reward flags, active time and statuses (280 to 310)
+ * follow the numbered fields.
  */
 public final class BattleDetailPage implements o, v, Externalizable {
     static final BattleDetailPage DEFAULT_INSTANCE = new BattleDetailPage();
@@ -32,6 +33,10 @@ public final class BattleDetailPage implements o, v, Externalizable {
     private Integer totalCount;
     private Integer stars;
     private Long updateTime;
+    private Integer storedAmount;
+    private Long rewardsFlags;
+    private Integer activeTime;
+    private List statuses;
 
     public static v getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -132,6 +137,21 @@ public final class BattleDetailPage implements o, v, Externalizable {
                     // order.
                     myself.tags.add(Integer.valueOf(input.g()));
                     break;
+                case 280:
+                    myself.storedAmount = Integer.valueOf(input.g());
+                    break;
+                case 290:
+                    myself.rewardsFlags = Long.valueOf(input.c());
+                    break;
+                case 300:
+                    myself.activeTime = Integer.valueOf(input.g());
+                    break;
+                case 310:
+                    if (myself.statuses == null) {
+                        myself.statuses = new ArrayList();
+                    }
+                    myself.statuses.add((ItemCount) input.a(null, ItemCount.getDefaultInstance()));
+                    break;
                 default:
                     input.a(fieldNumber, this);
                     break;
@@ -200,6 +220,22 @@ public final class BattleDetailPage implements o, v, Externalizable {
             for (Integer num : (List<Integer>) myself.tags) {
                 if (num != null) {
                     output.c(270, num.intValue(), true);
+                }
+            }
+        }
+        if (myself.storedAmount != null) {
+            output.c(280, myself.storedAmount.intValue(), false);
+        }
+        if (myself.rewardsFlags != null) {
+            output.b(290, myself.rewardsFlags.longValue(), false);
+        }
+        if (myself.activeTime != null) {
+            output.c(300, myself.activeTime.intValue(), false);
+        }
+        if (myself.statuses != null) {
+            for (ItemCount m2 : (List<ItemCount>) myself.statuses) {
+                if (m2 != null) {
+                    output.a(310, m2, ItemCount.getDefaultInstance(), true);
                 }
             }
         }
@@ -291,6 +327,33 @@ public final class BattleDetailPage implements o, v, Externalizable {
             return new QuadIntRecord();
         }
         return this.detail;
+    }
+
+    public final Integer getStoredAmount() {
+        return this.storedAmount;
+    }
+
+    public final Long getRewardsFlags() {
+        if (this.rewardsFlags == null) {
+            return 0L;
+        }
+        return this.rewardsFlags;
+    }
+
+    public final BattleDetailPage setRewardsFlags(Long rewardsFlags) {
+        this.rewardsFlags = rewardsFlags;
+        return this;
+    }
+
+    public final Integer getActiveTime() {
+        return this.activeTime;
+    }
+
+    public final List getStatuses() {
+        if (this.statuses == null) {
+            return new ArrayList();
+        }
+        return this.statuses;
     }
 
     public final Long getUpdateTime() {

@@ -38,7 +38,7 @@ public final class BattleRecord2 implements o,v,Externalizable
     private Integer count;
     private Integer rank;
     private Integer timeLimit;
-    private BuildingOptionInfo extra;
+    private ItemListMessage6 extra;
     private List items;
     
     public BattleRecord2()
@@ -67,11 +67,11 @@ public final class BattleRecord2 implements o,v,Externalizable
         return extra != null;
     }
     
-    public BuildingOptionInfo getExtra()
+    public ItemListMessage6 getExtra()
     {
         // Returns a fresh empty object when unset; changes made to it are not stored in this
         // message.
-        return extra == null ? new BuildingOptionInfo() : extra;
+        return extra == null ? new ItemListMessage6() : extra;
     }
     
     public boolean hasItems()
@@ -138,7 +138,7 @@ public final class BattleRecord2 implements o,v,Externalizable
                 // Passes the current extra so a repeated field 70 can merge into it rather than
                 // start fresh.
                 case 70
-                    : message.extra = (BuildingOptionInfo) input.a(message.extra,BuildingOptionInfo.getDefaultInstance());
+                    : message.extra = (ItemListMessage6) input.a(message.extra,ItemListMessage6.getDefaultInstance());
                     break;
                 // Each field 80 occurrence appends one element; the list is created lazily on the
                 // first one.
@@ -176,7 +176,7 @@ public final class BattleRecord2 implements o,v,Externalizable
             output.c(50, message.timeLimit, false);
         if(message.extra != null)
         {
-            output.a(70, message.extra, BuildingOptionInfo.getDefaultInstance(), false);
+            output.a(70, message.extra, ItemListMessage6.getDefaultInstance(), false);
         }
         
         if(message.items != null)

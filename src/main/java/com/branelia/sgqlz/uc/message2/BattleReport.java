@@ -14,7 +14,7 @@ public final class BattleReport implements com.b.a.o, com.b.a.v, Externalizable 
         static final BattleReport INSTANCE = new BattleReport();
 
         private Long battleId;
-        private BuildingOptionInfo hero;
+        private ItemListMessage6 hero;
         private BattleRecord army;
         private PairInfo3 skill;
         private RankPage buff;
@@ -49,7 +49,7 @@ public final class BattleReport implements com.b.a.o, com.b.a.v, Externalizable 
                     case 100:
                         // Passes the current value in, so a repeated field 100 is handed the
                         // object already read rather than a fresh one.
-                        message.hero = (BuildingOptionInfo) input.a(message.hero, BuildingOptionInfo.schema());
+                        message.hero = (ItemListMessage6) input.a(message.hero, ItemListMessage6.getDefaultInstance());
                         break;
                     case 110:
                         message.army = (BattleRecord) input.a(message.army, BattleRecord.descriptor());
@@ -95,7 +95,7 @@ public final class BattleReport implements com.b.a.o, com.b.a.v, Externalizable 
                 output.b(70, message.battleId.longValue(), false);
 
             if (message.hero != null)
-                output.a(100, message.hero, BuildingOptionInfo.schema(), false);
+                output.a(100, message.hero, ItemListMessage6.getDefaultInstance(), false);
 
             if (message.army != null)
                 output.a(110, message.army, BattleRecord.descriptor(), false);
@@ -153,10 +153,10 @@ public final class BattleReport implements com.b.a.o, com.b.a.v, Externalizable 
             return hero != null;
         }
 
-        public BuildingOptionInfo getHero() {
+        public ItemListMessage6 getHero() {
             // Returns a new empty object when unset, and changes to it are not stored back. Use
             // hasHero to test for presence.
-            return hero == null ? new BuildingOptionInfo() : hero;
+            return hero == null ? new ItemListMessage6() : hero;
         }
 
         public boolean hasArmy() {

@@ -6,7 +6,7 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Message with a single BuildingBaseInfo (tag 10).
+ * Message with a single ListHolder (tag 10).
  */
 public final class BuildingBaseHolder implements com.b.a.o, com.b.a.v,
     Externalizable {
@@ -16,7 +16,7 @@ public final class BuildingBaseHolder implements com.b.a.o, com.b.a.v,
    */
   static final BuildingBaseHolder INSTANCE = new BuildingBaseHolder();
 
-  private BuildingBaseInfo base;
+  private ListHolder base;
 
   @Override
   public final String a() {
@@ -36,8 +36,8 @@ public final class BuildingBaseHolder implements com.b.a.o, com.b.a.v,
       case 10:
         // Reading into the existing base lets a repeated tag 10 build on the earlier value.
         _owner.base =
-            (BuildingBaseInfo) _input.a(_owner.base,
-                BuildingBaseInfo.getDefaultInstance());
+            (ListHolder) _input.a(_owner.base,
+                ListHolder.getSerializer());
         _tag = _input.a(this);
         break;
 
@@ -58,7 +58,7 @@ public final class BuildingBaseHolder implements com.b.a.o, com.b.a.v,
     // A null base writes no field, so it reads back as null.
     if (_owner.base != null)
       _output.a(10, _owner.base,
-          BuildingBaseInfo.getDefaultInstance(), false);
+          ListHolder.getSerializer(), false);
   }
 
   @Override
@@ -76,10 +76,10 @@ public final class BuildingBaseHolder implements com.b.a.o, com.b.a.v,
     return INSTANCE;
   }
 
-  public final BuildingBaseInfo getBase() {
-    // A missing base gives a new, unstored BuildingBaseInfo on each call, so changes to it are
+  public final ListHolder getBase() {
+    // A missing base gives a new, unstored ListHolder on each call, so changes to it are
     // lost.
-    return base == null ? new BuildingBaseInfo() : base;
+    return base == null ? new ListHolder() : base;
   }
 
   @Override

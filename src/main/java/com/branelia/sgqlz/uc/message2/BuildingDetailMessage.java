@@ -17,36 +17,36 @@ import java.io.ObjectOutput;
  */
 public final class BuildingDetailMessage implements o, v, Externalizable {
 
-    private BuildingBaseInfo baseInfo;
+    private ListHolder baseInfo;
 
-    private BuildingStatsInfo statsInfo;
+    private HeaderMessage statsInfo;
 
-    private BuildingSlotInfo slotInfo;
+    private TeamInfo2 slotInfo;
 
-    private BuildingLevelInfo levelInfo;
+    private WrapperInfo levelInfo;
 
-    private BuildingStatsInfo extraStatsInfo;
+    private HeaderMessage extraStatsInfo;
 
     static final BuildingDetailMessage DEFAULT_INSTANCE = new BuildingDetailMessage();
 
-    public BuildingBaseInfo getBaseInfo() {
-        return baseInfo == null ? new BuildingBaseInfo(): baseInfo;
+    public ListHolder getBaseInfo() {
+        return baseInfo == null ? new ListHolder(): baseInfo;
     }
 
-    public BuildingStatsInfo getStatsInfo() {
-        return statsInfo == null ? new BuildingStatsInfo(): statsInfo;
+    public HeaderMessage getStatsInfo() {
+        return statsInfo == null ? new HeaderMessage(): statsInfo;
     }
 
-    public BuildingSlotInfo getSlotInfo() {
-        return slotInfo == null ? new BuildingSlotInfo(): slotInfo;
+    public TeamInfo2 getSlotInfo() {
+        return slotInfo == null ? new TeamInfo2(): slotInfo;
     }
 
-    public BuildingLevelInfo getLevelInfo() {
-        return levelInfo == null ? new BuildingLevelInfo(): levelInfo;
+    public WrapperInfo getLevelInfo() {
+        return levelInfo == null ? new WrapperInfo(): levelInfo;
     }
 
-    public BuildingStatsInfo getExtraStatsInfo() {
-        return extraStatsInfo == null ? new BuildingStatsInfo(): extraStatsInfo;
+    public HeaderMessage getExtraStatsInfo() {
+        return extraStatsInfo == null ? new HeaderMessage(): extraStatsInfo;
     }
 
     @Override
@@ -76,21 +76,21 @@ public final class BuildingDetailMessage implements o, v, Externalizable {
         // layouts are not interchangeable.
         final BuildingDetailMessage mm = (BuildingDetailMessage)message;
         if(mm.baseInfo != null)
-            output.a(10, mm.baseInfo, BuildingBaseInfo.getSerializer(), false);
+            output.a(10, mm.baseInfo, ListHolder.getSerializer(), false);
 
         if(mm.statsInfo != null)
-            output.a(20, mm.statsInfo, BuildingStatsInfo.schema(), false);
+            output.a(20, mm.statsInfo, HeaderMessage.schema(), false);
 
         if(mm.slotInfo != null)
-            output.a(30, mm.slotInfo, BuildingSlotInfo.descriptor(), false);
+            output.a(30, mm.slotInfo, TeamInfo2.descriptor(), false);
 
         if(mm.levelInfo != null)
-            output.a(40, mm.levelInfo, BuildingLevelInfo.descriptor(), false);
+            output.a(40, mm.levelInfo, WrapperInfo.descriptor(), false);
 
         // Uses the same serializer as field 20, so the two stats parts are told apart only by
         // their field number.
         if(mm.extraStatsInfo != null)
-            output.a(50, mm.extraStatsInfo, BuildingStatsInfo.schema(), false);
+            output.a(50, mm.extraStatsInfo, HeaderMessage.schema(), false);
     }
 
     @Override
@@ -104,24 +104,24 @@ public final class BuildingDetailMessage implements o, v, Externalizable {
                 case 0:
                     return;
                 case 10: {
-                    mm.baseInfo = (BuildingBaseInfo)input.a(mm.baseInfo, BuildingBaseInfo.getSerializer());
+                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 case 20: {
-                    mm.statsInfo = (BuildingStatsInfo)input.a(mm.statsInfo, BuildingStatsInfo.schema());
+                    mm.statsInfo = (HeaderMessage)input.a(mm.statsInfo, HeaderMessage.schema());
                     break;
                 }
                 case 30: {
-                    mm.slotInfo = (BuildingSlotInfo)input.a(mm.slotInfo, BuildingSlotInfo.descriptor());
+                    mm.slotInfo = (TeamInfo2)input.a(mm.slotInfo, TeamInfo2.descriptor());
                     break;
                 }
                 case 40: {
-                    mm.levelInfo = (BuildingLevelInfo)input.a(mm.levelInfo, BuildingLevelInfo.descriptor());
+                    mm.levelInfo = (WrapperInfo)input.a(mm.levelInfo, WrapperInfo.descriptor());
                     break;
                 }
                 case 50: {
                     // Field 50 is read only into the extra stats, never into field 20's stats.
-                    mm.extraStatsInfo = (BuildingStatsInfo)input.a(mm.extraStatsInfo, BuildingStatsInfo.schema());
+                    mm.extraStatsInfo = (HeaderMessage)input.a(mm.extraStatsInfo, HeaderMessage.schema());
                     break;
                 }
                 default: {

@@ -17,7 +17,7 @@ import com.b.a.v;
 public final class BuildingInfoMessage implements o, v, Externalizable
 {
 
-	private com.branelia.sgqlz.uc.message2.BuildingBaseInfo data;
+	private com.branelia.sgqlz.uc.message2.ListHolder data;
 	static final BuildingInfoMessage INSTANCE = new BuildingInfoMessage();
 
 	@Override
@@ -37,8 +37,8 @@ public final class BuildingInfoMessage implements o, v, Externalizable
 			case 0:
 				return;
 			case 10:
-				msg.data = (com.branelia.sgqlz.uc.message2.BuildingBaseInfo) stream.a(
-						msg.data, com.branelia.sgqlz.uc.message2.BuildingBaseInfo.getSerializer());
+				msg.data = (com.branelia.sgqlz.uc.message2.ListHolder) stream.a(
+						msg.data, com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());
 				break;
 			default:
 				stream.a(i, this);
@@ -54,7 +54,7 @@ public final class BuildingInfoMessage implements o, v, Externalizable
 		if (msg.data != null)
 		{
 			stream.a(10, msg.data,
-					com.branelia.sgqlz.uc.message2.BuildingBaseInfo
+					com.branelia.sgqlz.uc.message2.ListHolder
 							.getSerializer(), false);
 		}
 	}
@@ -76,10 +76,10 @@ public final class BuildingInfoMessage implements o, v, Externalizable
 	{
 		return INSTANCE;
 	}
-	public com.branelia.sgqlz.uc.message2.BuildingBaseInfo getData()
+	public com.branelia.sgqlz.uc.message2.ListHolder getData()
 	{
 		return data != null ? data
-				: new com.branelia.sgqlz.uc.message2.BuildingBaseInfo();
+				: new com.branelia.sgqlz.uc.message2.ListHolder();
 	}
 
 	@Override

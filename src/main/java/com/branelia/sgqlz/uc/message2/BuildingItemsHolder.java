@@ -6,7 +6,7 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Message with a BuildingBaseInfo (tag 10) and an ItemList (tag 20).
+ * Message with a ListHolder (tag 10) and an ItemList (tag 20).
  */
 public final class BuildingItemsHolder implements com.b.a.o, com.b.a.v,
     Externalizable {
@@ -16,7 +16,7 @@ public final class BuildingItemsHolder implements com.b.a.o, com.b.a.v,
    */
   static final BuildingItemsHolder INSTANCE = new BuildingItemsHolder();
 
-  private BuildingBaseInfo base;
+  private ListHolder base;
 
   private ItemList items;
 
@@ -40,8 +40,8 @@ public final class BuildingItemsHolder implements com.b.a.o, com.b.a.v,
         // A repeated tag 10 or tag 20 reads into the existing object, so it builds on the earlier
         // value.
         _owner.base =
-            (BuildingBaseInfo) _input.a(_owner.base,
-                BuildingBaseInfo.getDefaultInstance());
+            (ListHolder) _input.a(_owner.base,
+                ListHolder.getSerializer());
         _tag = _input.a(this);
         break;
 
@@ -69,7 +69,7 @@ public final class BuildingItemsHolder implements com.b.a.o, com.b.a.v,
     // Fields are written only when set: base as tag 10, then items as tag 20.
     if (_owner.base != null)
       _output.a(10, _owner.base,
-          BuildingBaseInfo.getDefaultInstance(), false);
+          ListHolder.getSerializer(), false);
     if (_owner.items != null)
       _output
           .a(20, _owner.items, ItemList.schema(), false);
@@ -90,10 +90,10 @@ public final class BuildingItemsHolder implements com.b.a.o, com.b.a.v,
     return INSTANCE;
   }
 
-  public final BuildingBaseInfo getBase() {
+  public final ListHolder getBase() {
     // When unset, this gives a new, unstored object, and getItems does the same, so changes to it
     // are lost.
-    return base == null ? new BuildingBaseInfo() : base;
+    return base == null ? new ListHolder() : base;
   }
 
   public final ItemList getItems() {

@@ -19,9 +19,9 @@ import java.util.List;
  */
 public final class BuildingListMessage implements o, v, Externalizable {
 
-    private BuildingBaseInfo baseInfo;
+    private ListHolder baseInfo;
 
-    private BuildingLevelInfo levelInfo;
+    private WrapperInfo levelInfo;
 
     private List effectIds;
 
@@ -29,12 +29,12 @@ public final class BuildingListMessage implements o, v, Externalizable {
 
     static final BuildingListMessage DEFAULT_INSTANCE = new BuildingListMessage();
 
-    public BuildingBaseInfo getBaseInfo() {
-        return baseInfo == null ? new BuildingBaseInfo(): baseInfo;
+    public ListHolder getBaseInfo() {
+        return baseInfo == null ? new ListHolder(): baseInfo;
     }
 
-    public BuildingLevelInfo getLevelInfo() {
-        return levelInfo == null ? new BuildingLevelInfo(): levelInfo;
+    public WrapperInfo getLevelInfo() {
+        return levelInfo == null ? new WrapperInfo(): levelInfo;
     }
 
     /**
@@ -74,10 +74,10 @@ public final class BuildingListMessage implements o, v, Externalizable {
         // Write order follows field numbers; a null list writes nothing for its field.
         final BuildingListMessage mm = (BuildingListMessage)message;
         if(mm.baseInfo != null)
-            output.a(10, mm.baseInfo, BuildingBaseInfo.getSerializer(), false);
+            output.a(10, mm.baseInfo, ListHolder.getSerializer(), false);
 
         if(mm.levelInfo != null)
-            output.a(20, mm.levelInfo, BuildingLevelInfo.descriptor(), false);
+            output.a(20, mm.levelInfo, WrapperInfo.descriptor(), false);
 
         // Each id is written as its own field 30; null entries are dropped, so the count read back
         // can be smaller.
@@ -92,9 +92,9 @@ public final class BuildingListMessage implements o, v, Externalizable {
         // Each slot is written as its own field 40, and null slots are skipped.
         if(mm.slots != null) {
             for(Iterator it = mm.slots.iterator();it.hasNext();) {
-                BuildingSlotInfo slots = (BuildingSlotInfo)it.next();
+                TeamInfo2 slots = (TeamInfo2)it.next();
                 if(slots != null)
-                    output.a(40, slots, BuildingSlotInfo.descriptor(), true);
+                    output.a(40, slots, TeamInfo2.descriptor(), true);
             }
         }
     }
@@ -110,11 +110,11 @@ public final class BuildingListMessage implements o, v, Externalizable {
                 case 0:
                     return;
                 case 10: {
-                    mm.baseInfo = (BuildingBaseInfo)input.a(mm.baseInfo, BuildingBaseInfo.getSerializer());
+                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 case 20: {
-                    mm.levelInfo = (BuildingLevelInfo)input.a(mm.levelInfo, BuildingLevelInfo.descriptor());
+                    mm.levelInfo = (WrapperInfo)input.a(mm.levelInfo, WrapperInfo.descriptor());
                     break;
                 }
                 case 30: {
@@ -130,7 +130,7 @@ public final class BuildingListMessage implements o, v, Externalizable {
                         mm.slots = new ArrayList();
                     // Each field 40 starts a new slot from null, so elements are added and never
                     // merged.
-                    mm.slots.add((BuildingSlotInfo)input.a(null, BuildingSlotInfo.descriptor()));
+                    mm.slots.add((TeamInfo2)input.a(null, TeamInfo2.descriptor()));
                     break;
                 }
                 default: {

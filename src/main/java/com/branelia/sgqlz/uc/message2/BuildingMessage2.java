@@ -20,7 +20,7 @@ public final class BuildingMessage2 implements o, v, Externalizable
 	/**
 	 * Null means field 10 was absent. getData still returns a non-null object.
 	 */
-	private com.branelia.sgqlz.uc.message2.BuildingBaseInfo data;
+	private com.branelia.sgqlz.uc.message2.ListHolder data;
 	static final BuildingMessage2 INSTANCE = new BuildingMessage2();
 
 	@Override
@@ -44,8 +44,8 @@ public final class BuildingMessage2 implements o, v, Externalizable
 			case 10:
 				// The existing data object is passed in, so a second field 10 is read through the
 				// same call against what is already there.
-				msg.data = (com.branelia.sgqlz.uc.message2.BuildingBaseInfo) stream.a(
-						msg.data, com.branelia.sgqlz.uc.message2.BuildingBaseInfo.getSerializer());
+				msg.data = (com.branelia.sgqlz.uc.message2.ListHolder) stream.a(
+						msg.data, com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());
 				break;
 			default:
 				stream.a(i, this);
@@ -62,7 +62,7 @@ public final class BuildingMessage2 implements o, v, Externalizable
 		if (msg.data != null)
 		{
 			stream.a(10, msg.data,
-					com.branelia.sgqlz.uc.message2.BuildingBaseInfo
+					com.branelia.sgqlz.uc.message2.ListHolder
 							.getSerializer(), false);
 		}
 	}
@@ -84,12 +84,12 @@ public final class BuildingMessage2 implements o, v, Externalizable
 	{
 		return INSTANCE;
 	}
-	public com.branelia.sgqlz.uc.message2.BuildingBaseInfo getData()
+	public com.branelia.sgqlz.uc.message2.ListHolder getData()
 	{
 		// The fallback is a fresh, unstored object each call. Modifying it does not change the
 		// message.
 		return data != null ? data
-				: new com.branelia.sgqlz.uc.message2.BuildingBaseInfo();
+				: new com.branelia.sgqlz.uc.message2.ListHolder();
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import java.io.ObjectOutput;
  */
 public final class BuildingOptionalMessage implements o, v, Externalizable {
 
-    private BuildingOptionInfo optionInfo;
+    private ItemListMessage6 optionInfo;
 
     static final BuildingOptionalMessage DEFAULT_INSTANCE = new BuildingOptionalMessage();
 
@@ -27,8 +27,8 @@ public final class BuildingOptionalMessage implements o, v, Externalizable {
         return optionInfo != null;
     }
 
-    public BuildingOptionInfo getOptionInfo() {
-        return optionInfo == null ? new BuildingOptionInfo(): optionInfo;
+    public ItemListMessage6 getOptionInfo() {
+        return optionInfo == null ? new ItemListMessage6(): optionInfo;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class BuildingOptionalMessage implements o, v, Externalizable {
         // Writes field 10 only when the option part is set.
         final BuildingOptionalMessage mm = (BuildingOptionalMessage)message;
         if(mm.optionInfo != null)
-            output.a(10, mm.optionInfo, BuildingOptionInfo.getDefaultInstance(), false);
+            output.a(10, mm.optionInfo, ItemListMessage6.getDefaultInstance(), false);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class BuildingOptionalMessage implements o, v, Externalizable {
                 case 10: {
                     // Any field 10 received makes the presence check true, even if its content is
                     // empty.
-                    mm.optionInfo = (BuildingOptionInfo)input.a(mm.optionInfo, BuildingOptionInfo.getDefaultInstance());
+                    mm.optionInfo = (ItemListMessage6)input.a(mm.optionInfo, ItemListMessage6.getDefaultInstance());
                     break;
                 }
                 default: {

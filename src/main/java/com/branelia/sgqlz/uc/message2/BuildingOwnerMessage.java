@@ -17,12 +17,12 @@ import java.io.ObjectOutput;
  */
 public final class BuildingOwnerMessage implements o, v, Externalizable {
 
-    private BuildingUpgradeInfo upgradeInfo;
+    private SingleInfo upgradeInfo;
 
     static final BuildingOwnerMessage DEFAULT_INSTANCE = new BuildingOwnerMessage();
 
-    public BuildingUpgradeInfo getUpgradeInfo() {
-        return upgradeInfo == null ? new BuildingUpgradeInfo(): upgradeInfo;
+    public SingleInfo getUpgradeInfo() {
+        return upgradeInfo == null ? new SingleInfo(): upgradeInfo;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class BuildingOwnerMessage implements o, v, Externalizable {
         // Writes nothing when the upgrade part is null.
         final BuildingOwnerMessage mm = (BuildingOwnerMessage)message;
         if(mm.upgradeInfo != null)
-            output.a(30, mm.upgradeInfo, BuildingUpgradeInfo.descriptor(), false);
+            output.a(30, mm.upgradeInfo, SingleInfo.descriptor(), false);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class BuildingOwnerMessage implements o, v, Externalizable {
                     return;
                 case 30: {
                     // A repeated field 30 is read into the existing value.
-                    mm.upgradeInfo = (BuildingUpgradeInfo)input.a(mm.upgradeInfo, BuildingUpgradeInfo.descriptor());
+                    mm.upgradeInfo = (SingleInfo)input.a(mm.upgradeInfo, SingleInfo.descriptor());
                     break;
                 }
                 default: {

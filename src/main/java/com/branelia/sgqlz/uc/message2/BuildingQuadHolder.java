@@ -6,7 +6,7 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Message with a BuildingBaseInfo (tag 10) and a QuadIntRecord (tag 20).
+ * Message with a ListHolder (tag 10) and a QuadIntRecord (tag 20).
  */
 public final class BuildingQuadHolder implements com.b.a.o, com.b.a.v,
     Externalizable {
@@ -16,7 +16,7 @@ public final class BuildingQuadHolder implements com.b.a.o, com.b.a.v,
    */
   static final BuildingQuadHolder INSTANCE = new BuildingQuadHolder();
 
-  private BuildingBaseInfo base;
+  private ListHolder base;
 
   private QuadIntRecord quad;
 
@@ -40,8 +40,8 @@ public final class BuildingQuadHolder implements com.b.a.o, com.b.a.v,
         // A repeated tag reads into the current value, so it builds on it rather than replacing
         // it.
         _owner.base =
-            (BuildingBaseInfo) _input.a(_owner.base,
-                BuildingBaseInfo.getDefaultInstance());
+            (ListHolder) _input.a(_owner.base,
+                ListHolder.getSerializer());
         _tag = _input.a(this);
         break;
 
@@ -69,7 +69,7 @@ public final class BuildingQuadHolder implements com.b.a.o, com.b.a.v,
     // Null fields are left out; base is written before quad.
     if (_owner.base != null)
       _output.a(10, _owner.base,
-          BuildingBaseInfo.getDefaultInstance(), false);
+          ListHolder.getSerializer(), false);
     if (_owner.quad != null)
       _output.a(20, _owner.quad,
           QuadIntRecord.getSchema(), false);
@@ -90,10 +90,10 @@ public final class BuildingQuadHolder implements com.b.a.o, com.b.a.v,
     return INSTANCE;
   }
 
-  public final BuildingBaseInfo getBase() {
+  public final ListHolder getBase() {
     // An unset field gives a new, unstored object, and getQuad does the same, so changes to it are
     // lost.
-    return base == null ? new BuildingBaseInfo() : base;
+    return base == null ? new ListHolder() : base;
   }
 
   public final QuadIntRecord getQuad() {

@@ -16,12 +16,12 @@ import java.io.ObjectOutput;
  */
 public final class BuildingRefMessage implements o, v, Externalizable {
 
-    private BuildingBaseInfo baseInfo;
+    private ListHolder baseInfo;
 
     static final BuildingRefMessage DEFAULT_INSTANCE = new BuildingRefMessage();
 
-    public BuildingBaseInfo getBaseInfo() {
-        return baseInfo == null ? new BuildingBaseInfo(): baseInfo;
+    public ListHolder getBaseInfo() {
+        return baseInfo == null ? new ListHolder(): baseInfo;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class BuildingRefMessage implements o, v, Externalizable {
         // An unset base part yields an empty message.
         final BuildingRefMessage mm = (BuildingRefMessage)message;
         if(mm.baseInfo != null)
-            output.a(10, mm.baseInfo, BuildingBaseInfo.getSerializer(), false);
+            output.a(10, mm.baseInfo, ListHolder.getSerializer(), false);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class BuildingRefMessage implements o, v, Externalizable {
                     return;
                 case 10: {
                     // A repeated field 10 is read into the existing value.
-                    mm.baseInfo = (BuildingBaseInfo)input.a(mm.baseInfo, BuildingBaseInfo.getSerializer());
+                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 default: {

@@ -16,21 +16,21 @@ import java.io.ObjectOutput;
  */
 public final class BuildingSlotMessage implements o, v, Externalizable {
 
-    private BuildingBaseInfo baseInfo;
+    private ListHolder baseInfo;
 
-    private BuildingLevelInfo levelInfo;
+    private WrapperInfo levelInfo;
 
     static final BuildingSlotMessage DEFAULT_INSTANCE = new BuildingSlotMessage();
 
     /**
      * Returns a new empty object when unset; changes to it are lost.
      */
-    public BuildingBaseInfo getBaseInfo() {
-        return baseInfo == null ? new BuildingBaseInfo(): baseInfo;
+    public ListHolder getBaseInfo() {
+        return baseInfo == null ? new ListHolder(): baseInfo;
     }
 
-    public BuildingLevelInfo getLevelInfo() {
-        return levelInfo == null ? new BuildingLevelInfo(): levelInfo;
+    public WrapperInfo getLevelInfo() {
+        return levelInfo == null ? new WrapperInfo(): levelInfo;
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class BuildingSlotMessage implements o, v, Externalizable {
         // Each part is written only when set.
         final BuildingSlotMessage mm = (BuildingSlotMessage)message;
         if(mm.baseInfo != null)
-            output.a(10, mm.baseInfo, BuildingBaseInfo.getSerializer(), false);
+            output.a(10, mm.baseInfo, ListHolder.getSerializer(), false);
 
         if(mm.levelInfo != null)
-            output.a(20, mm.levelInfo, BuildingLevelInfo.descriptor(), false);
+            output.a(20, mm.levelInfo, WrapperInfo.descriptor(), false);
     }
 
     @Override
@@ -76,12 +76,12 @@ public final class BuildingSlotMessage implements o, v, Externalizable {
                 case 0:
                     return;
                 case 10: {
-                    mm.baseInfo = (BuildingBaseInfo)input.a(mm.baseInfo, BuildingBaseInfo.getSerializer());
+                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 case 20: {
                     // Merges into the existing level part if one is already present.
-                    mm.levelInfo = (BuildingLevelInfo)input.a(mm.levelInfo, BuildingLevelInfo.descriptor());
+                    mm.levelInfo = (WrapperInfo)input.a(mm.levelInfo, WrapperInfo.descriptor());
                     break;
                 }
                 default: {

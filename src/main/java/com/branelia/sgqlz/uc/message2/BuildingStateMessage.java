@@ -17,33 +17,33 @@ import java.io.ObjectOutput;
  */
 public final class BuildingStateMessage implements o, v, Externalizable {
 
-    private BuildingBaseInfo baseInfo;
+    private ListHolder baseInfo;
 
-    private BuildingLevelInfo levelInfo;
+    private WrapperInfo levelInfo;
 
-    private BuildingSlotInfo slotInfo;
+    private TeamInfo2 slotInfo;
 
-    private BuildingStatsInfo statsInfo;
+    private HeaderMessage statsInfo;
 
     static final BuildingStateMessage DEFAULT_INSTANCE = new BuildingStateMessage();
 
-    public BuildingBaseInfo getBaseInfo() {
-        return baseInfo == null ? new BuildingBaseInfo(): baseInfo;
+    public ListHolder getBaseInfo() {
+        return baseInfo == null ? new ListHolder(): baseInfo;
     }
 
-    public BuildingLevelInfo getLevelInfo() {
-        return levelInfo == null ? new BuildingLevelInfo(): levelInfo;
+    public WrapperInfo getLevelInfo() {
+        return levelInfo == null ? new WrapperInfo(): levelInfo;
     }
 
-    public BuildingSlotInfo getSlotInfo() {
-        return slotInfo == null ? new BuildingSlotInfo(): slotInfo;
+    public TeamInfo2 getSlotInfo() {
+        return slotInfo == null ? new TeamInfo2(): slotInfo;
     }
 
     /**
      * Unset parts come back as new empty objects; changes to them are lost.
      */
-    public BuildingStatsInfo getStatsInfo() {
-        return statsInfo == null ? new BuildingStatsInfo(): statsInfo;
+    public HeaderMessage getStatsInfo() {
+        return statsInfo == null ? new HeaderMessage(): statsInfo;
     }
 
     @Override
@@ -72,16 +72,16 @@ public final class BuildingStateMessage implements o, v, Externalizable {
         // Only non-null parts are written, in field-number order.
         final BuildingStateMessage mm = (BuildingStateMessage)message;
         if(mm.baseInfo != null)
-            output.a(10, mm.baseInfo, BuildingBaseInfo.getSerializer(), false);
+            output.a(10, mm.baseInfo, ListHolder.getSerializer(), false);
 
         if(mm.levelInfo != null)
-            output.a(20, mm.levelInfo, BuildingLevelInfo.descriptor(), false);
+            output.a(20, mm.levelInfo, WrapperInfo.descriptor(), false);
 
         if(mm.slotInfo != null)
-            output.a(30, mm.slotInfo, BuildingSlotInfo.descriptor(), false);
+            output.a(30, mm.slotInfo, TeamInfo2.descriptor(), false);
 
         if(mm.statsInfo != null)
-            output.a(40, mm.statsInfo, BuildingStatsInfo.schema(), false);
+            output.a(40, mm.statsInfo, HeaderMessage.schema(), false);
     }
 
     @Override
@@ -96,19 +96,19 @@ public final class BuildingStateMessage implements o, v, Externalizable {
                     return;
                 case 10: {
                     // Merges into any value already present when field 10 appears again.
-                    mm.baseInfo = (BuildingBaseInfo)input.a(mm.baseInfo, BuildingBaseInfo.getSerializer());
+                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 case 20: {
-                    mm.levelInfo = (BuildingLevelInfo)input.a(mm.levelInfo, BuildingLevelInfo.descriptor());
+                    mm.levelInfo = (WrapperInfo)input.a(mm.levelInfo, WrapperInfo.descriptor());
                     break;
                 }
                 case 30: {
-                    mm.slotInfo = (BuildingSlotInfo)input.a(mm.slotInfo, BuildingSlotInfo.descriptor());
+                    mm.slotInfo = (TeamInfo2)input.a(mm.slotInfo, TeamInfo2.descriptor());
                     break;
                 }
                 case 40: {
-                    mm.statsInfo = (BuildingStatsInfo)input.a(mm.statsInfo, BuildingStatsInfo.schema());
+                    mm.statsInfo = (HeaderMessage)input.a(mm.statsInfo, HeaderMessage.schema());
                     break;
                 }
                 default: {

@@ -20,7 +20,7 @@ public final class BuildingStatusMessage implements o, v, Externalizable
 	/**
 	 * Null means field 10 was absent. The getter then substitutes a new object.
 	 */
-	private com.branelia.sgqlz.uc.message2.BuildingBaseInfo data;
+	private com.branelia.sgqlz.uc.message2.ListHolder data;
 	static final BuildingStatusMessage INSTANCE = new BuildingStatusMessage();
 
 	@Override
@@ -43,8 +43,8 @@ public final class BuildingStatusMessage implements o, v, Externalizable
 			case 10:
 				// The existing data is passed in, so a repeated field 10 is read through the same
 				// call with what is already there.
-				msg.data = (com.branelia.sgqlz.uc.message2.BuildingBaseInfo) stream.a(
-						msg.data, com.branelia.sgqlz.uc.message2.BuildingBaseInfo.getSerializer());
+				msg.data = (com.branelia.sgqlz.uc.message2.ListHolder) stream.a(
+						msg.data, com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());
 				break;
 			default:
 				stream.a(i, this);
@@ -61,7 +61,7 @@ public final class BuildingStatusMessage implements o, v, Externalizable
 		if (msg.data != null)
 		{
 			stream.a(10, msg.data,
-					com.branelia.sgqlz.uc.message2.BuildingBaseInfo
+					com.branelia.sgqlz.uc.message2.ListHolder
 							.getSerializer(), false);
 		}
 	}
@@ -83,12 +83,12 @@ public final class BuildingStatusMessage implements o, v, Externalizable
 	{
 		return INSTANCE;
 	}
-	public com.branelia.sgqlz.uc.message2.BuildingBaseInfo getData()
+	public com.branelia.sgqlz.uc.message2.ListHolder getData()
 	{
 		// The fallback object is new on every call and never stored. Edits to it do not reach the
 		// message.
 		return data != null ? data
-				: new com.branelia.sgqlz.uc.message2.BuildingBaseInfo();
+				: new com.branelia.sgqlz.uc.message2.ListHolder();
 	}
 
 	@Override

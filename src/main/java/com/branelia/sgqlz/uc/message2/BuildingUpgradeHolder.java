@@ -6,7 +6,7 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Message with a single BuildingUpgradeInfo (tag 20).
+ * Message with a single SingleInfo (tag 20).
  */
 public final class BuildingUpgradeHolder implements com.b.a.o, com.b.a.v,
     Externalizable {
@@ -16,7 +16,7 @@ public final class BuildingUpgradeHolder implements com.b.a.o, com.b.a.v,
    */
   static final BuildingUpgradeHolder INSTANCE = new BuildingUpgradeHolder();
 
-  private BuildingUpgradeInfo upgrade;
+  private SingleInfo upgrade;
 
   @Override
   public final String a() {
@@ -37,8 +37,8 @@ public final class BuildingUpgradeHolder implements com.b.a.o, com.b.a.v,
       case 20:
         // A repeated tag 20 is read into the existing upgrade, so it builds on the earlier value.
         _owner.upgrade =
-            (BuildingUpgradeInfo) _input
-                .a(_owner.upgrade, BuildingUpgradeInfo.descriptor());
+            (SingleInfo) _input
+                .a(_owner.upgrade, SingleInfo.descriptor());
         _tag = _input.a(this);
         break;
 
@@ -59,7 +59,7 @@ public final class BuildingUpgradeHolder implements com.b.a.o, com.b.a.v,
     // When upgrade is null, no tag 20 is written and hasUpgrade() reads back false.
     if (_owner.upgrade != null)
       _output.a(20, _owner.upgrade,
-          BuildingUpgradeInfo.descriptor(), false);
+          SingleInfo.descriptor(), false);
   }
 
   @Override
@@ -81,9 +81,9 @@ public final class BuildingUpgradeHolder implements com.b.a.o, com.b.a.v,
     return upgrade != null;
   }
 
-  public final BuildingUpgradeInfo getUpgrade() {
+  public final SingleInfo getUpgrade() {
     // The fallback object is new on every call and is not stored in the field.
-    return upgrade == null ? new BuildingUpgradeInfo() : upgrade;
+    return upgrade == null ? new SingleInfo() : upgrade;
   }
 
   @Override

@@ -16,24 +16,24 @@ import java.io.ObjectOutput;
  */
 public final class BuildingUpgradeMessage implements o, v, Externalizable {
 
-    private BuildingBaseInfo baseInfo;
+    private ListHolder baseInfo;
 
-    private BuildingLevelInfo levelInfo;
+    private WrapperInfo levelInfo;
 
-    private BuildingUpgradeInfo upgradeInfo;
+    private SingleInfo upgradeInfo;
 
     static final BuildingUpgradeMessage DEFAULT_INSTANCE = new BuildingUpgradeMessage();
 
-    public BuildingBaseInfo getBaseInfo() {
-        return baseInfo == null ? new BuildingBaseInfo(): baseInfo;
+    public ListHolder getBaseInfo() {
+        return baseInfo == null ? new ListHolder(): baseInfo;
     }
 
-    public BuildingLevelInfo getLevelInfo() {
-        return levelInfo == null ? new BuildingLevelInfo(): levelInfo;
+    public WrapperInfo getLevelInfo() {
+        return levelInfo == null ? new WrapperInfo(): levelInfo;
     }
 
-    public BuildingUpgradeInfo getUpgradeInfo() {
-        return upgradeInfo == null ? new BuildingUpgradeInfo(): upgradeInfo;
+    public SingleInfo getUpgradeInfo() {
+        return upgradeInfo == null ? new SingleInfo(): upgradeInfo;
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class BuildingUpgradeMessage implements o, v, Externalizable {
         // Unset parts are left out of the output.
         final BuildingUpgradeMessage mm = (BuildingUpgradeMessage)message;
         if(mm.baseInfo != null)
-            output.a(10, mm.baseInfo, BuildingBaseInfo.getSerializer(), false);
+            output.a(10, mm.baseInfo, ListHolder.getSerializer(), false);
 
         if(mm.levelInfo != null)
-            output.a(20, mm.levelInfo, BuildingLevelInfo.descriptor(), false);
+            output.a(20, mm.levelInfo, WrapperInfo.descriptor(), false);
 
         if(mm.upgradeInfo != null)
-            output.a(30, mm.upgradeInfo, BuildingUpgradeInfo.descriptor(), false);
+            output.a(30, mm.upgradeInfo, SingleInfo.descriptor(), false);
     }
 
     @Override
@@ -82,16 +82,16 @@ public final class BuildingUpgradeMessage implements o, v, Externalizable {
                 case 0:
                     return;
                 case 10: {
-                    mm.baseInfo = (BuildingBaseInfo)input.a(mm.baseInfo, BuildingBaseInfo.getSerializer());
+                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 case 20: {
-                    mm.levelInfo = (BuildingLevelInfo)input.a(mm.levelInfo, BuildingLevelInfo.descriptor());
+                    mm.levelInfo = (WrapperInfo)input.a(mm.levelInfo, WrapperInfo.descriptor());
                     break;
                 }
                 case 30: {
                     // Field 30 here is the upgrade part, not a slot as in the data message.
-                    mm.upgradeInfo = (BuildingUpgradeInfo)input.a(mm.upgradeInfo, BuildingUpgradeInfo.descriptor());
+                    mm.upgradeInfo = (SingleInfo)input.a(mm.upgradeInfo, SingleInfo.descriptor());
                     break;
                 }
                 default: {

@@ -18,10 +18,10 @@ import java.io.ObjectOutput;
 public final class CodedRecord implements o, v, Externalizable {
   private PairInfo2 base;
   private Integer code;
-  private CodeDetailMessage first;
-  private PrimaryListMessage second;
-  private SecondaryListMessage third;
-  private TertiaryListMessage fourth;
+  private DeMessage first;
+  private SummaryListMessage second;
+  private EntryListMessage2 third;
+  private EntryListMessage3 fourth;
 
   static final CodedRecord INSTANCE = new CodedRecord();
   
@@ -44,32 +44,32 @@ public final class CodedRecord implements o, v, Externalizable {
     return first != null;
   }
 
-  public final CodeDetailMessage getFirst() {
-    return first == null ? new CodeDetailMessage(): first;
+  public final DeMessage getFirst() {
+    return first == null ? new DeMessage(): first;
   }
 
   public final boolean hasSecond() {
     return second != null;
   }
 
-  public final PrimaryListMessage getSecond() {
-    return second == null ? new PrimaryListMessage(): second;
+  public final SummaryListMessage getSecond() {
+    return second == null ? new SummaryListMessage(): second;
   }
 
   public final boolean hasThird() {
     return third != null;
   }
 
-  public final SecondaryListMessage getThird() {
-    return third == null ? new SecondaryListMessage(): third;
+  public final EntryListMessage2 getThird() {
+    return third == null ? new EntryListMessage2(): third;
   }
 
   public final boolean hasFourth() {
     return fourth != null;
   }
 
-  public final TertiaryListMessage getFourth() {
-    return fourth == null ? new TertiaryListMessage(): fourth;
+  public final EntryListMessage3 getFourth() {
+    return fourth == null ? new EntryListMessage3(): fourth;
   }
 
   @Override
@@ -100,22 +100,22 @@ public final class CodedRecord implements o, v, Externalizable {
         // end of message
         return;
       case 10:
-        __result.base = (PairInfo2) ___input.a(__result.base, PairInfo2.getSchema());
+        __result.base = (PairInfo2) ___input.a(__result.base, PairInfo2.schema());
         break;
       case 20:
         __result.code = ___input.g();
         break;
       case 30:
-        __result.first = (CodeDetailMessage) ___input.a(__result.first, CodeDetailMessage.getSchema());
+        __result.first = (DeMessage) ___input.a(__result.first, DeMessage.schema());
         break;
       case 40:
-        __result.second = (PrimaryListMessage) ___input.a(__result.second, PrimaryListMessage.getSchema());
+        __result.second = (SummaryListMessage) ___input.a(__result.second, SummaryListMessage.schema());
         break;
       case 50:
-        __result.third = (SecondaryListMessage) ___input.a(__result.third, SecondaryListMessage.getSchema());
+        __result.third = (EntryListMessage2) ___input.a(__result.third, EntryListMessage2.getDefaultInstance());
         break;
       case 60:
-        __result.fourth = (TertiaryListMessage) ___input.a(__result.fourth, TertiaryListMessage.getSchema());
+        __result.fourth = (EntryListMessage3) ___input.a(__result.fourth, EntryListMessage3.getDefaultInstance());
         break;
       default:
         // unknown field
@@ -131,7 +131,7 @@ public final class CodedRecord implements o, v, Externalizable {
     CodedRecord m = (CodedRecord) message;
 
     if (m.base != null) {
-      ___output.a(10, m.base, PairInfo2.getSchema(), false);
+      ___output.a(10, m.base, PairInfo2.schema(), false);
     }
 
     // the code is a required field
@@ -142,19 +142,19 @@ public final class CodedRecord implements o, v, Externalizable {
     }
 
     if (m.first != null) {
-      ___output.a(30, m.first, CodeDetailMessage.getSchema(), false);
+      ___output.a(30, m.first, DeMessage.schema(), false);
     }
 
     if (m.second != null) {
-      ___output.a(40, m.second, PrimaryListMessage.getSchema(), false);
+      ___output.a(40, m.second, SummaryListMessage.schema(), false);
     }
 
     if (m.third != null) {
-      ___output.a(50, m.third, SecondaryListMessage.getSchema(), false);
+      ___output.a(50, m.third, EntryListMessage2.getDefaultInstance(), false);
     }
 
     if (m.fourth != null) {
-      ___output.a(60, m.fourth, TertiaryListMessage.getSchema(), false);
+      ___output.a(60, m.fourth, EntryListMessage3.getDefaultInstance(), false);
     }
   }
 

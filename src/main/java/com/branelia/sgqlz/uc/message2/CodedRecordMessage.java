@@ -22,7 +22,7 @@ public final class CodedRecordMessage implements com.b.a.o,com.b.a.v,java.io.Ext
                 case 0:return;
                 // Only tag 20 is recognized. Any tag 10 on the wire goes to the default branch.
                 // The current prop is passed in and replaced by the result.
-                case 20: message.prop = (com.branelia.sgqlz.uc.message2.CodedRecord)input.a(message.prop,com.branelia.sgqlz.uc.message2.CodedRecord.schema());break;
+                case 20: message.prop = (com.branelia.sgqlz.uc.message2.CodedRecord)input.a(message.prop,com.branelia.sgqlz.uc.message2.CodedRecord.getSchema());break;
                 default: input.a(tag,this);break;
             }
         }
@@ -32,7 +32,7 @@ public final class CodedRecordMessage implements com.b.a.o,com.b.a.v,java.io.Ext
     public final void a(com.b.a.p output,java.lang.Object owner) throws java.io.IOException {
         com.branelia.sgqlz.uc.message2.CodedRecordMessage message = (com.branelia.sgqlz.uc.message2.CodedRecordMessage)owner;
         // Written under tag 20 and only when set, so an unset prop reads back as null.
-        if(message.prop != null) output.a(20,message.prop,com.branelia.sgqlz.uc.message2.CodedRecord.schema(),false);
+        if(message.prop != null) output.a(20,message.prop,com.branelia.sgqlz.uc.message2.CodedRecord.getSchema(),false);
     }
 
     @Override

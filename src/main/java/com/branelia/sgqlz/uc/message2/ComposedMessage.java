@@ -23,6 +23,10 @@ public final class ComposedMessage implements o, v, Externalizable {
 		return INSTANCE;
 	}
 
+	public static v getInstance() {
+		return INSTANCE;
+	}
+
 	@Override
 	public final String a() {
 		return ComposedMessage.class.getName();

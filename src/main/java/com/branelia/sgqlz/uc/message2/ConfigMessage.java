@@ -22,8 +22,8 @@ public final class ConfigMessage implements o, v, Externalizable {
     static final ConfigMessage INSTANCE = new ConfigMessage();
 
     private TeamInfo config;
-    private BuildingLevelInfo status;
-    private BuildingBaseInfo header;
+    private WrapperInfo status;
+    private ListHolder header;
     private PlayerStats settings;
     private java.util.List items;
 
@@ -49,12 +49,12 @@ public final class ConfigMessage implements o, v, Externalizable {
                         msg.config, TeamInfo.schema());
                 break;
             case 20:
-                msg.status = (BuildingLevelInfo) input.a(
-                        msg.status, BuildingLevelInfo.descriptor());
+                msg.status = (WrapperInfo) input.a(
+                        msg.status, WrapperInfo.descriptor());
                 break;
             case 30:
-                msg.header = (BuildingBaseInfo) input.a(
-                        msg.header, BuildingBaseInfo
+                msg.header = (ListHolder) input.a(
+                        msg.header, ListHolder
                                 .getSerializer());
                 break;
             case 40:
@@ -88,10 +88,10 @@ public final class ConfigMessage implements o, v, Externalizable {
         }
         if (msg.status != null) {
             output.a(20, msg.status,
-                    BuildingLevelInfo.descriptor(), false);
+                    WrapperInfo.descriptor(), false);
         }
         if (msg.header != null) {
-            output.a(30, msg.header, BuildingBaseInfo
+            output.a(30, msg.header, ListHolder
                     .getSerializer(), false);
         }
         if (msg.settings != null) {
@@ -130,12 +130,12 @@ public final class ConfigMessage implements o, v, Externalizable {
         return config == null ? new TeamInfo() : config;
     }
 
-    public final BuildingLevelInfo getStatus() {
-        return status == null ? new BuildingLevelInfo() : status;
+    public final WrapperInfo getStatus() {
+        return status == null ? new WrapperInfo() : status;
     }
 
-    public final BuildingBaseInfo getHeader() {
-        return header == null ? new BuildingBaseInfo() : header;
+    public final ListHolder getHeader() {
+        return header == null ? new ListHolder() : header;
     }
 
     public final PlayerStats getSettings() {

@@ -23,7 +23,7 @@ public final class ContainerMessage
   static final ContainerMessage INSTANCE = new ContainerMessage();
   private Long timestamp;
   private Integer code;
-  private BuildingOptionInfo info;
+  private ItemListMessage6 info;
   private ItemList extra;
   private List entries;
 
@@ -57,7 +57,7 @@ public final class ContainerMessage
       case 100:
         // info uses getDefaultInstance() as its schema, while extra and the list elements use
         // schema(). Each read must use the same accessor as the matching write.
-        message.info = ((BuildingOptionInfo)input.a(message.info, BuildingOptionInfo.getDefaultInstance()));
+        message.info = ((ItemListMessage6)input.a(message.info, ItemListMessage6.getDefaultInstance()));
         break;
       case 200:
         message.extra = ((ItemList)input.a(message.extra, ItemList.schema()));
@@ -91,7 +91,7 @@ public final class ContainerMessage
     if (message.code != null)
       output.c(20, message.code, false);
     if (message.info != null)
-      output.a(100, message.info, BuildingOptionInfo.getDefaultInstance(), false);
+      output.a(100, message.info, ItemListMessage6.getDefaultInstance(), false);
     if (message.extra != null)
       output.a(200, message.extra, ItemList.schema(), false);
     // Null entries are skipped, so the list read back may be shorter than the one written.
@@ -135,13 +135,13 @@ public final class ContainerMessage
   }
 
   /**
-   * A fresh BuildingOptionInfo is returned when unset. There is no hasInfo, so an absent info
+   * A fresh ItemListMessage6 is returned when unset. There is no hasInfo, so an absent info
    * looks the same as an empty one.
    */
-  public final BuildingOptionInfo getInfo()
+  public final ItemListMessage6 getInfo()
   {
     if (this.info == null)
-      return new BuildingOptionInfo();
+      return new ItemListMessage6();
     return this.info;
   }
 

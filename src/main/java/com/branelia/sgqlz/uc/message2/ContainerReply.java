@@ -12,13 +12,13 @@ import com.b.a.p;
 import com.b.a.v;
 
 /**
- * Reply wrapping a single optional BuildingBaseInfo under tag 10.
+ * Reply wrapping a single optional ListHolder under tag 10.
  */
 public final class ContainerReply implements o, v, Externalizable {
 
   static final ContainerReply DEFAULT_INSTANCE = new ContainerReply();
 
-  private BuildingBaseInfo data;
+  private ListHolder data;
 
   public void a(l input, Object msg) throws IOException {
     ContainerReply message = (ContainerReply) msg;
@@ -27,8 +27,8 @@ public final class ContainerReply implements o, v, Externalizable {
       case 10:
         // Passing the current value in makes a repeated tag 10 merge into one object rather than
         // replace it.
-        message.data = ((BuildingBaseInfo) input.a(message.data,
-            BuildingBaseInfo.getSchema()));
+        message.data = ((ListHolder) input.a(message.data,
+            ListHolder.getSerializer()));
         break;
       default:
         // Unknown fields are skipped instead of rejected.
@@ -41,7 +41,7 @@ public final class ContainerReply implements o, v, Externalizable {
     ContainerReply message = (ContainerReply) msg;
     // An unset data field writes nothing, and the reader then leaves it null.
     if (message.data != null)
-      output.a(10, message.data, BuildingBaseInfo.getSchema(), false);
+      output.a(10, message.data, ListHolder.getSerializer(), false);
   }
 
   public boolean a(Object msg) {
@@ -60,9 +60,9 @@ public final class ContainerReply implements o, v, Externalizable {
     return ContainerReply.class.getName();
   }
 
-  public BuildingBaseInfo getData() {
+  public ListHolder getData() {
     // Returns a new default object when unset, so changes to it are not kept.
-    return data == null ? new BuildingBaseInfo() : data;
+    return data == null ? new ListHolder() : data;
   }
 
   public void writeExternal(ObjectOutput out) throws IOException {

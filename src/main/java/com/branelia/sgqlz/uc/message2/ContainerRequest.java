@@ -12,14 +12,14 @@ import com.b.a.p;
 import com.b.a.v;
 
 /**
- * Request wrapping a single optional BuildingBaseInfo under tag 10. Its wire layout matches
+ * Request wrapping a single optional ListHolder under tag 10. Its wire layout matches
  * ContainerReply.
  */
 public final class ContainerRequest implements o, v, Externalizable {
 
   static final ContainerRequest DEFAULT_INSTANCE = new ContainerRequest();
 
-  private BuildingBaseInfo data;
+  private ListHolder data;
 
   public void a(l input, Object msg) throws IOException {
     ContainerRequest message = (ContainerRequest) msg;
@@ -27,8 +27,8 @@ public final class ContainerRequest implements o, v, Externalizable {
       switch (n) {
       case 10:
         // A repeated tag 10 merges into the existing object because it is passed in as the target.
-        message.data = ((BuildingBaseInfo) input.a(message.data,
-            BuildingBaseInfo.getSchema()));
+        message.data = ((ListHolder) input.a(message.data,
+            ListHolder.getSerializer()));
         break;
       default:
         // Field numbers not listed above are skipped.
@@ -41,7 +41,7 @@ public final class ContainerRequest implements o, v, Externalizable {
     ContainerRequest message = (ContainerRequest) msg;
     // Nothing is written when data is null, so the reader then sees no field 10.
     if (message.data != null)
-      output.a(10, message.data, BuildingBaseInfo.getSchema(), false);
+      output.a(10, message.data, ListHolder.getSerializer(), false);
   }
 
   public boolean a(Object msg) {
@@ -60,9 +60,9 @@ public final class ContainerRequest implements o, v, Externalizable {
     return ContainerRequest.class.getName();
   }
 
-  public BuildingBaseInfo getData() {
+  public ListHolder getData() {
     // A fresh default object stands in when unset; edits to it are lost.
-    return data == null ? new BuildingBaseInfo() : data;
+    return data == null ? new ListHolder() : data;
   }
 
   public void writeExternal(ObjectOutput out) throws IOException {

@@ -26,7 +26,7 @@ public final class CountInfoHolder implements com.b.a.o,com.b.a.v,Externalizable
 					message.count=Integer.valueOf(input.g());
 					break;
 				case 20:
-					message.info=(BuildingBaseInfo)input.a(message.info,BuildingBaseInfo.getInstance());
+					message.info=(ListHolder)input.a(message.info,ListHolder.getSerializer());
 					break;
 				default:input.a(number,this);
 			}
@@ -42,7 +42,7 @@ public final class CountInfoHolder implements com.b.a.o,com.b.a.v,Externalizable
 			output.c(10,message.count.intValue(),false);
 		}
 		if(message.info!=null){
-			output.a(20,message.info,BuildingBaseInfo.getInstance(),false);
+			output.a(20,message.info,ListHolder.getSerializer(),false);
 		}
 	}
 
@@ -66,11 +66,11 @@ public final class CountInfoHolder implements com.b.a.o,com.b.a.v,Externalizable
 		return count==null?Integer.valueOf(0):count;
 	}
 
-	//com.branelia.sgqlz.uc.message2.BuildingBaseInfo info
-	private BuildingBaseInfo info=null;
-	public final BuildingBaseInfo getInfo(){
+	//com.branelia.sgqlz.uc.message2.ListHolder info
+	private ListHolder info=null;
+	public final ListHolder getInfo(){
 		// The fallback info is not stored, so edits to it are lost.
-		return info==null?new BuildingBaseInfo():info;
+		return info==null?new ListHolder():info;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Serialized form of a single Integer under field tag 20. Tag numbers here are the wire contract,
- * so changing them breaks reading data written earlier.
+ * Serialized form of an Integer count under field tag 10 and a single Integer under field tag 20.
+ * Tag numbers here are the wire contract, so changing them breaks reading data written earlier.
  */
 public final class CountMessage implements com.b.a.o, com.b.a.v,
     Externalizable {
@@ -17,9 +17,16 @@ public final class CountMessage implements com.b.a.o, com.b.a.v,
      */
     static final CountMessage INSTANCE = new CountMessage();
 
+    private Integer count;
+
     private Integer value;
 
     public CountMessage() {
+    }
+
+    public CountMessage setCount(Integer count) {
+        this.count = count;
+        return this;
     }
 
     public CountMessage setValue(Integer value) {
@@ -43,6 +50,9 @@ public final class CountMessage implements com.b.a.o, com.b.a.v,
             switch (tag) {
                 case 0:
                     return;
+                case 10:
+                    instance.count = input.g();
+                    break;
                 case 20:
                     // Must use the same tag, 20, as the writer below, or the value is silently
                     // left null.
@@ -63,6 +73,8 @@ public final class CountMessage implements com.b.a.o, com.b.a.v,
         final CountMessage me = (CountMessage) instance;
         // A null value is left out of the output entirely, so reading it back also gives null, not
         // 0.
+        if (me.count != null)
+            output.c(10, me.count, false);
         if (me.value != null)
             output.c(20, me.value, false);
     }

@@ -22,7 +22,7 @@ public final class DbMessage implements
 	}
 	@Override
 	public void a(l input, com.branelia.sgqlz.uc.message2.DbMessage message) throws IOException {
-		// Field 0 ends the loop. Field 20 is read with YHolderMessage.getDefaultInstance() as its
+		// Field 0 ends the loop. Field 20 is read with PageHolderMessage.getDefaultInstance() as its
 		// schema, and the writer below must use the same one.
 		for(int number=input.a(this);;number=input.a(this))
 		{
@@ -34,7 +34,7 @@ public final class DbMessage implements
 					message.header=input.a(message.header,PairInfo2.schema());
 					break;
 				case 20:
-					message.extra=input.a(message.extra,YHolderMessage.getDefaultInstance());
+					message.extra=input.a(message.extra,PageHolderMessage.getDefaultInstance());
 					break;
 				default:
 					input.a(number, this);
@@ -49,7 +49,7 @@ public final class DbMessage implements
 		if(message.header!=null)
 			output.a(10, message.header, PairInfo2.schema(), false);
 		if(message.extra!=null)
-			output.a(20, message.extra, YHolderMessage.getDefaultInstance(), false);
+			output.a(20, message.extra, PageHolderMessage.getDefaultInstance(), false);
 	}
 	@Override
 	public boolean a(com.branelia.sgqlz.uc.message2.DbMessage message) {
@@ -64,11 +64,11 @@ public final class DbMessage implements
 		return INSTANCE;
 	}
 	private PairInfo2 header;
-	private YHolderMessage extra;
-	public YHolderMessage getExtra() {
-		// While extra is null, every call returns a new YHolderMessage that is not stored, so
+	private PageHolderMessage extra;
+	public PageHolderMessage getExtra() {
+		// While extra is null, every call returns a new PageHolderMessage that is not stored, so
 		// edits to it are lost. The header field has no getter here.
-		return extra==null?new YHolderMessage():extra;
+		return extra==null?new PageHolderMessage():extra;
 	}
 	@Override
 	public void readExternal(ObjectInput input) throws IOException {

@@ -34,9 +34,9 @@ public final class DcMessage implements
 					message.header=input.a(message.header,PairInfo2.schema());
 					break;
 				case 20:
-					// ZHolderMessage.getDefaultInstance() is the schema for field 20 in both read
+					// PairHolderMessage.getDefaultInstance() is the schema for field 20 in both read
 					// and write.
-					message.extra=input.a(message.extra,ZHolderMessage.getDefaultInstance());
+					message.extra=input.a(message.extra,PairHolderMessage.getDefaultInstance());
 					break;
 				default:
 					input.a(number, this);
@@ -50,7 +50,7 @@ public final class DcMessage implements
 		if(message.header!=null)
 			output.a(10, message.header, PairInfo2.schema(), false);
 		if(message.extra!=null)
-			output.a(20, message.extra, ZHolderMessage.getDefaultInstance(), false);
+			output.a(20, message.extra, PairHolderMessage.getDefaultInstance(), false);
 	}
 	@Override
 	public boolean a(com.branelia.sgqlz.uc.message2.DcMessage message) {
@@ -65,11 +65,11 @@ public final class DcMessage implements
 		return INSTANCE;
 	}
 	private PairInfo2 header;
-	private ZHolderMessage extra;
-	public ZHolderMessage getExtra() {
-		// A null extra gives a new ZHolderMessage each call. It is never stored, so this getter
+	private PairHolderMessage extra;
+	public PairHolderMessage getExtra() {
+		// A null extra gives a new PairHolderMessage each call. It is never stored, so this getter
 		// cannot signal absence.
-		return extra==null?new ZHolderMessage():extra;
+		return extra==null?new PairHolderMessage():extra;
 	}
 	@Override
 	public void readExternal(ObjectInput input) throws IOException {

@@ -34,9 +34,9 @@ public final class DeMessage implements
 					message.header=input.a(message.header,PairInfo2.schema());
 					break;
 				case 20:
-					// Field 20 uses AaHolderMessage.getDefaultInstance() as its schema, the same
+					// Field 20 uses RecordHolderMessage.getDefaultInstance() as its schema, the same
 					// instance the writer uses below.
-					message.extra=input.a(message.extra,AaHolderMessage.getDefaultInstance());
+					message.extra=input.a(message.extra,RecordHolderMessage.getDefaultInstance());
 					break;
 				default:
 					input.a(number, this);
@@ -50,7 +50,7 @@ public final class DeMessage implements
 		if(message.header!=null)
 			output.a(10, message.header, PairInfo2.schema(), false);
 		if(message.extra!=null)
-			output.a(20, message.extra, AaHolderMessage.getDefaultInstance(), false);
+			output.a(20, message.extra, RecordHolderMessage.getDefaultInstance(), false);
 	}
 	@Override
 	public boolean a(com.branelia.sgqlz.uc.message2.DeMessage message) {
@@ -65,11 +65,11 @@ public final class DeMessage implements
 		return INSTANCE;
 	}
 	private PairInfo2 header;
-	private AaHolderMessage extra;
-	public AaHolderMessage getExtra() {
-		// When extra is null, a new AaHolderMessage is returned and not stored, so changes made
+	private RecordHolderMessage extra;
+	public RecordHolderMessage getExtra() {
+		// When extra is null, a new RecordHolderMessage is returned and not stored, so changes made
 		// through it are lost.
-		return extra==null?new AaHolderMessage():extra;
+		return extra==null?new RecordHolderMessage():extra;
 	}
 	@Override
 	public void readExternal(ObjectInput input) throws IOException {

@@ -23,10 +23,10 @@ public final class DetailInfoExtraHolder implements com.b.a.o,com.b.a.v,External
 				case 0:return;
 				case 10:
 					// The existing detail is passed so repeated field 10 is read into it.
-					message.detail=(ListWrapper)input.a(message.detail,ListWrapper.getInstance());
+					message.detail=(ListWrapper)input.a(message.detail,ListWrapper.schema());
 					break;
 				case 20:
-					message.info=(BuildingBaseInfo)input.a(message.info,BuildingBaseInfo.getInstance());
+					message.info=(ListHolder)input.a(message.info,ListHolder.getSerializer());
 					break;
 				case 30:
 					message.extra=(ComposedMessage)input.a(message.extra,ComposedMessage.getInstance());
@@ -43,10 +43,10 @@ public final class DetailInfoExtraHolder implements com.b.a.o,com.b.a.v,External
 		// Each null field is skipped. hasDetail and hasExtra are the only way to see that a field
 		// was absent.
 		if(message.detail!=null){
-			output.a(10,message.detail,ListWrapper.getInstance(),false);
+			output.a(10,message.detail,ListWrapper.schema(),false);
 		}
 		if(message.info!=null){
-			output.a(20,message.info,BuildingBaseInfo.getInstance(),false);
+			output.a(20,message.info,ListHolder.getSerializer(),false);
 		}
 		if(message.extra!=null){
 			output.a(30,message.extra,ComposedMessage.getInstance(),false);
@@ -80,10 +80,10 @@ public final class DetailInfoExtraHolder implements com.b.a.o,com.b.a.v,External
 		return detail==null?new ListWrapper():detail;
 	}
 
-	//com.branelia.sgqlz.uc.message2.BuildingBaseInfo info
-	private BuildingBaseInfo info=null;
-	public final BuildingBaseInfo getInfo(){
-		return info==null?new BuildingBaseInfo():info;
+	//com.branelia.sgqlz.uc.message2.ListHolder info
+	private ListHolder info=null;
+	public final ListHolder getInfo(){
+		return info==null?new ListHolder():info;
 	}
 
 	//com.branelia.sgqlz.uc.message2.ComposedMessage extra

@@ -18,8 +18,8 @@ public final class DetailInfoMessage implements o, v, Externalizable {
 
     static final DetailInfoMessage INSTANCE = new DetailInfoMessage();
 
-    private BuildingUpgradeInfo detail;
-    private BuildingBaseInfo header;
+    private SingleInfo detail;
+    private ListHolder header;
     private PlayerInfo2 info;
 
     @Override
@@ -40,12 +40,12 @@ public final class DetailInfoMessage implements o, v, Externalizable {
             case 10:
                 // The previous value is passed to each nested read, so a repeated field number is
                 // handed the earlier object.
-                msg.detail = (BuildingUpgradeInfo) input.a(
-                        msg.detail, BuildingUpgradeInfo.descriptor());
+                msg.detail = (SingleInfo) input.a(
+                        msg.detail, SingleInfo.descriptor());
                 break;
             case 20:
-                msg.header = (BuildingBaseInfo) input.a(
-                        msg.header, BuildingBaseInfo
+                msg.header = (ListHolder) input.a(
+                        msg.header, ListHolder
                                 .getSerializer());
                 break;
             case 30:
@@ -65,10 +65,10 @@ public final class DetailInfoMessage implements o, v, Externalizable {
         // Each field is written only when non-null, in number order.
         if (msg.detail != null) {
             output.a(10, msg.detail,
-                    BuildingUpgradeInfo.descriptor(), false);
+                    SingleInfo.descriptor(), false);
         }
         if (msg.header != null) {
-            output.a(20, msg.header, BuildingBaseInfo
+            output.a(20, msg.header, ListHolder
                     .getSerializer(), false);
         }
         if (msg.info != null) {
@@ -99,14 +99,14 @@ public final class DetailInfoMessage implements o, v, Externalizable {
         return detail != null;
     }
 
-    public final BuildingUpgradeInfo getDetail() {
+    public final SingleInfo getDetail() {
         // A missing detail yields a new default object that is not stored.
-        return detail == null ? new BuildingUpgradeInfo() : detail;
+        return detail == null ? new SingleInfo() : detail;
     }
 
-    public final BuildingBaseInfo getHeader() {
+    public final ListHolder getHeader() {
         // A missing header yields a new default object that is not stored.
-        return header == null ? new BuildingBaseInfo() : header;
+        return header == null ? new ListHolder() : header;
     }
 
     public final PlayerInfo2 getInfo() {

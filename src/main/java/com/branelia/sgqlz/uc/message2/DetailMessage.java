@@ -12,13 +12,13 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Message wrapping a single optional BuildingUpgradeInfo under field 10.
+ * Message wrapping a single optional SingleInfo under field 10.
  */
 public final class DetailMessage implements o, v, Externalizable {
 
     static final DetailMessage INSTANCE = new DetailMessage();
 
-    private BuildingUpgradeInfo detail;
+    private SingleInfo detail;
 
     @Override
     public final String a() {
@@ -37,8 +37,8 @@ public final class DetailMessage implements o, v, Externalizable {
             case 10:
                 // The current detail is passed in, so a repeated field 10 is handed the earlier
                 // value rather than null.
-                msg.detail = (BuildingUpgradeInfo) input.a(
-                        msg.detail, BuildingUpgradeInfo.descriptor());
+                msg.detail = (SingleInfo) input.a(
+                        msg.detail, SingleInfo.descriptor());
                 break;
             default:
                 input.a(number, this);
@@ -53,7 +53,7 @@ public final class DetailMessage implements o, v, Externalizable {
         // A null detail is omitted entirely, so a reader sees it as absent, not empty.
         if (msg.detail != null) {
             output.a(10, msg.detail,
-                    BuildingUpgradeInfo.descriptor(), false);
+                    SingleInfo.descriptor(), false);
         }
     }
 
@@ -72,9 +72,9 @@ public final class DetailMessage implements o, v, Externalizable {
         return INSTANCE;
     }
 
-    public final BuildingUpgradeInfo getDetail() {
+    public final SingleInfo getDetail() {
         // Returns a new default object when unset; changes to it are not kept in the message.
-        return detail == null ? new BuildingUpgradeInfo() : detail;
+        return detail == null ? new SingleInfo() : detail;
     }
 
     public final void readExternal(ObjectInput in) throws IOException {

@@ -12,7 +12,7 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Message with one optional BuildingUpgradeInfo under field 10; same field layout as
+ * Message with one optional SingleInfo under field 10; same field layout as
  * DetailMessage.
  */
 public final class DetailOnlyMessage implements o, v,
@@ -20,7 +20,7 @@ public final class DetailOnlyMessage implements o, v,
 
     static final DetailOnlyMessage INSTANCE = new DetailOnlyMessage();
 
-    private BuildingUpgradeInfo detail;
+    private SingleInfo detail;
 
     @Override
     public final String a() {
@@ -41,8 +41,8 @@ public final class DetailOnlyMessage implements o, v,
             case 10:
                 // The current detail is passed in, so a repeated field 10 is handed the earlier
                 // value.
-                msg.detail = (BuildingUpgradeInfo) input
-                        .a(msg.detail, BuildingUpgradeInfo.descriptor());
+                msg.detail = (SingleInfo) input
+                        .a(msg.detail, SingleInfo.descriptor());
                 break;
             default:
                 input.a(number, this);
@@ -57,7 +57,7 @@ public final class DetailOnlyMessage implements o, v,
         final DetailOnlyMessage msg = (DetailOnlyMessage) message;
         // Nothing is written when detail is null.
         if (msg.detail != null) {
-            output.a(10, msg.detail, BuildingUpgradeInfo
+            output.a(10, msg.detail, SingleInfo
                     .descriptor(), false);
         }
     }
@@ -77,9 +77,9 @@ public final class DetailOnlyMessage implements o, v,
         return INSTANCE;
     }
 
-    public final BuildingUpgradeInfo getDetail() {
+    public final SingleInfo getDetail() {
         // A missing detail yields a new default object that is not stored.
-        return detail == null ? new BuildingUpgradeInfo() : detail;
+        return detail == null ? new SingleInfo() : detail;
     }
 
     public final void readExternal(ObjectInput in) throws IOException {

@@ -25,8 +25,8 @@ public final class DetailReply implements o, v, Externalizable {
   private List records;
   private List notes;
   private List tags;
-  private BuildingBaseInfo header;
-  private BuildingLevelInfo status;
+  private ListHolder header;
+  private WrapperInfo status;
 
   public void a(l input, Object msg) throws IOException {
     DetailReply message = (DetailReply) msg;
@@ -34,31 +34,31 @@ public final class DetailReply implements o, v, Externalizable {
       switch (n) {
       case 10:
         // Header and status merge into any value already read, so repeated tags combine.
-        message.header = ((BuildingBaseInfo) input.a(message.header,
-            BuildingBaseInfo.getSchema()));
+        message.header = ((ListHolder) input.a(message.header,
+            ListHolder.getSerializer()));
         break;
       case 30:
-        message.status = ((BuildingLevelInfo) input.a(message.status,
-            BuildingLevelInfo.getSchema()));
+        message.status = ((WrapperInfo) input.a(message.status,
+            WrapperInfo.descriptor()));
         break;
       case 40:
         if (message.records == null) {
           message.records = new ArrayList();
         }
         // Each tag 40 appends one record; the same pattern applies to notes (50) and tags (60).
-        message.records.add(input.a(null, ComposedMessage.getSchema()));
+        message.records.add(input.a(null, ComposedMessage.schema()));
         break;
       case 50:
         if (message.notes == null) {
           message.notes = new ArrayList();
         }
-        message.notes.add(input.a(null, WrapperInfo2.getSchema()));
+        message.notes.add(input.a(null, WrapperInfo2.getDefaultInstance()));
         break;
       case 60:
         if (message.tags == null) {
           message.tags = new ArrayList();
         }
-        message.tags.add(input.a(null, ItemSlotMessage.getSchema()));
+        message.tags.add(input.a(null, ItemSlotMessage.getInstance()));
         break;
       default:
         // Any other field number, including 20, is skipped.
@@ -70,17 +70,17 @@ public final class DetailReply implements o, v, Externalizable {
   public void a(p output, Object msg) throws IOException {
     DetailReply message = (DetailReply) msg;
     if (message.header != null) {
-      output.a(10, message.header, BuildingBaseInfo.getSchema(), false);
+      output.a(10, message.header, ListHolder.getSerializer(), false);
     }
     if (message.status != null) {
-      output.a(30, message.status, BuildingLevelInfo.getSchema(), false);
+      output.a(30, message.status, WrapperInfo.descriptor(), false);
     }
     // Only non-null elements are written, so nulls in a list are lost on a round trip.
     if (message.records != null) {
       for (Iterator i$ = message.records.iterator(); i$.hasNext();) {
         ComposedMessage nested = (ComposedMessage) i$.next();
         if (nested != null) {
-          output.a(40, nested, ComposedMessage.getSchema(), true);
+          output.a(40, nested, ComposedMessage.schema(), true);
         }
       }
     }
@@ -88,7 +88,7 @@ public final class DetailReply implements o, v, Externalizable {
       for (Iterator i$ = message.notes.iterator(); i$.hasNext();) {
         WrapperInfo2 nested = (WrapperInfo2) i$.next();
         if (nested != null) {
-          output.a(50, nested, WrapperInfo2.getSchema(), true);
+          output.a(50, nested, WrapperInfo2.getDefaultInstance(), true);
         }
       }
     }
@@ -96,7 +96,7 @@ public final class DetailReply implements o, v, Externalizable {
       for (Iterator i$ = message.tags.iterator(); i$.hasNext();) {
         ItemSlotMessage nested = (ItemSlotMessage) i$.next();
         if (nested != null) {
-          output.a(60, nested, ItemSlotMessage.getSchema(), true);
+          output.a(60, nested, ItemSlotMessage.getInstance(), true);
         }
       }
     }
@@ -118,16 +118,16 @@ public final class DetailReply implements o, v, Externalizable {
     return DetailReply.class.getName();
   }
 
-  public BuildingBaseInfo getHeader() {
-    return header == null ? new BuildingBaseInfo() : header;
+  public ListHolder getHeader() {
+    return header == null ? new ListHolder() : header;
   }
 
   public boolean hasStatus() {
     return status != null;
   }
 
-  public BuildingLevelInfo getStatus() {
-    return status == null ? new BuildingLevelInfo() : status;
+  public WrapperInfo getStatus() {
+    return status == null ? new WrapperInfo() : status;
   }
 
   public boolean hasRecords() {

@@ -34,9 +34,9 @@ public final class DiMessage implements
 					message.header=input.a(message.header,PairInfo2.schema());
 					break;
 				case 20:
-					// AbHolderMessage.getDefaultInstance() serves as the schema for field 20 here
+					// ValueHolderMessage.getDefaultInstance() serves as the schema for field 20 here
 					// and in the writer.
-					message.extra=input.a(message.extra,AbHolderMessage.getDefaultInstance());
+					message.extra=input.a(message.extra,ValueHolderMessage.getDefaultInstance());
 					break;
 				default:
 					input.a(number, this);
@@ -50,7 +50,7 @@ public final class DiMessage implements
 		if(message.header!=null)
 			output.a(10, message.header, PairInfo2.schema(), false);
 		if(message.extra!=null)
-			output.a(20, message.extra, AbHolderMessage.getDefaultInstance(), false);
+			output.a(20, message.extra, ValueHolderMessage.getDefaultInstance(), false);
 	}
 	@Override
 	public boolean a(com.branelia.sgqlz.uc.message2.DiMessage message) {
@@ -65,11 +65,14 @@ public final class DiMessage implements
 		return INSTANCE;
 	}
 	private PairInfo2 header;
-	private AbHolderMessage extra;
-	public AbHolderMessage getExtra() {
-		// While extra is null, each call returns a fresh AbHolderMessage that is never assigned,
+	private ValueHolderMessage extra;
+	public PairInfo2 getHeader() {
+		return header==null?new PairInfo2():header;
+	}
+	public ValueHolderMessage getExtra() {
+		// While extra is null, each call returns a fresh ValueHolderMessage that is never assigned,
 		// so edits to it do not persist.
-		return extra==null?new AbHolderMessage():extra;
+		return extra==null?new ValueHolderMessage():extra;
 	}
 	@Override
 	public void readExternal(ObjectInput input) throws IOException {

@@ -36,14 +36,14 @@ final public class DsListMessage implements com.b.a.o, com.b.a.v, Externalizable
 	                msg.items = new ArrayList();
 	            // Each occurrence of tag 10 appends one freshly read element, so a list set before
 	            // merging keeps its old entries.
-	            msg.items.add(input.a((TimedReward)null, TimedReward.getSchema()));
+	            msg.items.add(input.a((TimedReward)null, TimedReward.schema()));
 	            break;
 	        }
 	        
 	        case 20: {
 	            // The current info is passed in, so a repeated tag 20 merges into the existing
 	            // object instead of replacing it.
-	            msg.info = (ItemListMessage6)input.a(msg.info, ItemListMessage6.getSchema());
+	            msg.info = (ItemListMessage6)input.a(msg.info, ItemListMessage6.getDefaultInstance());
 	            break;
 	        }
 	        
@@ -63,11 +63,11 @@ final public class DsListMessage implements com.b.a.o, com.b.a.v, Externalizable
 	            // Null list entries are skipped, so the decoded list can be shorter than the list
 	            // that was written.
 	            if (item != null)
-	                output.a(10, item, TimedReward.getSchema(), true);
+	                output.a(10, item, TimedReward.schema(), true);
 	        }
 	    }
 	    if (msg.info != null)
-	        output.a(20, msg.info, ItemListMessage6.getSchema(), false);
+	        output.a(20, msg.info, ItemListMessage6.getDefaultInstance(), false);
 	}
 	
 	@Override

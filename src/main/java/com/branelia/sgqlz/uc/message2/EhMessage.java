@@ -33,7 +33,7 @@ public final class EhMessage implements
 					message.header=input.a(message.header,PairInfo2.schema());
 					break;
 				case 20:
-					message.extra=input.a(message.extra,TeamInfo2.schema());
+					message.extra=input.a(message.extra,TeamInfo2.descriptor());
 					break;
 				default:
 					input.a(number, this);
@@ -47,7 +47,7 @@ public final class EhMessage implements
 		if(message.header!=null)
 			output.a(10, message.header, PairInfo2.schema(), false);
 		if(message.extra!=null)
-			output.a(20, message.extra, TeamInfo2.schema(), false);
+			output.a(20, message.extra, TeamInfo2.descriptor(), false);
 	}
 	@Override
 	public boolean a(com.branelia.sgqlz.uc.message2.EhMessage message) {

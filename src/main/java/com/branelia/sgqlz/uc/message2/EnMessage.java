@@ -34,7 +34,7 @@ public final class EnMessage implements
 					message.header=input.a(message.header,PairInfo2.schema());
 					break;
 				case 20:
-					message.extra=input.a(message.extra,WrapperInfo.schema());
+					message.extra=input.a(message.extra,WrapperInfo.descriptor());
 					break;
 				default:
 					input.a(number, this);
@@ -48,7 +48,7 @@ public final class EnMessage implements
 		if(message.header!=null)
 			output.a(10, message.header, PairInfo2.schema(), false);
 		if(message.extra!=null)
-			output.a(20, message.extra, WrapperInfo.schema(), false);
+			output.a(20, message.extra, WrapperInfo.descriptor(), false);
 	}
 	@Override
 	public boolean a(com.branelia.sgqlz.uc.message2.EnMessage message) {

@@ -29,7 +29,7 @@ public final class EntryDetailMessage implements o, v, Externalizable {
 		return this;
 	}
 	
-	private BuildingOptionInfo detail;    
+	private ItemListMessage6 detail;    
 	private List entries;
 	
 	public final EntryDetailMessage setState(Integer state) {
@@ -37,7 +37,7 @@ public final class EntryDetailMessage implements o, v, Externalizable {
 		return this;
 	}
 	
-	public final EntryDetailMessage setDetail(BuildingOptionInfo detail) {
+	public final EntryDetailMessage setDetail(ItemListMessage6 detail) {
 		this.detail = detail;
 		return this;
 	}
@@ -64,7 +64,7 @@ public final class EntryDetailMessage implements o, v, Externalizable {
 	}
 
 	/**
-	 * The detail is written through BuildingOptionInfo's default instance rather than a schema()
+	 * The detail is written through ItemListMessage6's default instance rather than a schema()
 	 * call, unlike the TimedReward entries.
 	 */
 	@Override
@@ -77,7 +77,7 @@ public final class EntryDetailMessage implements o, v, Externalizable {
 			output.c(30,obj.state,false);
 		}
 		if (obj.detail != null) {
-			output.a(100,obj.detail, BuildingOptionInfo.getDefaultInstance(),false);                        
+			output.a(100,obj.detail, ItemListMessage6.getDefaultInstance(),false);                        
 		}
 		if (obj.entries != null) {
 			// Entries are cast to TimedReward; any other element type raises ClassCastException
@@ -109,7 +109,7 @@ public final class EntryDetailMessage implements o, v, Externalizable {
 				case 100:
 					// The existing detail is passed in, so a second tag 100 merges into it instead
 					// of replacing it.
-					obj.detail =(BuildingOptionInfo)input.a(obj.detail, BuildingOptionInfo.getDefaultInstance() );                        
+					obj.detail =(ItemListMessage6)input.a(obj.detail, ItemListMessage6.getDefaultInstance() );                        
 					break;
 				case 110:
 					// Entries are appended to any existing list; a fresh list is made only when

@@ -9,8 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * A header under field 10, a repeated list of EntryMessage under field 20, and an Integer version
- * under field 30.
+ * A header under field 10, a repeated list of EntryMessage under field 20, an Integer version
+ * under field 30, and two repeated lists of ResultListMessage, entries under 40 and extras under 50.
  */
 public final class EntryListMessage implements com.b.a.o, com.b.a.v, Externalizable {
 
@@ -39,7 +39,7 @@ public final class EntryListMessage implements com.b.a.o, com.b.a.v, Externaliza
 			case 10:
 
 				msg.header = (PairInfo2) input.a(msg.header,
-						PairInfo2.getDefaultInstance());
+						PairInfo2.schema());
 				break;
 			case 20:
 				// The list is created lazily on the first entry, so a message with no entries
@@ -54,6 +54,20 @@ public final class EntryListMessage implements com.b.a.o, com.b.a.v, Externaliza
 				break;
 			case 30:
 				msg.version = input.g();
+				break;
+			case 40:
+				if (msg.entries == null) {
+					msg.entries = new ArrayList();
+				}
+				msg.entries.add(input.a((ResultListMessage) null,
+						ResultListMessage.getSerializer()));
+				break;
+			case 50:
+				if (msg.extras == null) {
+					msg.extras = new ArrayList();
+				}
+				msg.extras.add(input.a((ResultListMessage) null,
+						ResultListMessage.getSerializer()));
 				break;
 			default:
 				// Unknown field numbers are skipped by the input.
@@ -71,7 +85,7 @@ public final class EntryListMessage implements com.b.a.o, com.b.a.v, Externaliza
 		EntryListMessage msg = (EntryListMessage) message;
 		if (msg.header != null) {
 
-			output.a(10, msg.header, PairInfo2.getDefaultInstance(), false);
+			output.a(10, msg.header, PairInfo2.schema(), false);
 		}
 		if (msg.items != null) {
 			Iterator iterator = msg.items.iterator();
@@ -90,6 +104,24 @@ public final class EntryListMessage implements com.b.a.o, com.b.a.v, Externaliza
 		if (msg.version != null) {
 
 			output.c(30, msg.version, false);
+		}
+		if (msg.entries != null) {
+			Iterator iterator = msg.entries.iterator();
+			while (iterator.hasNext()) {
+				ResultListMessage entry = (ResultListMessage) iterator.next();
+				if (entry != null) {
+					output.a(40, entry, ResultListMessage.getSerializer(), true);
+				}
+			}
+		}
+		if (msg.extras != null) {
+			Iterator iterator = msg.extras.iterator();
+			while (iterator.hasNext()) {
+				ResultListMessage extra = (ResultListMessage) iterator.next();
+				if (extra != null) {
+					output.a(50, extra, ResultListMessage.getSerializer(), true);
+				}
+			}
 		}
 
 	}
@@ -114,11 +146,32 @@ public final class EntryListMessage implements com.b.a.o, com.b.a.v, Externaliza
 	private PairInfo2 header;
 	private List items;
 	private Integer version;
+	private List entries;
+	private List extras;
 
 	public List getItems() {
 		// With no entries this returns a new empty list; items added to it are not kept in the
 		// message.
 		return (items == null) ? (new ArrayList()) : (items);
+	}
+
+	/**
+	 * Distinguishes an absent list from an empty one, which getEntries cannot.
+	 */
+	public boolean hasEntries() {
+		return entries != null;
+	}
+
+	public List getEntries() {
+		return (entries == null) ? (new ArrayList()) : (entries);
+	}
+
+	public boolean hasExtras() {
+		return extras != null;
+	}
+
+	public List getExtras() {
+		return (extras == null) ? (new ArrayList()) : (extras);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Same layout as EntryListMessage but with EntryMessage2 elements: header 10, repeated entries 20,
+ * Same layout as EntryListMessage but with DbMessage elements: header 10, repeated entries 20,
  * version 30.
  */
 public final class EntryListMessage2 implements com.b.a.o, com.b.a.v, Externalizable {
@@ -39,7 +39,7 @@ public final class EntryListMessage2 implements com.b.a.o, com.b.a.v, Externaliz
 			case 10:
 
 				msg.header = (PairInfo2) input.a(msg.header,
-						PairInfo2.getDefaultInstance());
+						PairInfo2.schema());
 				break;
 			case 20:
 				// The list is created only on the first entry, so a message with no entries keeps
@@ -49,8 +49,8 @@ public final class EntryListMessage2 implements com.b.a.o, com.b.a.v, Externaliz
 				}
 				// Each tag 20 occurrence appends one new element; null is passed so nothing is
 				// read into a previous entry.
-				msg.items.add((EntryMessage2) input.a(null,
-						EntryMessage2.getDefaultInstance()));
+				msg.items.add((DbMessage) input.a(null,
+						DbMessage.schema()));
 				break;
 			case 30:
 				msg.version = input.g();
@@ -71,17 +71,17 @@ public final class EntryListMessage2 implements com.b.a.o, com.b.a.v, Externaliz
 		EntryListMessage2 msg = (EntryListMessage2) message;
 		if (msg.header != null) {
 
-			output.a(10, msg.header, PairInfo2.getDefaultInstance(), false);
+			output.a(10, msg.header, PairInfo2.schema(), false);
 		}
 		if (msg.items != null) {
 			Iterator iterator = msg.items.iterator();
 			while (iterator.hasNext()) {
-				EntryMessage2 field = (EntryMessage2) iterator.next();
+				DbMessage field = (DbMessage) iterator.next();
 				// Null elements are dropped on write, so the read-back list may be shorter.
 				if (field != null) {
 
 					// The true flag marks field 20 as repeated.
-					output.a(20, field, EntryMessage2.getDefaultInstance(), true);
+					output.a(20, field, DbMessage.schema(), true);
 				}
 			}
 		}

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Same layout as EntryListMessage but with EntryMessage3 elements: header 10, repeated entries 20,
+ * Same layout as EntryListMessage but with DcMessage elements: header 10, repeated entries 20,
  * version 30.
  */
 public final class EntryListMessage3 implements com.b.a.o, com.b.a.v, Externalizable {
@@ -39,7 +39,7 @@ public final class EntryListMessage3 implements com.b.a.o, com.b.a.v, Externaliz
 			case 10:
 
 				msg.header = (PairInfo2) input.a(msg.header,
-						PairInfo2.getDefaultInstance());
+						PairInfo2.schema());
 				break;
 			case 20:
 				// The list is created only on the first entry, so a message with no entries keeps
@@ -49,8 +49,8 @@ public final class EntryListMessage3 implements com.b.a.o, com.b.a.v, Externaliz
 				}
 				// Each tag 20 occurrence appends one new element; null is passed so nothing is
 				// read into a previous entry.
-				msg.items.add((EntryMessage3) input.a(null,
-						EntryMessage3.getDefaultInstance()));
+				msg.items.add((DcMessage) input.a(null,
+						DcMessage.schema()));
 				break;
 			case 30:
 				msg.version = input.g();
@@ -71,17 +71,17 @@ public final class EntryListMessage3 implements com.b.a.o, com.b.a.v, Externaliz
 		EntryListMessage3 msg = (EntryListMessage3) message;
 		if (msg.header != null) {
 
-			output.a(10, msg.header, PairInfo2.getDefaultInstance(), false);
+			output.a(10, msg.header, PairInfo2.schema(), false);
 		}
 		if (msg.items != null) {
 			Iterator iterator = msg.items.iterator();
 			while (iterator.hasNext()) {
-				EntryMessage3 field = (EntryMessage3) iterator.next();
+				DcMessage field = (DcMessage) iterator.next();
 				// Null elements are dropped on write, so the read-back list may be shorter.
 				if (field != null) {
 
 					// The true flag marks field 20 as repeated.
-					output.a(20, field, EntryMessage3.getDefaultInstance(), true);
+					output.a(20, field, DcMessage.schema(), true);
 				}
 			}
 		}

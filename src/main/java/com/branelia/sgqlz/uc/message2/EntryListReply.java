@@ -32,7 +32,7 @@ public final class EntryListReply implements o, v, Externalizable {
           message.entries = new ArrayList();
         }
         // Each tag 10 appends a newly parsed entry in wire order.
-        message.entries.add(input.a(null, MachineInfo.getSchema()));
+        message.entries.add(input.a(null, MachineInfo.descriptor()));
         break;
       default:
         // Other field numbers are skipped.
@@ -49,7 +49,7 @@ public final class EntryListReply implements o, v, Externalizable {
       for (Iterator i$ = message.entries.iterator(); i$.hasNext();) {
         MachineInfo nested = (MachineInfo) i$.next();
         if (nested != null)
-          output.a(10, nested, MachineInfo.getSchema(), true);
+          output.a(10, nested, MachineInfo.descriptor(), true);
       }
   }
 

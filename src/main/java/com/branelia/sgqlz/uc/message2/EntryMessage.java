@@ -20,6 +20,10 @@ public final class EntryMessage implements o, v, Externalizable {
 
     static final EntryMessage INSTANCE = new EntryMessage();
 
+    public static v getDefaultInstance() {
+        return INSTANCE;
+    }
+
     private java.util.List entries;
 
     @Override

@@ -53,7 +53,7 @@ final public class ExtendedStatusRecord implements com.b.a.o, com.b.a.v, Externa
 	        case 100: {
 	            // The existing info is passed in, so a repeated tag 100 merges instead of
 	            // replacing.
-	            msg.info = (ItemListMessage6)input.a(msg.info, ItemListMessage6.getSchema());
+	            msg.info = (ItemListMessage6)input.a(msg.info, ItemListMessage6.getDefaultInstance());
 	            break;
 	        }
 	        
@@ -62,7 +62,7 @@ final public class ExtendedStatusRecord implements com.b.a.o, com.b.a.v, Externa
 	                msg.items = new ArrayList();
 	            // Each tag 110 appends one element. The list is created on first use and is never
 	            // cleared.
-	            msg.items.add(input.a((TimedReward)null, TimedReward.getSchema()));
+	            msg.items.add(input.a((TimedReward)null, TimedReward.schema()));
 	            break;
 	        }
 	        
@@ -92,13 +92,13 @@ final public class ExtendedStatusRecord implements com.b.a.o, com.b.a.v, Externa
 	    if (msg.level != null)
 	        output.c(50, msg.level, false);
 	    if (msg.info != null)
-	        output.a(100, msg.info, ItemListMessage6.getSchema(), false);
+	        output.a(100, msg.info, ItemListMessage6.getDefaultInstance(), false);
 	    if (msg.items != null) {
 	        for (TimedReward item : (List<TimedReward>)msg.items) {
 	            // Null entries are skipped on write, so a list containing nulls comes back
 	            // shorter.
 	            if (item != null)
-	                output.a(110, item, TimedReward.getSchema(), true);
+	                output.a(110, item, TimedReward.schema(), true);
 	        }
 	    }
 	    if (msg.rank != null)

@@ -26,7 +26,7 @@ public final class ExtraInfoHolder implements com.b.a.o,com.b.a.v,Externalizable
 					message.extra=(ComposedMessage)input.a(message.extra,ComposedMessage.getInstance());
 					break;
 				case 20:
-					message.info=(BuildingBaseInfo)input.a(message.info,BuildingBaseInfo.getInstance());
+					message.info=(ListHolder)input.a(message.info,ListHolder.getSerializer());
 					break;
 				default:input.a(number,this);
 			}
@@ -42,7 +42,7 @@ public final class ExtraInfoHolder implements com.b.a.o,com.b.a.v,Externalizable
 			output.a(10,message.extra,ComposedMessage.getInstance(),false);
 		}
 		if(message.info!=null){
-			output.a(20,message.info,BuildingBaseInfo.getInstance(),false);
+			output.a(20,message.info,ListHolder.getSerializer(),false);
 		}
 	}
 
@@ -68,10 +68,10 @@ public final class ExtraInfoHolder implements com.b.a.o,com.b.a.v,Externalizable
 		return extra==null?new ComposedMessage():extra;
 	}
 
-	//com.branelia.sgqlz.uc.message2.BuildingBaseInfo info
-	private BuildingBaseInfo info=null;
-	public final BuildingBaseInfo getInfo(){
-		return info==null?new BuildingBaseInfo():info;
+	//com.branelia.sgqlz.uc.message2.ListHolder info
+	private ListHolder info=null;
+	public final ListHolder getInfo(){
+		return info==null?new ListHolder():info;
 	}
 
 	@Override

@@ -12,15 +12,15 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Message pairing a BuildingBaseInfo header (field 10) with a BuildingUpgradeInfo detail (field
+ * Message pairing a ListHolder header (field 10) with a SingleInfo detail (field
  * 20), both optional.
  */
 public final class HeaderDetailMessage implements o, v, Externalizable {
 
     static final HeaderDetailMessage INSTANCE = new HeaderDetailMessage();
 
-    private BuildingBaseInfo header;
-    private BuildingUpgradeInfo detail;
+    private ListHolder header;
+    private SingleInfo detail;
 
     @Override
     public final String a() {
@@ -40,13 +40,13 @@ public final class HeaderDetailMessage implements o, v, Externalizable {
             case 10:
                 // The existing header is passed to input, so a second field 10 receives the value
                 // from the first.
-                msg.header = (BuildingBaseInfo) input.a(
-                        msg.header, BuildingBaseInfo
+                msg.header = (ListHolder) input.a(
+                        msg.header, ListHolder
                                 .getSerializer());
                 break;
             case 20:
-                msg.detail = (BuildingUpgradeInfo) input.a(
-                        msg.detail, BuildingUpgradeInfo.descriptor());
+                msg.detail = (SingleInfo) input.a(
+                        msg.detail, SingleInfo.descriptor());
                 break;
             default:
                 input.a(number, this);
@@ -60,12 +60,12 @@ public final class HeaderDetailMessage implements o, v, Externalizable {
         final HeaderDetailMessage msg = (HeaderDetailMessage) message;
         // Each field is written only when set; absent fields produce no output.
         if (msg.header != null) {
-            output.a(10, msg.header, BuildingBaseInfo
+            output.a(10, msg.header, ListHolder
                     .getSerializer(), false);
         }
         if (msg.detail != null) {
             output.a(20, msg.detail,
-                    BuildingUpgradeInfo.descriptor(), false);
+                    SingleInfo.descriptor(), false);
         }
     }
 
@@ -84,14 +84,14 @@ public final class HeaderDetailMessage implements o, v, Externalizable {
         return INSTANCE;
     }
 
-    public final BuildingBaseInfo getHeader() {
+    public final ListHolder getHeader() {
         // A missing header yields a new default object that is not stored.
-        return header == null ? new BuildingBaseInfo() : header;
+        return header == null ? new ListHolder() : header;
     }
 
-    public final BuildingUpgradeInfo getDetail() {
+    public final SingleInfo getDetail() {
         // A missing detail yields a new default object that is not stored.
-        return detail == null ? new BuildingUpgradeInfo() : detail;
+        return detail == null ? new SingleInfo() : detail;
     }
 
     public final void readExternal(ObjectInput in) throws IOException {

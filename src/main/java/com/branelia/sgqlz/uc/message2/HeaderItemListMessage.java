@@ -12,13 +12,13 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Message pairing a BuildingBaseInfo header (field 10) with a nested ItemListMessage5 (field 20).
+ * Message pairing a ListHolder header (field 10) with a nested ItemListMessage5 (field 20).
  */
 public final class HeaderItemListMessage implements o, v, Externalizable {
 
     static final HeaderItemListMessage INSTANCE = new HeaderItemListMessage();
 
-    private BuildingBaseInfo header;
+    private ListHolder header;
     private ItemListMessage5 itemList;
 
     @Override
@@ -37,8 +37,8 @@ public final class HeaderItemListMessage implements o, v, Externalizable {
             case 0:
                 return;
             case 10:
-                msg.header = (BuildingBaseInfo) input.a(
-                        msg.header, BuildingBaseInfo
+                msg.header = (ListHolder) input.a(
+                        msg.header, ListHolder
                                 .getSerializer());
                 break;
             case 20:
@@ -58,7 +58,7 @@ public final class HeaderItemListMessage implements o, v, Externalizable {
     public final void a(p output, Object message) throws IOException {
         final HeaderItemListMessage msg = (HeaderItemListMessage) message;
         if (msg.header != null) {
-            output.a(10, msg.header, BuildingBaseInfo
+            output.a(10, msg.header, ListHolder
                     .getSerializer(), false);
         }
         // A null item list is omitted, so the reader's getItemList falls back to an empty
@@ -84,9 +84,9 @@ public final class HeaderItemListMessage implements o, v, Externalizable {
         return INSTANCE;
     }
 
-    public final BuildingBaseInfo getHeader() {
+    public final ListHolder getHeader() {
         // A missing header yields a new default object that is not stored.
-        return header == null ? new BuildingBaseInfo() : header;
+        return header == null ? new ListHolder() : header;
     }
 
     public final ItemListMessage5 getItemList() {

@@ -6,14 +6,14 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Message with an optional int id on tag 10 and a nested BuildingBaseInfo detail on tag 20.
+ * Message with an optional int id on tag 10 and a nested ListHolder detail on tag 20.
  */
 public final class IdDetailMessage implements com.b.a.o, com.b.a.v,
         Externalizable {
     static final IdDetailMessage DEFAULT = new IdDetailMessage();
 
     private Integer id;
-    private BuildingBaseInfo detail;
+    private ListHolder detail;
 
     /**
      * A missing id reads as 0, so a caller cannot tell absent from an explicit 0.
@@ -25,8 +25,8 @@ public final class IdDetailMessage implements com.b.a.o, com.b.a.v,
     /**
      * A missing detail yields a new empty instance that is not stored, so changes to it are lost.
      */
-    public final BuildingBaseInfo getDetail() {
-        return this.detail == null ? new BuildingBaseInfo()
+    public final ListHolder getDetail() {
+        return this.detail == null ? new ListHolder()
                 : this.detail;
     }
     
@@ -55,9 +55,9 @@ public final class IdDetailMessage implements com.b.a.o, com.b.a.v,
                   case 20:
                       // The existing detail is passed as the target, so the nested read may fill
                       // that object instead of a new one.
-                      msg2.detail = (BuildingBaseInfo) input2.a(
+                      msg2.detail = (ListHolder) input2.a(
                               msg2.detail,
-                              BuildingBaseInfo.getSerializer());
+                              ListHolder.getSerializer());
                       break;
                   default:
                       input2.a(tag, this);
@@ -76,7 +76,7 @@ public final class IdDetailMessage implements com.b.a.o, com.b.a.v,
               output2.a(
                       20,
                       msg2.detail,
-                      BuildingBaseInfo.getSerializer(),
+                      ListHolder.getSerializer(),
                       false);
     }
 

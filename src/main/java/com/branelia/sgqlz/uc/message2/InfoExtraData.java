@@ -25,7 +25,7 @@ public final class InfoExtraData implements com.b.a.o, com.b.a.v, Externalizable
                     return;
                 case 10:
                     // Existing info is passed so a repeated field 10 is read into the same object.
-                    message.info = (BuildingBaseInfo) input.a(message.info, BuildingBaseInfo.getInstance());
+                    message.info = (ListHolder) input.a(message.info, ListHolder.getSerializer());
                     break;
                 case 20:
                     message.extra = (ComposedMessage) input.a(message.extra, ComposedMessage.getInstance());
@@ -42,7 +42,7 @@ public final class InfoExtraData implements com.b.a.o, com.b.a.v, Externalizable
         InfoExtraData message = (InfoExtraData) obj;
         // Null fields are skipped, so they read back as null rather than as empty objects.
         if (message.info != null) {
-            output.a(10, message.info, BuildingBaseInfo.getInstance(), false);
+            output.a(10, message.info, ListHolder.getSerializer(), false);
         }
         if (message.extra != null) {
             output.a(20, message.extra, ComposedMessage.getInstance(), false);
@@ -65,12 +65,12 @@ public final class InfoExtraData implements com.b.a.o, com.b.a.v, Externalizable
         return INSTANCE;
     }
 
-    //com.branelia.sgqlz.uc.message2.BuildingBaseInfo info
-    private BuildingBaseInfo info = null;
+    //com.branelia.sgqlz.uc.message2.ListHolder info
+    private ListHolder info = null;
 
-    public final BuildingBaseInfo getInfo() {
+    public final ListHolder getInfo() {
         // The returned default is not stored, so mutations to it are lost.
-        return info == null ? new BuildingBaseInfo() : info;
+        return info == null ? new ListHolder() : info;
     }
 
     //com.branelia.sgqlz.uc.message2.ComposedMessage extra

@@ -26,7 +26,7 @@ public final class InfoExtraEntry implements com.b.a.o, com.b.a.v, Externalizabl
                 case 10:
                     // The existing info is passed in, so repeated field 10 is read into one
                     // object.
-                    message.info = (BuildingBaseInfo) input.a(message.info, BuildingBaseInfo.getInstance());
+                    message.info = (ListHolder) input.a(message.info, ListHolder.getSerializer());
                     break;
                 case 20:
                     message.extra = (ComposedMessage) input.a(message.extra, ComposedMessage.getInstance());
@@ -43,7 +43,7 @@ public final class InfoExtraEntry implements com.b.a.o, com.b.a.v, Externalizabl
         InfoExtraEntry message = (InfoExtraEntry) obj;
         // Null fields produce no output and read back as null.
         if (message.info != null) {
-            output.a(10, message.info, BuildingBaseInfo.getInstance(), false);
+            output.a(10, message.info, ListHolder.getSerializer(), false);
         }
         if (message.extra != null) {
             output.a(20, message.extra, ComposedMessage.getInstance(), false);
@@ -66,13 +66,13 @@ public final class InfoExtraEntry implements com.b.a.o, com.b.a.v, Externalizabl
         return INSTANCE;
     }
 
-    //com.branelia.sgqlz.uc.message2.BuildingBaseInfo info
-    private BuildingBaseInfo info = null;
+    //com.branelia.sgqlz.uc.message2.ListHolder info
+    private ListHolder info = null;
 
-    public final BuildingBaseInfo getInfo() {
+    public final ListHolder getInfo() {
         // Returns a fresh empty object without storing it. Changes to the returned object are lost
         // while the field is unset.
-        return info == null ? new BuildingBaseInfo() : info;
+        return info == null ? new ListHolder() : info;
     }
 
     //com.branelia.sgqlz.uc.message2.ComposedMessage extra

@@ -26,7 +26,7 @@ public final class InfoExtraHolder implements com.b.a.o, com.b.a.v, Externalizab
                 case 10:
                     // The existing value is passed in, so repeated occurrences are read into one
                     // object instead of replacing it.
-                    message.info = (BuildingBaseInfo) input.a(message.info, BuildingBaseInfo.getInstance());
+                    message.info = (ListHolder) input.a(message.info, ListHolder.getSerializer());
                     break;
                 case 20:
                     message.extra = (ComposedMessage) input.a(message.extra, ComposedMessage.getInstance());
@@ -43,7 +43,7 @@ public final class InfoExtraHolder implements com.b.a.o, com.b.a.v, Externalizab
         InfoExtraHolder message = (InfoExtraHolder) obj;
         // Null fields are skipped, so an unset field is still null when read back.
         if (message.info != null) {
-            output.a(10, message.info, BuildingBaseInfo.getInstance(), false);
+            output.a(10, message.info, ListHolder.getSerializer(), false);
         }
         if (message.extra != null) {
             output.a(20, message.extra, ComposedMessage.getInstance(), false);
@@ -66,12 +66,12 @@ public final class InfoExtraHolder implements com.b.a.o, com.b.a.v, Externalizab
         return INSTANCE;
     }
 
-    //com.branelia.sgqlz.uc.message2.BuildingBaseInfo info
-    private BuildingBaseInfo info = null;
+    //com.branelia.sgqlz.uc.message2.ListHolder info
+    private ListHolder info = null;
 
-    public final BuildingBaseInfo getInfo() {
+    public final ListHolder getInfo() {
         // Returns a new empty object when unset without storing it, so edits to it do not stick.
-        return info == null ? new BuildingBaseInfo() : info;
+        return info == null ? new ListHolder() : info;
     }
 
     //com.branelia.sgqlz.uc.message2.ComposedMessage extra

@@ -25,7 +25,7 @@ public final class InfoExtraMessage implements com.b.a.o, com.b.a.v, Externaliza
                     return;
                 case 10:
                     // The current value is passed so repeated field 10 is read into it.
-                    message.info = (BuildingBaseInfo) input.a(message.info, BuildingBaseInfo.getInstance());
+                    message.info = (ListHolder) input.a(message.info, ListHolder.getSerializer());
                     break;
                 case 20:
                     message.extra = (ComposedMessage) input.a(message.extra, ComposedMessage.getInstance());
@@ -43,7 +43,7 @@ public final class InfoExtraMessage implements com.b.a.o, com.b.a.v, Externaliza
         // Null fields are omitted from output. Readers must treat a missing field as null, not as
         // an empty object.
         if (message.info != null) {
-            output.a(10, message.info, BuildingBaseInfo.getInstance(), false);
+            output.a(10, message.info, ListHolder.getSerializer(), false);
         }
         if (message.extra != null) {
             output.a(20, message.extra, ComposedMessage.getInstance(), false);
@@ -66,13 +66,13 @@ public final class InfoExtraMessage implements com.b.a.o, com.b.a.v, Externaliza
         return INSTANCE;
     }
 
-    //com.branelia.sgqlz.uc.message2.BuildingBaseInfo info
-    private BuildingBaseInfo info = null;
+    //com.branelia.sgqlz.uc.message2.ListHolder info
+    private ListHolder info = null;
 
-    public final BuildingBaseInfo getInfo() {
+    public final ListHolder getInfo() {
         // The default empty instance is not assigned to the field, so mutations to it are
         // discarded.
-        return info == null ? new BuildingBaseInfo() : info;
+        return info == null ? new ListHolder() : info;
     }
 
     //com.branelia.sgqlz.uc.message2.ComposedMessage extra

@@ -25,7 +25,7 @@ public final class InfoExtraRecord implements com.b.a.o, com.b.a.v, Externalizab
                 case 10:
                     // Passing the current value lets repeated field 10 be read into the same
                     // object.
-                    message.info = (BuildingBaseInfo) input.a(message.info, BuildingBaseInfo.getInstance());
+                    message.info = (ListHolder) input.a(message.info, ListHolder.getSerializer());
                     break;
                 case 20:
                     message.extra = (ComposedMessage) input.a(message.extra, ComposedMessage.getInstance());
@@ -42,7 +42,7 @@ public final class InfoExtraRecord implements com.b.a.o, com.b.a.v, Externalizab
         InfoExtraRecord message = (InfoExtraRecord) obj;
         // Only non-null fields are written, so an unset field survives a round trip as null.
         if (message.info != null) {
-            output.a(10, message.info, BuildingBaseInfo.getInstance(), false);
+            output.a(10, message.info, ListHolder.getSerializer(), false);
         }
         if (message.extra != null) {
             output.a(20, message.extra, ComposedMessage.getInstance(), false);
@@ -65,12 +65,12 @@ public final class InfoExtraRecord implements com.b.a.o, com.b.a.v, Externalizab
         return INSTANCE;
     }
 
-    //com.branelia.sgqlz.uc.message2.BuildingBaseInfo info
-    private BuildingBaseInfo info = null;
+    //com.branelia.sgqlz.uc.message2.ListHolder info
+    private ListHolder info = null;
 
-    public final BuildingBaseInfo getInfo() {
+    public final ListHolder getInfo() {
         // The fallback object is not assigned, so edits to it do not persist.
-        return info == null ? new BuildingBaseInfo() : info;
+        return info == null ? new ListHolder() : info;
     }
 
     //com.branelia.sgqlz.uc.message2.ComposedMessage extra

@@ -18,8 +18,8 @@ public final class InfoReply implements o, v, Externalizable {
 
   static final InfoReply DEFAULT_INSTANCE = new InfoReply();
 
-  private BuildingBaseInfo info;
-  private BuildingLevelInfo status;
+  private ListHolder info;
+  private WrapperInfo status;
 
   public void a(l input, Object msg) throws IOException {
     InfoReply message = (InfoReply) msg;
@@ -28,12 +28,12 @@ public final class InfoReply implements o, v, Externalizable {
       case 10:
         // Existing values are passed in, so a repeated tag merges into them rather than replacing
         // them.
-        message.info = ((BuildingBaseInfo) input.a(message.info,
-            BuildingBaseInfo.getSchema()));
+        message.info = ((ListHolder) input.a(message.info,
+            ListHolder.getSerializer()));
         break;
       case 20:
-        message.status = ((BuildingLevelInfo) input.a(message.status,
-            BuildingLevelInfo.getSchema()));
+        message.status = ((WrapperInfo) input.a(message.status,
+            WrapperInfo.descriptor()));
         break;
       default:
         // Unknown field numbers are skipped.
@@ -45,11 +45,11 @@ public final class InfoReply implements o, v, Externalizable {
   public void a(p output, Object msg) throws IOException {
     InfoReply message = (InfoReply) msg;
     if (message.info != null) {
-      output.a(10, message.info, BuildingBaseInfo.getSchema(), false);
+      output.a(10, message.info, ListHolder.getSerializer(), false);
     }
     // Unset fields are simply not written, and they read back as null.
     if (message.status != null)
-      output.a(20, message.status, BuildingLevelInfo.getSchema(), false);
+      output.a(20, message.status, WrapperInfo.descriptor(), false);
   }
 
   public boolean a(Object msg) {
@@ -68,13 +68,13 @@ public final class InfoReply implements o, v, Externalizable {
     return InfoReply.class.getName();
   }
 
-  public BuildingBaseInfo getInfo() {
+  public ListHolder getInfo() {
     // Returns new default objects when unset; changes to them are not kept.
-    return this.info == null ? new BuildingBaseInfo() : this.info;
+    return this.info == null ? new ListHolder() : this.info;
   }
 
-  public BuildingLevelInfo getStatus() {
-    return this.status == null ? new BuildingLevelInfo() : this.status;
+  public WrapperInfo getStatus() {
+    return this.status == null ? new WrapperInfo() : this.status;
   }
 
   public void writeExternal(ObjectOutput out) throws IOException {

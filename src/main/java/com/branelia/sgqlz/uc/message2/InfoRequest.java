@@ -18,8 +18,8 @@ public final class InfoRequest implements o, v, Externalizable {
 
   static final InfoRequest DEFAULT_INSTANCE = new InfoRequest();
 
-  private BuildingBaseInfo info;
-  private BuildingLevelInfo status;
+  private ListHolder info;
+  private WrapperInfo status;
 
   public void a(l input, Object msg) throws IOException {
     InfoRequest message = (InfoRequest) msg;
@@ -27,12 +27,12 @@ public final class InfoRequest implements o, v, Externalizable {
       switch (n) {
       case 10:
         // Passing the current value merges repeated occurrences of a tag into one object.
-        message.info = ((BuildingBaseInfo) input.a(message.info,
-            BuildingBaseInfo.getSchema()));
+        message.info = ((ListHolder) input.a(message.info,
+            ListHolder.getSerializer()));
         break;
       case 20:
-        message.status = ((BuildingLevelInfo) input.a(message.status,
-            BuildingLevelInfo.getSchema()));
+        message.status = ((WrapperInfo) input.a(message.status,
+            WrapperInfo.descriptor()));
         break;
       default:
         // Field numbers other than 10 and 20 are skipped.
@@ -44,11 +44,11 @@ public final class InfoRequest implements o, v, Externalizable {
   public void a(p output, Object msg) throws IOException {
     InfoRequest message = (InfoRequest) msg;
     if (message.info != null) {
-      output.a(10, message.info, BuildingBaseInfo.getSchema(), false);
+      output.a(10, message.info, ListHolder.getSerializer(), false);
     }
     // Null fields are omitted from the output, and the reader leaves them null.
     if (message.status != null)
-      output.a(20, message.status, BuildingLevelInfo.getSchema(), false);
+      output.a(20, message.status, WrapperInfo.descriptor(), false);
   }
 
   public boolean a(Object msg) {
@@ -67,13 +67,13 @@ public final class InfoRequest implements o, v, Externalizable {
     return InfoRequest.class.getName();
   }
 
-  public BuildingBaseInfo getInfo() {
+  public ListHolder getInfo() {
     // Returns a fresh default object when unset; changes to it are not kept on this message.
-    return this.info == null ? new BuildingBaseInfo() : this.info;
+    return this.info == null ? new ListHolder() : this.info;
   }
 
-  public BuildingLevelInfo getStatus() {
-    return this.status == null ? new BuildingLevelInfo() : this.status;
+  public WrapperInfo getStatus() {
+    return this.status == null ? new WrapperInfo() : this.status;
   }
 
   public void writeExternal(ObjectOutput out) throws IOException {

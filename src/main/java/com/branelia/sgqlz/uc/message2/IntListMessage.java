@@ -14,8 +14,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Message with an optional type, page, start and end plus a repeated list of ids; every field may
- * stay null and is then left out of the output.
+ * Message with an optional type, page, start and end plus repeated lists of ids and values; every
+ * field may stay null and is then left out of the output. The values use field 1, not a multiple of
+ * 10.
  */
 public final class IntListMessage
   implements o, v, Externalizable
@@ -30,6 +31,7 @@ public final class IntListMessage
   private Integer page;
   private Integer start;
   private Integer type;
+  private List<Integer> values;
 
   @Override
   public final String a()
@@ -61,6 +63,12 @@ public final class IntListMessage
       {
       case 0:
         return;
+      // Each field 1 read appends one value; the list is created only on the first one.
+      case 1:
+        if (message.values == null)
+          message.values = new ArrayList<>();
+        message.values.add(Integer.valueOf(input.g()));
+        break;
       case 10:
         message.type = input.g();
         break;
@@ -134,6 +142,15 @@ public final class IntListMessage
     return this;
   }
 
+  /**
+   * Stores the given list itself, not a copy.
+   */
+  public final IntListMessage setValues(List<Integer> values)
+  {
+    this.values = values;
+    return this;
+  }
+
   @Override
   public final void writeExternal(ObjectOutput output)
     throws IOException
@@ -149,6 +166,16 @@ public final class IntListMessage
     throws IOException
   {
     IntListMessage message = (IntListMessage)source;
+    if (message.values != null)
+    {
+      Iterator<Integer> iterator = message.values.iterator();
+      while (iterator.hasNext())
+      {
+        Integer value = iterator.next();
+        if (value != null)
+          output.c(1, value, true);
+      }
+    }
     if (message.type != null)
       output.c(10, message.type, false);
     if (message.page != null)

@@ -6,14 +6,14 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Has the same field layout as ItemWithInfoMessage: field 10 is a BuildingBaseInfo and field 20 a
- * YHolderMessage.
+ * Has the same field layout as ItemWithInfoMessage: field 10 is a ListHolder and field 20 a
+ * PageHolderMessage.
  */
 public final class ItemAndInfoMessage implements com.b.a.o,com.b.a.v,java.io.Externalizable {
 
 	static final ItemAndInfoMessage DEFAULT_INSTANCE = new ItemAndInfoMessage();
-	private BuildingBaseInfo item;
-	private YHolderMessage info;
+	private ListHolder item;
+	private PageHolderMessage info;
 	
 	public ItemAndInfoMessage(){
 	}
@@ -33,11 +33,11 @@ public final class ItemAndInfoMessage implements com.b.a.o,com.b.a.v,java.io.Ext
 	      case 0:
 	        return;
 	      case 10:
-	    	  paramItemAndInfoMessage.item=(BuildingBaseInfo)input.a(paramItemAndInfoMessage.item, BuildingBaseInfo.schema());
+	    	  paramItemAndInfoMessage.item=(ListHolder)input.a(paramItemAndInfoMessage.item, ListHolder.getSerializer());
 	        break;
 	      case 20:
 	    	  // The existing info is passed in, so a repeated field 20 may merge into it.
-	    	  paramItemAndInfoMessage.info=(YHolderMessage)input.a(paramItemAndInfoMessage.info, YHolderMessage.getDefaultInstance());
+	    	  paramItemAndInfoMessage.info=(PageHolderMessage)input.a(paramItemAndInfoMessage.info, PageHolderMessage.getDefaultInstance());
 	        break;
 	      default:
 	          input.a(i, this);
@@ -50,9 +50,9 @@ public final class ItemAndInfoMessage implements com.b.a.o,com.b.a.v,java.io.Ext
 	public final void a(com.b.a.p output, Object obj) throws IOException{
 		ItemAndInfoMessage paramItemAndInfoMessage=(ItemAndInfoMessage)obj;
 	    if (paramItemAndInfoMessage.item!=null)
-	        output.a(10, paramItemAndInfoMessage.item, BuildingBaseInfo.schema(), false);
+	        output.a(10, paramItemAndInfoMessage.item, ListHolder.getSerializer(), false);
 	    if (paramItemAndInfoMessage.info!=null)
-	        output.a(20, paramItemAndInfoMessage.info, YHolderMessage.getDefaultInstance(), false);
+	        output.a(20, paramItemAndInfoMessage.info, PageHolderMessage.getDefaultInstance(), false);
 	}
 
 	@Override
@@ -70,12 +70,12 @@ public final class ItemAndInfoMessage implements com.b.a.o,com.b.a.v,java.io.Ext
 		  return DEFAULT_INSTANCE;
 	}
 	 
-	public final BuildingBaseInfo getItem(){
-		return item==null?new BuildingBaseInfo():item;
+	public final ListHolder getItem(){
+		return item==null?new ListHolder():item;
 	}
 	
-	public final YHolderMessage getInfo(){
-		return info==null?new YHolderMessage():info;
+	public final PageHolderMessage getInfo(){
+		return info==null?new PageHolderMessage():info;
 	}
 	
     @Override

@@ -28,6 +28,11 @@ public final class ItemCount implements o, v, Externalizable {
         return this;
     }
 
+    public final ItemCount setAmount(Integer amount) {
+        this.amount = amount;
+        return this;
+    }
+
     // Full class name of this message
     @Override
     public final String a() {

@@ -13,7 +13,7 @@ public final class ItemInfo implements com.b.a.o, com.b.a.v, Externalizable {
         private Long itemId;
         private Integer count;
         private Integer slot;
-        private BuildingOptionInfo extra;
+        private ItemListMessage6 extra;
 
 
         public static com.b.a.v schema() {
@@ -47,7 +47,7 @@ public final class ItemInfo implements com.b.a.o, com.b.a.v, Externalizable {
                     case 100:
                         // Passes the existing extra, so a repeated field 100 reuses it rather than
                         // replacing it.
-                        message.extra = (BuildingOptionInfo) input.a(message.extra, BuildingOptionInfo.schema());
+                        message.extra = (ItemListMessage6) input.a(message.extra, ItemListMessage6.getDefaultInstance());
                         break;
 
                     default:
@@ -72,7 +72,7 @@ public final class ItemInfo implements com.b.a.o, com.b.a.v, Externalizable {
                 output.c(70, message.slot, false);
 
             if (message.extra != null)
-                output.a(100, message.extra, BuildingOptionInfo.schema(), false);
+                output.a(100, message.extra, ItemListMessage6.getDefaultInstance(), false);
 
         }
 
@@ -119,8 +119,8 @@ public final class ItemInfo implements com.b.a.o, com.b.a.v, Externalizable {
             return extra != null;
         }
 
-        public BuildingOptionInfo getExtra() {
-            return extra == null ? new BuildingOptionInfo() : extra;
+        public ItemListMessage6 getExtra() {
+            return extra == null ? new ItemListMessage6() : extra;
         }
 
 

@@ -111,6 +111,9 @@ public final class ItemListMessage implements o, v, Externalizable
   public final List<BvMessage> getEntries() {
     return this.entries == null ? new ArrayList() : this.entries;
   }
+  public final boolean hasEntries() {
+    return this.entries != null;
+  }
   @Override
   public final void readExternal(ObjectInput in) throws IOException {
     h.a(in, this, this);

@@ -34,7 +34,7 @@ public final class ItemListMessage6 implements com.b.a.o, com.b.a.v, Externaliza
 					}
 					// Each field 10 appends one AttributeEntry; the list is created on the first
 					// one.
-					message.items.add(ch.a(null, AttributeEntry.getDefaultInstance()));
+					message.items.add(ch.a(null, AttributeEntry.getInstance()));
 					break;
 				default:
 					ch.a(number, this);
@@ -50,7 +50,7 @@ public final class ItemListMessage6 implements com.b.a.o, com.b.a.v, Externaliza
 				Object val = it.next();
 				// Null elements are skipped when written.
 				if (val != null) {
-					ch.a(10, val, AttributeEntry.getDefaultInstance(), true);
+					ch.a(10, val, AttributeEntry.getInstance(), true);
 				}
 			}
 		}
@@ -83,7 +83,7 @@ public final class ItemListMessage6 implements com.b.a.o, com.b.a.v, Externaliza
 	 * When items is null, a new empty list is returned and adding to it does not change this
 	 * message.
 	 */
-	public List getItems() {
+	public List<AttributeEntry> getItems() {
 		return items == null ? new ArrayList() : items;
 	}
 

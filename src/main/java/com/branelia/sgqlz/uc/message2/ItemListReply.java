@@ -39,13 +39,13 @@ public final class ItemListReply implements o, v, Externalizable {
         }
         // Repeated field: every occurrence of tag 10 appends a fresh entry, so list order follows
         // wire order.
-        message.items.add(input.a(null, HonorRankEntry.getSchema()));
+        message.items.add(input.a(null, HonorRankEntry.schema()));
         break;
       case 20:
         // The existing header is passed in, so a second tag 20 merges into it rather than
         // replacing it.
         message.header = ((HonorRankEntry) input.a(message.header,
-            HonorRankEntry.getSchema()));
+            HonorRankEntry.schema()));
         break;
       case 30:
         message.total = input.g();
@@ -68,12 +68,12 @@ public final class ItemListReply implements o, v, Externalizable {
         HonorRankEntry nested = (HonorRankEntry) i$.next();
         // Null list elements are dropped on write, so a round trip can shorten the list.
         if (nested != null) {
-          output.a(10, nested, HonorRankEntry.getSchema(), true);
+          output.a(10, nested, HonorRankEntry.schema(), true);
         }
       }
     }
     if (message.header != null) {
-      output.a(20, message.header, HonorRankEntry.getSchema(), false);
+      output.a(20, message.header, HonorRankEntry.schema(), false);
     }
     if (message.total != null) {
       output.c(30, message.total, false);

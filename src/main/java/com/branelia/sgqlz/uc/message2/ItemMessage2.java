@@ -6,12 +6,12 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Holds one optional BuildingBaseInfo under field 10.
+ * Holds one optional ListHolder under field 10.
  */
 public final class ItemMessage2 implements com.b.a.o, com.b.a.v, Externalizable
 {
 	static final ItemMessage2 DEFAULT_INSTANCE = new ItemMessage2();
-	private BuildingBaseInfo item;
+	private ListHolder item;
 
 
 	public ItemMessage2(){
@@ -34,7 +34,7 @@ public final class ItemMessage2 implements com.b.a.o, com.b.a.v, Externalizable
 	      case 10:
 	        // The current item is passed in, so a repeated field 10 may merge into the existing
 	        // object rather than replace it.
-	        paramItemMessage2.item=(BuildingBaseInfo)input.a(paramItemMessage2.item, BuildingBaseInfo.schema());
+	        paramItemMessage2.item=(ListHolder)input.a(paramItemMessage2.item, ListHolder.getSerializer());
 	        break;
 	      default:
 	          input.a(i, this);
@@ -47,7 +47,7 @@ public final class ItemMessage2 implements com.b.a.o, com.b.a.v, Externalizable
 	public final void a(com.b.a.p output, Object paramOjbect) throws IOException{
 	    ItemMessage2 paramItemMessage2=(ItemMessage2) paramOjbect;
 	    if (paramItemMessage2.item!=null)
-	        output.a(10, paramItemMessage2.item, BuildingBaseInfo.schema(), false);
+	        output.a(10, paramItemMessage2.item, ListHolder.getSerializer(), false);
 	}
 
 	@Override
@@ -65,10 +65,10 @@ public final class ItemMessage2 implements com.b.a.o, com.b.a.v, Externalizable
 		  return DEFAULT_INSTANCE;
 	}
 	 
-	public final BuildingBaseInfo getItem(){
-		// A fresh empty BuildingBaseInfo is returned when unset, and changes to it are not stored
+	public final ListHolder getItem(){
+		// A fresh empty ListHolder is returned when unset, and changes to it are not stored
 		// back.
-		return item==null?new BuildingBaseInfo():item;
+		return item==null?new ListHolder():item;
 	}
 	
     @Override

@@ -11,7 +11,7 @@ import java.io.ObjectOutput;
 public final class ItemWithCountMessage implements com.b.a.o, com.b.a.v, Externalizable
 {
 	static final ItemWithCountMessage DEFAULT_INSTANCE = new ItemWithCountMessage();
-	private BuildingBaseInfo item;
+	private ListHolder item;
 	private Integer count;
 
 
@@ -34,7 +34,7 @@ public final class ItemWithCountMessage implements com.b.a.o, com.b.a.v, Externa
 	        return;
 	      case 10:
 	        // The existing item is handed to the reader, so a repeated field 10 may merge into it.
-	        paramItemWithCountMessage.item=(BuildingBaseInfo)input.a(paramItemWithCountMessage.item, BuildingBaseInfo.schema());
+	        paramItemWithCountMessage.item=(ListHolder)input.a(paramItemWithCountMessage.item, ListHolder.getSerializer());
 	        break;
 	      case 20:
 	        paramItemWithCountMessage.count=input.g();
@@ -50,7 +50,7 @@ public final class ItemWithCountMessage implements com.b.a.o, com.b.a.v, Externa
 	public final void a(com.b.a.p output, Object paramOjbect) throws IOException{
 	    ItemWithCountMessage paramItemWithCountMessage=(ItemWithCountMessage)paramOjbect;
 	    if (paramItemWithCountMessage.item!=null)
-	        output.a(10, paramItemWithCountMessage.item, BuildingBaseInfo.schema(), false);
+	        output.a(10, paramItemWithCountMessage.item, ListHolder.getSerializer(), false);
 	    if (paramItemWithCountMessage.count!=null)
 	        output.c(20, paramItemWithCountMessage.count, false);
 	}
@@ -70,8 +70,8 @@ public final class ItemWithCountMessage implements com.b.a.o, com.b.a.v, Externa
 		  return DEFAULT_INSTANCE;
 	}
 	 
-	public final BuildingBaseInfo getItem(){
-		return item==null?new BuildingBaseInfo():item;
+	public final ListHolder getItem(){
+		return item==null?new ListHolder():item;
 	}
 	
 	public final Integer getCount(){

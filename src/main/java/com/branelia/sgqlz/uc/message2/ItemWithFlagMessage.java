@@ -11,7 +11,7 @@ import java.io.ObjectOutput;
 public final class ItemWithFlagMessage implements com.b.a.o, com.b.a.v, Externalizable
 {
 	static final ItemWithFlagMessage DEFAULT_INSTANCE = new ItemWithFlagMessage();
-	private BuildingBaseInfo item;
+	private ListHolder item;
 	private Boolean flag;
 
 	public ItemWithFlagMessage(){
@@ -32,7 +32,7 @@ public final class ItemWithFlagMessage implements com.b.a.o, com.b.a.v, External
 	      case 0:
 	        return;
 	      case 10:
-	        paramItemWithFlagMessage.item=(BuildingBaseInfo)input.a(paramItemWithFlagMessage.item, BuildingBaseInfo.schema());
+	        paramItemWithFlagMessage.item=(ListHolder)input.a(paramItemWithFlagMessage.item, ListHolder.getSerializer());
 	        break;
 	      case 20:
 	    	// If field 20 appears more than once, the last value read wins.
@@ -49,7 +49,7 @@ public final class ItemWithFlagMessage implements com.b.a.o, com.b.a.v, External
 	public final void a(com.b.a.p output, Object paramOjbect) throws IOException{
 	    ItemWithFlagMessage paramItemWithFlagMessage=(ItemWithFlagMessage)paramOjbect;
 	    if (paramItemWithFlagMessage.item!=null)
-	        output.a(10, paramItemWithFlagMessage.item, BuildingBaseInfo.schema(), false);
+	        output.a(10, paramItemWithFlagMessage.item, ListHolder.getSerializer(), false);
 	    if (paramItemWithFlagMessage.flag!=null)
 	        output.a(20, paramItemWithFlagMessage.flag.booleanValue(), false);
 	}
@@ -69,8 +69,8 @@ public final class ItemWithFlagMessage implements com.b.a.o, com.b.a.v, External
 		  return DEFAULT_INSTANCE;
 	}
 	 
-	public final BuildingBaseInfo getItem(){
-		return item==null?new BuildingBaseInfo():item;
+	public final ListHolder getItem(){
+		return item==null?new ListHolder():item;
 	}
 	
 	public final Boolean getFlag(){

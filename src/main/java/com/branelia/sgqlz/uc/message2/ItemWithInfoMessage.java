@@ -6,14 +6,14 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Field 10 is a BuildingBaseInfo and field 20 a YHolderMessage. YHolderMessage's default instance
+ * Field 10 is a ListHolder and field 20 a PageHolderMessage. PageHolderMessage's default instance
  * serves as its schema.
  */
 public final class ItemWithInfoMessage implements com.b.a.o,com.b.a.v,java.io.Externalizable {
 
 	static final ItemWithInfoMessage DEFAULT_INSTANCE = new ItemWithInfoMessage();
-	private BuildingBaseInfo item;
-	private YHolderMessage info;
+	private ListHolder item;
+	private PageHolderMessage info;
 	
 	public ItemWithInfoMessage(){
 	}
@@ -33,11 +33,11 @@ public final class ItemWithInfoMessage implements com.b.a.o,com.b.a.v,java.io.Ex
 	      case 0:
 	        return;
 	      case 10:
-	        paramItemWithInfoMessage.item=(BuildingBaseInfo)input.a(paramItemWithInfoMessage.item, BuildingBaseInfo.schema());
+	        paramItemWithInfoMessage.item=(ListHolder)input.a(paramItemWithInfoMessage.item, ListHolder.getSerializer());
 	        break;
 	      case 20:
 	    	// The existing info is passed in, so repeated field 20 data may merge into it.
-	    	paramItemWithInfoMessage.info=(YHolderMessage)input.a(paramItemWithInfoMessage.info, YHolderMessage.getDefaultInstance());
+	    	paramItemWithInfoMessage.info=(PageHolderMessage)input.a(paramItemWithInfoMessage.info, PageHolderMessage.getDefaultInstance());
 	        break;
 	      default:
 	          input.a(i, this);
@@ -50,9 +50,9 @@ public final class ItemWithInfoMessage implements com.b.a.o,com.b.a.v,java.io.Ex
 	public final void a(com.b.a.p output, Object obj) throws IOException{
 	    ItemWithInfoMessage paramItemWithInfoMessage=(ItemWithInfoMessage)obj;
 	    if (paramItemWithInfoMessage.item!=null)
-	        output.a(10, paramItemWithInfoMessage.item, BuildingBaseInfo.schema(), false);
+	        output.a(10, paramItemWithInfoMessage.item, ListHolder.getSerializer(), false);
 	    if (paramItemWithInfoMessage.info!=null)
-	        output.a(20, paramItemWithInfoMessage.info, YHolderMessage.getDefaultInstance(), false);
+	        output.a(20, paramItemWithInfoMessage.info, PageHolderMessage.getDefaultInstance(), false);
 	}
 
 	@Override
@@ -70,13 +70,13 @@ public final class ItemWithInfoMessage implements com.b.a.o,com.b.a.v,java.io.Ex
 		  return DEFAULT_INSTANCE;
 	}
 	 
-	public final BuildingBaseInfo getItem(){
-		return item==null?new BuildingBaseInfo():item;
+	public final ListHolder getItem(){
+		return item==null?new ListHolder():item;
 	}
 	
-	public final YHolderMessage getInfo(){
-		// A fresh YHolderMessage is returned when unset and is not stored back on the message.
-		return info==null?new YHolderMessage():info;
+	public final PageHolderMessage getInfo(){
+		// A fresh PageHolderMessage is returned when unset and is not stored back on the message.
+		return info==null?new PageHolderMessage():info;
 	}
 	
     @Override

@@ -77,10 +77,10 @@ public final class KeyedDetailRecord implements o, v, Externalizable {
       case 10:
         __result.key = ___input.g(); break;
       case 30:
-        __result.primaryDetail = (RoleSummary) ___input.a(__result.primaryDetail, RoleSummary.getSchema());
+        __result.primaryDetail = (RoleSummary) ___input.a(__result.primaryDetail, RoleSummary.getDefaultInstance());
         break;
       case 50:
-        __result.secondaryDetail = (BattleDetailPage) ___input.a(__result.secondaryDetail, BattleDetailPage.getSchema());
+        __result.secondaryDetail = (BattleDetailPage) ___input.a(__result.secondaryDetail, BattleDetailPage.getDefaultInstance());
         break;
       default:
         // unknown field
@@ -103,11 +103,11 @@ public final class KeyedDetailRecord implements o, v, Externalizable {
     }
 
     if (m.primaryDetail != null) {
-      ___output.a(30, m.primaryDetail, RoleSummary.getSchema(), false);
+      ___output.a(30, m.primaryDetail, RoleSummary.getDefaultInstance(), false);
     }
 
     if (m.secondaryDetail != null) {
-      ___output.a(50, m.secondaryDetail, BattleDetailPage.getSchema(), false);
+      ___output.a(50, m.secondaryDetail, BattleDetailPage.getDefaultInstance(), false);
     }
   }
 

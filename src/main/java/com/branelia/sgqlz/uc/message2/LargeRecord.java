@@ -24,10 +24,10 @@ public final class LargeRecord implements o, v, Externalizable {
   private CardList fourth;
   private DataBundleMessage fifth;
   private ItemListMessage sixth;
-  private ExtraInfoMessage seventh;
+  private EnMessage seventh;
   private TeamRoster eighth;
-  private InfoEntriesMessage ninth;
-  private AdditionalInfoMessage tenth;
+  private CzMessage ninth;
+  private EjMessage tenth;
   private RankList eleventh;
   private TaskReward twelfth;
   private BattleMessage thirteenth;
@@ -103,8 +103,8 @@ public final class LargeRecord implements o, v, Externalizable {
     return seventh != null;
   }
 
-  public final ExtraInfoMessage getSeventh() {
-    return seventh == null ? new ExtraInfoMessage(): seventh;
+  public final EnMessage getSeventh() {
+    return seventh == null ? new EnMessage(): seventh;
   }
 
   public final boolean hasEighth() {
@@ -119,16 +119,16 @@ public final class LargeRecord implements o, v, Externalizable {
     return ninth != null;
   }
 
-  public final InfoEntriesMessage getNinth() {
-    return ninth == null ? new InfoEntriesMessage(): ninth;
+  public final CzMessage getNinth() {
+    return ninth == null ? new CzMessage(): ninth;
   }
 
   public final boolean hasTenth() {
     return tenth != null;
   }
 
-  public final AdditionalInfoMessage getTenth() {
-    return tenth == null ? new AdditionalInfoMessage(): tenth;
+  public final EjMessage getTenth() {
+    return tenth == null ? new EjMessage(): tenth;
   }
 
   public final boolean hasEleventh() {
@@ -207,7 +207,7 @@ public final class LargeRecord implements o, v, Externalizable {
         // end of message
         return;
       case 10:
-        __result.base = (PairInfo2) ___input.a(__result.base, PairInfo2.getSchema());
+        __result.base = (PairInfo2) ___input.a(__result.base, PairInfo2.schema());
         break;
       case 20:
         __result.code = ___input.g();
@@ -215,54 +215,54 @@ public final class LargeRecord implements o, v, Externalizable {
       case 30:
         // Each nested read passes in the current value, so a repeated field builds on the earlier
         // one.
-        __result.first = (PlayerInfoMessage) ___input.a(__result.first, PlayerInfoMessage.getSchema());
+        __result.first = (PlayerInfoMessage) ___input.a(__result.first, PlayerInfoMessage.getInstance());
         break;
       case 40:
-        __result.second = (ItemMessage) ___input.a(__result.second, ItemMessage.getSchema());
+        __result.second = (ItemMessage) ___input.a(__result.second, ItemMessage.schema());
         break;
       case 50:
-        __result.third = (SummaryListMessage) ___input.a(__result.third, SummaryListMessage.getSchema());
+        __result.third = (SummaryListMessage) ___input.a(__result.third, SummaryListMessage.schema());
         break;
       case 60:
-        __result.fourth = (CardList) ___input.a(__result.fourth, CardList.getSchema());
+        __result.fourth = (CardList) ___input.a(__result.fourth, CardList.getDefaultInstance());
         break;
       case 70:
-        __result.fifth = (DataBundleMessage) ___input.a(__result.fifth, DataBundleMessage.getSchema());
+        __result.fifth = (DataBundleMessage) ___input.a(__result.fifth, DataBundleMessage.getDefaultInstance());
         break;
       case 80:
-        __result.sixth = (ItemListMessage) ___input.a(__result.sixth, ItemListMessage.getSchema());
+        __result.sixth = (ItemListMessage) ___input.a(__result.sixth, ItemListMessage.getInstance());
         break;
       case 90:
-        __result.seventh = (ExtraInfoMessage) ___input.a(__result.seventh, ExtraInfoMessage.getSchema());
+        __result.seventh = (EnMessage) ___input.a(__result.seventh, EnMessage.schema());
         break;
       case 130:
-        __result.eighth = (TeamRoster) ___input.a(__result.eighth, TeamRoster.getSchema());
+        __result.eighth = (TeamRoster) ___input.a(__result.eighth, TeamRoster.getSerializer());
         break;
       case 140:
-        __result.ninth = (InfoEntriesMessage) ___input.a(__result.ninth, InfoEntriesMessage.getSchema());
+        __result.ninth = (CzMessage) ___input.a(__result.ninth, CzMessage.schema());
         break;
       case 160:
-        __result.tenth = (AdditionalInfoMessage) ___input.a(__result.tenth, AdditionalInfoMessage.getSchema());
+        __result.tenth = (EjMessage) ___input.a(__result.tenth, EjMessage.schema());
         break;
       case 170:
-        __result.eleventh = (RankList) ___input.a(__result.eleventh, RankList.getSchema());
+        __result.eleventh = (RankList) ___input.a(__result.eleventh, RankList.descriptor());
         break;
       case 180:
-        __result.twelfth = (TaskReward) ___input.a(__result.twelfth, TaskReward.getSchema());
+        __result.twelfth = (TaskReward) ___input.a(__result.twelfth, TaskReward.getDescriptor());
         break;
       case 190:
-        __result.thirteenth = (BattleMessage) ___input.a(__result.thirteenth, BattleMessage.getSchema());
+        __result.thirteenth = (BattleMessage) ___input.a(__result.thirteenth, BattleMessage.schema());
         break;
       case 200:
-        __result.fourteenth = (ItemListMessage2) ___input.a(__result.fourteenth, ItemListMessage2.getSchema());
+        __result.fourteenth = (ItemListMessage2) ___input.a(__result.fourteenth, ItemListMessage2.schema());
         break;
       case 210:
         // Numbers 210 and 220 both hold ListResult, so mixing them up would go unnoticed by type
         // but swap the two lists.
-        __result.fifteenth = (ListResult) ___input.a(__result.fifteenth, ListResult.getSchema());
+        __result.fifteenth = (ListResult) ___input.a(__result.fifteenth, ListResult.schema());
         break;
       case 220:
-        __result.sixteenth = (ListResult) ___input.a(__result.sixteenth, ListResult.getSchema());
+        __result.sixteenth = (ListResult) ___input.a(__result.sixteenth, ListResult.schema());
         break;
       default:
         // unknown field
@@ -278,7 +278,7 @@ public final class LargeRecord implements o, v, Externalizable {
     LargeRecord m = (LargeRecord) message;
 
     if (m.base != null) {
-      ___output.a(10, m.base, PairInfo2.getSchema(), false);
+      ___output.a(10, m.base, PairInfo2.schema(), false);
     }
 
     // the code is a required field
@@ -289,67 +289,67 @@ public final class LargeRecord implements o, v, Externalizable {
     }
 
     if (m.first != null) {
-      ___output.a(30, m.first, PlayerInfoMessage.getSchema(), false);
+      ___output.a(30, m.first, PlayerInfoMessage.getInstance(), false);
     }
 
     if (m.second != null) {
-      ___output.a(40, m.second, ItemMessage.getSchema(), false);
+      ___output.a(40, m.second, ItemMessage.schema(), false);
     }
 
     if (m.third != null) {
-      ___output.a(50, m.third, SummaryListMessage.getSchema(), false);
+      ___output.a(50, m.third, SummaryListMessage.schema(), false);
     }
 
     if (m.fourth != null) {
-      ___output.a(60, m.fourth, CardList.getSchema(), false);
+      ___output.a(60, m.fourth, CardList.getDefaultInstance(), false);
     }
 
     if (m.fifth != null) {
-      ___output.a(70, m.fifth, DataBundleMessage.getSchema(), false);
+      ___output.a(70, m.fifth, DataBundleMessage.getDefaultInstance(), false);
     }
 
     if (m.sixth != null) {
-      ___output.a(80, m.sixth, ItemListMessage.getSchema(), false);
+      ___output.a(80, m.sixth, ItemListMessage.getInstance(), false);
     }
 
     if (m.seventh != null) {
-      ___output.a(90, m.seventh, ExtraInfoMessage.getSchema(), false);
+      ___output.a(90, m.seventh, EnMessage.schema(), false);
     }
 
     if (m.eighth != null) {
-      ___output.a(130, m.eighth, TeamRoster.getSchema(), false);
+      ___output.a(130, m.eighth, TeamRoster.getSerializer(), false);
     }
 
     if (m.ninth != null) {
-      ___output.a(140, m.ninth, InfoEntriesMessage.getSchema(), false);
+      ___output.a(140, m.ninth, CzMessage.schema(), false);
     }
 
     if (m.tenth != null) {
-      ___output.a(160, m.tenth, AdditionalInfoMessage.getSchema(), false);
+      ___output.a(160, m.tenth, EjMessage.schema(), false);
     }
 
     if (m.eleventh != null) {
-      ___output.a(170, m.eleventh, RankList.getSchema(), false);
+      ___output.a(170, m.eleventh, RankList.descriptor(), false);
     }
 
     if (m.twelfth != null) {
-      ___output.a(180, m.twelfth, TaskReward.getSchema(), false);
+      ___output.a(180, m.twelfth, TaskReward.getDescriptor(), false);
     }
 
     if (m.thirteenth != null) {
-      ___output.a(190, m.thirteenth, BattleMessage.getSchema(), false);
+      ___output.a(190, m.thirteenth, BattleMessage.schema(), false);
     }
 
     if (m.fourteenth != null) {
-      ___output.a(200, m.fourteenth, ItemListMessage2.getSchema(), false);
+      ___output.a(200, m.fourteenth, ItemListMessage2.schema(), false);
     }
 
     if (m.fifteenth != null) {
-      ___output.a(210, m.fifteenth, ListResult.getSchema(), false);
+      ___output.a(210, m.fifteenth, ListResult.schema(), false);
     }
 
     if (m.sixteenth != null) {
-      ___output.a(220, m.sixteenth, ListResult.getSchema(), false);
+      ___output.a(220, m.sixteenth, ListResult.schema(), false);
     }
   }
 

@@ -19,6 +19,11 @@ public final class LevelMessage
   static final LevelMessage INSTANCE = new LevelMessage();
   private Integer level;
 
+  public static v getDefaultInstance()
+  {
+    return INSTANCE;
+  }
+
   @Override
   public final String a()
   {

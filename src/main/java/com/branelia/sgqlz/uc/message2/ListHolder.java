@@ -112,7 +112,7 @@ public final class ListHolder implements com.b.a.o, com.b.a.v, Externalizable {
   public final boolean hasCosts() {return this.costs != null;
   }
 
-  public final List getCosts() {
+  public final List<IntegerPair> getCosts() {
     return this.costs == null ? new ArrayList() : this.costs;
   }
 

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.message2;
 import java.io.Externalizable;
 
 /**
- * Message with one nested BuildingBaseInfo under field number 10. It acts as its own schema
+ * Message with one nested ListHolder under field number 10. It acts as its own schema
  * through the shared INSTANCE.
  */
 public final class LoadingState implements com.b.a.o,com.b.a.v,Externalizable{
@@ -25,7 +25,7 @@ public final class LoadingState implements com.b.a.o,com.b.a.v,Externalizable{
 				case 10:
 					// Passes the current info so a repeated field 10 is read into the existing
 					// object.
-					message.info=(BuildingBaseInfo)input.a(message.info,BuildingBaseInfo.getInstance());
+					message.info=(ListHolder)input.a(message.info,ListHolder.getSerializer());
 					break;
 				default:input.a(number,this);
 			}
@@ -38,7 +38,7 @@ public final class LoadingState implements com.b.a.o,com.b.a.v,Externalizable{
 		LoadingState message=(LoadingState)obj;
 		// A null info writes nothing, so after a round trip the field stays null.
 		if(message.info!=null){
-			output.a(10,message.info,BuildingBaseInfo.getInstance(),false);
+			output.a(10,message.info,ListHolder.getSerializer(),false);
 		}
 	}
 
@@ -57,11 +57,11 @@ public final class LoadingState implements com.b.a.o,com.b.a.v,Externalizable{
 		return INSTANCE;
 	}
 
-	//com.branelia.sgqlz.uc.message2.BuildingBaseInfo info
-	private BuildingBaseInfo info=null;
-	public final BuildingBaseInfo getInfo(){
+	//com.branelia.sgqlz.uc.message2.ListHolder info
+	private ListHolder info=null;
+	public final ListHolder getInfo(){
 		// The empty default is not stored, so changes made to it are lost.
-		return info==null?new BuildingBaseInfo():info;
+		return info==null?new ListHolder():info;
 	}
 
 	@Override

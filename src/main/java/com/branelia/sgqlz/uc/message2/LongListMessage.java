@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Message holding a list of Longs at tag 10. Reading expects the packed form with a length prefix.
+ * Message holding a list of Longs at tag 10 and an optional Integer id at tag 20. Reading the list
+ * expects the packed form with a length prefix.
  */
 final public class LongListMessage implements com.b.a.o, com.b.a.v, Externalizable {
 
@@ -44,6 +45,10 @@ final public class LongListMessage implements com.b.a.o, com.b.a.v, Externalizab
 	            break;
 	        }
 	        
+	        case 20:
+	            msg.id = input.g();
+	            break;
+	        
 	        default:
 	            input.a(tag, this);
 	        }
@@ -60,6 +65,8 @@ final public class LongListMessage implements com.b.a.o, com.b.a.v, Externalizab
 	                output.b(10, value.longValue(), true);
 	        }
 	    }
+	    if (msg.id != null)
+	        output.c(20, msg.id, false);
 	}
 	
 	@Override
@@ -83,6 +90,12 @@ final public class LongListMessage implements com.b.a.o, com.b.a.v, Externalizab
 	}
 
 	private java.util.List values;
+	private Integer id;
+	
+	public LongListMessage setId(final Integer id) {
+	    this.id = id;
+	    return this;
+	}
 	
 		public LongListMessage setValues(final java.util.List values) {
 		    this.values = values;

@@ -37,7 +37,7 @@ public final class PageHolderMessage implements com.b.a.o, com.b.a.v, Externaliz
 				// Passing the current detail lets a repeated tag 10 be read into the existing
 				// value.
 				msg.detail = (PageMessage) input.a(msg.detail,
-						PageMessage.getDefaultInstance());
+						PageMessage.getInstance());
 				break;
 			default:
 				// Unknown field numbers are skipped by the input.
@@ -56,7 +56,7 @@ public final class PageHolderMessage implements com.b.a.o, com.b.a.v, Externaliz
 		// A null detail is not written, so it reads back as absent.
 		if (msg.detail != null) {
 
-			output.a(10, msg.detail, PageMessage.getDefaultInstance(),
+			output.a(10, msg.detail, PageMessage.getInstance(),
 					false);
 		}
 

@@ -36,7 +36,7 @@ public final class PairHolderMessage implements com.b.a.o, com.b.a.v, Externaliz
 
 				// Passing the current item lets a repeated tag 10 be read into the existing value.
 				msg.item = (PairMessage3) input.a(msg.item,
-						PairMessage3.getDefaultInstance());
+						PairMessage3.getInstance());
 				break;
 			default:
 				// Unknown field numbers are passed back to the input to be skipped.
@@ -55,7 +55,7 @@ public final class PairHolderMessage implements com.b.a.o, com.b.a.v, Externaliz
 		// A null item is not written, so it reads back as absent.
 		if (msg.item != null) {
 
-			output.a(10, msg.item, PairMessage3.getDefaultInstance(), false);
+			output.a(10, msg.item, PairMessage3.getInstance(), false);
 		}
 
 	}

@@ -18,11 +18,11 @@ public final class PlayerBundle implements com.b.a.o, com.b.a.v,
 
   private PlayerInfo2 player;
 
-  private BuildingBaseInfo base;
+  private ListHolder base;
 
-  private BuildingSlotInfo slot;
+  private TeamInfo2 slot;
 
-  private BuildingStatsInfo stats;
+  private HeaderMessage stats;
 
   @Override
   public final String a() {
@@ -52,22 +52,22 @@ public final class PlayerBundle implements com.b.a.o, com.b.a.v,
 
       case 20:
         _owner.base =
-            (BuildingBaseInfo) _input.a(_owner.base,
-                BuildingBaseInfo.getDefaultInstance());
+            (ListHolder) _input.a(_owner.base,
+                ListHolder.getSerializer());
         _tag = _input.a(this);
         break;
 
       case 30:
         _owner.slot =
-            (BuildingSlotInfo) _input.a(_owner.slot,
-                BuildingSlotInfo.descriptor());
+            (TeamInfo2) _input.a(_owner.slot,
+                TeamInfo2.descriptor());
         _tag = _input.a(this);
         break;
 
       case 40:
         _owner.stats =
-            (BuildingStatsInfo) _input.a(_owner.stats,
-                BuildingStatsInfo.schema());
+            (HeaderMessage) _input.a(_owner.stats,
+                HeaderMessage.schema());
         _tag = _input.a(this);
         break;
 
@@ -91,13 +91,13 @@ public final class PlayerBundle implements com.b.a.o, com.b.a.v,
           PlayerInfo2.getDefaultInstance(), false);
     if (_owner.base != null)
       _output.a(20, _owner.base,
-          BuildingBaseInfo.getDefaultInstance(), false);
+          ListHolder.getSerializer(), false);
     if (_owner.slot != null)
       _output.a(30, _owner.slot,
-          BuildingSlotInfo.descriptor(), false);
+          TeamInfo2.descriptor(), false);
     if (_owner.stats != null)
       _output.a(40, _owner.stats,
-          BuildingStatsInfo.schema(), false);
+          HeaderMessage.schema(), false);
   }
 
   @Override
@@ -120,16 +120,16 @@ public final class PlayerBundle implements com.b.a.o, com.b.a.v,
     return player == null ? new PlayerInfo2() : player;
   }
 
-  public final BuildingBaseInfo getBase() {
-    return base == null ? new BuildingBaseInfo() : base;
+  public final ListHolder getBase() {
+    return base == null ? new ListHolder() : base;
   }
 
-  public final BuildingSlotInfo getSlot() {
-    return slot == null ? new BuildingSlotInfo() : slot;
+  public final TeamInfo2 getSlot() {
+    return slot == null ? new TeamInfo2() : slot;
   }
 
-  public final BuildingStatsInfo getStats() {
-    return stats == null ? new BuildingStatsInfo() : stats;
+  public final HeaderMessage getStats() {
+    return stats == null ? new HeaderMessage() : stats;
   }
 
   @Override

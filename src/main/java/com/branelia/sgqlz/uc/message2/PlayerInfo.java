@@ -19,7 +19,7 @@ public final class PlayerInfo implements com.b.a.o, com.b.a.v, Externalizable {
         private Long gold;
         private Integer energy;
         private String name;
-        private BuildingOptionInfo avatar;
+        private ItemListMessage6 avatar;
         private List<ItemList> items;
         private List<CountPair> heroes;
         private List<ItemInfo2> buildings;
@@ -70,7 +70,7 @@ public final class PlayerInfo implements com.b.a.o, com.b.a.v, Externalizable {
                         message.name = input.i();
                         break;
                     case 140:
-                        message.avatar = (BuildingOptionInfo) input.a(message.avatar, BuildingOptionInfo.schema());
+                        message.avatar = (ItemListMessage6) input.a(message.avatar, ItemListMessage6.getDefaultInstance());
                         break;
                     // Fields 200, 210 and 220 each repeat, one element per occurrence. Each list
                     // stays null until its first element arrives.
@@ -127,7 +127,7 @@ public final class PlayerInfo implements com.b.a.o, com.b.a.v, Externalizable {
                 output.a(120, message.name, false);
 
             if (message.avatar != null)
-                output.a(140, message.avatar, BuildingOptionInfo.schema(), false);
+                output.a(140, message.avatar, ItemListMessage6.getDefaultInstance(), false);
 
             // Elements are written in list order with the repeated flag set, and null elements are
             // skipped.
@@ -200,8 +200,8 @@ public final class PlayerInfo implements com.b.a.o, com.b.a.v, Externalizable {
             return name == null ? "" : name;
         }
 
-        public BuildingOptionInfo getAvatar() {
-            return avatar == null ? new BuildingOptionInfo() : avatar;
+        public ItemListMessage6 getAvatar() {
+            return avatar == null ? new ItemListMessage6() : avatar;
         }
 
         // When unset, returns a new list that is not stored, so changes to it are lost.

@@ -36,13 +36,13 @@ public final class PrimaryListReply implements o, v, Externalizable {
         if (message.primary == null) {
           message.primary = new ArrayList();
         }
-        message.primary.add(input.a(null, TeamInfo.getSchema()));
+        message.primary.add(input.a(null, TeamInfo.schema()));
         break;
       case 20:
         if (message.secondary == null) {
           message.secondary = new ArrayList();
         }
-        message.secondary.add(input.a(null, HonorRankRewardList.getSchema()));
+        message.secondary.add(input.a(null, HonorRankRewardList.schema()));
         break;
       case 30:
         message.version = input.g();
@@ -62,14 +62,14 @@ public final class PrimaryListReply implements o, v, Externalizable {
         // Null elements are not written, so the list read back may be shorter than the one
         // written.
         if (nested != null)
-          output.a(10, nested, TeamInfo.getSchema(), true);
+          output.a(10, nested, TeamInfo.schema(), true);
       }
     }
     if (message.secondary != null) {
       for (Iterator i$ = message.secondary.iterator(); i$.hasNext();) {
         HonorRankRewardList nested = (HonorRankRewardList) i$.next();
         if (nested != null)
-          output.a(20, nested, HonorRankRewardList.getSchema(), true);
+          output.a(20, nested, HonorRankRewardList.schema(), true);
       }
     }
     if (message.version != null)

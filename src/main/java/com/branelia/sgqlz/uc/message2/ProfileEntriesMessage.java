@@ -20,7 +20,7 @@ import com.b.a.v;
 public final class ProfileEntriesMessage implements o, v, Externalizable
 {
 
-	private com.branelia.sgqlz.uc.message2.BuildingBaseInfo profile;
+	private com.branelia.sgqlz.uc.message2.ListHolder profile;
 	/**
 	 * Elements are HonorRankAward objects. The list stays null until the first field-20 element
 	 * arrives, which is what hasEntries reports.
@@ -47,8 +47,8 @@ public final class ProfileEntriesMessage implements o, v, Externalizable
 			case 10:
 				// The current profile is passed in, so a repeated field 10 goes through the same
 				// call with the existing object rather than null.
-				msg.profile = (com.branelia.sgqlz.uc.message2.BuildingBaseInfo) stream.a(
-						msg.profile, com.branelia.sgqlz.uc.message2.BuildingBaseInfo.getSerializer());
+				msg.profile = (com.branelia.sgqlz.uc.message2.ListHolder) stream.a(
+						msg.profile, com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());
 				break;
 			case 20:
 				// The list is created lazily, so a message with no field 20 keeps entries null
@@ -78,7 +78,7 @@ public final class ProfileEntriesMessage implements o, v, Externalizable
 		if (msg.profile != null)
 		{
 			stream.a(10, msg.profile,
-					com.branelia.sgqlz.uc.message2.BuildingBaseInfo
+					com.branelia.sgqlz.uc.message2.ListHolder
 							.getSerializer(), false);
 		}
 		if (msg.entries != null)
@@ -116,12 +116,12 @@ public final class ProfileEntriesMessage implements o, v, Externalizable
 	{
 		return INSTANCE;
 	}
-	public com.branelia.sgqlz.uc.message2.BuildingBaseInfo getProfile()
+	public com.branelia.sgqlz.uc.message2.ListHolder getProfile()
 	{
 		// The fallback is a new object that is not stored. Changes made to it are lost, and it is
 		// never written.
 		return profile != null ? profile
-				: new com.branelia.sgqlz.uc.message2.BuildingBaseInfo();
+				: new com.branelia.sgqlz.uc.message2.ListHolder();
 	}
 	/**
 	 * This is the only way to tell "no entries sent" from "sent but empty", because getEntries

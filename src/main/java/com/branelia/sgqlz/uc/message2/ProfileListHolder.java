@@ -28,7 +28,7 @@ public final class ProfileListHolder implements com.b.a.o,com.b.a.v,Externalizab
 					}
 					// Each occurrence appends a new item. Passing null means it is never merged
 					// into an earlier entry.
-					message.items.add((PlayerProfile)input.a(null,PlayerProfile.getInstance()));
+					message.items.add((PlayerProfile)input.a(null,PlayerProfile.schema()));
 					break;
 				case 20:
 					// A later field 20 overwrites an earlier one.
@@ -49,7 +49,7 @@ public final class ProfileListHolder implements com.b.a.o,com.b.a.v,Externalizab
 			for(PlayerProfile item : (java.util.List<PlayerProfile>)message.items){
 				// Null entries are skipped, so a list [a, null, b] reads back as [a, b].
 				if(item!=null){
-					output.a(10,item,PlayerProfile.getInstance(),true);
+					output.a(10,item,PlayerProfile.schema(),true);
 				}
 			}
 		}

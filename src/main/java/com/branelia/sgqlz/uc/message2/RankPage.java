@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged message that nests one BuildingOptionInfo under field 200 and repeats TimedReward under
+ * Paged message that nests one ItemListMessage6 under field 200 and repeats TimedReward under
  * field 210.
  */
 public final class RankPage implements o, v, Externalizable {
@@ -41,8 +41,8 @@ public final class RankPage implements o, v, Externalizable {
 			case 200:
 				// Passing the current info merges a second field 200 into the existing object
 				// instead of replacing it.
-				m.info = (BuildingOptionInfo) r.a(m.info,
-						BuildingOptionInfo.getDefaultInstance());
+				m.info = (ItemListMessage6) r.a(m.info,
+						ItemListMessage6.getDefaultInstance());
 				break;
 			case 210:
 				// The entries list is created lazily on the first field 210.
@@ -80,7 +80,7 @@ public final class RankPage implements o, v, Externalizable {
 		RankPage m = (RankPage) message;
 		// The nested message is written once, without the repeated flag.
 		if (m.info != null)
-			w.a(200, m.info, BuildingOptionInfo.getDefaultInstance(), false);
+			w.a(200, m.info, ItemListMessage6.getDefaultInstance(), false);
 		// Null entries are dropped on write.
 		if (m.entries != null) {
 			for (TimedReward entriesitem : (List<TimedReward>) m.entries) {
@@ -116,7 +116,7 @@ public final class RankPage implements o, v, Externalizable {
 		return instance;
 	}
 
-	private BuildingOptionInfo info;
+	private ItemListMessage6 info;
 
 	private List entries;
 
@@ -130,9 +130,9 @@ public final class RankPage implements o, v, Externalizable {
 
 	private Integer rankTo;
 
-	public final BuildingOptionInfo getInfo() {
-		// Returns a new empty BuildingOptionInfo when unset; changes to it are not kept.
-		return info == null ? new BuildingOptionInfo() : info;
+	public final ItemListMessage6 getInfo() {
+		// Returns a new empty ItemListMessage6 when unset; changes to it are not kept.
+		return info == null ? new ItemListMessage6() : info;
 	}
 
 	public final List getEntries() {

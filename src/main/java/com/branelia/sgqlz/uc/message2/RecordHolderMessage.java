@@ -38,7 +38,7 @@ public final class RecordHolderMessage implements com.b.a.o, com.b.a.v, External
 				// The current item is passed in so that a repeated tag 10 is read into the
 				// existing value instead of a fresh one.
 				msg.item = (RecordMessage3) input.a(msg.item,
-						RecordMessage3.getDefaultInstance());
+						RecordMessage3.getInstance());
 				break;
 			default:
 				// Unknown field numbers are handed back to the input to be skipped, so newer
@@ -58,7 +58,7 @@ public final class RecordHolderMessage implements com.b.a.o, com.b.a.v, External
 		// A null item is left out of the output entirely, so the reader sees it as absent.
 		if (msg.item != null) {
 
-			output.a(10, msg.item, RecordMessage3.getDefaultInstance(), false);
+			output.a(10, msg.item, RecordMessage3.getInstance(), false);
 		}
 
 	}

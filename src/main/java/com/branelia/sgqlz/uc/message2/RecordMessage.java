@@ -21,8 +21,8 @@ public final class RecordMessage implements o, v, Externalizable {
 
     static final RecordMessage INSTANCE = new RecordMessage();
 
-    private BuildingBaseInfo header;
-    private BuildingLevelInfo status;
+    private ListHolder header;
+    private WrapperInfo status;
     private java.util.List records;
     private TeamInfo config;
     private PlayerStats settings;
@@ -46,13 +46,13 @@ public final class RecordMessage implements o, v, Externalizable {
             case 10:
                 // Single nested fields receive their previous value, so a repeated occurrence is
                 // handed the earlier object.
-                msg.header = (BuildingBaseInfo) input.a(
-                        msg.header, BuildingBaseInfo
+                msg.header = (ListHolder) input.a(
+                        msg.header, ListHolder
                                 .getSerializer());
                 break;
             case 20:
-                msg.status = (BuildingLevelInfo) input.a(
-                        msg.status, BuildingLevelInfo.descriptor());
+                msg.status = (WrapperInfo) input.a(
+                        msg.status, WrapperInfo.descriptor());
                 break;
             case 40:
                 // Records are created lazily, so hasRecords stays false unless field 40 is read.
@@ -82,12 +82,12 @@ public final class RecordMessage implements o, v, Externalizable {
         final RecordMessage msg = (RecordMessage) message;
         // Writes follow field number order, and each field is written only when non-null.
         if (msg.header != null) {
-            output.a(10, msg.header, BuildingBaseInfo
+            output.a(10, msg.header, ListHolder
                     .getSerializer(), false);
         }
         if (msg.status != null) {
             output.a(20, msg.status,
-                    BuildingLevelInfo.descriptor(), false);
+                    WrapperInfo.descriptor(), false);
         }
         if (msg.records != null) {
             for (final Iterator it = msg.records.iterator(); it.hasNext();) {
@@ -124,12 +124,12 @@ public final class RecordMessage implements o, v, Externalizable {
         return INSTANCE;
     }
 
-    public final BuildingBaseInfo getHeader() {
-        return header == null ? new BuildingBaseInfo() : header;
+    public final ListHolder getHeader() {
+        return header == null ? new ListHolder() : header;
     }
 
-    public final BuildingLevelInfo getStatus() {
-        return status == null ? new BuildingLevelInfo() : status;
+    public final WrapperInfo getStatus() {
+        return status == null ? new WrapperInfo() : status;
     }
 
     public final boolean hasRecords() {

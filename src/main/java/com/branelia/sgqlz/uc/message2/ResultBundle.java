@@ -57,8 +57,8 @@ public final class ResultBundle implements com.b.a.o, com.b.a.v,
         // Levels use descriptor() as the schema for their elements, while the other lists use
         // their own element schema.
         _owner.levels.add(
-            (BuildingLevelInfo) _input.a(null,
-                BuildingLevelInfo.descriptor()));
+            (WrapperInfo) _input.a(null,
+                WrapperInfo.descriptor()));
         _tag = _input.a(this);
         break;
 
@@ -106,8 +106,8 @@ public final class ResultBundle implements com.b.a.o, com.b.a.v,
       for (java.util.Iterator _i = _owner.levels.iterator(); _i.hasNext();) {
         Object _next = _i.next();
         if (_next != null)
-          _output.a(20, (BuildingLevelInfo) _next,
-              BuildingLevelInfo.descriptor(), true);
+          _output.a(20, (WrapperInfo) _next,
+              WrapperInfo.descriptor(), true);
       }
     if (_owner.summaries != null)
       for (java.util.Iterator _i = _owner.summaries.iterator(); _i.hasNext();) {

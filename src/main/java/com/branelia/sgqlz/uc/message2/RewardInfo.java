@@ -10,7 +10,7 @@ import java.io.ObjectOutput;
  */
 public final class RewardInfo implements com.b.a.o, com.b.a.v, Externalizable {
 	private Integer amount;
-	private BuildingBaseInfo detail;
+	private ListHolder detail;
 
 	public static com.b.a.v getDefaultInstance() {
 		return INSTANCE;
@@ -32,10 +32,10 @@ public final class RewardInfo implements com.b.a.o, com.b.a.v, Externalizable {
 		return (amount == null ? 0 : amount);
 	}
 
-	public final BuildingBaseInfo getDetail() {
+	public final ListHolder getDetail() {
 		// When detail is absent, returns a new throwaway object that is not stored on this
 		// message. Edits to it are lost.
-		return (detail == null ? new BuildingBaseInfo() : detail);
+		return (detail == null ? new ListHolder() : detail);
 	}
 
 	@Override
@@ -59,8 +59,8 @@ public final class RewardInfo implements com.b.a.o, com.b.a.v, Externalizable {
 			case 20:
 				// Passing the current detail lets a repeated tag 20 merge into the existing nested
 				// message instead of replacing it.
-				me.detail = (BuildingBaseInfo) input.a(
-						me.detail, BuildingBaseInfo.getDescriptor());
+				me.detail = (ListHolder) input.a(
+						me.detail, ListHolder.getSerializer());
 				break;
 			}
 
@@ -72,8 +72,8 @@ public final class RewardInfo implements com.b.a.o, com.b.a.v, Externalizable {
 		if (me.amount != null)
 			output.c(10, me.amount, false);
 		if (me.detail != null)
-			output.a(20, me.detail, BuildingBaseInfo
-					.getDescriptor(), false);
+			output.a(20, me.detail, ListHolder
+					.getSerializer(), false);
 	}
 
 	@Override

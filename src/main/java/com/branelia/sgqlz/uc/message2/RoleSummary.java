@@ -11,8 +11,8 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Role record whose fields start at number 20 and include 140 for icon; any field may be null and
- * is then left out.
+ * Role record whose fields start at number 20 and include 140 for icon; server id, score and rank
+ * follow at 150 to 170. Any field may be null and is then left out.
  */
 public final class RoleSummary
   implements o, v, Externalizable
@@ -20,10 +20,20 @@ public final class RoleSummary
   static final RoleSummary INSTANCE = new RoleSummary();
   private String icon;
   private Integer level;
+  private String nickname;
   private Integer power;
+  private Integer rank;
   private Integer roleId;
   private String roleName;
+  private Integer score;
+  private Integer serverId;
   private Integer vip;
+  private Integer vipLevel;
+
+  public static v getDefaultInstance()
+  {
+    return INSTANCE;
+  }
 
   @Override
   public final String a()
@@ -58,8 +68,8 @@ public final class RoleSummary
       case 20:
         message.roleId = input.g();
         break;
-      // roleName and icon are strings read with input.i(); the other fields are integers read with
-      // g().
+      // roleName, nickname and icon are strings read with input.i(); the other fields are integers
+      // read with g().
       case 30:
         message.roleName = input.i();
         break;
@@ -72,8 +82,23 @@ public final class RoleSummary
       case 60:
         message.power = input.g();
         break;
+      case 70:
+        message.vipLevel = input.g();
+        break;
+      case 100:
+        message.nickname = input.i();
+        break;
       case 140:
         message.icon = input.i();
+        break;
+      case 150:
+        message.serverId = input.g();
+        break;
+      case 160:
+        message.score = input.g();
+        break;
+      case 170:
+        message.rank = input.g();
         break;
       default:
         input.a(number, this);
@@ -93,6 +118,19 @@ public final class RoleSummary
     throws IOException
   {
     h.a(input, this, this);
+  }
+
+  /**
+   * An unset role id reads as 0.
+   */
+  public final Integer getRoleId()
+  {
+    return roleId == null ? 0 : roleId;
+  }
+
+  public final Integer getLevel()
+  {
+    return level;
   }
 
   public final RoleSummary setIcon(String icon)
@@ -157,7 +195,17 @@ public final class RoleSummary
       output.c(50, message.vip, false);
     if (message.power != null)
       output.c(60, message.power, false);
+    if (message.vipLevel != null)
+      output.c(70, message.vipLevel, false);
+    if (message.nickname != null)
+      output.a(100, message.nickname, false);
     if (message.icon != null)
       output.a(140, message.icon, false);
+    if (message.serverId != null)
+      output.c(150, message.serverId, false);
+    if (message.score != null)
+      output.c(160, message.score, false);
+    if (message.rank != null)
+      output.c(170, message.rank, false);
   }
 }

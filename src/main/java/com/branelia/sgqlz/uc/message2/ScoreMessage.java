@@ -6,7 +6,8 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Long under tag 10 and Integer under tag 20. The reader and writer must agree on the tags.
+ * Long under tag 10, Integer score under tag 20, Integer id under tag 30 and Long time under tag
+ * 40. The reader and writer must agree on the tags.
  */
 public final class ScoreMessage implements com.b.a.o, com.b.a.v,
     Externalizable {
@@ -15,8 +16,20 @@ public final class ScoreMessage implements com.b.a.o, com.b.a.v,
 
     private Long userId;
     private Integer score;
+    private Integer id;
+    private Long time;
 
     public ScoreMessage() {
+    }
+
+    public ScoreMessage setId(Integer id) {
+        this.id = id;
+        return this;
+    }
+
+    public ScoreMessage setTime(Long time) {
+        this.time = time;
+        return this;
     }
 
     public ScoreMessage setUserId(Long userId) {
@@ -51,6 +64,12 @@ public final class ScoreMessage implements com.b.a.o, com.b.a.v,
                 case 20:
                     instance.score = input.g();
                     break;
+                case 30:
+                    instance.id = input.g();
+                    break;
+                case 40:
+                    instance.time = input.c();
+                    break;
                 default:
                     // unknown field, handed back to the input
                     input.a(tag, this);
@@ -69,6 +88,10 @@ public final class ScoreMessage implements com.b.a.o, com.b.a.v,
             output.b(10, me.userId.longValue(), false);
         if (me.score != null)
             output.c(20, me.score, false);
+        if (me.id != null)
+            output.c(30, me.id, false);
+        if (me.time != null)
+            output.b(40, me.time.longValue(), false);
     }
 
     @Override

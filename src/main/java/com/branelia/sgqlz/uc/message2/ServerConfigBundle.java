@@ -6,7 +6,7 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Message with repeated ServerConfig (tag 10) and BuildingLevelInfo (tag 20).
+ * Message with repeated ServerConfig (tag 10) and WrapperInfo (tag 20).
  */
 public final class ServerConfigBundle implements com.b.a.o, com.b.a.v,
     Externalizable {
@@ -51,8 +51,8 @@ public final class ServerConfigBundle implements com.b.a.o, com.b.a.v,
         if (_owner.levels == null)
           _owner.levels = new java.util.ArrayList();
         _owner.levels.add(
-            (BuildingLevelInfo) _input.a(null,
-                BuildingLevelInfo.descriptor()));
+            (WrapperInfo) _input.a(null,
+                WrapperInfo.descriptor()));
         _tag = _input.a(this);
         break;
 
@@ -82,8 +82,8 @@ public final class ServerConfigBundle implements com.b.a.o, com.b.a.v,
       for (java.util.Iterator _i = _owner.levels.iterator(); _i.hasNext();) {
         Object _next = _i.next();
         if (_next != null)
-          _output.a(20, (BuildingLevelInfo) _next,
-              BuildingLevelInfo.descriptor(), true);
+          _output.a(20, (WrapperInfo) _next,
+              WrapperInfo.descriptor(), true);
       }
   }
 

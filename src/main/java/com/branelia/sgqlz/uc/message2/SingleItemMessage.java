@@ -6,12 +6,12 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Holds one optional BuildingBaseInfo under field 10 and has the same layout as ItemMessage2.
+ * Holds one optional ListHolder under field 10 and has the same layout as ItemMessage2.
  */
 public final class SingleItemMessage implements com.b.a.o, com.b.a.v,Externalizable
 {
 	static final SingleItemMessage DEFAULT_INSTANCE = new SingleItemMessage();
-	private BuildingBaseInfo item;
+	private ListHolder item;
 
 
 	public SingleItemMessage(){
@@ -34,7 +34,7 @@ public final class SingleItemMessage implements com.b.a.o, com.b.a.v,Externaliza
 	      case 10:
 	    	// The existing item is passed in, so a later field 10 may merge into it instead of
 	    	// replacing it.
-	    	paramSingleItemMessage.item=(BuildingBaseInfo)input.a(paramSingleItemMessage.item, BuildingBaseInfo.schema());
+	    	paramSingleItemMessage.item=(ListHolder)input.a(paramSingleItemMessage.item, ListHolder.getSerializer());
 	        break;
 	      default:
 	          input.a(i, this);
@@ -47,7 +47,7 @@ public final class SingleItemMessage implements com.b.a.o, com.b.a.v,Externaliza
 	public final void a(com.b.a.p output, Object paramOjbect) throws IOException{
 	    SingleItemMessage paramSingleItemMessage=(SingleItemMessage)paramOjbect;
 	    if (paramSingleItemMessage.item!=null)
-	        output.a(10, paramSingleItemMessage.item, BuildingBaseInfo.schema(), false);
+	        output.a(10, paramSingleItemMessage.item, ListHolder.getSerializer(), false);
 	}
 
 	@Override
@@ -65,9 +65,9 @@ public final class SingleItemMessage implements com.b.a.o, com.b.a.v,Externaliza
 		  return DEFAULT_INSTANCE;
 	}
 	 
-	public final BuildingBaseInfo getItem(){
-		// When unset, each call returns a new empty BuildingBaseInfo that is not kept.
-		return item==null?new BuildingBaseInfo():item;
+	public final ListHolder getItem(){
+		// When unset, each call returns a new empty ListHolder that is not kept.
+		return item==null?new ListHolder():item;
 	}
 	
     @Override

@@ -6,13 +6,13 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Wraps one optional BuildingBaseInfo under field 10. Field 0 ends reading and unknown fields are
+ * Wraps one optional ListHolder under field 10. Field 0 ends reading and unknown fields are
  * skipped.
  */
 public final class SingleItemWrapperMessage implements com.b.a.o,com.b.a.v,Externalizable
 {
 	static final SingleItemWrapperMessage DEFAULT_INSTANCE = new SingleItemWrapperMessage();
-	private BuildingBaseInfo item;
+	private ListHolder item;
 	
 	public SingleItemWrapperMessage(){
 	}
@@ -34,7 +34,7 @@ public final class SingleItemWrapperMessage implements com.b.a.o,com.b.a.v,Exter
 	      case 10:
 	        // The existing item is passed to the reader, so repeated field 10 data may merge into
 	        // it.
-	        paramSingleItemWrapperMessage.item=(BuildingBaseInfo)input.a(paramSingleItemWrapperMessage.item, BuildingBaseInfo.schema());
+	        paramSingleItemWrapperMessage.item=(ListHolder)input.a(paramSingleItemWrapperMessage.item, ListHolder.getSerializer());
 	        break;
 	      default:
 	          input.a(i, this);
@@ -47,7 +47,7 @@ public final class SingleItemWrapperMessage implements com.b.a.o,com.b.a.v,Exter
 	public final void a(com.b.a.p output, Object paramOjbect) throws IOException{
 	    SingleItemWrapperMessage paramSingleItemWrapperMessage=(SingleItemWrapperMessage)paramOjbect;
 	    if (paramSingleItemWrapperMessage.item!=null)
-	        output.a(10, paramSingleItemWrapperMessage.item, BuildingBaseInfo.schema(), false);
+	        output.a(10, paramSingleItemWrapperMessage.item, ListHolder.getSerializer(), false);
 	}
 
 	@Override
@@ -65,9 +65,9 @@ public final class SingleItemWrapperMessage implements com.b.a.o,com.b.a.v,Exter
 		  return DEFAULT_INSTANCE;
 	}
 	 
-	public final BuildingBaseInfo getItem(){
-		// When unset, this returns a new BuildingBaseInfo on every call, and edits to it are lost.
-		return item==null?new BuildingBaseInfo():item;
+	public final ListHolder getItem(){
+		// When unset, this returns a new ListHolder on every call, and edits to it are lost.
+		return item==null?new ListHolder():item;
 	}
 	
     @Override

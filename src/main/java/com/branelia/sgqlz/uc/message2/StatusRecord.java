@@ -57,7 +57,7 @@ final public class StatusRecord implements com.b.a.o, com.b.a.v, Externalizable 
 	        
 	        case 100: {
 	            // Passing the existing info merges a repeated tag 100 into one object.
-	            msg.info = (ItemListMessage6)input.a(msg.info, ItemListMessage6.getSchema());
+	            msg.info = (ItemListMessage6)input.a(msg.info, ItemListMessage6.getDefaultInstance());
 	            break;
 	        }
 	        
@@ -66,7 +66,7 @@ final public class StatusRecord implements com.b.a.o, com.b.a.v, Externalizable 
 	                msg.items = new ArrayList();
 	            // Each tag 110 appends one element, creating the list on first use. A list set
 	            // earlier is appended to, not replaced.
-	            msg.items.add(input.a((TimedReward)null, TimedReward.getSchema()));
+	            msg.items.add(input.a((TimedReward)null, TimedReward.schema()));
 	            break;
 	        }
 	        
@@ -92,13 +92,13 @@ final public class StatusRecord implements com.b.a.o, com.b.a.v, Externalizable 
 	    if (msg.rank != null)
 	        output.c(60, msg.rank, false);
 	    if (msg.info != null)
-	        output.a(100, msg.info, ItemListMessage6.getSchema(), false);
+	        output.a(100, msg.info, ItemListMessage6.getDefaultInstance(), false);
 	    if (msg.items != null) {
 	        for (TimedReward item : (List<TimedReward>)msg.items) {
 	            // Null list entries are dropped on write, so list length may shrink after a round
 	            // trip.
 	            if (item != null)
-	                output.a(110, item, TimedReward.getSchema(), true);
+	                output.a(110, item, TimedReward.schema(), true);
 	        }
 	    }
 	}

@@ -15,7 +15,7 @@ import com.b.a.p;
 import com.b.a.v;
 
 /**
- * Reply with a repeated integer code list, an optional BuildingBaseInfo and four optional
+ * Reply with a repeated integer code list, an optional ListHolder and four optional
  * integers. Tags 30 and 40 are not used.
  */
 public final class StatusReply implements o, v, Externalizable {
@@ -23,7 +23,7 @@ public final class StatusReply implements o, v, Externalizable {
   static final StatusReply DEFAULT_INSTANCE = new StatusReply();
 
   private List codes;
-  private BuildingBaseInfo info;
+  private ListHolder info;
   private Integer kind;
   private Integer level;
   private Integer score;
@@ -42,8 +42,8 @@ public final class StatusReply implements o, v, Externalizable {
         break;
       case 20:
         // A repeated tag 20 merges into the existing info.
-        message.info = ((BuildingBaseInfo) input.a(message.info,
-            BuildingBaseInfo.getSchema()));
+        message.info = ((ListHolder) input.a(message.info,
+            ListHolder.getSerializer()));
         break;
       case 50:
         message.kind = input.g();
@@ -76,7 +76,7 @@ public final class StatusReply implements o, v, Externalizable {
       }
     }
     if (message.info != null) {
-      output.a(20, message.info, BuildingBaseInfo.getSchema(), false);
+      output.a(20, message.info, ListHolder.getSerializer(), false);
     }
     if (message.kind != null) {
       output.c(50, message.kind, false);
@@ -112,8 +112,8 @@ public final class StatusReply implements o, v, Externalizable {
     return this.codes == null ? new ArrayList() : this.codes;
   }
 
-  public BuildingBaseInfo getInfo() {
-    return this.info == null ? new BuildingBaseInfo() : this.info;
+  public ListHolder getInfo() {
+    return this.info == null ? new ListHolder() : this.info;
   }
 
   public Integer getKind() {

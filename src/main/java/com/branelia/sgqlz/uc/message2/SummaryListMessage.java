@@ -49,8 +49,8 @@ public final class SummaryListMessage implements com.b.a.o, com.b.a.v, Externali
         // The list is created on the first entry, so without any tag 20 entries stays null.
         if (message.entries == null)
           message.entries = new ArrayList();
-        // A null target makes each tag 20 a new EntryMessage appended in arrival order.
-        message.entries.add((EntryMessage)input.a(null, EntryMessage.schema()));
+        // A null target makes each tag 20 a new DiMessage appended in arrival order.
+        message.entries.add((DiMessage)input.a(null, DiMessage.schema()));
         break;
       case 30:
         message.total = input.g();
@@ -74,8 +74,8 @@ public final class SummaryListMessage implements com.b.a.o, com.b.a.v, Externali
     if (message.entries != null) {
       Iterator entryIterator = message.entries.iterator();
       while(entryIterator.hasNext()){
-    	  EntryMessage entry = (EntryMessage)entryIterator.next();
-        if (entry != null) output.a(20, entry, EntryMessage.schema(), true);
+    	  DiMessage entry = (DiMessage)entryIterator.next();
+        if (entry != null) output.a(20, entry, DiMessage.schema(), true);
       }
     }
     if (message.total != null) output.c(30, message.total, false); }

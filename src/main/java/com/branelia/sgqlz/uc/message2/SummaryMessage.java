@@ -6,23 +6,23 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
 /**
- * Message with three optional nested messages: BuildingUpgradeInfo header on tag 10,
- * BuildingBaseInfo detail on tag 20, and PlayerInfo2 footer on tag 30.
+ * Message with three optional nested messages: SingleInfo header on tag 10,
+ * ListHolder detail on tag 20, and PlayerInfo2 footer on tag 30.
  */
 public final class SummaryMessage implements com.b.a.o, com.b.a.v,
         Externalizable {
     static final SummaryMessage DEFAULT = new SummaryMessage();
 
-    private BuildingUpgradeInfo header;
-    private BuildingBaseInfo detail;
+    private SingleInfo header;
+    private ListHolder detail;
     private PlayerInfo2 footer;
 
     /**
      * The getters return a fresh empty instance when the field is absent. Use hasHeader or
      * hasFooter to tell absent from empty.
      */
-    public final BuildingUpgradeInfo getHeader() {
-        return this.header == null ? new BuildingUpgradeInfo()
+    public final SingleInfo getHeader() {
+        return this.header == null ? new SingleInfo()
                 : this.header;
     }
 
@@ -34,8 +34,8 @@ public final class SummaryMessage implements com.b.a.o, com.b.a.v,
      * Detail has no has-method, so absent detail and empty detail cannot be told apart through the
      * getters.
      */
-    public final BuildingBaseInfo getDetail() {
-        return this.detail == null ? new BuildingBaseInfo()
+    public final ListHolder getDetail() {
+        return this.detail == null ? new ListHolder()
                 : this.detail;
     }
 
@@ -66,15 +66,15 @@ public final class SummaryMessage implements com.b.a.o, com.b.a.v,
                   case 0:
                       return;
                   case 10:
-                      msg2.header = (BuildingUpgradeInfo) input2.a(
+                      msg2.header = (SingleInfo) input2.a(
                               msg2.header,
-                              BuildingUpgradeInfo
+                              SingleInfo
                                       .descriptor());
                       break;
                   case 20:
-                      msg2.detail = (BuildingBaseInfo) input2.a(
+                      msg2.detail = (ListHolder) input2.a(
                               msg2.detail,
-                              BuildingBaseInfo.getSerializer());
+                              ListHolder.getSerializer());
                       break;
                   case 30:
                       msg2.footer = (PlayerInfo2) input2.a(
@@ -97,13 +97,13 @@ public final class SummaryMessage implements com.b.a.o, com.b.a.v,
               output2.a(
                       10,
                       msg2.header,
-                      BuildingUpgradeInfo.descriptor(),
+                      SingleInfo.descriptor(),
                       false);
           if (msg2.detail != null)
               output2.a(
                       20,
                       msg2.detail,
-                      BuildingBaseInfo.getSerializer(),
+                      ListHolder.getSerializer(),
                       false);
           if (msg2.footer != null)
               output2.a(

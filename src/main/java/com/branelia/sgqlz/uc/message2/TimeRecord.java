@@ -93,6 +93,11 @@ public final class TimeRecord implements o, v, Externalizable
 		return timeStamp == null ? 0L : timeStamp.longValue();
 	}
 
+	public final Integer getValue()
+	{
+		return value == null ? 0 : value.intValue();
+	}
+
 	@Override
 	public final void readExternal(ObjectInput input) throws IOException
 	{

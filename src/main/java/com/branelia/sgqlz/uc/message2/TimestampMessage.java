@@ -19,6 +19,11 @@ public final class TimestampMessage
   static final TimestampMessage INSTANCE = new TimestampMessage();
   private Long time;
 
+  public static v getDefaultInstance()
+  {
+    return INSTANCE;
+  }
+
   @Override
   public final String a()
   {

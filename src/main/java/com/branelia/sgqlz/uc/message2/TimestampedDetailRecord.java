@@ -18,7 +18,7 @@ import java.io.ObjectOutput;
 public final class TimestampedDetailRecord implements o, v, Externalizable {
   private PairInfo2 base;
   private Long timestamp;
-  private DetailMessage detail;
+  private CyMessage detail;
 
   static final TimestampedDetailRecord INSTANCE = new TimestampedDetailRecord();
 
@@ -30,8 +30,8 @@ public final class TimestampedDetailRecord implements o, v, Externalizable {
     return detail != null;
   }
 
-  public final DetailMessage getDetail() {
-    return detail == null ? new DetailMessage() : detail;
+  public final CyMessage getDetail() {
+    return detail == null ? new CyMessage() : detail;
   }
 
   @Override
@@ -52,13 +52,13 @@ public final class TimestampedDetailRecord implements o, v, Externalizable {
       case 10:
         // The current value is passed in, so a nested message read twice is built on the earlier
         // one rather than replaced.
-        __result.base = (PairInfo2) ___input.a(__result.base, PairInfo2.getSchema());
+        __result.base = (PairInfo2) ___input.a(__result.base, PairInfo2.schema());
         break;
       case 20:
         __result.timestamp = ___input.c();
         break;
       case 30:
-        __result.detail = (DetailMessage) ___input.a(__result.detail, DetailMessage.getSchema());
+        __result.detail = (CyMessage) ___input.a(__result.detail, CyMessage.schema());
         break;
       default:
         // unknown field
@@ -74,7 +74,7 @@ public final class TimestampedDetailRecord implements o, v, Externalizable {
     TimestampedDetailRecord m = (TimestampedDetailRecord) message;
 
     if (m.base != null) {
-      ___output.a(10, m.base, PairInfo2.getSchema(), false);
+      ___output.a(10, m.base, PairInfo2.schema(), false);
     }
 
     // the timestamp is a required field
@@ -85,7 +85,7 @@ public final class TimestampedDetailRecord implements o, v, Externalizable {
     }
 
     if (m.detail != null) {
-      ___output.a(30, m.detail, DetailMessage.getSchema(), false);
+      ___output.a(30, m.detail, CyMessage.schema(), false);
     }
   }
 

@@ -37,7 +37,7 @@ public final class ValueHolderMessage implements com.b.a.o, com.b.a.v, Externali
 				// Passing the current detail lets a repeated tag 10 be read into the existing
 				// value.
 				msg.detail = (ValueMessage) input.a(
-						msg.detail, ValueMessage.getDefaultInstance());
+						msg.detail, ValueMessage.getInstance());
 				break;
 			default:
 				// Unknown field numbers are skipped by the input.
@@ -56,7 +56,7 @@ public final class ValueHolderMessage implements com.b.a.o, com.b.a.v, Externali
 		// A null detail is not written, so it reads back as absent.
 		if (msg.detail != null) {
 
-			output.a(10, msg.detail, ValueMessage.getDefaultInstance(),
+			output.a(10, msg.detail, ValueMessage.getInstance(),
 					false);
 		}
 

@@ -30,6 +30,29 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
 
     private boolean selected = false;
 
+    private int attackTier;
+
+    private int defenseTier;
+
+    private Ratio speedTier;
+
+    private long unitId;
+
+    private int teamSlot;
+
+    private int tileId;
+
+    private int category;
+
+    private int priority;
+
+    private int grade;
+
+    private int devourExp;
+
+    private int leaderId;
+
+
     public static int getMaxTier() {
         return CacheManager.heroConfig.getSoldierCap();
     }
@@ -76,7 +99,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
         a.soldiers = soldiers;
         a.setSkillBindings(SkillBinding.fromMessages(msg.getSkills()));
         // Uses getRank(), which the constructor above has already set.
-        a.setSkillSlots(EquipSlotEntry.fromEquips(msg.getEquips(), a.getRank()));
+        a.setSkillSlots(EquipSlotEntry.fromMessages(msg.getEquips(), a.getRank()));
 
         return a;
     }
@@ -226,10 +249,10 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
         if (starLevel < 6) {
             return getDefaultSkillName();
         } else {
-            Aptitude apt = (Aptitude) CacheManager.aptitudeCache.get(configId, progressType);
+            Aptitude apt = (Aptitude) CacheManager.heroAptitudeTable.find(configId, progressType);
             if (apt != null && progress < apt.getLimit()) {
                 try {
-                    HeroQuality hq = (HeroQuality) CacheManager.heroQualityCache.get(Byte.valueOf((byte) (progress + 1)));
+                    HeroQuality hq = (HeroQuality) CacheManager.heroQualityTable.get(Byte.valueOf((byte) (progress + 1)));
                     return TextUtil.formatQuality(hq);
                 } catch (GameException e) {
                     e.printStackTrace();
@@ -358,7 +381,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
     }
 
     public final boolean isTraining() {
-        Aptitude apt = (Aptitude) CacheManager.aptitudeCache.get(configId,
+        Aptitude apt = (Aptitude) CacheManager.heroAptitudeTable.find(configId,
                 (byte) progressType);
         if (apt == null)
             return false;
@@ -375,8 +398,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
     public final boolean canAttack() {
         return getAttack() >= getRequiredAttack()
                 && (!isProtected() || (!isTraining() && !isLocked()))
-                && getSpeedTier().getValue() > SessionData.user.getLimits()
-                .getCapacity();
+                && getSpeedTier().getValue() > SessionData.user.getLevelCap();
     }
 
     public final boolean isReady() {
@@ -464,7 +486,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
     public final int getCommand() {
         // Once the server time passes protectTime, command reports the config soldier cap instead
         // of the stored value.
-        if (GameContext.getServerTime() >= protectTime * 1000l)
+        if (GameContext.currentTimeMillis() >= protectTime * 1000l)
             return CacheManager.heroConfig.getSoldierCap();
         return super.getCommand();
     }
@@ -528,11 +550,156 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
                         s.setId(e2.getId());
                         s.setMax(e2.getMax());
                         s.setValue(e2.getValue());
-                        s.setTroopName(e2.getName());
+                        s.setTroopName(e2.getTroopName());
                     }
                     break;
                 }
             }
         }
+    }
+
+    public final int getAttackTier() {
+        return attackTier;
+    }
+
+    public final void setAttackTier(int attackTier) {
+        this.attackTier = attackTier;
+    }
+
+    public final int getDefenseTier() {
+        return defenseTier;
+    }
+
+    public final void setDefenseTier(int defenseTier) {
+        this.defenseTier = defenseTier;
+    }
+
+    public final Ratio getSpeedTier() {
+        return speedTier == null ? new Ratio() : speedTier;
+    }
+
+    public final void setSpeedTier(Ratio speedTier) {
+        this.speedTier = speedTier;
+    }
+
+    /**
+     * Protected until the server time passes protectTime (seconds).
+     */
+    public final boolean isProtected() {
+        return GameContext.currentTimeMillis() < protectTime * 1000l;
+    }
+
+    public final boolean isInSpecialState() {
+        return state != 0;
+    }
+
+    public final String getDefaultSkillName() {
+        return getQualityName();
+    }
+
+    @Override
+    public final List getArmProps() {
+        return getSoldiers();
+    }
+
+    public final void attachUnit(long unitId) {
+        this.unitId = unitId;
+    }
+
+    public final long getUnitId() {
+        return unitId;
+    }
+
+    public final int getTeamSlot() {
+        return teamSlot;
+    }
+
+    public final int getTileId() {
+        return tileId;
+    }
+
+    public final int getCategory() {
+        return category;
+    }
+
+    public final int getPriority() {
+        return priority;
+    }
+
+    public final int getGrade() {
+        return grade;
+    }
+
+    public final int getDevourExp() {
+        return devourExp;
+    }
+
+    public final int getLeaderId() {
+        return leaderId;
+    }
+
+    /**
+     * A skill can be learnt while one of the hero's bindings is still empty.
+     */
+    public final boolean canLearnSkill() {
+        for (SkillBinding binding : (List<SkillBinding>) getSkillBindings()) {
+            if (!binding.isBound())
+                return true;
+        }
+        return false;
+    }
+
+    public final boolean isEvolved() {
+        return progress > 0;
+    }
+
+    public final HeroEvolve getEvolveInfo() {
+        try {
+            return (HeroEvolve) CacheManager.heroEvolveTable.get(Integer.valueOf(progress + 1));
+        } catch (GameException e) {
+            return null;
+        }
+    }
+
+    public final int getEvolveRequiredLevel() {
+        HeroEvolve evolve = getEvolveInfo();
+        return evolve != null ? evolve.getRequiredLevel() : 0;
+    }
+
+    public final int getMaxStar() {
+        return CacheManager.heroConfig.getMaxStar();
+    }
+
+    public final int getAttackAptitude() {
+        Aptitude apt = getAptitude();
+        return apt != null ? apt.getAttackGrade() : 0;
+    }
+
+    public final int getDefendAptitude() {
+        Aptitude apt = getAptitude();
+        return apt != null ? apt.getDefendGrade() : 0;
+    }
+
+    public final int getNameColor() {
+        return HeroQuality.getColorRes(getQuality());
+    }
+
+    public final String getTypeLabel() {
+        BaseInfo prop = getHeroProp();
+        return prop != null ? prop.getName() : "";
+    }
+
+    /**
+     * The end of the hero's current training, or null while it is not training.
+     */
+    public final java.util.Date getTrainInfo() {
+        return timeLeft > 0 ? new java.util.Date(timeLeft) : null;
+    }
+
+    /**
+     * Reloads this hero from the hero list held by the session.
+     */
+    public final void refresh() {
+        copyFrom(SessionData.heroes.findHeroById(getHeroId()));
     }
 }

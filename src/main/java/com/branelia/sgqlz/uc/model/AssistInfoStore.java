@@ -100,7 +100,7 @@ public final class AssistInfoStore implements Serializable {
 			r.setTimestamp(armyId);
 			SupportRecord rec = new SupportRecord();
 			rec.setCost(cost);
-			rec.setTimestamp(GameContext.getServerTime());
+			rec.setTimestamp(GameContext.currentTimeMillis());
 			rec.setTarget(unit.copy());
 			r.addEntry(rec);
 			records.put(cityId, r);
@@ -114,7 +114,7 @@ public final class AssistInfoStore implements Serializable {
 			}
 			SupportRecord rec = new SupportRecord();
 			rec.setCost(cost);
-			rec.setTimestamp(GameContext.getServerTime());
+			rec.setTimestamp(GameContext.currentTimeMillis());
 			rec.setTarget(unit.copy());
 			r.addEntry(rec);
 		}

@@ -20,7 +20,7 @@ public abstract class AttributeSet3 {
 	 * Updates the first pair whose id maps to the type, or appends a new pair if none does. Writes
 	 * are dropped when the chosen list is null.
 	 */
-	private void setAttr(com.branelia.sgqlz.uc.message2.AttrType type, int value) {
+	protected final void setAttr(com.branelia.sgqlz.uc.message2.AttrType type, int value) {
 		if (getAttrList() != null) {
 			List list = getAttrList();
 			if (list != null) {
@@ -118,6 +118,10 @@ public abstract class AttributeSet3 {
 		setAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_CURRENCY, value);
 	}
 
+	public final void setStamina(int value) {
+		setAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_STAMINA, value);
+	}
+
 	public final int getExp() {
 		return getAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_EXP);
 	}
@@ -138,7 +142,7 @@ public abstract class AttributeSet3 {
 		return getAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_CURRENCY);
 	}
 
-	protected final int getStamina() {
+	public final int getStamina() {
 		return getAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_STAMINA);
 	}
 
@@ -180,8 +184,8 @@ public abstract class AttributeSet3 {
 		if (level < 0) {
 			level = 0;
 		}
-		return CacheManager.buildingConfigCache
-				.getById(level);
+		return CacheManager.vipTable
+				.findById(level);
 	}
 
 	public final int getRouletteGoodRaw() {

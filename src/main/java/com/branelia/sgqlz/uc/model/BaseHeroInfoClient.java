@@ -5,6 +5,7 @@ import android.util.Log;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.util.ListUtil;
+import com.branelia.sgqlz.uc.util.TextUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,6 +24,15 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 	protected List skillSlots;
 	protected long heroId;
 	protected List skillBindings;
+	protected int stamina;
+	protected int talent;
+	protected int camp;
+	protected int speed;
+	protected int hp;
+	protected List equipments;
+	protected int bonusType;
+	protected int bonusLevel;
+	protected List effects;
 
 	protected BaseHeroInfoClient() {
 	}
@@ -64,7 +74,7 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 		for (Iterator iterator = this.skillSlots.iterator(); iterator.hasNext();) {
 			ss = (EquipSlotEntry) iterator.next();
 
-			if (ss.getSlotType() != slotId)
+			if (ss.getSlot() != slotId)
 				continue;
 			return ss;
 		}
@@ -81,7 +91,7 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 			for (Iterator iterator = this.skillBindings.iterator(); iterator.hasNext();) {
 				SkillBinding b = (SkillBinding) iterator.next();
 
-				if (b.getKey() != skillId)
+				if (b.getSkillId() != skillId)
 					continue;
 				b.bind(slot, skill);
 				return;
@@ -107,10 +117,10 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 	public final EquipmentInfo findSkillByKey(long key) {
 		for (EquipSlotEntry slot : (List<EquipSlotEntry>) this.skillSlots) {
 
-			if ((!slot.isOccupied())
-					|| (slot.getEquipment().getUid() != key))
+			if ((!slot.hasItem())
+					|| (slot.getItem().getUid() != key))
 				continue;
-			return slot.getEquipment();
+			return slot.getItem();
 		}
 
 		return null;
@@ -123,16 +133,16 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 			int level = 0;
 			for (int i = 0; i < this.skillSlots.size(); i++) {
 				EquipSlotEntry ss = (EquipSlotEntry) this.skillSlots.get(i);
-				if ((!ss.isOccupied())
-						|| (!ss.getEquipment().getTemplate()
+				if ((!ss.hasItem())
+						|| (!ss.getItem().getTemplate()
 								.isAvailable()))
 					continue;
-				skill.add(Integer.valueOf(ss.getEquipment().getTemplateId()));
+				skill.add(Integer.valueOf(ss.getItem().getTemplateId()));
 				// level 0 means none has been seen yet, so the first qualifying slot always sets
 				// it.
-				if ((level != 0) && (level <= ss.getEquipment().getLevel()))
+				if ((level != 0) && (level <= ss.getItem().getLevel()))
 					continue;
-				level = ss.getEquipment().getLevel();
+				level = ss.getItem().getLevel();
 			}
 
 			if (skill.size() < 4)
@@ -211,11 +221,11 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 		int total[] = new int[2];
 		if (getSkillSlots().size() > 0) {
 			for (EquipSlotEntry ss : (List<EquipSlotEntry>) this.skillSlots) {
-				if (!ss.isOccupied())
+				if (!ss.hasItem())
 					continue;
-				EquipmentInfo e = ss.getEquipment();
-				total[0] += e.getAttack();
-				total[1] += e.getDefense();
+				EquipmentInfo e = ss.getItem();
+				total[0] += e.getAdjustedRank();
+				total[1] += e.getAdjustedTier();
 			}
 
 			return total;
@@ -253,7 +263,7 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 			for (Iterator iterator = this.skillBindings.iterator(); iterator.hasNext();) {
 				SkillBinding b = (SkillBinding) iterator.next();
 
-				if (b.getKey() != key)
+				if (b.getSkillId() != key)
 					continue;
 				b.clear();
 				return;
@@ -324,5 +334,138 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 	public final boolean isAttackSufficient() {
 		int required = CacheManager.requirementCache.getRequiredAttack(this.awakeLevel, this.ownerArmy);
 		return this.attack >= required;
+	}
+
+	public final boolean hasHero() {
+		return heroKey != 0L;
+	}
+
+	/**
+	 * The prop_hero row of this hero's config id; null when the table lacks it.
+	 */
+	public final BaseInfo getHeroProp() {
+		try {
+			return (BaseInfo) CacheManager.heroPropTable.get(Integer.valueOf(configId));
+		} catch (GameException e) {
+			return null;
+		}
+	}
+
+	public final int getRaceId() {
+		BaseInfo prop = getHeroProp();
+		return prop != null ? prop.getRaceId() : 0;
+	}
+
+	public final int getClassId() {
+		BaseInfo prop = getHeroProp();
+		return prop != null ? prop.getClassId() : 0;
+	}
+
+	/**
+	 * The hero type of this hero's race, quality and class; null when none matches.
+	 */
+	public final HeroType getHeroType() {
+		return CacheManager.heroTypeTable.findType(getRaceId(), this.quality, getClassId());
+	}
+
+	/**
+	 * Element 0 is the attack and element 1 the defense that equipment and set bonus add.
+	 */
+	public final int[] getAttrBonus() {
+		int[] totals = getSkillTotals();
+		totals[0] += getTotalAttack();
+		totals[1] += getTotalDefense();
+		return totals;
+	}
+
+	public final int getHeroPower() {
+		int[] bonus = getAttrBonus();
+		return this.attack + this.defense + bonus[0] + bonus[1];
+	}
+
+	public final int getStamina() {
+		return this.stamina;
+	}
+
+	public final void setStamina(int stamina) {
+		this.stamina = stamina;
+	}
+
+	public final int getTalent() {
+		return this.talent;
+	}
+
+	public final void setTalent(int talent) {
+		this.talent = talent;
+	}
+
+	public final String getTalentName() {
+		return TextUtil.getTalentName(this.talent);
+	}
+
+	public final void setCamp(byte camp) {
+		this.camp = camp;
+	}
+
+	public final void setSpeed(int speed) {
+		this.speed = speed;
+	}
+
+	public final void setHp(int hp) {
+		this.hp = hp;
+	}
+
+	public final void setEquipments(List equipments) {
+		this.equipments = equipments;
+	}
+
+	/**
+	 * The troops this hero leads; heroes without troops have none.
+	 */
+	public List getArmProps() {
+		return new ArrayList();
+	}
+
+	public final boolean isMaxLevel() {
+		return this.level >= CacheManager.heroConfig.getMaxLevel();
+	}
+
+	public final int getMaxSlots() {
+		return getSkillSlots().size();
+	}
+
+	/**
+	 * A hero in battle (state 2) cannot be changed.
+	 */
+	public final boolean isLocked() {
+		return state == 2;
+	}
+
+	public final int getBonusType() {
+		return bonusType;
+	}
+
+	public final int getBonusLevel() {
+		return bonusLevel;
+	}
+
+	public final List getEffects() {
+		return effects == null ? new ArrayList() : effects;
+	}
+
+	public final boolean canUpgrade() {
+		return !isMaxLevel() && !isLocked();
+	}
+
+	public final boolean canUp() {
+		return canUpgrade();
+	}
+
+	public final boolean canGift() {
+		return !isLocked();
+	}
+
+	public final boolean canSupport() {
+		return state == 0;
 	}
 }

@@ -5,7 +5,7 @@ public abstract class BaseSlot {
 
     protected boolean flagged = false;
 
-    protected PlayerStats owner;
+    protected ArmyInfo owner;
 
     protected int index;
 
@@ -15,7 +15,7 @@ public abstract class BaseSlot {
         this.level = level;
     }
 
-    public final void setOwner(PlayerStats owner) {
+    public final void setOwner(ArmyInfo owner) {
         this.owner = owner;
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseSlot {
         return this.flagged;
     }
 
-    public final PlayerStats getOwner() {
+    public final ArmyInfo getOwner() {
         return this.owner;
     }
 }

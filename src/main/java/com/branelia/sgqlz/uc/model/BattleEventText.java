@@ -28,7 +28,7 @@ public final class BattleEventText implements Serializable, Cloneable {
 		ItemTemplate template = null;
 		try {
 			if (id != 0) {
-				template = (ItemTemplate) CacheManager.itemCache
+				template = (ItemTemplate) CacheManager.propTroopTable
 						.get(Integer.valueOf(id));
 			}
 		} catch (GameException e) {
@@ -205,7 +205,7 @@ public final class BattleEventText implements Serializable, Cloneable {
 								demageInfo.getSlot().intValue()));
 						ItemTemplate it = null;
 						try {
-							it = (ItemTemplate) CacheManager.itemCache
+							it = (ItemTemplate) CacheManager.propTroopTable
 									.get(demageInfo.getSlot());
 						} catch (GameException e) {
 							e.printStackTrace();
@@ -381,16 +381,16 @@ public final class BattleEventText implements Serializable, Cloneable {
 	}
 
 	public final int getSourceId() {
-		return this.event.hasMembers() ? this.event.getFirstMember().getSlot()
+		return this.event.hasMembers() ? this.event.getFirstMembers().getSlot()
 				.intValue() : 0;
 	}
 
 	public final ReviveInfo getSourceEntry() {
-		return this.event.hasMembers() ? this.event.getFirstMember() : null;
+		return this.event.hasMembers() ? this.event.getFirstMembers() : null;
 	}
 
 	public final int getSecondaryValue() {
-		return this.event.hasExtraMembers() ? this.event.getFirstExtraMember()
+		return this.event.hasExtraMembers() ? this.event.getFirstExtraMembers()
 				.getSlot().intValue() : 0;
 	}
 

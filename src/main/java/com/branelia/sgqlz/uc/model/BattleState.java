@@ -51,7 +51,7 @@ public final class BattleState {
 	 * deadline.
 	 */
 	public int getRemainTime() {
-		return getBonusLevelValue() == 0 ? 0 : getBonusLevelValue() - GameContext.serverTimeSeconds();
+		return getBonusLevelValue() == 0 ? 0 : getBonusLevelValue() - GameContext.currentTime();
 	}
 
 	/**
@@ -221,7 +221,7 @@ public final class BattleState {
 						for (int i = skillList.size() - 1; i >= 0; --i) {
 							SkillBinding skill = (SkillBinding) skillList
 									.get(i);
-							if (!skill.isActive())
+							if (!skill.isBound())
 								continue;
 
 							if (!flags.contains(skill.getSkillId())) {
@@ -235,7 +235,7 @@ public final class BattleState {
 						for (int i = skillList.size() - 1; i >= 0; --i) {
 							SkillBinding skill = (SkillBinding) skillList
 									.get(i);
-							if (!skill.isActive())
+							if (!skill.isBound())
 								continue;
 
 							if (!flags.contains(skill.getSkillId())) {
@@ -466,10 +466,10 @@ public final class BattleState {
 	// 恶魔之门增援人数已满时弹出提示
 	public boolean checkHelpFull(int kind) {
 		boolean ret = false;
-		if (getBattleCity() != null && CacheManager.cityGeoCache.contains(Long.valueOf(getBattleCity().getTargetId())) && ArmyInfo.isNpc(getBattleCity().getAttackerId())) {
+		if (getBattleCity() != null && CacheManager.holyFiefTable.hasFief(Long.valueOf(getBattleCity().getTargetId())) && ArmyInfo.isNpc(getBattleCity().getAttackerId())) {
 			boolean full = false;
 			if (getBattleCity() != null
-					&& CacheManager.cityGeoCache.contains(Long.valueOf(getBattleCity().getTargetId()))) {
+					&& CacheManager.holyFiefTable.hasFief(Long.valueOf(getBattleCity().getTargetId()))) {
 				CityGeoInfo geoInfo = (CityGeoInfo) getBattleCity().getTargetInfo();
 
 				if (geoInfo != null) {
@@ -735,12 +735,12 @@ public final class BattleState {
 		if (message != null) {
 			state = new BattleState();
 
-			state.battleId = message.getId();
+			state.battleId = message.getTime();
 			state.battleInfo = BattleRecord.fromInfo(message
-					.getBattle().getInfo());
+					.getInfo().getExtra());
 
-			List attackers = message.getAttackers();
-			List defenders = message.getDefenders();
+			GroupInfo2 attackers = message.getPos1();
+			GroupInfo2 defenders = message.getPos2();
 
 			state.attackers = mergeEntries(attackers);
 			state.defenders = mergeEntries(defenders);
@@ -749,19 +749,19 @@ public final class BattleState {
 			List heroes = new ArrayList();
 
 			// 每个条目对应一个hero, 没有hero时为null
-			if (message.hasHeroes()) {
-				List<TargetMessage> ts = message.getHeroes().getItems();
+			if (message.hasExtra()) {
+				List<TargetMessage> ts = message.getExtra().getEntries();
 
 				for (Iterator<TargetMessage> iter = ts.iterator(); iter.hasNext();) {
 					TargetMessage t = iter.next();
-					RankOwner r = t.getOwner();
+					RankOwner r = t.getTarget();
 					ListPage page = r == null ? null : new ListPage();
 					if (page != null) {
-						page.setId(r.getId().intValue());
+						page.setId(r.getLevel().intValue());
 
-						if (r.hasEntries()) {
+						if (r.hasInfo()) {
 							page.setEntries(LimitEntry.listFromResponse(r
-									.getEntries()));
+									.getInfo()));
 						}
 					}
 
@@ -772,8 +772,8 @@ public final class BattleState {
 			state.heroes = heroes;
 
 			// 增援
-			if (message.hasReinforcements()) {
-				state.status = message.getReinforcements();
+			if (message.hasExtra2()) {
+				state.status = message.getExtra2();
 			}
 
 		}
@@ -810,18 +810,18 @@ public final class BattleState {
 	 */
 	private static List mergeEntries(GroupInfo2 group) throws GameException {
 		List<TroopGroup2> battlers = new ArrayList<TroopGroup2>();
-		if (group != null && group.hasItems()){
-			List list = group.getItems();
+		if (group != null && group.hasMembers()){
+			List list = group.getMembers();
 			TroopGroup2 mentry = null;
 			for (Iterator iter = list.iterator(); iter.hasNext();) {
 				ProfileMessage msg = (ProfileMessage) iter.next();
-				TroopGroup2 troop = TroopGroup2.fromInfo(msg.getInfo());
+				TroopGroup2 troop = TroopGroup2.fromInfo(msg.getDetail());
 
 				if (troop != null){
 					if (!troop.getEntries().isEmpty()){
 						// Assumes the army id of the first entry is present in the cache; a
 						// missing item would fail on the next line.
-						ItemData item = (ItemData) CacheManager.fvCache
+						ItemTemplate item = (ItemTemplate) CacheManager.propTroopTable
 								.get(Integer.valueOf(((LimitEntry) troop.getEntries()
 										.get(0)).getArmyId()));
 						boolean mergable = item.isMergeable();
@@ -861,10 +861,10 @@ public final class BattleState {
 			ShopSlot slot = SessionData.techManager.getCurrent();
 			ArmyInfo sally = battleInfo.getInfo().getAttackerInfo();
 			if (sally == null || ArmyInfo.isNpc(sally
-					.getUserId().intValue()))
+					.getId().intValue()))
 				force = false;
 			else if ((slot != null && slot.contains(sally
-					.getUserId().intValue()) && !slot.contains(battleInfo.getInfo()
+					.getId().intValue()) && !slot.contains(battleInfo.getInfo()
 					.getDefenderId()))
 					|| (sally.getCountry().intValue() == SessionData.user
 							.getCountry().intValue() && !ArmyInfo.isNpc(battleInfo
@@ -886,10 +886,10 @@ public final class BattleState {
 			ShopSlot slot = SessionData.techManager.getCurrent();
 			ArmyInfo sally = battleInfo.getInfo().getDefenderInfo();
 			if (sally == null || ArmyInfo.isNpc(sally
-					.getUserId().intValue()))
+					.getId().intValue()))
 				force = false;
 			else if ((slot != null && slot.contains(sally
-					.getUserId().intValue()) && !slot.contains(battleInfo.getInfo().getAttackerId()))
+					.getId().intValue()) && !slot.contains(battleInfo.getInfo().getAttackerId()))
 					|| (sally.getCountry().intValue() == SessionData.user
 							.getCountry().intValue() && !ArmyInfo.isNpc(battleInfo
 							.getInfo().getAttackerId()) && battleInfo.getInfo().getAttackerInfo()
@@ -913,16 +913,16 @@ public final class BattleState {
 		ArmyInfo sally = battleInfo.getInfo().getAttackerInfo();
 		CityGeoInfo geo = null;
 		try {
-			geo = (CityGeoInfo) CacheManager.cityGeoCache
+			geo = (CityGeoInfo) CacheManager.holyFiefTable
 					.get(Long.valueOf(battleId));
 		} catch (GameException e) {
 			e.printStackTrace();
 		}
 
-		if (sally == null || ArmyInfo.isNpc(sally.getUserId()
+		if (sally == null || ArmyInfo.isNpc(sally.getId()
 				.intValue())) {
 			force = false;
-		} else if (slot != null && slot.contains(sally.getUserId().intValue())
+		} else if (slot != null && slot.contains(sally.getId().intValue())
 				&& !slot.contains(battleInfo.getInfo().getDefenderId())
 				&& geo != null
 				&& geo.getProp().getCampType() == 2) {
@@ -933,7 +933,7 @@ public final class BattleState {
 				&& geo != null
 				&& geo.getProp().getCampType() == 1) {
 			force = true;
-		} else if (sally.getUserId().intValue() == SessionData.user.getUserId()) {
+		} else if (sally.getId().intValue() == SessionData.user.getRoleId()) {
 			force = true;
 		}
 
@@ -952,7 +952,7 @@ public final class BattleState {
 		
 		CityGeoInfo geo = null;
 		try {
-			geo = (CityGeoInfo) CacheManager.cityGeoCache
+			geo = (CityGeoInfo) CacheManager.holyFiefTable
 					.get(Long.valueOf(battleId));
 		} catch (GameException e) {
 			e.printStackTrace();
@@ -960,7 +960,7 @@ public final class BattleState {
 		
 		if (sally == null) {
 			force = false;
-		} else if (slot != null && slot.contains(sally.getUserId().intValue())
+		} else if (slot != null && slot.contains(sally.getId().intValue())
 				&& !slot.contains(battleInfo.getInfo().getAttackerId())
 				&& geo != null
 				&& geo.getProp().getCampType() == 2) {
@@ -972,7 +972,7 @@ public final class BattleState {
 				&& geo != null
 				&& geo.getProp().getCampType() == 1) {
 			force = true;
-		} else if (sally.getUserId().intValue() == SessionData.user.getUserId()) {
+		} else if (sally.getId().intValue() == SessionData.user.getRoleId()) {
 			force = true;
 		}
 		return force;
@@ -999,8 +999,8 @@ public final class BattleState {
 		int time = 0;
 		int phase = battleInfo.getInfo().getPhase();
 		if(2 == phase){
-			int totalTime = CacheManager.biCache.getInt(1409, 31);
-			if (CacheManager.cityGeoCache.contains(Long.valueOf(battleId))) {
+			int totalTime = CacheManager.dictTable.getInt(1409, 31);
+			if (CacheManager.holyFiefTable.hasFief(Long.valueOf(battleId))) {
 				BaseConfig ownCity = battleInfo.getInfo().getTargetInfo();
 				if (ownCity != null) {
 					if (ownCity instanceof CityGeoInfo){
@@ -1011,9 +1011,9 @@ public final class BattleState {
 				}
 			}
 			// Server time is divided by 1000 to compare in seconds with the record time.
-			time = totalTime + battleInfo.getInfo().getTime() - (int)(GameContext.serverTime() / 1000);
+			time = totalTime + battleInfo.getInfo().getTime() - (int)(GameContext.currentTimeMillis() / 1000);
 		}else if (3 == phase){
-			time = battleInfo.getInfo().getTime() - (int)(GameContext.serverTime() / 1000);
+			time = battleInfo.getInfo().getTime() - (int)(GameContext.currentTimeMillis() / 1000);
 		}
 	
 		return time;

@@ -76,7 +76,7 @@ public final class BuildingInfo {
         if (effects != null) {
             for (Iterator it = effects.iterator(); it.hasNext();) {
                 CountPair p = (CountPair) it.next();
-                if (p.getTotal().intValue() == t.getValue()) {
+                if (p.getTotal().intValue() == t.getCode()) {
                     i = p.getLimit();
                     break;
                 }
@@ -104,7 +104,7 @@ public final class BuildingInfo {
         v.buildings = Building.listFrom(b.getItems());
         v.effects = b.getHeroes();
         v.statuses = b.getBuildings();
-        v.info = CacheManager.baseConfigCache.load(b.getLevel().intValue(), b.getPlayerId().longValue());
+        v.info = CacheManager.fiefScaleCache.getScaledEntry(b.getLevel().intValue(), b.getPlayerId().longValue());
         return v;
     }
 
@@ -117,7 +117,7 @@ public final class BuildingInfo {
         int i = baseCount;
         ItemInfo2 s = findPopAddEffect();
         if (s != null) {
-            int cur = (int) (GameContext.getServerTime() / 1000l);
+            int cur = (int) (GameContext.currentTimeMillis() / 1000l);
             int lu = s.getScore().intValue();
             i += (int) (s.getRank().intValue() + perHour * ((cur - lu) / 3600f));
         }
@@ -350,7 +350,7 @@ public final class BuildingInfo {
         if (effects != null) {
             for (Iterator it = effects.iterator(); it.hasNext();) {
                 CountPair p = (CountPair) it.next();
-                if (p.getTotal().intValue() == BuildingEffectType.BUILDING_EFFECT_ARM_TOTAL.getValue()) {
+                if (p.getTotal().intValue() == BuildingEffectType.BUILDING_EFFECT_ARM_TOTAL.getCode()) {
                     return p.getLimit().intValue();
                 }
             }
@@ -364,7 +364,7 @@ public final class BuildingInfo {
     }
 
     public final int getRawCapacity() {
-        return calcBonusValue(SessionData.user.getCityLevel(), SessionData.user.getVipLevel());
+        return calcBonusValue(SessionData.user.getCityLevel(), SessionData.user.getCharge());
     }
 
     public final List getArmIds() {
@@ -373,7 +373,7 @@ public final class BuildingInfo {
         if (effects != null) {
             for (Iterator it = effects.iterator(); it.hasNext();) {
                 CountPair p = (CountPair) it.next();
-                if (p.getTotal().intValue() == t.getValue()) {
+                if (p.getTotal().intValue() == t.getCode()) {
                     r.add(p.getLimit());
                 }
             }
@@ -414,7 +414,7 @@ public final class BuildingInfo {
         ItemInfo2 i = findPopAddEffect();
         return i != null ? 
                 NumFormatter.ceilToInt(getMissingCount() / (i.getLevel().intValue() * 1.0f)) *
-                CacheManager.dictCache.getConfigValue(1409, 36) : 0;
+                CacheManager.dictTable.getInt(1409, 36) : 0;
     }
 
     /**

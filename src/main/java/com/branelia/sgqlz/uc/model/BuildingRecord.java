@@ -40,7 +40,7 @@ public final class BuildingRecord implements Serializable, Comparable {
         if (m != null)
             m.setCountC(point);
         this.level = rank;
-        int time = (int) (GameContext.getServerTime() / 1000);
+        int time = (int) (GameContext.currentTimeMillis() / 1000);
         if (m != null)
             m.setCountB(time);
         if (m != null)

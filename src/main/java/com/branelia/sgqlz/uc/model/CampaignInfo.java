@@ -5,7 +5,7 @@ import android.util.Log;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.game.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.message2.DetailInfo;
 import com.branelia.sgqlz.uc.message2.OrderInfo;
 import com.branelia.sgqlz.uc.util.DateUtil;
@@ -36,8 +36,8 @@ public final class CampaignInfo {
     */
    public CampaignInfo(int campaignId) throws GameException {
       this.campaignId = campaignId;
-      this.levelInfo = (Unit2)CacheManager.unit2Cache.getById(Integer.valueOf(campaignId));
-      this.mapInfo = (BattleMap)CacheManager.battleMapCache.getById(Integer.valueOf(campaignId));
+      this.levelInfo = (Unit2)CacheManager.propCampaignTable.get(Integer.valueOf(campaignId));
+      this.mapInfo = (BattleMap)CacheManager.propCampaignModeTable.get(Integer.valueOf(campaignId));
       if(!this.mapInfo.isEnabled()) {
          this.conditions = CacheManager.windowCache.find(this.mapInfo.getFlag());
       }
@@ -49,7 +49,7 @@ public final class CampaignInfo {
     */
    private static void addRewardItems(int groupId, int level, Reward2 reward) {
       if(groupId != 0) {
-         Iterator iterator = CacheManager.attr2Cache.find(groupId, level).iterator();
+         Iterator iterator = CacheManager.propCampaignSpoilsTable.getSpoils(groupId, level).iterator();
 
          while(iterator.hasNext()) {
             Attributes2 item = (Attributes2)iterator.next();
@@ -65,7 +65,7 @@ public final class CampaignInfo {
     */
    private static void addBonusEntries(int groupId, ArrayList entries) {
       if(groupId != 0) {
-         Iterator iterator = CacheManager.bonusEntryCache.find(groupId).iterator();
+         Iterator iterator = CacheManager.campaignTroopTable.getList(groupId).iterator();
 
          while(iterator.hasNext()) {
             BonusEntry bonus = (BonusEntry)iterator.next();
@@ -109,7 +109,7 @@ public final class CampaignInfo {
    private List getMapEntries() {
       ArrayList empty = new ArrayList();
       int mapId = this.mapInfo.getMapId();
-      return (List)(mapId != 0?CacheManager.statsCache.find(mapId):empty);
+      return (List)(mapId != 0?CacheManager.propCampaignBossTable.getList(mapId):empty);
    }
 
    /**
@@ -228,7 +228,7 @@ public final class CampaignInfo {
    public final int getStars() {
       int stars;
       try {
-         stars = ((BattleRecord)CacheManager.battleRecordCache.getById(Integer.valueOf(this.levelInfo.getLevel()))).getStarCount();
+         stars = ((BattleRecord)CacheManager.propActTable.get(Integer.valueOf(this.levelInfo.getLevel()))).getStarCount();
       } catch (GameException e) {
          Log.e("CampaignInfoClient", e.resolveMessage());
          stars = 0;

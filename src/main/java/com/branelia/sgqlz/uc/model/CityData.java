@@ -49,7 +49,7 @@ public final class CityData implements Serializable {
         city.morale = info.getDefense();
         // The building config is looked up by the same hp value used for the city level together
         // with the end time.
-        city.building = CacheManager.configCache.get(info.getHp().intValue(), info.getEndTime().longValue());
+        city.building = CacheManager.fiefScaleCache.getScaledEntry(info.getHp().intValue(), info.getEndTime().longValue());
         return city;
     }
 
@@ -171,13 +171,13 @@ public final class CityData implements Serializable {
 
     public boolean isFlagged() {
         // Flagged means the flag field holds the current user's id.
-        return this.flag == SessionData.user.getId();
+        return this.flag == SessionData.user.getRoleId();
     }
 
     public boolean isReady() {
         // Ready needs both that the state field holds the current user's id and that the state
         // derived from the position is active.
-        boolean owned = this.state == SessionData.user.getId();
+        boolean owned = this.state == SessionData.user.getRoleId();
         return owned && BattleRules.isStateActive(BattleStatCalc.resolveState(this.posX, this.posY));
     }
 

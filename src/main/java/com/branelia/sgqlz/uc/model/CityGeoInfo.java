@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.model;
 import android.util.Log;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.game.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
 /**
@@ -36,7 +36,7 @@ public final class CityGeoInfo extends BaseConfig
     try {
       // If the lookup throws, the exception is only printed and template stays null, so every
       // getter that delegates to template will then throw.
-      info.template = ((ItemTemplate)CacheManager.dhCache.find(Integer.valueOf(TextUtil.readInt(builder))));
+      info.template = ((ItemTemplate)CacheManager.holyPropTable.get(Integer.valueOf(TextUtil.readInt(builder))));
     }
     catch (GameException e){
       e.printStackTrace();
@@ -87,7 +87,7 @@ public String getName()
     case 1:
       break;
     case 2:
-      str = GameContext.nameAt(this.province, GameContext.REGION_NAMES) + str;
+      str = GameContext.getLabel(this.province, GameContext.REGION_NAMES) + str;
       break;
     case 3:
       Flags flags = (Flags)CacheManager.beCache.findByRegion(this.province, this.city);
@@ -203,8 +203,8 @@ public int getSpeed() {
    */
   public Notice getArea()
   {
-    int index = CacheManager.noticeIdCache.indexOf(this.key);
-    return CacheManager.noticeCache.getByIndex(index);
+    int index = CacheManager.zoneClientPropTable.findZoneValue(this.key);
+    return CacheManager.countryTable.getById(index);
   }
 
   public String getNote() {

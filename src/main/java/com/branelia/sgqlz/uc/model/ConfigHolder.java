@@ -19,7 +19,7 @@ public final class ConfigHolder {
     public static TypeConfig getConfig() {
         if ((cached == null) || (cached.getTypeId() != currentType))
             try {
-                cached = (TypeConfig)CacheManager.typeConfigCache.fetch(Byte
+                cached = (TypeConfig)CacheManager.worldLevelPropTable.get(Byte
                         .valueOf((byte)currentType));
             } catch (GameException e) {
                 e.printStackTrace();

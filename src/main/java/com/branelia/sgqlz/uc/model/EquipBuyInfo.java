@@ -115,10 +115,10 @@ public final class EquipBuyInfo {
      */
     public final boolean canAfford(int quantity) {
         if (isRmbPayment()) {
-            return SessionData.user.getRmbBalance() >= getDiscountedPrice(quantity)
+            return SessionData.user.getCurrency() >= getDiscountedPrice(quantity)
                     * 1;
         }
-        return SessionData.user.getMoneyBalance() >= getDiscountedPrice(quantity)
+        return SessionData.user.getMoney() >= getDiscountedPrice(quantity)
                 * 1;
     }
 }

@@ -37,7 +37,7 @@ public final class EquipDetail {
 	 * Not cached: each call queries the table with the current effect id.
 	 */
 	public final boolean isInsertEffect() {
-		return CacheManager.insertEffectTable.loadFile(effectId);
+		return CacheManager.equipmentInsertItemEffectTable.loadFile(effectId);
 	}
 
 	public final int getValue() {

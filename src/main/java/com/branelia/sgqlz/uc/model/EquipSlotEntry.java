@@ -53,6 +53,13 @@ public final class EquipSlotEntry {
         return item;
     }
 
+    /**
+     * The state of the item in the slot; 0 for an empty slot.
+     */
+    public final int getState() {
+        return item != null ? item.getState() : 0;
+    }
+
     public final boolean hasItem() {
         return item != null;
     }

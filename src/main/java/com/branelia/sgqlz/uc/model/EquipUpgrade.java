@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.model;
 
 import com.branelia.sgqlz.uc.config.CacheManager;
-import com.branelia.sgqlz.uc.context.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.StatsMessage;
 import com.branelia.sgqlz.uc.util.NumFormatter;
@@ -37,7 +37,7 @@ public final class EquipUpgrade {
      */
     private EquipUpgrade(int equipId) throws GameException {
         id = equipId;
-        template = (EquipTemplate) CacheManager.templateCache.get(Integer
+        template = (EquipTemplate) CacheManager.equipmentForgeEffectTable.get(Integer
                 .valueOf(equipId));
     }
 
@@ -62,13 +62,13 @@ public final class EquipUpgrade {
      * negative.
      */
     public final int getRemaining() {
-        int diff = cost - GameContext.getCurrentTime();
+        int diff = cost - GameContext.currentTime();
         return diff < 0 ? 0 : diff;
     }
 
     // Rank decays by one interval value for every full interval elapsed since "total".
     public final int getCurrentScore() {
-        int diff = GameContext.getCurrentTime() - total;
+        int diff = GameContext.currentTime() - total;
         int result;
 
         // If "total" lies at or after the current time, no decay applies yet and the full rank is
@@ -91,7 +91,7 @@ public final class EquipUpgrade {
      * ceil(2.5) = 3 rounds, 180 - elapsed.
      */
     public final int getNeededScore() {
-        int elapsed = GameContext.getCurrentTime() - total;
+        int elapsed = GameContext.currentTime() - total;
         int result;
 
         if (elapsed >= 0) {

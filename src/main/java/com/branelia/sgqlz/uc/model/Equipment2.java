@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.model;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.util.TextUtil;
 
 /**
  * Equipment row; type selects the slot label, quality the rarity icon and grade the forge
@@ -227,5 +228,60 @@ public final class Equipment2 {
 
 	public final int getCost() {
 		return this.cost;
+	}
+
+	/**
+	 * Key of the level range rows (equipment_type): the grade column.
+	 */
+	public final int getLevelKey() {
+		return this.grade;
+	}
+
+	/**
+	 * Key of the forge rows: the first flag column.
+	 */
+	public final int getUpgradeKey() {
+		return this.flagA;
+	}
+
+	/**
+	 * The raw stat an equipment of this kind takes from the hero; 0 for none.
+	 */
+	public final int getStatType() {
+		return this.flagB;
+	}
+
+	public final boolean isStatEquip() {
+		return this.flagB != 0;
+	}
+
+	public final int getMaxLevel() {
+		return this.str;
+	}
+
+	public final int getRequireLevel() {
+		return this.agi;
+	}
+
+	/**
+	 * Percent applied to rank and tier; 0 means no adjustment.
+	 */
+	public final int getAdjustPercent() {
+		return this.intel;
+	}
+
+	/**
+	 * Unseal rate in hundredths: the cost column.
+	 */
+	public final int getUnsealRate() {
+		return this.cost;
+	}
+
+	public final boolean isSuit() {
+		return !TextUtil.isEmpty(this.extraName);
+	}
+
+	public final boolean isAvailable() {
+		return !isSpecial();
 	}
 }

@@ -41,7 +41,7 @@ public final class EquipmentBag {
     }
 
     public final void addItem(EquipmentInfo equip) {
-        getListByType(equip.getTemplate().getTypeId()).add(equip);
+        getListByType(equip.getTemplate().getType()).add(equip);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class EquipmentBag {
      * references stay current.
      */
     public final void upsert(EquipmentInfo equip) {
-        List bucket = getListByType(equip.getTemplate().getTypeId());
+        List bucket = getListByType(equip.getTemplate().getType());
         for (Iterator it = bucket.iterator(); it.hasNext();) {
             EquipmentInfo existing = (EquipmentInfo) it.next();
             if (existing.getUid() == equip.getUid()) {
@@ -111,7 +111,7 @@ public final class EquipmentBag {
         if (equip == null) {
             return false;
         }
-        return getListByType(equip.getTemplate().getTypeId())
+        return getListByType(equip.getTemplate().getType())
                 .remove(equip);
     }
 }

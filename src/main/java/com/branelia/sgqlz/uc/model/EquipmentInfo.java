@@ -66,7 +66,7 @@ public final class EquipmentInfo {
      * the score.
      */
     public EquipmentInfo(int panelId) throws GameException {
-        EquipBuyInfo buyInfo = (EquipBuyInfo) CacheManager.buyInfoCache
+        EquipBuyInfo buyInfo = (EquipBuyInfo) CacheManager.equipmentInitTable
                 .get(Integer.valueOf(panelId));
         if (buyInfo != null) {
             templateId = buyInfo.getAmount();
@@ -75,16 +75,16 @@ public final class EquipmentInfo {
 
             // A non-positive template id or level skips its lookups and leaves those fields null.
             if (templateId > 0) {
-                template = (Equipment2) CacheManager.equipmentCache.get(Integer
+                template = (Equipment2) CacheManager.propEquipmentTable.get(Integer
                         .valueOf(templateId));
             }
             if (level > 0) {
                 if (template != null) {
-                    rangeInfo = (RangeInfo) CacheManager.rangeCache
+                    rangeInfo = (RangeInfo) CacheManager.equipmentTypeTable
                             .findRange(template.getLevelKey(), level);
                 }
                 // The level is narrowed to a byte for the type lookup, so values above 127 wrap.
-                typeInfo = (EquipTypeInfo) CacheManager.typeCache.get(Byte
+                typeInfo = (EquipTypeInfo) CacheManager.equipmentDescTable.get(Byte
                         .valueOf((byte) level));
             }
         }
@@ -97,15 +97,15 @@ public final class EquipmentInfo {
         time = stamp;
 
         if (tmplId > 0) {
-            template = (Equipment2) CacheManager.equipmentCache.get(Integer
+            template = (Equipment2) CacheManager.propEquipmentTable.get(Integer
                     .valueOf(tmplId));
         }
         if (weight > 0) {
             if (template != null) {
-                rangeInfo = (RangeInfo) CacheManager.rangeCache.findRange(
+                rangeInfo = (RangeInfo) CacheManager.equipmentTypeTable.findRange(
                         template.getLevelKey(), weight);
             }
-            typeInfo = (EquipTypeInfo) CacheManager.typeCache.get(Byte
+            typeInfo = (EquipTypeInfo) CacheManager.equipmentDescTable.get(Byte
                     .valueOf((byte) weight));
         }
     }
@@ -131,7 +131,7 @@ public final class EquipmentInfo {
     public final String getName() {
         String name = "";
         if (template != null) {
-            name = template.getName();
+            name = template.getTitle();
         }
         if (typeInfo != null) {
             name = TextUtil.appendSuffix(name, typeInfo.getSuffix());
@@ -142,7 +142,7 @@ public final class EquipmentInfo {
     public final String getDescription() {
         String desc = "";
         if (template != null) {
-            desc = template.getDescription();
+            desc = template.getDesc();
         }
         if (typeInfo != null) {
             desc = TextUtil.appendSuffix(desc, typeInfo.getSuffix());
@@ -159,7 +159,7 @@ public final class EquipmentInfo {
         boolean found = false;
         // Stops at the first attribute value the insert-effect table reports.
         for (int i = 0; i < attrs.getValues().size(); i++) {
-            if (CacheManager.insertEffectTable.loadFile(((Integer) attrs
+            if (CacheManager.equipmentInsertItemEffectTable.loadFile(((Integer) attrs
                     .getValues().get(i)).intValue())) {
                 found = true;
                 break;
@@ -186,7 +186,7 @@ public final class EquipmentInfo {
 
     public final EquipLevelInfo getLevelConfig() {
         if (upgrade != null && template != null) {
-            return (EquipLevelInfo) CacheManager.levelCache.findLevel(template
+            return (EquipLevelInfo) CacheManager.equipmentForgeTable.find(template
                     .getUpgradeKey(), upgrade.getTemplate().getSlot());
         }
         return null;
@@ -304,8 +304,8 @@ public final class EquipmentInfo {
     }
 
     public final String getDisplayName() {
-        return template != null ? (owned ? template.getDescription() : template
-                .getName()) : "";
+        return template != null ? (owned ? template.getDesc() : template
+                .getTitle()) : "";
     }
 
     public final RawStats getRawStats() {
@@ -428,5 +428,66 @@ public final class EquipmentInfo {
 
     public final int getPower() {
         return rank > 0 ? rank / 10 : tier / 10;
+    }
+
+    public final int getState() {
+        return owned ? 1 : 0;
+    }
+
+    public final boolean isUpgraded() {
+        return upgrade != null;
+    }
+
+    /**
+     * An item without upgrade data is a plain one: it can be recast but not forged.
+     */
+    public final boolean isFree() {
+        return upgrade == null;
+    }
+
+    /**
+     * A sealed item (not yet owned) can be unsealed.
+     */
+    public final boolean canUnseal() {
+        return !owned;
+    }
+
+    public final int getRefineLevel() {
+        return upgrade != null ? upgrade.getRank() : 0;
+    }
+
+    public final int getForgeExp() {
+        return upgrade != null ? upgrade.getCurrentScore() : 0;
+    }
+
+    public final int getRequireLevel() {
+        return template != null ? template.getRequireLevel() : 0;
+    }
+
+    public final int getBaseAttr() {
+        return getPower();
+    }
+
+    public final int getRefinedAttr() {
+        return getPower() + (rangeInfo != null ? getRangeExtra() : 0);
+    }
+
+    /**
+     * The value after unsealing, raised by the template's unseal rate (in hundredths).
+     */
+    public final int getBaseAttrNext() {
+        return template != null ? getBaseAttr() * template.getUnsealRate() / 100 : getBaseAttr();
+    }
+
+    public final int getRefinedAttrNext() {
+        return template != null ? getRefinedAttr() * template.getUnsealRate() / 100
+                : getRefinedAttr();
+    }
+
+    /**
+     * True while fewer stones are inserted than the level range allows.
+     */
+    public final boolean hasFreeSlot() {
+        return rangeInfo != null && attrs.getValues().size() < getRangeExtra();
     }
 }

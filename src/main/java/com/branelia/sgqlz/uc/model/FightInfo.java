@@ -31,14 +31,14 @@ public final class FightInfo {
 			return null;
 		}
 		FightInfo info = new FightInfo();
-		// getInfo() is read here before hasInfo() is checked further down, so input without info
-		// has to be handled by getInfo itself.
-		info.id = o.getInfo().getId();
-		info.items = LimitEntry.listFromResponse(o.getInfo().getItems());
-		if (o.hasInfo() && o.getInfo().hasBuilding()) {
-			info.building = Building.from(o.getInfo().getBuilding());
+		// getFirst() is read here before hasFirst() is checked further down, so input without it
+		// has to be handled by getFirst itself.
+		info.id = o.getFirst().getTimestamp();
+		info.items = LimitEntry.listFromResponse(o.getFirst().getInfo());
+		if (o.hasFirst() && o.getFirst().hasExtra()) {
+			info.building = Building.from(o.getFirst().getExtra());
 		}
-		info.extras = o.getInfo().getExtras();
+		info.extras = o.getFirst().getEntries();
 		return info;
 	}
 

@@ -92,9 +92,9 @@ public final class Formation {
 			for (int i = 0; i < item.getFirst().getAttributes().getEntries().size(); i++) {
 				if (!attributeIds
 						.contains(((AttributeEntry) item.getFirst().getAttributes().getEntries()
-								.get(i)).getAttrId()))
+								.get(i)).getType()))
 					attributeIds.add(((AttributeEntry) item.getFirst().getAttributes().getEntries()
-							.get(i)).getAttrId());
+							.get(i)).getType());
 			}
 		}
 	}
@@ -168,7 +168,7 @@ public final class Formation {
 						for (int n = 0; n < ((PairRecord) positions.get(i))
 								.getFirst().getAttributes().getEntries().size(); n++) {
 							if (((Integer) attributeIds.get(k)).intValue() == ((AttributeEntry) ((PairRecord) positions
-									.get(i)).getFirst().getAttributes().getEntries().get(n)).getAttrId()
+									.get(i)).getFirst().getAttributes().getEntries().get(n)).getType()
 									.intValue()) {
 								total += ((AttributeEntry) ((PairRecord) positions
 										.get(i)).getFirst().getAttributes().getEntries().get(n)).getValue()
@@ -270,12 +270,12 @@ public final class Formation {
 	 * The current user's stats come from the session, other ordinary ids come from one cache and
 	 * special ids from another. A GameException is printed and yields null.
 	 */
-	public PlayerStats getCity() {
-		PlayerStats playerStats = null;
+	public ArmyInfo getCity() {
+		ArmyInfo playerStats = null;
 		try {
-			if (!PlayerStats.isSpecialId(cityId)) {
-				if (SessionData.user.getId() == cityId)
-					playerStats = SessionData.user.getPlayerStats();
+			if (!ArmyInfo.isNpcId(cityId)) {
+				if (SessionData.user.getRoleId() == cityId)
+					playerStats = SessionData.user.toProto();
 				else
 					playerStats = CacheManager.fyCache.getPlayerStats(cityId);
 			} else {
@@ -316,7 +316,7 @@ public final class Formation {
 		if (ListUtil.isEmpty(slots))
 			return names;
 		for (SlotTimer st : (List<SlotTimer>) slots) {
-			ItemTemplate temp = (ItemTemplate) CacheManager.fvCache.get(Integer.valueOf(st
+			ItemTemplate temp = (ItemTemplate) CacheManager.propTroopTable.get(Integer.valueOf(st
 					.getId()));
 			if (temp != null) {
 				String icon = temp.getIcon();
@@ -367,11 +367,11 @@ public final class Formation {
 		if (ListUtil.isEmpty(skillIds))
 			return false;
 		// Tests the skill list for the user's id value rather than a skill id.
-		return skillIds.contains(Integer.valueOf(SessionData.user.getId()));
+		return skillIds.contains(Integer.valueOf(SessionData.user.getRoleId()));
 	}
 
 	public boolean isOwnedByPlayer() {
-		return SessionData.user.getId() == cityId;
+		return SessionData.user.getRoleId() == cityId;
 	}
 
 	public int getTotal() {

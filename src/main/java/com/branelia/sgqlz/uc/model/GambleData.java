@@ -45,7 +45,7 @@ public final class GambleData {
         if (2 == gambleData.kind) {
 
             try {
-                gambleData.prize = (SkillProperty) CacheManager.skillPropertyCache
+                gambleData.prize = (SkillProperty) CacheManager.propItemTable
                         .get(gambleData.refId);
             } catch (GameException be) {
                 Log.e("GambleData", be.getMessage());

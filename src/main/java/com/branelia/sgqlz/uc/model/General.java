@@ -33,7 +33,7 @@ public final class General {
 
 	public General(int id, ArrayList troops) throws GameException {
 		// Assumes the template is cached, otherwise getId throws NullPointerException.
-		this.template = (BattleRecord) CacheManager.battleRecordCache.get(Integer.valueOf(id));
+		this.template = (BattleRecord) CacheManager.propActTable.get(Integer.valueOf(id));
 		this.generalId = this.template.getId();
 		this.skillEntries = CacheManager.spoilsCache
 				.findAll((long) id);
@@ -164,7 +164,7 @@ public final class General {
 	 * treated as open.
 	 */
 	public boolean isExpired() {
-		Date today = new Date(GameContext.currentTime());
+		Date today = new Date(GameContext.currentTimeMillis());
 		return ((this.template.getStartTime() != null) && (this.template.getStartTime().after(today)))
 				|| ((this.template.getEndTime() != null) && (this.template.getEndTime()
 						.before(today)));

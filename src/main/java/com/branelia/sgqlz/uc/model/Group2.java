@@ -11,7 +11,7 @@ public final class Group2 {
 
     private int level;
 
-    private PlayerStats owner;
+    private ArmyInfo owner;
 
     private boolean full;
 
@@ -29,7 +29,7 @@ public final class Group2 {
         // otherwise by the normal path.
         if (message.hasItems())
             for (int i = 0; i < message.getItems().size(); i++)
-                if (PlayerStats.isSpecialId(message.getCode()
+                if (ArmyInfo.isNpcId(message.getCode()
                         .intValue()))
                     group
                             .addMember(BuildingSlotInfo.parseSpecial(message
@@ -57,7 +57,7 @@ public final class Group2 {
         this.level = level;
     }
 
-    public final void setOwner(PlayerStats owner) {
+    public final void setOwner(ArmyInfo owner) {
         this.owner = owner;
     }
 
@@ -89,7 +89,7 @@ public final class Group2 {
         this.id = id;
     }
 
-    public final PlayerStats getOwner() {
+    public final ArmyInfo getOwner() {
         return this.owner;
     }
 

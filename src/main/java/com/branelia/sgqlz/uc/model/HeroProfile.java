@@ -379,9 +379,9 @@ public final class HeroProfile {
         return result;
     }
 
-    private static ArmProp buildSkill(int id, int value, int max)
+    private static BuffRef2 buildSkill(int id, int value, int max)
             throws GameException {
-        ArmProp p = new ArmProp(id);
+        BuffRef2 p = new BuffRef2(id);
         p.setValue(value);
         p.setMax(max);
         return p;
@@ -461,7 +461,7 @@ public final class HeroProfile {
     private static EquipSlotEntry buildEquipment(int configId) throws GameException {
         EquipSlotEntry slotE = new EquipSlotEntry();
         EquipmentInfo eq = new EquipmentInfo(configId);
-        slotE.setEquipment(eq);
+        slotE.setItem(eq);
         slotE.setSlot(eq.getTemplate().getSlot());
         return slotE;
     }

@@ -87,10 +87,10 @@ public final class ItemBundle implements Comparable {
       bundle.timestamp = record.getTimestamp();
       // A record with no detail, or detail with no info, yields a bundle carrying only the
       // timestamp.
-      if(!record.hasDetail() || !record.getDetail().hasInfo()) {
+      if(!record.hasDetail() || !record.getDetail().hasExtra()) {
          return bundle;
       } else {
-         bundle.info = UnitInfo.fromData(record.getDetail().getInfo());
+         bundle.info = UnitInfo.fromData(record.getDetail().getExtra());
          return bundle;
       }
    }

@@ -24,6 +24,7 @@ import com.branelia.sgqlz.uc.ui.dialog.UpgradeDialog;
 import com.branelia.sgqlz.uc.util.ConfigValues;
 import com.branelia.sgqlz.uc.util.DateUtil;
 
+import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
@@ -31,7 +32,7 @@ import java.util.List;
  * Caches one role's data: base info, extended detail, activity and battle page; most readers
  * dereference these parts without null checks.
  */
-public final class LevelCache extends AttributeSet3 {
+public final class LevelCache extends AttributeSet3 implements Serializable {
 	public static boolean[] flags = new boolean[4];
 	private int roleId;
 	private NameValue baseInfo;
@@ -39,6 +40,31 @@ public final class LevelCache extends AttributeSet3 {
 	private RoleSummary activity;
 	private BattleDetailPage roleData;
 	private int level;
+	private boolean loaded;
+	private boolean firstSync = true;
+	private int state;
+	private String province;
+	private String city;
+	private String email;
+	private String phone;
+	private String idCard;
+	private int cityId;
+	private int cityLevel;
+	private int mapId;
+	private Integer homeAreaId = Integer.valueOf(0);
+	private Integer country = Integer.valueOf(0);
+	private int guildId;
+	private String notice;
+	private int lastLoginTime;
+	private static int rankVersion;
+	private int activeItemId;
+	private int favorValue;
+	private int freeCount;
+	private int taskLimit;
+	private int rankRewardCount;
+	private int rescueClaimCount;
+	private int sackCount;
+	private int revivePrivilege;
 
 	private LevelCache() {
 	}
@@ -74,22 +100,23 @@ public final class LevelCache extends AttributeSet3 {
 		LevelCache mi = new LevelCache();
 		mi.roleId = d.getCode();
 
-		if (d.hasFirst() && d.getFirst().hasValue()
-				&& d.getFirst().getValue().hasBaseInfo()) {
-			mi.baseInfo = d.getFirst().getValue().getBaseInfo();
+		if (d.hasFirst() && d.getFirst().hasExtra()
+				&& d.getFirst().getExtra().hasDetail()) {
+			mi.baseInfo = d.getFirst().getExtra().getDetail();
 		}
-		if (d.hasFirst() && d.getFirst().hasValue()
-				&& d.getFirst().getValue().hasExtInfo()) {
-			mi.extInfo = d.getFirst().getValue().getExtInfo();
+		if (d.hasFirst() && d.getFirst().hasExtra()
+				&& d.getFirst().getExtra().hasSummary()) {
+			mi.extInfo = d.getFirst().getExtra().getSummary();
 		}
-		if (d.hasSecond() && d.getSecond().hasValue()
-				&& d.getSecond().getValue().hasActivity()) {
-			mi.activity = d.getSecond().getValue().getActivity();
+		if (d.hasSecond() && d.getSecond().hasExtra()
+				&& d.getSecond().getExtra().hasPrimaryDetail()) {
+			mi.activity = d.getSecond().getExtra().getPrimaryDetail();
 		}
-		if (d.hasSecond() && d.getSecond().hasValue()
-				&& d.getSecond().getValue().hasRoleData()) {
-			mi.roleData = d.getSecond().getValue().getRoleData();
+		if (d.hasSecond() && d.getSecond().hasExtra()
+				&& d.getSecond().getExtra().hasSecondaryDetail()) {
+			mi.roleData = d.getSecond().getExtra().getSecondaryDetail();
 		}
+		mi.loaded = true;
 
 		return mi;
 	}
@@ -99,7 +126,7 @@ public final class LevelCache extends AttributeSet3 {
 	}
 
 	public static int isNotLocked() {
-		return SessionData.isCooldownOver() ? 0 : 1;
+		return SessionData.isAllFinished() ? 0 : 1;
 	}
 
 	public static int isFeatureUnlocked() {
@@ -111,12 +138,12 @@ public final class LevelCache extends AttributeSet3 {
 	}
 
 	public static boolean canUpgradeLevel() {
-		int neededLvl = CacheManager.requirementCache.getRequired(SessionData.user.getRankLevel());
-		return SessionData.user.getMerit() >= neededLvl;
+		int neededLvl = CacheManager.requirementCache.getRequired(SessionData.user.getRoleRank());
+		return SessionData.user.getExploit() >= neededLvl;
 	}
 
 	public static boolean isFullProgress() {
-		int progress = (int) SessionData.user.getProgress();
+		int progress = (int) SessionData.user.getExp();
 		return progress == 100;
 	}
 
@@ -129,7 +156,7 @@ public final class LevelCache extends AttributeSet3 {
 	}
 
 	public static int getRemainingSlots() {
-		return CacheManager.propCache.getInt(1516, 1)
+		return CacheManager.dictTable.getInt(1516, 1)
 				- SessionData.expedition.usedCount;
 	}
 
@@ -138,7 +165,7 @@ public final class LevelCache extends AttributeSet3 {
 	}
 
 	public static boolean hasEnoughResources() {
-		return CacheManager.scheduleCache.isOpen(CacheManager.staminaConfig.getScheduleId());
+		return CacheManager.activityTable.isOpen(CacheManager.staminaConfig.getScheduleId());
 	}
 
 	public final Integer getStoredAmount() {
@@ -155,7 +182,7 @@ public final class LevelCache extends AttributeSet3 {
 	 */
 	public final void updateTimestamp() {
 		roleData.setUpdateTime(
-				Integer.valueOf((int) (GameContext.now() / 1000L)));
+				Long.valueOf(GameContext.currentTimeMillis() / 1000L));
 		roleData
 				.setStars(Integer.valueOf(roleData.getStars().intValue() + 1));
 	}
@@ -165,35 +192,35 @@ public final class LevelCache extends AttributeSet3 {
 	}
 
 	public final RoleDetailMessage findDetail(Integer slot) {
-		return extInfo.findDetail(slot);
+		return extInfo.setRoleId(slot);
 	}
 
 	public final RoleDetailMessage findDetailByName(String name) {
-		return extInfo.findDetailByName(name);
+		return extInfo.setRoleName(name);
 	}
 
 	public final RoleDetailMessage getDetailAmount(Integer charge) {
-		return extInfo.getDetailAmount(charge);
+		return extInfo.setVip(charge);
 	}
 
 	public final RoleDetailMessage getDetailByName(String roleName2) {
-		return extInfo.getDetailByName(roleName2);
+		return extInfo.setTitle(roleName2);
 	}
 
 	public final RoleDetailMessage getDetailByKey(String city2) {
-		return extInfo.getDetailByKey(city2);
+		return extInfo.setGuild(city2);
 	}
 
 	public final RoleDetailMessage getDetailById(Integer level) {
-		return extInfo.getDetailById(level);
+		return extInfo.setLevel(level);
 	}
 
 	public final RoleDetailMessage getDetailSlot(Integer power) {
-		return extInfo.getDetailSlot(power);
+		return extInfo.setPower(power);
 	}
 
 	public final RoleDetailMessage getDetailValue(Integer gold) {
-		return extInfo.getDetailValue(gold);
+		return extInfo.setGold(gold);
 	}
 
 	public final int getRoleId() {
@@ -201,12 +228,12 @@ public final class LevelCache extends AttributeSet3 {
 	}
 
 	public final RoleDetailMessage getDetailByTag(String pvpStatus) {
-		return extInfo.getDetailByTag(pvpStatus);
+		return extInfo.setNote(pvpStatus);
 	}
 
 	public final RoleDetailMessage getDetailAmountByName(
 			String roleName) {
-		return extInfo.getDetailAmountByName(roleName);
+		return extInfo.setIcon(roleName);
 	}
 
 	/**
@@ -224,7 +251,7 @@ public final class LevelCache extends AttributeSet3 {
 		if (rm != null) {
 			this.roleId = rm.getSlot();
 			findStat(rm.getName());
-			getDetailById(rm.getDesc());
+			getDetailByKey(rm.getDesc());
 			findDetail(rm.getRank());
 		}
 	}
@@ -261,7 +288,7 @@ public final class LevelCache extends AttributeSet3 {
 	 */
 	public final void setRoleDelay(int valueOfStartTime) {
 		if (roleData != null && roleData.getHeader() != null)
-			roleData.getHeader().setDelay(Integer.valueOf(valueOfStartTime));
+			roleData.getHeader().setThird(Integer.valueOf(valueOfStartTime));
 	}
 
 	public final void setRoleRank(int valueOfStates2) {
@@ -269,7 +296,7 @@ public final class LevelCache extends AttributeSet3 {
 	}
 
 	public final void setRoleTimer(int duration555) {
-		roleData.getHeader().setCount(Integer.valueOf(duration555));
+		roleData.getHeader().setEighth(Integer.valueOf(duration555));
 	}
 
 	public final void setRoleId(int roleId2) {
@@ -284,7 +311,7 @@ public final class LevelCache extends AttributeSet3 {
 		int mult = 0;
 		if (getLevel() > 0) {
 			try {
-				mult = ((Skill) CacheManager.skillCache.get(Integer.valueOf(getLevel())))
+				mult = ((Skill) CacheManager.userTable.get(Integer.valueOf(getLevel())))
 						.getBonus();
 			} catch (GameException e) {
 				Log.e("LevelCache", e.getMessage());
@@ -364,8 +391,8 @@ public final class LevelCache extends AttributeSet3 {
 	}
 
 	public final int getMinorValue() {
-		return roleData == null || roleData.getDailyInfo() == null ? 0 : roleData
-				.getDailyInfo().getMinorValue().intValue();
+		return roleData == null || roleData.getDetail() == null ? 0 : roleData
+				.getDetail().getFirst().intValue();
 	}
 
 	public final boolean hasPositiveStatus() {
@@ -373,8 +400,8 @@ public final class LevelCache extends AttributeSet3 {
 	}
 
 	public final int getMajorValue() {
-		return roleData == null || roleData.getDailyInfo() == null ? 0 : roleData
-				.getDailyInfo().getMajorValue().intValue();
+		return roleData == null || roleData.getDetail() == null ? 0 : roleData
+				.getDetail().getSecond().intValue();
 	}
 
 	/**
@@ -382,14 +409,14 @@ public final class LevelCache extends AttributeSet3 {
 	 * configured days with a base time 3 days back gives 4. A base time of 0 gives 0.
 	 */
 	public final int getRemainingTime() {
-		if (roleData != null && roleData.getDailyInfo() != null) {
-			int basetime = roleData.getDailyInfo().getBaseTime();
+		if (roleData != null && roleData.getDetail() != null) {
+			int basetime = roleData.getDetail().getThird();
 			int rt = 0;
 			if (basetime != 0) {
 				rt = (CacheManager.dailyConfig
 						.getDays())
 						- DateUtil
-								.daysBetween(basetime, GameContext.nowSeconds());
+								.daysBetween(basetime, GameContext.currentTime());
 			}
 			return rt >= 0 ? rt : 0;
 		}
@@ -397,8 +424,8 @@ public final class LevelCache extends AttributeSet3 {
 	}
 
 	public final boolean hasActiveTimer() {
-		if (roleData != null && roleData.getDailyInfo() != null) {
-			int time = roleData.getDailyInfo().getTime();
+		if (roleData != null && roleData.getDetail() != null) {
+			int time = roleData.getDetail().getFourth();
 			return time != 0
 					&& DateUtil.isToday(time * 1000L);
 		}
@@ -411,7 +438,7 @@ public final class LevelCache extends AttributeSet3 {
 	public final int getLevelCap() {
 		int maxLevel = 1;
 		try {
-			Skill gs = (Skill) CacheManager.skillCache
+			Skill gs = (Skill) CacheManager.userTable
 					.get(Integer.valueOf(getLevel()));
 			maxLevel = gs.getCap();
 		} catch (GameException e) {
@@ -431,7 +458,7 @@ public final class LevelCache extends AttributeSet3 {
 			return maxTroops;
 		}
 		int count = getStamina();
-		count += (GameContext.nowSeconds() - endTimeMill)
+		count += (GameContext.currentTime() - endTimeMill)
 				/ CacheManager.staminaConfig.getRecoverInterval();
 		return count > maxTroops ? maxTroops : count;
 	}
@@ -446,7 +473,7 @@ public final class LevelCache extends AttributeSet3 {
 			return 0;
 		}
 		return CacheManager.staminaConfig.getRecoverInterval()
-				- (GameContext.nowSeconds() - endTimeMill)
+				- (GameContext.currentTime() - endTimeMill)
 				% CacheManager.staminaConfig.getRecoverInterval();
 	}
 
@@ -466,12 +493,12 @@ public final class LevelCache extends AttributeSet3 {
 	 */
 	private boolean isWithinWindow() {
 		return DateUtil
-				.isToday((roleData.getHeader().getTime().intValue() - 1) * 1000L);
+				.isToday((roleData.getHeader().getThird().intValue() - 1) * 1000L);
 	}
 
 	public final int getPendingNumber() {
 		return roleData != null && roleData.getHeader() != null
-				&& isWithinWindow() ? roleData.getHeader().getAmount()
+				&& isWithinWindow() ? roleData.getHeader().getFirst()
 				.intValue() : 0;
 	}
 
@@ -481,7 +508,7 @@ public final class LevelCache extends AttributeSet3 {
 
 	public final int getPendingBase() {
 		return roleData != null && roleData.getHeader() != null
-				&& isWithinWindow() ? roleData.getHeader().getTimes()
+				&& isWithinWindow() ? roleData.getHeader().getFifth()
 				.intValue() : 0;
 	}
 
@@ -499,21 +526,21 @@ public final class LevelCache extends AttributeSet3 {
 	 * decides.
 	 */
 	public final boolean canReachTier4() {
-		return getLevel() >= CacheManager.propCache.getInt(1518, 4) ? true
+		return getLevel() >= CacheManager.dictTable.getInt(1518, 4) ? true
 				: getChargeInfo().getAmount() >= ConfigValues.getConfigSlotC();
 	}
 
 	public final boolean canReachTier3() {
-		return getLevel() >= CacheManager.propCache.getInt(1518, 3) ? true
+		return getLevel() >= CacheManager.dictTable.getInt(1518, 3) ? true
 				: getChargeInfo().getAmount() >= ConfigValues.getConfigSlotB();
 	}
 
 	public final int getWaitCount() {
-		return roleData.getHeader().getWaitCount();
+		return roleData.getHeader().getEighth();
 	}
 
 	public final boolean canRecruit() {
-		return getWaitCount() > 0 ? false : CacheManager.scheduleCache
+		return getWaitCount() > 0 ? false : CacheManager.activityTable
 				.isOpen(CacheManager.staminaConfig.getRecruitScheduleId());
 	}
 
@@ -537,8 +564,8 @@ public final class LevelCache extends AttributeSet3 {
 		ItemCount t = findStatus(RoleStatus.ROLE_STATUS_ATTACK_PROTECT);
 		int remain = 0;
 		if (t != null) {
-			remain = t.getEndTime().intValue()
-					- GameContext.nowSeconds();
+			remain = t.getLimit().intValue()
+					- GameContext.currentTime();
 		}
 		return remain >= 0 ? remain : 0;
 	}
@@ -547,8 +574,8 @@ public final class LevelCache extends AttributeSet3 {
 		ItemCount t = findStatus(RoleStatus.ROLE_STATUS_WEAK);
 		int remain = 0;
 		if (t != null) {
-			remain = t.getEndTime().intValue()
-					- GameContext.nowSeconds();
+			remain = t.getLimit().intValue()
+					- GameContext.currentTime();
 		}
 		return remain >= 0 ? remain : 0;
 	}
@@ -559,8 +586,8 @@ public final class LevelCache extends AttributeSet3 {
 		if (roleData != null) {
 			for (Object ss : roleData.getStatuses()) {
 				t = (ItemCount) ss;
-				if (t.getType().intValue() == status.getNumber()
-						&& t.getEndTime().intValue() > GameContext.nowSeconds()) {
+				if (t.getId().intValue() == status.getValue()
+						&& t.getLimit().intValue() > GameContext.currentTime()) {
 					return t;
 				}
 			}
@@ -573,7 +600,7 @@ public final class LevelCache extends AttributeSet3 {
 	 */
 	public final int getWeakValue() {
 		ItemCount t = findStatus(RoleStatus.ROLE_STATUS_WEAK);
-		return t != null ? t.getValue().intValue() : -1;
+		return t != null ? t.getAmount().intValue() : -1;
 	}
 
 	public final boolean isWeak() {
@@ -587,12 +614,12 @@ public final class LevelCache extends AttributeSet3 {
 	public final void clearWeak() {
 		ItemCount t = findStatus(RoleStatus.ROLE_STATUS_WEAK);
 		if (t != null) {
-			t.setValue(Integer.valueOf(0));
+			t.setAmount(Integer.valueOf(0));
 		}
 	}
 
 	public final int getRemainingCap() {
-		return CacheManager.propCache.getInt(1515,
+		return CacheManager.dictTable.getInt(1515,
 				99) - getStatusValue();
 	}
 
@@ -641,7 +668,7 @@ public final class LevelCache extends AttributeSet3 {
 		if (roleData != null) {
 			for (Object ss : roleData.getStatuses()) {
 				t = (ItemCount) ss;
-				if (t.getType().intValue() == status.getNumber()) {
+				if (t.getId().intValue() == status.getValue()) {
 					return true;
 				}
 			}
@@ -673,12 +700,12 @@ public final class LevelCache extends AttributeSet3 {
 	public final String buildOverflowMessage() {
 		int limit = SessionData.cityInfo.getStorageLimit();
 		for (int len = 0; len < defaultAttrTypes.length; len++) {
-			int c = getResourceAmount(defaultAttrTypes[len].getId());
+			int c = getResourceAmount(defaultAttrTypes[len].getValue());
 			if (c >= limit) {
 				StringBuffer msg = new StringBuffer();
 				msg.append("您目前拥有的资源 ")
 						.append(Reward2.getUnitSuffix(defaultAttrTypes[len]
-								.getId()))
+								.getValue()))
 						.append("(").append(c).append(")").append("已达最大上限(")
 						.append(limit).append(")，请升级国库后再进行收集！");
 				return msg.toString();
@@ -695,10 +722,10 @@ public final class LevelCache extends AttributeSet3 {
 		if (rewards != null) {
 			for (Iterator iterator = rewards.iterator(); iterator.hasNext();) {
 				IntPairRecord pair = (IntPairRecord) iterator.next();
-				itemId = pair.getId().intValue();
+				itemId = pair.getFirst().intValue();
 				if (itemId == resourceType) {
-					int factor = CacheManager.unitFactors.getFactor(pair.getId().intValue());
-					total = pair.getCount().intValue() * factor;
+					int factor = CacheManager.unitFactors.getFactor(pair.getFirst().intValue());
+					total = pair.getSecond().intValue() * factor;
 					break;
 				}
 			}
@@ -714,16 +741,16 @@ public final class LevelCache extends AttributeSet3 {
 		for (IntegerPair ss : (List<IntegerPair>) items2.getCosts()) {
 			boolean found = false;
 			for (IntPairRecord ph : (List<IntPairRecord>) roleData.getItems()) {
-				if (ss.getId().equals(ph.getId())) {
-					ph.setCount(Integer.valueOf(ph.getCount().intValue()
-							+ ss.getCount().intValue()));
+				if (ss.getCount().equals(ph.getFirst())) {
+					ph.setSecond(Integer.valueOf(ph.getSecond().intValue()
+							+ ss.getTotal().intValue()));
 					found = true;
 				}
 			}
 			if (!found) {
 				roleData.getItems().add(
-						new IntPairRecord().setId(ss.getId())
-								.setCount(ss.getCount()));
+						new IntPairRecord().setFirst(ss.getCount())
+								.setSecond(ss.getTotal()));
 			}
 		}
 		refreshLevelData();
@@ -747,7 +774,7 @@ public final class LevelCache extends AttributeSet3 {
 	private void refreshLevelData() {
 		if (getLevel() > 0) {
 			try {
-				Skill skill = (Skill) CacheManager.skillCache
+				Skill skill = (Skill) CacheManager.userTable
 						.get(Integer.valueOf(getLevel()));
 				this.level = skill.getLevel();
 			} catch (GameException e) {
@@ -768,12 +795,12 @@ public final class LevelCache extends AttributeSet3 {
 	 * Updates are ignored for another role id; null parts leave the current ones in place.
 	 */
 	public final void applyRoleUpdate(KeyedDetailRecord roleData9) {
-		if (roleData9 != null && roleData9.getRoleId().intValue() == roleId) {
-			if (roleData9.getActivity() != null) {
-				this.activity = roleData9.getActivity();
+		if (roleData9 != null && roleData9.getKey().intValue() == roleId) {
+			if (roleData9.hasPrimaryDetail()) {
+				this.activity = roleData9.getPrimaryDetail();
 			}
-			if (roleData9.getRoleData() != null) {
-				this.roleData = roleData9.getRoleData();
+			if (roleData9.hasSecondaryDetail()) {
+				this.roleData = roleData9.getSecondaryDetail();
 			}
 
 			refreshLevelData();
@@ -802,6 +829,313 @@ public final class LevelCache extends AttributeSet3 {
 
 		ArmyInfo as = new ArmyInfo(ss);
 		return as;
+	}
+
+	public static boolean hasRankVersion() {
+		return rankVersion > 0;
+	}
+
+	public static int getRankVersion() {
+		return rankVersion;
+	}
+
+	public static int getPendingGiftCount() {
+		return SessionData.user.getPendingNumber();
+	}
+
+	public static int getPendingBonusCount() {
+		return SessionData.user.getPendingBase();
+	}
+
+	/**
+	 * A profile held on the client counts as loaded once it came from a packet; clearSession
+	 * makes the next check load it again.
+	 */
+	public final boolean isLoaded() {
+		return loaded;
+	}
+
+	public final void clearSession() {
+		this.loaded = false;
+	}
+
+	/**
+	 * True until the first full sync of this role has been taken.
+	 */
+	public final boolean isFirstSync() {
+		boolean first = firstSync;
+		firstSync = false;
+		return first;
+	}
+
+	public final void setState(int state) {
+		this.state = state;
+	}
+
+	public final Integer getUserId() {
+		return Integer.valueOf(roleId);
+	}
+
+	public final String getUserKey() {
+		return buildKey();
+	}
+
+	public final boolean isProtected() {
+		return getAttackProtectRemaining() > 0;
+	}
+
+	public final int getTotalCharge() {
+		return roleData != null && roleData.getTotalCount() != null ? roleData.getTotalCount()
+				.intValue() : 0;
+	}
+
+	public final Long getUpdateTime() {
+		return roleData != null ? roleData.getUpdateTime() : Long.valueOf(0L);
+	}
+
+	/**
+	 * Experience needed for the next level, from the level table; 0 when the row is missing.
+	 */
+	public final int getLevel3() {
+		try {
+			return ((Skill) CacheManager.userTable.get(Integer.valueOf(getLevel()))).getExp();
+		} catch (GameException e) {
+			return 0;
+		}
+	}
+
+	public final int getLastCheckinTime() {
+		return roleData == null || roleData.getDetail() == null ? 0 : roleData
+				.getDetail().getFourth();
+	}
+
+	public final int getLastLoginTime() {
+		return lastLoginTime;
+	}
+
+	public final Integer getLastRewardTime() {
+		return roleData != null && roleData.getActiveTime() != null ? roleData.getActiveTime()
+				: Integer.valueOf(0);
+	}
+
+	public final ItemCount getItemCount() {
+		return hasItemCount() ? (ItemCount) roleData.getRewards().get(0) : null;
+	}
+
+	public final boolean hasItemCount() {
+		return roleData != null && roleData.getRewards() != null
+				&& !roleData.getRewards().isEmpty();
+	}
+
+	/**
+	 * The city config of the user's own city level.
+	 */
+	public final BuildingConfig getOwnerInfo() {
+		try {
+			return (BuildingConfig) CacheManager.vipTable.get(Integer
+					.valueOf(getCityLevel()));
+		} catch (GameException e) {
+			return null;
+		}
+	}
+
+	public final ArmyInfo getHomeLocation() {
+		ArmyInfo home = toProto();
+		home.setAreaId(getHomeAreaId());
+		home.setCountry(getCountry());
+		return home;
+	}
+
+	public final Integer getHomeAreaId() {
+		return homeAreaId;
+	}
+
+	public final void setHomeAreaId(Integer homeAreaId) {
+		this.homeAreaId = homeAreaId;
+	}
+
+	public final Integer getCountry() {
+		return country;
+	}
+
+	public final void setCountry(Integer country) {
+		this.country = country;
+	}
+
+	public final int getGuildId() {
+		return guildId;
+	}
+
+	public final void setGuildId(int guildId) {
+		this.guildId = guildId;
+	}
+
+	public final int getCityId() {
+		return cityId;
+	}
+
+	public final int getCityLevel() {
+		return cityLevel;
+	}
+
+	public final void setCity(int cityId, int cityLevel) {
+		this.cityId = cityId;
+		this.cityLevel = cityLevel;
+	}
+
+	public final int getMapId() {
+		return mapId;
+	}
+
+	public final void setMapId(int mapId) {
+		this.mapId = mapId;
+	}
+
+	public final String getNotice() {
+		return notice;
+	}
+
+	public final void setNotice(String notice) {
+		this.notice = notice;
+	}
+
+	public final String getProvince() {
+		return province;
+	}
+
+	public final void setProvince(String province) {
+		this.province = province;
+	}
+
+	public final String getCity() {
+		return city;
+	}
+
+	public final void setCity(String city) {
+		this.city = city;
+	}
+
+	public final String getEmail() {
+		return email;
+	}
+
+	public final String getPhone() {
+		return phone;
+	}
+
+	public final String getIdCard() {
+		return idCard;
+	}
+
+	public final void setFace(String face) {
+		extInfo.setIcon(face);
+	}
+
+	/**
+	 * Bounty posted by this role, kept in the bounty attribute.
+	 */
+	public final void applyBounty(int amount) {
+		setAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_BOUNTY,
+				getAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_BOUNTY) + amount);
+	}
+
+	public final int getBountyLevel() {
+		return getAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_BOUNTY);
+	}
+
+	public final boolean isBountyEnabled() {
+		return getBountyLevel() > 0;
+	}
+
+	public final int getHonor() {
+		return getAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_GUILD_CREDIT_TOTAL);
+	}
+
+	public final int getPoints() {
+		return getAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_GUILD_CREDIT);
+	}
+
+	public final int getActivity() {
+		return activity != null && activity.getLevel() != null ? activity.getLevel().intValue() : 0;
+	}
+
+	public final int getGuideStep() {
+		return roleData != null && roleData.getQuota() != null ? roleData.getQuota().intValue() : 0;
+	}
+
+	public final int getServerTime() {
+		return GameContext.currentTime();
+	}
+
+	public final int getActiveItemId() {
+		return activeItemId;
+	}
+
+	public final void setActiveItemId(int activeItemId) {
+		this.activeItemId = activeItemId;
+	}
+
+	public final int getFavorValue() {
+		return favorValue;
+	}
+
+	public final void setFavorValue(int favorValue) {
+		this.favorValue = favorValue;
+	}
+
+	public final int getFreeCount() {
+		return freeCount;
+	}
+
+	public final void setFreeCount(int freeCount) {
+		this.freeCount = freeCount;
+	}
+
+	public final int getTaskLimit() {
+		return taskLimit;
+	}
+
+	public final void setTaskLimit(int taskLimit) {
+		this.taskLimit = taskLimit;
+	}
+
+	public final int getRankRewardCount() {
+		return rankRewardCount;
+	}
+
+	public final void setRankRewardCount(int rankRewardCount) {
+		this.rankRewardCount = rankRewardCount;
+	}
+
+	public final int getRescueClaimCount() {
+		return rescueClaimCount;
+	}
+
+	public final void setRescueClaimCount(int rescueClaimCount) {
+		this.rescueClaimCount = rescueClaimCount;
+	}
+
+	public final int getSackCount() {
+		return sackCount;
+	}
+
+	public final void setSackCount(int sackCount) {
+		this.sackCount = sackCount;
+	}
+
+	public final int getRevivePrivilege() {
+		return revivePrivilege;
+	}
+
+	public final void setRevivePrivilege(int revivePrivilege) {
+		this.revivePrivilege = revivePrivilege;
+	}
+
+	/**
+	 * The guild the role belongs to, from the guild cache; null without a guild.
+	 */
+	public final WorldObjectInfo getAlliance() {
+		return guildId > 0 ? CacheManager.familyCache.getFamily(guildId) : null;
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.model;
 
 import com.branelia.sgqlz.uc.message2.AttributeEntry;
-import com.branelia.sgqlz.uc.message2.BuildingOptionInfo;
+import com.branelia.sgqlz.uc.message2.ItemListMessage6;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 
@@ -26,22 +26,22 @@ public final class LimitEntry implements Serializable {
         this.id = id;
         this.count = count;
         if (this.id != -1)
-            this.detail = ((ItemTemplate)CacheManager.itemTemplateCache
-                    .fetch(Integer.valueOf(id)));
+            this.detail = ((ItemTemplate)CacheManager.propTroopTable
+                    .get(Integer.valueOf(id)));
     }
 
     // Ids below 100 are not parsed into entries
     private static LimitEntry parseItem(AttributeEntry item)
             throws GameException {
         LimitEntry entry;
-        if (item.getId().intValue() < 100) {
+        if (item.getType().intValue() < 100) {
             entry = null;
         } else {
             entry = new LimitEntry();
-            entry.id = item.getId().intValue();
-            entry.count = item.getCount().intValue();
-            entry.detail = (ItemTemplate)CacheManager.itemTemplateCache
-                    .fetch(item.getId());
+            entry.id = item.getType().intValue();
+            entry.count = item.getValue().intValue();
+            entry.detail = (ItemTemplate)CacheManager.propTroopTable
+                    .get(item.getType());
         }
 
         return entry;
@@ -51,7 +51,7 @@ public final class LimitEntry implements Serializable {
      * A null response gives an empty list. Items with ids below 100 are dropped.
      */
     public static List listFromResponse(
-            BuildingOptionInfo response)
+            ItemListMessage6 response)
             throws GameException {
         ArrayList list = new ArrayList();
 
@@ -75,22 +75,22 @@ public final class LimitEntry implements Serializable {
                 if (entry.count <= 0)
                     continue;
                 AttributeEntry item = new AttributeEntry();
-                item.setId(Integer.valueOf(entry.id));
-                item.setCount(Integer.valueOf(entry.count));
+                item.setType(Integer.valueOf(entry.id));
+                item.setValue(Integer.valueOf(entry.count));
                 list.add(item);
             }
         return list;
     }
 
     public static List listFromResponseFiltered(
-            BuildingOptionInfo response)
+            ItemListMessage6 response)
             throws GameException {
         ArrayList list = new ArrayList();
         if (response != null)
             for (AttributeEntry item : (List<AttributeEntry>)response
                     .getItems()) {
                 // Non-positive counts are skipped before any template lookup is made.
-                if (item.getCount().intValue() <= 0)
+                if (item.getValue().intValue() <= 0)
                     continue;
                 LimitEntry entry = parseItem(item);
                 if (entry != null)

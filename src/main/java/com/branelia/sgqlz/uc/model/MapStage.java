@@ -40,7 +40,7 @@ public final class MapStage {
       stage.label = TextUtil.nextString(builder);
 
       try {
-         stage.detail = (SkillProperty)CacheManager.skillPropertyCache.getById(Integer.valueOf(stage.infoId));
+         stage.detail = (SkillProperty)CacheManager.propItemTable.get(Integer.valueOf(stage.infoId));
       } catch (GameException e) {
          e.printStackTrace();
       }
@@ -70,7 +70,7 @@ public final class MapStage {
    }
 
    public final boolean isRankReached() {
-      return SessionData.user.getRank() >= this.requiredRank;
+      return SessionData.user.getRoleRank() >= this.requiredRank;
    }
 
    public final String getLabel() {

@@ -24,7 +24,7 @@ public final class PlaceState {
      */
     public PlaceState(ThreeIntMessage data, int kind) {
         this.data = data;
-        List<TileSpec> specs = (List<TileSpec>)CacheManager.tileSpecCache.get(kind);
+        List<TileSpec> specs = (List<TileSpec>)CacheManager.armEnhancePropTable.getList(kind);
         for (TileSpec spec : specs) {
             if ((spec.getHeight() != data.getFirst()
                     .intValue())
@@ -40,8 +40,8 @@ public final class PlaceState {
             this.layoutB = new Reward2();
             // Every cost for this slot and level adds to both layouts: the amount into A, the
             // alternate amount into B.
-            for (ArmEnhanceCost cost : (List<ArmEnhanceCost>)CacheManager.armCostCache
-                    .get(kind)) {
+            for (ArmEnhanceCost cost : (List<ArmEnhanceCost>)CacheManager.armEnhanceCostTable
+                    .getList(kind)) {
                 if ((cost.getSlot() != data.getFirst()
                         .intValue())
                         || (cost.getLevel() != data
@@ -54,8 +54,8 @@ public final class PlaceState {
             }
 
             try {
-                this.detail = ((ItemTemplate)CacheManager.itemTemplateCache
-                        .fetch(Integer.valueOf(kind)));
+                this.detail = ((ItemTemplate)CacheManager.propTroopTable
+                        .get(Integer.valueOf(kind)));
             } catch (GameException e) {
                 // Falls back to an empty template so the detail is not null after a failed lookup.
                 this.detail = new ItemTemplate();
@@ -110,7 +110,7 @@ public final class PlaceState {
 
     // True when no spec of the same kind goes beyond the current one
     public final boolean isMaxLevel() {
-        List specs = (List)CacheManager.tileSpecCache.get(this.config
+        List specs = (List)CacheManager.armEnhancePropTable.getList(this.config
                 .getKind());
         boolean bool = true;
         for (Iterator iterator = specs.iterator(); iterator

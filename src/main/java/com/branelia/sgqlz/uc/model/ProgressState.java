@@ -35,8 +35,7 @@ public final class ProgressState extends Slot {
     }
 
     public final boolean isCountMax() {
-        return count == SessionData.user.getMaxCount()
-                .intValue();
+        return count == LevelCache.getMaxCapacity();
     }
 
     public final boolean isCountLarge() {

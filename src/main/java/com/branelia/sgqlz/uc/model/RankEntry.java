@@ -14,7 +14,7 @@ public final class RankEntry {
 
     private String subtitle;
 
-    private PlayerStats source;
+    private ArmyInfo source;
 
     private WorldObjectInfo info;
 
@@ -22,7 +22,7 @@ public final class RankEntry {
      * Builds an entry from a rank brief. The points value becomes kills.
      */
     public static RankEntry create(RankBrief brief,
-                                   PlayerStats source, WorldObjectInfo info) {
+                                   ArmyInfo source, WorldObjectInfo info) {
         RankEntry entry = new RankEntry();
         entry.source = source;
         entry.name = brief.getTitle();
@@ -54,8 +54,8 @@ public final class RankEntry {
                 break;
             case 1:
                 str = "VIP等级: #player_vip#"
-                        + TextUtil.numberImage("v", CacheManager.vipCache
-                        .get((int)this.kills).getLevel());
+                        + TextUtil.numberImage("v", CacheManager.vipTable
+                        .findById((int)this.kills).getLevel());
                 break;
             case 3:
                 StringBuilder builder = new StringBuilder();
@@ -85,7 +85,7 @@ public final class RankEntry {
         return str;
     }
 
-    public final PlayerStats getSource() {
+    public final ArmyInfo getSource() {
         return this.source;
     }
 

@@ -51,7 +51,7 @@ public final class ResourceEntry {
 			r.setValueInt(SessionData.user.getPoints());
 			break;
 		case 8:
-			int tasks = SessionData.taskSet.getCount();
+			int tasks = SessionData.heroes.getHeroCount();
 			int tasksCanBlooming = SessionData.user
 					.getTaskLimit();
 			r.setValueInt(tasks > tasksCanBlooming ? tasksCanBlooming : tasks);

@@ -83,7 +83,7 @@ public final class ResourceOutput {
 	 * [0, 0].
 	 */
 	public int[] getOutputRange() {
-		BoundsRect br = CacheManager.boundsRectCache.get(baseValue);
+		BoundsRect br = CacheManager.arenaRewardTable.findRewardByRange(baseValue);
 		int[] result = new int[2];
 		if (br != null) {
 			// The cast to int drops the fraction before the result is stored as a float.

@@ -39,7 +39,7 @@ public final class Reward2 extends AttributeSet3 {
 			sum = getExp();
 			try {
 				for (int lv = 1; lv <= getLevel(); lv++) {
-					sum += ((Skill)CacheManager.exCache.get(Integer.valueOf(SessionData.user.getLevel() - lv))).getExp();
+					sum += ((Skill)CacheManager.userTable.get(Integer.valueOf(SessionData.user.getLevel() - lv))).getExp();
 				}
 			} catch (GameException e) {
 			}
@@ -69,7 +69,7 @@ public final class Reward2 extends AttributeSet3 {
 						item.setUid(ir.getAmount());
 						item.setPosition(ir.getLevel());
 						item.setAmount(ir.getCount());
-						item.setTemplate((SkillProperty)CacheManager.dlCache.get(Integer.valueOf(item.getPosition())));
+						item.setTemplate((SkillProperty)CacheManager.propItemTable.get(Integer.valueOf(item.getPosition())));
 						item.setBound(ir.getSlot());
 						addToList(reward.attributes, item);
 						break;
@@ -103,15 +103,15 @@ public final class Reward2 extends AttributeSet3 {
 		
 		if (equipments.size() > 0) {
 			for (Iterator it = equipments.iterator(); it.hasNext();) {
-				if (SessionData.taskSet.find(((Long) it.next()).longValue()) == null) {
+				if (SessionData.heroes.findHeroById(((Long) it.next()).longValue()) == null) {
 					// reload once when any rewarded equipment is not known yet
-					SessionData.taskSet.reload();
+					SessionData.heroes.refreshHeroFromConfig();
 					break;
 				}
 			}
 			
 			for (Iterator it = equipments.iterator(); it.hasNext();) {
-				Army2 army = SessionData.taskSet.find(((Long) it.next()).longValue());
+				Army2 army = SessionData.heroes.findHeroById(((Long) it.next()).longValue());
 				if (army != null) {
 					addToList(reward.equipments, army);
 				}
@@ -121,7 +121,7 @@ public final class Reward2 extends AttributeSet3 {
 		if(reward.generals != null && !reward.generals.isEmpty())
 			SessionData.pendingRewards.refresh();
 		
-		if(holder.getCode() == SessionData.user.getId() && doTip) {
+		if(holder.getCode() == SessionData.user.getRoleId() && doTip) {
 			SessionData.applyRemoval(reward);
 		}
 		
@@ -327,7 +327,7 @@ public final class Reward2 extends AttributeSet3 {
 			for (Iterator it = goods.iterator(); it.hasNext();) {
 				LimitEntry g = (LimitEntry)it.next();
 				try{
-					ItemTemplate gt = (ItemTemplate)CacheManager.fvCache.get(g.getItemId());
+					ItemTemplate gt = (ItemTemplate)CacheManager.propTroopTable.get(g.getItemId());
 					if(gt != null)
 						material.append(new StringBuilder().append(g.getCount()).append("").append(gt.getName()).append("").toString());
 				}catch (GameException e) {}
@@ -337,8 +337,8 @@ public final class Reward2 extends AttributeSet3 {
 		if(equipments != null && !equipments.isEmpty())
 			for (Iterator it = equipments.iterator(); it.hasNext();) {
 				Army2 army = (Army2)it.next();
-				if(army.getTemplate() != null)
-					troop.append(new StringBuilder().append("" + army.getTemplate().getName()).append("").toString());
+				if(army.getHeroProp() != null)
+					troop.append(new StringBuilder().append("" + army.getHeroProp().getName()).append("").toString());
 			}
 		
 		if(generals != null && !generals.isEmpty())
@@ -408,7 +408,7 @@ public final class Reward2 extends AttributeSet3 {
 				CampaignSpoil entry = new CampaignSpoil();
 				entry.setReserved(id);
 				entry.setTotal(count);
-				int owned = SessionData.user.getAttrValue(AttrType.fromValue(id));
+				int owned = SessionData.user.getAttr(AttrType.fromValue(id));
 				entry.setOwned(owned);
 
 				String name = "";
@@ -451,12 +451,12 @@ public final class Reward2 extends AttributeSet3 {
 		for (Iterator it = equipments.iterator(); it.hasNext();) {
 			Army2 equipment = (Army2) it.next();
 			CampaignSpoil egCs = new CampaignSpoil();
-			egCs.setName(equipment.getTemplate().getName());
-			egCs.setDesc(equipment.getDetail().getDesc());
-			if (equipment.getDetail() != null) {
-				egCs.setReserved(equipment.getDetail().getId());
+			egCs.setName(equipment.getHeroProp().getName());
+			egCs.setDesc(equipment.getHeroProp().getDesc());
+			if (equipment.getHeroProp() != null) {
+				egCs.setReserved(equipment.getHeroProp().getId());
 			}
-			egCs.setIcon(equipment.getTemplate().getIcon());
+			egCs.setIcon(equipment.getHeroProp().getIcon());
 			egCs.setTotal(1);
 			egCs.setOwned(0);
 			egCs.setReserved(Integer.MAX_VALUE);
@@ -467,11 +467,11 @@ public final class Reward2 extends AttributeSet3 {
 			CampaignSpoil egCs = new CampaignSpoil();
 			EquipmentInfo equipment = (EquipmentInfo) it.next();
 			if (equipment.isUpgraded()) {
-				egCs.setName(equipment.getProp().getUpgradedName());
-				egCs.setIcon(equipment.getProp().getUpgradedIcon());
+				egCs.setName(equipment.getTemplate().getUpgradedName());
+				egCs.setIcon(equipment.getTemplate().getUpgradedIcon());
 			} else {
-				egCs.setName(equipment.getProp().getName());
-				egCs.setIcon(equipment.getProp().getIcon());
+				egCs.setName(equipment.getTemplate().getName());
+				egCs.setIcon(equipment.getTemplate().getIcon());
 			}
 			egCs.setTotal(1);
 			egCs.setOwned(0);
@@ -500,7 +500,7 @@ public final class Reward2 extends AttributeSet3 {
 				attr.setPosition(itemId);
 				attr.setAmount(count);
 				try {
-					attr.setTemplate((SkillProperty)CacheManager.dlCache.get(Integer.valueOf(itemId)));
+					attr.setTemplate((SkillProperty)CacheManager.propItemTable.get(Integer.valueOf(itemId)));
 				} catch (GameException e) {
 					e.printStackTrace();
 				}

@@ -115,12 +115,12 @@ public final class ShopData implements Comparable {
 
       try {
          if(data.isProp()) {
-            data.prop = (SkillProperty)CacheManager.propCache.findByKey(Integer.valueOf(data.goodsId));
+            data.prop = (SkillProperty)CacheManager.propItemTable.get(Integer.valueOf(data.goodsId));
          } else if(data.isCard()) {
-            data.cardData = (EquipBuyInfo)CacheManager.cardCache.findByKey(Integer.valueOf(data.goodsId));
+            data.cardData = (EquipBuyInfo)CacheManager.equipmentInitTable.get(Integer.valueOf(data.goodsId));
             // A card with a missing card entry throws here; no null check is made.
-            data.heroData = (Equipment2)CacheManager.equipmentCache.findByKey(Integer.valueOf(data.cardData.getEquipmentId()));
-            data.equipData = (EquipTypeInfo)CacheManager.equipTypeCache.findByKey(Byte.valueOf(data.cardData.getTypeId()));
+            data.heroData = (Equipment2)CacheManager.propEquipmentTable.get(Integer.valueOf(data.cardData.getEquipmentId()));
+            data.equipData = (EquipTypeInfo)CacheManager.equipmentDescTable.get(Byte.valueOf(data.cardData.getTypeId()));
          }
       } catch (GameException e) {
          Log.e("ShopData", e.getMessage());

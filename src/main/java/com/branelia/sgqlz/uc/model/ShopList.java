@@ -26,19 +26,19 @@ public final class ShopList extends CsvTable {
    @Override
    public final long getCostKey(Object entry) {
       // The cost key joins kind and goods id.
-      return buildKey(((ShopData)entry).getKind(), ((ShopData)entry).getGoodsId());
+      return packKey(((ShopData)entry).getKind(), ((ShopData)entry).getGoodsId());
    }
 
    // Entries of the category that are unlocked and within the user's level, by sort order.
    public final List getAvailable(byte category) {
-      List group = this.getGroup((long)category);
+      List group = this.getList((long)category);
       ArrayList available = new ArrayList();
       Iterator iterator = group.iterator();
 
       while(iterator.hasNext()) {
          ShopData data = (ShopData)iterator.next();
          // Entries with price 0 count as unlocked without a lookup in the unlock cache.
-         if((CacheManager.unlockCache.isUnlocked(data.getPrice()) || data.getPrice() == 0) && SessionData.user.getLevelInfo().getLevel() >= data.getUnlockLevel()) {
+         if((CacheManager.unlockCache.isUnlocked(data.getPrice()) || data.getPrice() == 0) && SessionData.user.getLevel() >= data.getUnlockLevel()) {
             available.add(data);
          }
       }
@@ -53,7 +53,7 @@ public final class ShopList extends CsvTable {
     */
    public final int minLevel(byte category) {
       int level = -1;
-      for(ShopData data : (ArrayList<ShopData>)this.entries) {
+      for(ShopData data : (ArrayList<ShopData>)this.rows) {
          if (data.getCategory() == category) {
             if (level == -1) {
                level = data.getUnlockLevel();
@@ -68,7 +68,7 @@ public final class ShopList extends CsvTable {
 
    public final boolean canAfford(byte category) {
       // An empty category gives -1, so it always passes.
-      return SessionData.user.getLevelInfo().getLevel() >= this.minLevel(category);
+      return SessionData.user.getLevel() >= this.minLevel(category);
    }
 
    /**
@@ -76,7 +76,7 @@ public final class ShopList extends CsvTable {
     */
    public final int minLevelAll() {
       int level = -1;
-      for(ShopData data : (ArrayList<ShopData>)this.entries) {
+      for(ShopData data : (ArrayList<ShopData>)this.rows) {
          if (level == -1) {
             level = data.getUnlockLevel();
          } else if (data.getUnlockLevel() < level) {

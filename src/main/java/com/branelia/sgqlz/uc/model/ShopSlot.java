@@ -152,7 +152,7 @@ public final class ShopSlot {
          while(iterator.hasNext()) {
             DiMessage message = (DiMessage)iterator.next();
             // Each message must carry extra hero data with a hero id.
-            ids.add(Integer.valueOf(message.getExtra().getHero().getHeroId().intValue()));
+            ids.add(Integer.valueOf(message.getExtra().getDetail().getValue().intValue()));
          }
       }
 

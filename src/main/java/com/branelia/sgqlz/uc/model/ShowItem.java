@@ -24,7 +24,7 @@ public final class ShowItem {
 
       try {
          item = new ShowItem();
-         SkillProperty prop = (SkillProperty)CacheManager.propCache.findByKey(Integer.valueOf(propId));
+         SkillProperty prop = (SkillProperty)CacheManager.propItemTable.get(Integer.valueOf(propId));
          item.name = prop.getLabel();
          item.icon = prop.getRmbText();
          item.total = total;

@@ -52,7 +52,7 @@ public final class SkillProperty
   public boolean canAfford(int percent, int quantity) {
     boolean result;
     if (hasRmbPrice())
-      result = SessionData.user.getRmb() >= getCostFor(percent) * quantity;
+      result = SessionData.user.getCurrency() >= getCostFor(percent) * quantity;
     else
       result = SessionData.user.getMoney() >= getCostFor(percent) * quantity;
     return result;

@@ -48,7 +48,7 @@ public final class SlotTimer {
 		// If the cache lookup throws, cost, duration and remaining keep their defaults of zero and
 		// construction still completes.
 		try {
-			ItemData itemData = (ItemData) CacheManager.fvCache.get(this.id);
+			ItemTemplate itemData = (ItemTemplate) CacheManager.propTroopTable.get(this.id);
 			this.cost = itemData.getAtk();
 			// Duration is the item's atk times the period, e.g. atk 3 and period 500 gives 1500.
 			this.duration = (itemData.getAtk() * this.period);

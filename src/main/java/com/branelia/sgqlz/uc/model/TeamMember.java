@@ -38,7 +38,7 @@ public final class TeamMember {
             // Owner and badge data are resolved only after every member is built, and only when
             // the source was non-empty; an empty or null source returns a new empty list
             // untouched.
-            CacheManager.resolveMemberList(result);
+            CacheManager.resolveTeamMembers(result);
             SessionData.attachRankBadges(result);
         }
         return result;

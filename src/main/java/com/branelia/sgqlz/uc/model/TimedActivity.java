@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.model;
 
-import com.branelia.sgqlz.uc.game.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.util.DateUtil;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
@@ -57,7 +57,7 @@ public final class TimedActivity extends ActivityInfo {
       Calendar calendar = DateUtil.nowCalendar();
       int remaining;
       if(calendar.getTime().before(this.endDate)) {
-         remaining = (int)(this.endDate.getTime() / 1000L) - GameContext.currentTimeSeconds();
+         remaining = (int)(this.endDate.getTime() / 1000L) - GameContext.currentTime();
       } else {
          remaining = 0;
       }

@@ -40,7 +40,7 @@ public final class TimedValue implements Serializable {
 	 * and now 1061 gives expired.
 	 */
 	public boolean isExpired() {
-		return getDuration() < (int) (GameContext.now() / 1000L)
+		return getDuration() < (int) (GameContext.currentTimeMillis() / 1000L)
 				- getStartTime();
 	}
 

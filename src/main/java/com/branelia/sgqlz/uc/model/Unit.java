@@ -32,7 +32,7 @@ public final class Unit {
 		if (data == null)
 			return null;
 		// Assumes getCount is non-null, otherwise unboxing throws.
-		return build(data, CacheManager.rangeCache.findRange(data.getCount()
+		return build(data, CacheManager.equipmentTypeTable.findRange(data.getCount()
 				.intValue()));
 	}
 
@@ -61,7 +61,7 @@ public final class Unit {
 		Range range = null;
 		for (RoleStats roleStats : (List<RoleStats>) data) {
 			if (range == null || !range.contains(roleStats.getCount().intValue())) {
-				range = CacheManager.rangeCache.findRange(roleStats
+				range = CacheManager.equipmentTypeTable.findRange(roleStats
 						.getCount().intValue());
 			}
 			result.add(build(roleStats, range));

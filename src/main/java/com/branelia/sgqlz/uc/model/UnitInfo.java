@@ -45,10 +45,10 @@ public final class UnitInfo {
         // reserved ids use the config with key 0
         if (CacheManager.reservedIdCache.contains(item.getTimeStamp())) {
             int local_one = 0;
-            unit.type = (BuildingConfig) CacheManager.buildingConfigCache
+            unit.type = (BuildingConfig) CacheManager.vipTable
                     .get(Integer.valueOf(local_one));
         } else {
-            unit.type = (BuildingConfig) CacheManager.buildingConfigCache.get(item
+            unit.type = (BuildingConfig) CacheManager.vipTable.get(item
                     .getPlayerId());
         }
 

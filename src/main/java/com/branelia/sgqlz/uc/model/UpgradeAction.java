@@ -57,11 +57,11 @@ public final class UpgradeAction {
                 GameContext.getController().openFight();
                 break;
             case 51:
-                GameContext.getController().openHeroDuel(SessionData.user.getDuelData());
+                GameContext.getController().openHeroDuel(SessionData.user.toProto());
                 // Ids 51 and 52 open the same duel screen with the same data.
                 break;
             case 52:
-                GameContext.getController().openHeroDuel(SessionData.user.getDuelData());
+                GameContext.getController().openHeroDuel(SessionData.user.toProto());
                 break;
             case 53:
                 GameContext.getController().openSweep();
@@ -113,7 +113,7 @@ public final class UpgradeAction {
             case 130:
                 // TechWindow opens only when UserInfo.isTechMaxed() is true; otherwise the unlock
                 // window is shown.
-                if (UserInfo.isTechMaxed()) {
+                if (LevelCache.isTechMaxed()) {
                     new TechWindow().open(SessionData.techManager.getCurrent());
                     break;
                 } else {
@@ -167,7 +167,7 @@ public final class UpgradeAction {
             case 300:
                 // Ids 300, 301 and 302 look up rank types 2, 1 and 4. If no row is cached, or
                 // forRow returns null, nothing opens and no alert is shown.
-                RankRow rr = CacheManager.rankRowCache.getByType(2);
+                RankRow rr = CacheManager.rankTable.loadFile(2);
                 if (rr != null) {
                     RankDetailWindow rankWindow = RankDetailWindow.forRow(rr);
                     if (rankWindow != null) {
@@ -177,7 +177,7 @@ public final class UpgradeAction {
                 }
                 break;
             case 301:
-                RankRow rr1 = CacheManager.rankRowCache.getByType(1);
+                RankRow rr1 = CacheManager.rankTable.loadFile(1);
                 if (rr1 != null) {
                     RankDetailWindow rankWindow1 = RankDetailWindow.forRow(rr1);
                     if (rankWindow1 != null) {
@@ -187,7 +187,7 @@ public final class UpgradeAction {
                 }
                 break;
             case 302:
-                RankRow rr2 = CacheManager.rankRowCache.getByType(4);
+                RankRow rr2 = CacheManager.rankTable.loadFile(4);
                 if (rr2 != null) {
                     RankDetailWindow rankWindow2 = RankDetailWindow.forRow(rr2);
                     if (rankWindow2 != null) {

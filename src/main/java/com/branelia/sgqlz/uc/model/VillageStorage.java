@@ -3,17 +3,17 @@ package com.branelia.sgqlz.uc.model;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.BattleReport;
 import com.branelia.sgqlz.uc.message2.BuildingStatusType;
 import com.branelia.sgqlz.uc.message2.ItemInfo2;
 import com.branelia.sgqlz.uc.message2.ItemReward;
 import com.branelia.sgqlz.uc.message2.ListHolder;
+import com.branelia.sgqlz.uc.message2.PairInfo3;
 import com.branelia.sgqlz.uc.message2.PlayerInfo2;
 import com.branelia.sgqlz.uc.message2.RewardInfo;
 import com.branelia.sgqlz.uc.message2.SingleInfo;
-import com.branelia.sgqlz.uc.message2.ThingBundle;
 import com.branelia.sgqlz.uc.message2.ThingType;
 import com.branelia.sgqlz.uc.util.DateUtil;
 import com.branelia.sgqlz.uc.util.ListUtil;
@@ -67,7 +67,7 @@ public final class VillageStorage {
             villageStorag.hospital = Hospital.parse(reportInfo.getArmy());
 
         if (reportInfo.hasSkill()) {
-            ListHolder listHolder = reportInfo.getSkill();
+            PairInfo3 listHolder = reportInfo.getSkill();
             ResourceOutput produceTmp = null;
             if (listHolder != null) {
                 produceTmp = new ResourceOutput();
@@ -99,12 +99,12 @@ public final class VillageStorage {
             if (totalStore > 0) {
                 if (goldWarnLevel == store.getLevel()) {
                     if (GameContext.currentTimeMillis() - lastGoldWarnTime >= warnInterval
-                            && SessionData.user.getGold() >= totalStore) {
+                            && SessionData.user.getMoney() >= totalStore) {
                         lastGoldWarnTime = GameContext.currentTimeMillis();
                         GameContext.getUi().getDialogs().show("金币存量已达上限",
                                 "金币存量已达上限,请升级国库提高上限。");
                     }
-                } else if (SessionData.user.getGold() >= totalStore) {
+                } else if (SessionData.user.getMoney() >= totalStore) {
                     lastGoldWarnTime = GameContext.currentTimeMillis();
                     goldWarnLevel = store.getLevel();
                     GameContext.getUi().getDialogs().show("金币存量已达上限",
@@ -113,12 +113,12 @@ public final class VillageStorage {
 
                 if (grainWarnLevel == store.getLevel()) {
                     if (GameContext.currentTimeMillis() - lastGrainWarnTime >= warnInterval
-                            && SessionData.user.getGrain() >= totalStore) {
+                            && SessionData.user.getFood() >= totalStore) {
                         lastGrainWarnTime = GameContext.currentTimeMillis();
                         GameContext.getUi().getDialogs().show("粮食存量已达上限",
                                 "粮食存量已达上限,请升级国库提高上限。");
                     }
-                } else if (SessionData.user.getGrain() >= totalStore) {
+                } else if (SessionData.user.getFood() >= totalStore) {
                     lastGrainWarnTime = GameContext.currentTimeMillis();
                     grainWarnLevel = store.getLevel();
                     GameContext.getUi().getDialogs().show("粮食存量已达上限",
@@ -141,12 +141,12 @@ public final class VillageStorage {
 
                 if (ironWarnLevel == store.getLevel()) {
                     if (GameContext.currentTimeMillis() - lastIronWarnTime >= warnInterval
-                            && SessionData.user.getIron() >= totalStore) {
+                            && SessionData.user.getMaterial0() >= totalStore) {
                         lastIronWarnTime = GameContext.currentTimeMillis();
                         GameContext.getUi().getDialogs().show("镔铁存量已达上限",
                                 "镔铁存量已达上限,请升级国库提高上限。");
                     }
-                } else if (SessionData.user.getIron() >= totalStore) {
+                } else if (SessionData.user.getMaterial0() >= totalStore) {
                     lastIronWarnTime = GameContext.currentTimeMillis();
                     ironWarnLevel = store.getLevel();
                     GameContext.getUi().getDialogs().show("镔铁存量已达上限",
@@ -155,12 +155,12 @@ public final class VillageStorage {
 
                 if (leatherWarnLevel == store.getLevel()) {
                     if (GameContext.currentTimeMillis() - lastLeatherWarnTime >= warnInterval
-                            && SessionData.user.getLeather() >= totalStore) {
+                            && SessionData.user.getMaterial1() >= totalStore) {
                         lastLeatherWarnTime = GameContext.currentTimeMillis();
                         GameContext.getUi().getDialogs().show("皮革存量已达上限",
                                 "皮革存量已达上限,请升级国库提高上限。");
                     }
-                } else if (SessionData.user.getLeather() >= totalStore) {
+                } else if (SessionData.user.getMaterial1() >= totalStore) {
                     lastLeatherWarnTime = GameContext.currentTimeMillis();
                     leatherWarnLevel = store.getLevel();
                     GameContext.getUi().getDialogs().show("皮革存量已达上限",
@@ -182,7 +182,7 @@ public final class VillageStorage {
                 }
             }
 
-            int foodTotal = SessionData.user.getGrain();
+            int foodTotal = SessionData.user.getFood();
 
             int incomeBase = 0;
             int incomeBonus = 0;
@@ -203,7 +203,7 @@ public final class VillageStorage {
                     incomeBase = itemInfoBase.getLevel();
                     incomeBonus = itemInfoBase.getLevel();
                     foodTotal += itemInfoBase.getRank();
-                    int difftS = GameContext.currentTimeSeconds()
+                    int difftS = GameContext.currentTime()
                             - itemInfoBase.getScore();
                     foodTotal += itemInfoBase.getLevel() * difftS / 3600;
                 }
@@ -212,7 +212,7 @@ public final class VillageStorage {
                     incomeBonus = incomeBonus * itemInfo.getLevel()
                             / 100;
                     end = itemInfo.getScore()
-                            - GameContext.currentTimeSeconds();
+                            - GameContext.currentTime();
                     end = end >= 0 ? end : 0;
                 }
 
@@ -309,7 +309,7 @@ public final class VillageStorage {
                         if (!iterator.hasNext())
                             break;
                         RewardInfo rewardResp = (RewardInfo) iterator.next();
-                        ThingBundle thingInfo = rewardResp.getDetail();
+                        ListHolder thingInfo = rewardResp.getDetail();
                         if (thingInfo.getCode().intValue() == SessionData.user
                                 .getCityId()) {
                             Iterator iterator1 = thingInfo.getRewards()

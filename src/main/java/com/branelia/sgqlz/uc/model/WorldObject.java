@@ -55,10 +55,10 @@ implements Comparable {
     public static WorldObject fromMessage(TeamInfo teamInfo) throws GameException {
         WorldObject worldObject = new WorldObject();
         worldObject.objectId = teamInfo.getCreatedAt();
-        if (CacheManager.cityGeoCache.contains(worldObject.objectId)) {
-            worldObject.owner = (BuildingConfig)CacheManager.buildingConfigCache.get(0);
+        if (CacheManager.holyFiefTable.hasFief(worldObject.objectId)) {
+            worldObject.owner = (BuildingConfig)CacheManager.vipTable.get(0);
         } else {
-            worldObject.owner = (BuildingConfig)CacheManager.buildingConfigCache.get(teamInfo.getLevel());
+            worldObject.owner = (BuildingConfig)CacheManager.vipTable.get(teamInfo.getLevel());
         }
         if (teamInfo.hasDetail()) {
             worldObject.buildingInfo = Building.fromMessage(teamInfo.getDetail());
@@ -139,9 +139,9 @@ implements Comparable {
         if (this.isPlayerOwned() && this.cityInfo != null) {
             return this.cityInfo.getBattleSkillId();
         }
-        if (CacheManager.cityGeoCache.contains(this.objectId)) {
+        if (CacheManager.holyFiefTable.hasFief(this.objectId)) {
             try {
-                return ((CityGeoInfo)CacheManager.cityGeoCache.get(this.objectId)).getStock();
+                return ((CityGeoInfo)CacheManager.holyFiefTable.get(this.objectId)).getStock();
             }
             catch (GameException e) {
                 e.printStackTrace();
@@ -178,7 +178,7 @@ implements Comparable {
         // the home area; config 1 applies otherwise.
         int n5 = this.isSelfDefending() || this.getMainAreaLevel() != SessionData.user.getHomeAreaId() ? 2 : 1;
         try {
-            Plunder plunder = (Plunder)CacheManager.plunderCache.get(n5);
+            Plunder plunder = (Plunder)CacheManager.plunderTable.get(n5);
             if (n3 > n4) {
                 return (int)((float)plunder.getRatio() / 100.0f * (float)(n3 - n4) / (float)n2);
             }
@@ -354,9 +354,9 @@ implements Comparable {
 
     public final BaseConfig getResourceInfo() {
         if (this.isPlayerOwned() && this.cityInfo != null) {
-            return CacheManager.baseConfigCache.findDetailByKey(this.cityInfo.getLevel(), this.objectId);
+            return CacheManager.fiefScaleCache.findScaledEntry(this.cityInfo.getLevel(), this.objectId);
         }
-        return CacheManager.baseConfigCache.findDetail(this.owner.getDuration(), this.objectId);
+        return CacheManager.fiefScaleCache.getScaledEntry(this.owner.getDuration(), this.objectId);
     }
 
     public final int getResourceLevel() {
@@ -439,12 +439,12 @@ implements Comparable {
     public final int getBuildingBonus() {
         if (this.buildingInfo == null) return 0;
         BuildingStatusType statusType = BuildingStatusType.fromValue(this.buildingInfo.getStatusValue());
-        int progress = this.buildingInfo.calcProgress(statusType, SessionData.user.getAttrFactor(), this.getEffectiveLocation().getPosition(), this.owner != null ? this.owner.getBonus() : 0);
-        float rate = this.buildingInfo.calcRate(statusType, SessionData.user.getAttrFactor(), this.owner != null ? this.owner.getBonus() : 0);
+        int progress = this.buildingInfo.calcProgress(statusType, SessionData.user.getLevel(), this.getEffectiveLocation().getPosition(), this.owner != null ? this.owner.getBonus() : 0);
+        float rate = this.buildingInfo.calcRate(statusType, SessionData.user.getLevel(), this.owner != null ? this.owner.getBonus() : 0);
         int required = this.buildingInfo.getRequiredLevel();
         if (rate == 0f) return 0;
         if (progress >= required) return 0;
-        return NumFormatter.ceilToInt((required - progress) / rate) * CacheManager.dictCache.computeScaled(1409, 43);
+        return NumFormatter.ceilToInt((required - progress) / rate) * CacheManager.dictTable.getInt(1409, 43);
     }
 
     public final long getObjectId() {
@@ -537,7 +537,7 @@ implements Comparable {
             return false;
         }
         if (this.isSelfDefending()) {
-            return SessionData.user.getActionPoints() > 0;
+            return SessionData.user.getCurrentLevelCount() > 0;
         }
         if (this.statusList == null) return false;
         if (this.statusList.isEmpty()) return false;
@@ -546,7 +546,7 @@ implements Comparable {
             if (!iterator.hasNext()) return false;
             ItemCount itemCount = (ItemCount)iterator.next();
             if (itemCount.getId().intValue() != RoleStatus.ROLE_STATUS_ATTACK_PROTECT.getValue()) continue;
-            if (itemCount.getLimit().intValue() <= GameContext.getServerTime()) continue;
+            if (itemCount.getLimit().intValue() <= GameContext.currentTimeMillis()) continue;
             return true;
         } while (true);
     }
@@ -607,7 +607,7 @@ implements Comparable {
     }
 
     public final String getResourceName(int n) {
-        BaseConfig baseConfig = CacheManager.baseConfigCache.findDetail(n, this.objectId);
+        BaseConfig baseConfig = CacheManager.fiefScaleCache.getScaledEntry(n, this.objectId);
         if (baseConfig != null) return baseConfig.getIconName();
         return "";
     }
@@ -618,7 +618,7 @@ implements Comparable {
     }
 
     public final String getResourceNameOrMain(int n) {
-        BaseConfig baseConfig = CacheManager.baseConfigCache.findDetail(n, this.objectId);
+        BaseConfig baseConfig = CacheManager.fiefScaleCache.getScaledEntry(n, this.objectId);
         if (baseConfig != null) return baseConfig.getName();
         return "\u4e3b\u57ce";
     }
@@ -668,11 +668,11 @@ implements Comparable {
     }
 
     public final boolean isTerritory() {
-        return CacheManager.cityGeoCache.contains(this.objectId);
+        return CacheManager.holyFiefTable.hasFief(this.objectId);
     }
 
     public final CityGeoInfo getTerritoryData() throws GameException {
-        return (CityGeoInfo)CacheManager.cityGeoCache.get(this.objectId);
+        return (CityGeoInfo)CacheManager.holyFiefTable.get(this.objectId);
     }
 
     /**
@@ -680,7 +680,7 @@ implements Comparable {
      */
     public final boolean isTerritoryOpen() {
         try {
-            return ((CityGeoInfo)CacheManager.cityGeoCache.get(this.objectId)).isEnabled();
+            return ((CityGeoInfo)CacheManager.holyFiefTable.get(this.objectId)).isEnabled();
         }
         catch (GameException e) {
             e.printStackTrace();
@@ -702,9 +702,9 @@ implements Comparable {
      * missing or the defender is an NPC.
      */
     public final String getTerritoryName() {
-        if (CacheManager.cityGeoCache.contains(this.objectId)) {
+        if (CacheManager.holyFiefTable.hasFief(this.objectId)) {
             try {
-                return ((CityGeoInfo)CacheManager.cityGeoCache.get(this.objectId)).getDescription();
+                return ((CityGeoInfo)CacheManager.holyFiefTable.get(this.objectId)).getDescription();
             }
             catch (GameException e) {
                 e.printStackTrace();
@@ -716,16 +716,16 @@ implements Comparable {
         }
         if (this.cityInfo == null) return "";
         if (ArmyInfo.isNpcId(this.defenderId)) return "";
-        BaseConfig baseConfig = CacheManager.baseConfigCache.findDetailByKey(this.cityInfo.getLevel(), this.objectId);
+        BaseConfig baseConfig = CacheManager.fiefScaleCache.findScaledEntry(this.cityInfo.getLevel(), this.objectId);
         if (baseConfig == null) return "";
         return baseConfig.getIconName();
     }
 
     public final String getDisplayName() {
         if (!this.isPlayerOwned()) {
-            if (CacheManager.cityGeoCache.contains(this.objectId)) {
+            if (CacheManager.holyFiefTable.hasFief(this.objectId)) {
                 try {
-                    return ((CityGeoInfo)CacheManager.cityGeoCache.get(this.objectId)).getName();
+                    return ((CityGeoInfo)CacheManager.holyFiefTable.get(this.objectId)).getName();
                 }
                 catch (GameException e) {
                     e.printStackTrace();
@@ -737,7 +737,7 @@ implements Comparable {
         if (this.cityInfo == null) {
             return "\u4e3b\u57ce";
         }
-        BaseConfig baseConfig = CacheManager.baseConfigCache.findDetailByKey(this.cityInfo.getLevel(), this.objectId);
+        BaseConfig baseConfig = CacheManager.fiefScaleCache.findScaledEntry(this.cityInfo.getLevel(), this.objectId);
         if (baseConfig != null) return baseConfig.getName();
         return "\u4e3b\u57ce";
     }
@@ -751,7 +751,7 @@ implements Comparable {
         }
         if (!this.isTerritory()) return "\u9886\u5730";
         try {
-            return ((CityGeoInfo)CacheManager.cityGeoCache.get(this.objectId)).getSummary();
+            return ((CityGeoInfo)CacheManager.holyFiefTable.get(this.objectId)).getSummary();
         }
         catch (GameException e) {
             return "\u9886\u5730";

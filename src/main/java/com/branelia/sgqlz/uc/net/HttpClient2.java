@@ -39,10 +39,13 @@ public final class HttpClient2 {
 		return baos.toByteArray();
 	}
 
-	// The response body is decompressed before decoding
+	// A gzip response body (1f 8b) is decompressed before decoding; a plain one is decoded as is
 	public static String readString(InputStream is, String charset)
 			throws IOException {
-		return new String(GzipUtil.decompress(readAll(is)), charset);
+		byte[] data = readAll(is);
+		if (data.length > 1 && data[0] == (byte) 0x1f && data[1] == (byte) 0x8b)
+			data = GzipUtil.decompress(data);
+		return new String(data, charset);
 	}
 
 	/**

@@ -83,7 +83,7 @@ public final class SoundEffects {
 	private static boolean loadAsset(String name) {
 		if (!assetIds.containsKey(name)) {
 			try {
-				File soundFile = GameContext.getHost().getGameService()
+				File soundFile = GameContext.getHost().getStorage()
 						.findFile(name, Storage.soundFolder);
 				if (soundFile != null) {
 					int soundId = pool.load(soundFile.getAbsolutePath(), 1);

@@ -3,8 +3,9 @@ package com.branelia.sgqlz.uc.task;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.host.UiHost;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
@@ -32,11 +33,11 @@ public final class AddFriendConfirmInvoker extends AsyncInvoker {
 	@Override
 	protected final void loadInBackground() throws GameException {
 		if (SessionData.acceptedIds.contains(this.friend.getId())) {
-			throw new GameException(CacheManager.bwCache.getMessage((short) 47));
+			throw new GameException(CacheManager.errorCodeCache.getErrorText((short) 47));
 		} else if (this.friend.getId().intValue() == 10000) {
-			throw new GameException(CacheManager.bwCache.getMessage((short) 1510));
+			throw new GameException(CacheManager.errorCodeCache.getErrorText((short) 1510));
 		} else if (SessionData.user.getRoleValue().intValue() != this.friend.getServerId().intValue()) {
-			throw new GameException(CacheManager.bwCache.getMessage((short) 1093));
+			throw new GameException(CacheManager.errorCodeCache.getErrorText((short) 1093));
 		} else {
 			ServerApi.getInstance().addItemToBag(this.friend.getId().intValue());
 		}
@@ -49,10 +50,10 @@ public final class AddFriendConfirmInvoker extends AsyncInvoker {
 		if (SessionData.isRejected(this.friend)) {
 			SessionData.removeRejected(this.friend);
 		}
-		GameContext g = GameContext.get();
+		UiHost g = GameContext.get();
 		String string = game.getString(R.string.AddFriend_onOK);
-		GameContext gameContext = g;
-		gameContext.showDialog("", TextUtil.format(string, new String[0]), null, true);
+		UiHost gameContext = g;
+		gameContext.showAskCancelable("", TextUtil.format(string, new String[0]), null, true);
 		if (this.callback != null) {
 			this.callback.onComplete();
 		}

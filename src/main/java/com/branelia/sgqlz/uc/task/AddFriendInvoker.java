@@ -6,7 +6,7 @@ import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 
 public final class AddFriendInvoker extends AsyncInvoker {
 	ArmyInfo friend;

@@ -30,7 +30,7 @@ public final class AvatarLoader extends SilentInvoker {
         game.getUserInfo().setData(imageData);
         if (listener != null)
             listener.refresh();
-        ActivityLauncher.launch(
+        ActivityLauncher.login(
                 GameContext.getGame().getActivity(),
                 GameContext.getGame().getCallbackListener());
     }

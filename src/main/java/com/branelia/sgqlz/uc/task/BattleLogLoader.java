@@ -55,10 +55,10 @@ public class BattleLogLoader extends AsyncInvoker {
 		final com.branelia.sgqlz.uc.config.MessageBox box = SessionData.messageBox;
 		final long id = logId;
 
-		PlayerInfo2 log = GameContext.getGame().getGameService().get(id);
+		PlayerInfo2 log = GameContext.getGame().getStorage().get(id);
 		if (log == null) {
 			log = ServerApi.getInstance().queryServerTime(id);
-			GameContext.getGame().getGameService().put(log);
+			GameContext.getGame().getStorage().put(log);
 		}
 
 		army = new Army();

@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.task;
 
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.Callback;
 
 final class BattleStartCallback implements Callback {
@@ -12,6 +12,6 @@ final class BattleStartCallback implements Callback {
 
 	@Override
 	public final void onComplete() {
-		GameContext.get().refreshScreen();
+		GameContext.get().refresh();
 	}
 }

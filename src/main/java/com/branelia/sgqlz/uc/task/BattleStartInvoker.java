@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.BattleAttackType;
 import com.branelia.sgqlz.uc.model.BaseConfig;
@@ -69,13 +69,13 @@ public final class BattleStartInvoker extends AsyncInvoker {
 	@Override
 	protected final void loadInBackground() throws GameException {
 		targetInfo = ServerApi.getInstance().queryFortune(context.getObjectId());
-		this.battleData=ServerApi.getInstance().requestArmyDeploy(context.getObjectId(), battleMode, context.getOwnerId(), attackType, armies, heroes, flags).getFallbackList();
+		this.battleData=ServerApi.getInstance().requestArmyDeploy(context.getObjectId(), battleMode, context.getOwnerId(), attackType, armies, heroes, flags).getGuild();
 		selfInfo = context.getResourceInfo();
 		if (attackType == BattleAttackType.E_BATTLE_PLUNDER_ATTACK.code)
 			SessionData.cityMap.remove(context.getObjectId());
 		this.attackerInfo = ServerApi.getInstance()
 				.refreshBattleLog(context.getObjectId(), true)
-				.getFallbackList();
+				.getInfo();
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public final class BattleStartInvoker extends AsyncInvoker {
 		game.setReward(battleData);
 	
 		if (!quickMode){
-			GameContext.get().refreshScreen();
+			GameContext.get().refresh();
 			game.setContext(context);
 		}	
 
@@ -144,7 +144,7 @@ public final class BattleStartInvoker extends AsyncInvoker {
 				 msg = new StringBuilder(e.resolveMessage().replace("<time>", time));
 			}
 
-			GameContext.get().showDialog("", msg.toString(), null, false);
+			GameContext.get().showAskCancelable("", msg.toString(), null, false);
 		} else {
 			super.handleError(e);
 		}

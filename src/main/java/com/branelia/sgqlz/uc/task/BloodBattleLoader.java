@@ -37,7 +37,7 @@ public class BloodBattleLoader extends AsyncInvoker {
 	@Override
 	protected void loadInBackground() throws GameException {
 		bloodLog = ServerApi.getInstance().queryTroopTemplates(bloodId);
-		game.getGameService().put(bloodLog.getData());
+		game.getStorage().put(bloodLog.getData());
 		long logid = bloodLog.getData().getLogId();
 		SharedPreferences sp = GameContext.getGame()
 				.getContext()

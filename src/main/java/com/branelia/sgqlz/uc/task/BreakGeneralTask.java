@@ -43,8 +43,8 @@ public final class BreakGeneralTask extends AsyncInvoker {
 				}
 			}
 		}
-		result = ServerApi.getInstance().breakHeroes(ids);
-		SessionData.taskSet.removeByIds(ids);
+		result = ServerApi.getInstance().queryPriceTrend(ids);
+		SessionData.heroes.removeHeroes(ids);
 		for (Army2 army : (List<Army2>) items)
 			if (ids.contains(Long.valueOf(army.getHeroId()))) {
 				army.setHeroId(0L);
@@ -59,7 +59,7 @@ public final class BreakGeneralTask extends AsyncInvoker {
 		}
 		Reward2 reward = result.getHero();
 		if (reward.isZero()) {
-			game.showDialog(
+			game.showAskCancelable(
 					"",
 					"分解将领成功，可惜你什么也没得到。再接再厉，下次会好运", null, false);
 		} else {

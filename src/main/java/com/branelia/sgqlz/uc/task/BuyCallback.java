@@ -13,6 +13,6 @@ final class BuyCallback implements Callback {
     public final void onComplete() {
         // The reward dialog opens only when the shown reward's count is positive.
         if (owner.shown.getCount() > 0)
-            CacheManager.commonConfig.openRewardDialog(owner.shown);
+            CacheManager.userCommonConfig.openRewardDialog(owner.shown);
     }
 }

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.task;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.battle.anim.BattleAnimator;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message.HomeDataResponse;
 import com.branelia.sgqlz.uc.message.RankBattleResponse;
@@ -79,7 +79,7 @@ public final class ChallengeRankInvoker extends AsyncInvoker {
 		game.setReward(this.rankResult.getWarData());
 		if (!this.rankResult.isWin()) {
 			game.showMessage("挑战巅峰战场成功，你已获得排名！");
-			game.refreshScreen();
+			game.refresh();
 			return;
 		}
 		new BattleView().show(this.animation, new RankBattleCallback(this), false, this.opponentIndex, SessionData.fiefList.getCityLevel());
@@ -87,13 +87,13 @@ public final class ChallengeRankInvoker extends AsyncInvoker {
 
 	@Override
 	protected final void showProgress() {
-		GameContext.get().getCacheManager().setInputEnabled(false);
+		GameContext.get().setInputEnabled(false);
 		super.showProgress();
 	}
 
 	@Override
 	protected final void hideProgress() {
 		super.hideProgress();
-		GameContext.get().getCacheManager().setInputEnabled(true);
+		GameContext.get().setInputEnabled(true);
 	}
 }

@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.task;
 
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.config.GameConfig;
+import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -41,11 +41,11 @@ public class CompleteTutorialInvoker extends AsyncInvoker
 
     @Override
     protected final void loadInBackground() throws GameException {
-        this.result = ServerApi.getInstance().finishTutorial(this.tutorialId);
+        this.result = ServerApi.getInstance().queryLeaderboard(this.tutorialId);
 
         // mark this tutorial step as done in the user's flag bits
         long l = SessionData.user.getCombinedFlags() | 1L << this.tutorialId;
-        SessionData.user.setCombinedFlags(l);
+        SessionData.user.updateRewardsFlags(l);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class CompleteTutorialInvoker extends AsyncInvoker
         this.game.showRewardOptions(this.result, false, true);
 
         // A bonus dialog appears only for tutorial ids that have an entry in the reward table.
-        if (GameConfig.tutorialRewards.contains(this.tutorialId))
-            new ShopDialog("完成教程获得奖励", GameConfig.tutorialRewards.get(this.tutorialId).getRewardItems(), (byte) 0).show();
+        if (CacheManager.trainingRewardTable.hasRewards(this.tutorialId))
+            new ShopDialog("完成教程获得奖励", CacheManager.trainingRewardTable.getRewardBundle(this.tutorialId).getGoods(), (byte) 0).show();
         // Step 5 starts the follow-up guide, but only once the fief guide is done, the follow-up
         // has not finished, and no guide overlay is on screen.
         if ((this.tutorialId == 5) && (FiefGuide.isFinished()) && (!FollowUpGuide.isFinished()) && (!GuideOverlay.isShowing())) {

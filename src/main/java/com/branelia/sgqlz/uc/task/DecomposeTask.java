@@ -32,7 +32,7 @@ public final class DecomposeTask extends AsyncInvoker {
 
 	@Override
 	protected final void loadInBackground() throws GameException {
-		result = ServerApi.getInstance().decompose(
+		result = ServerApi.getInstance().queryCampaign(
 				target.getObjectId(), count);
 		SessionData.armyManager.refresh();
 	}
@@ -43,6 +43,6 @@ public final class DecomposeTask extends AsyncInvoker {
 		if (callback != null) {
 			callback.onComplete();
 		}
-		game.showObject(target);
+		game.showWorldObject(target);
 	}
 }

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.task;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.context.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.image.Callback;
 

@@ -40,8 +40,8 @@ public final class ExchangeRewardTask extends AsyncInvoker {
 						temp.getPrize().getIcon(),
 						GameContext.imageDir);
 			} else {
-				Attribute temp2 = (Attribute) CacheManager.attributeCache
-						.find(Integer.valueOf(temp
+				Attribute temp2 = (Attribute) CacheManager.propWeightTable
+						.get(Integer.valueOf(temp
 								.getRefId()));
 				ImageLoader.getInstance().ensureDownloaded(
 						temp2.getLabel(), GameContext.imageDir);

@@ -44,7 +44,7 @@ public class FamilyApplyReplyInvoker extends AsyncInvoker
     protected final void loadInBackground() throws GameException {
         // The applicant id is unboxed here, so a null id fails with a NullPointerException before
         // any request is sent.
-        this.result = ServerApi.getInstance().replyFamilyApply(this.familyId, this.applicant.getId().intValue(), this.decision);
+        this.result = ServerApi.getInstance().fetchOfficerList(this.familyId, this.applicant.getId().intValue(), this.decision);
 
         // Membership may have changed, so tech data is marked for reload.
         SessionData.techManager.setDirty(true);
@@ -52,7 +52,7 @@ public class FamilyApplyReplyInvoker extends AsyncInvoker
 
     @Override
     protected void onSuccess() {
-        this.game.showMessage(this.result.getData());
+        this.game.showMessage(this.result.getValue());
         // The toast wording must follow the same rule as the constructor: 1 means accept, and any
         // other value means reject.
         if (this.decision == 1)

@@ -61,14 +61,14 @@ public class FinishQuestInvoker extends AsyncInvoker
     protected final void loadInBackground() throws GameException {
         // The local task is removed only after the server confirmed the claim. A thrown
         // GameException leaves it in place.
-        this.result = ServerApi.getInstance().finishQuest(this.quest.getId());
+        this.result = ServerApi.getInstance().queryTechTree(this.quest.getId());
 
         SessionData.removeTask(this.quest);
         // A failed refresh is only logged. The reward is already granted, so the task still
         // succeeds.
         try
         {
-            ServerApi.getInstance().refreshQuests();
+            ServerApi.getInstance().queryWarehouse();
         } catch (Exception localException) {
             Log.e("FinishQuestInvoker", "fail to refresh quest data", localException);
         }

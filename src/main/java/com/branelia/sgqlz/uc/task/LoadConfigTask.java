@@ -2,6 +2,7 @@ package com.branelia.sgqlz.uc.task;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.core.ConfigIndex;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.ui.TipsPanel;
 
@@ -34,13 +35,14 @@ public final class LoadConfigTask extends AsyncInvoker {
 
 	@Override
 	protected final void loadInBackground() throws GameException {
+		ConfigIndex.update();
 		CacheManager.initAll();
 	}
 
 	@Override
 	protected final void onSuccess() {
 		new StatLogTask(7,
-				"完成载入配置").start();
+				"完成载入配置").start2();
 		dialog.onLoadFinished();
 	}
 }

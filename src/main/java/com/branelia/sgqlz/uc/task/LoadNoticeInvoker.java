@@ -1,13 +1,13 @@
 package com.branelia.sgqlz.uc.task;
 
-import com.branelia.sgqlz.uc.config.GameConfig;
+import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.ui.dialog.NoticeDialog;
 
 import java.util.List;
 
 /**
  * Shows the cached official notices with loading and failure text. It makes no server call,
- * because the list comes from GameConfig.noticeCache.
+ * because the list comes from CacheManager.countryTable.
  */
 public final class LoadNoticeInvoker extends AsyncInvoker
 {
@@ -26,11 +26,11 @@ public final class LoadNoticeInvoker extends AsyncInvoker
 
     @Override
     protected final void loadInBackground() {
-        this.notices = GameConfig.noticeCache.getAll();
+        this.notices = CacheManager.countryTable.getAll();
     }
 
     @Override
     protected final void onSuccess() {
-        new NoticeDialog(GameConfig.textCache.getText(1001, 5), "官方公告", this.notices).show();
+        new NoticeDialog(CacheManager.dictTable.getDescription(1001, 5), "官方公告", this.notices).show();
     }
 }

@@ -29,7 +29,7 @@ public final class LoadRewardTask extends AsyncInvoker {
 		temp.setStart(0);
 		temp.setPageSize((short) 10);
 		List list = ServerApi
-				.getInstance().getBuildingList(
+				.getInstance().startResearch(
 						SessionData.user.getUserId(),
 						SessionData.user.getRoleValue()
 								.intValue(), temp, 2).getItems();
@@ -50,7 +50,7 @@ public final class LoadRewardTask extends AsyncInvoker {
 	@Override
 	protected final void onSuccess() {
 		if (reward != null)
-			game.getMapController().moveTo(reward.getObjectId(),
+			game.getMapView().centerOn(reward.getObjectId(),
 					true, true);
 	}
 }

@@ -2,7 +2,6 @@ package com.branelia.sgqlz.uc.task;
 
 import android.telephony.TelephonyManager;
 
-import com.branelia.sgqlz.uc.AccountStore;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.CacheManager;
@@ -17,7 +16,7 @@ import com.branelia.sgqlz.uc.model.BattleSlot;
 import com.branelia.sgqlz.uc.model.DeltaResponse;
 import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.model.ParsedRecord;
-import com.branelia.sgqlz.uc.store.SyncTimeStore;
+import com.branelia.sgqlz.uc.data.SyncTimeStore;
 import com.branelia.sgqlz.uc.util.ListUtil;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
@@ -78,13 +77,13 @@ public final class LoginTask extends AsyncInvoker {
 					.getSharedPreferences(
 							"com.branelia.sgqlz.uc.sharedPreferences", 0)
 					.getInt("NOTICE_VER", 0);
-			GameContext.timeOffset = GameContext
+			GameContext.serverTimeOffset = GameContext
 					.getGame()
 					.getContext()
 					.getSharedPreferences(
 							"com.branelia.sgqlz.uc.sharedPreferences", 0)
 					.getLong("TIMEOFFSET", 0L);
-			if ((GameContext.serverConfig != null) && (GameContext.lastLoginTime != 0L)) {
+			if ((GameContext.server != null) && (GameContext.lastLoginTime != 0L)) {
 				try {
 					ServerApi.getInstance()
 							.enterServer(
@@ -107,9 +106,9 @@ public final class LoginTask extends AsyncInvoker {
 			}
 		}
 		Request.sequence = 0;
-		user = ServerApi.getInstance().login(
+		user = ServerApi.getInstance().enterServer(
 				GameContext.account,
-				AccountStore.getInstance().getCredential());
+				GameContext.sid);
 		SessionData.user = user;
 		cache.setSlot(user.getRoleId());
 		cache.setName(user.getStatName());
@@ -135,9 +134,9 @@ public final class LoginTask extends AsyncInvoker {
 		new RoleTracker(SessionData.user.getRoleId());
 		game.getLoginScreen().show(0);
 
-		new FetchDataAfterLoginInvoker().start();
+		new FetchDataAfterLoginInvoker().start2();
 		List tempTask = new ArrayList();
-		tempTask.addAll(CacheManager.recordCache.getAll());
+		tempTask.addAll(CacheManager.rewardCache.getRewards());
 
 		if (SessionData.expedition == null) {
 			SessionData.expedition = ReadLog.load();
@@ -169,6 +168,6 @@ public final class LoginTask extends AsyncInvoker {
 	}
 
 	private static DeltaResponse loadRoleList() throws GameException {
-		return ServerApi.getInstance().getRoleData(0, 2147483647);
+		return ServerApi.getInstance().getBuildingDetail(0, 2147483647);
 	}
 }

@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.task;
 
-import com.branelia.sgqlz.uc.config.GameConfig;
+import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.ui.dialog.NoticeDialog;
 
 import java.util.List;
@@ -15,12 +15,12 @@ public final class OfficialNoticeInvoker extends SilentInvoker
     @Override
     protected final void loadInBackground()
     {
-        this.notices = GameConfig.noticeCache.getAll();
+        this.notices = CacheManager.countryTable.getAll();
     }
 
     @Override
     protected final void onSuccess() {
         // Title text comes from text cache entry 1001, 5.
-        new NoticeDialog(GameConfig.textCache.getText(1001, 5), "官方公告", this.notices).show();
+        new NoticeDialog(CacheManager.dictTable.getDescription(1001, 5), "官方公告", this.notices).show();
     }
 }

@@ -13,6 +13,6 @@ final class OwnerCompleteListener implements Callback {
 	@Override
 	public final void onComplete() {
 		if (owner.reward.getCount() > 0)
-			CacheManager.rewardHelper.openRewardDialog(owner.reward);
+			CacheManager.userCommonConfig.openRewardDialog(owner.reward);
 	}
 }

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.task;
 
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.image.ScheduledActionTask;
 import com.branelia.sgqlz.uc.api.ServerApi;
@@ -20,8 +20,8 @@ public final class ProfileLoadInvoker extends SilentInvoker {
 		if (SessionData.user == null || !SessionData.user.isLoaded()) {
 			return;
 		}
-		if (GameContext.get().getCurrentLocation() != null) {
-			long tileId = MapTileUtil.locationToTile(GameContext.get().getCurrentLocation());
+		if (GameContext.get().getLocation() != null) {
+			long tileId = MapTileUtil.locationToTile(GameContext.get().getLocation());
 			tileId = MapTileUtil.toCoarseTile(tileId);
 			this.roleId = CacheManager.roleTileCache.findRoleId(tileId);
 			this.heroCount = CacheManager.roleLevelCache.findByRole(this.roleId).getLevel();

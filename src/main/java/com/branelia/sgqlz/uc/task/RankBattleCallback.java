@@ -11,6 +11,6 @@ final class RankBattleCallback implements Callback {
 
 	@Override
 	public final void onComplete() {
-		this.owner.game.refreshScreen();
+		this.owner.game.refresh();
 	}
 }

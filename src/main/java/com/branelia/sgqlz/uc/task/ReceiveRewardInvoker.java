@@ -31,7 +31,7 @@ public final class ReceiveRewardInvoker extends AsyncInvoker
 
     @Override
     protected final void loadInBackground() throws GameException {
-        this.reward = ServerApi.getInstance().harvest(this.id);
+        this.reward = ServerApi.getInstance().getRechargeState(this.id);
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class RecruitBaseTask extends AsyncInvoker {
 
 	@Override
 	protected final void loadInBackground() throws GameException {
-		result = ServerApi.getInstance().refreshHeroes(
+		result = ServerApi.getInstance().queryBlessing(
 				recruitId);
 	}
 

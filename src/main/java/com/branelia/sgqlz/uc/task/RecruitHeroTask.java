@@ -44,19 +44,19 @@ public final class RecruitHeroTask extends AsyncInvoker {
 
 	@Override
 	protected final void loadInBackground() throws GameException {
-		BuildingProp buildingProperty = (BuildingProp) CacheManager.buildingPropCache
-				.find(Integer.valueOf(recruit.getBuildingId()));
+		BuildingProp buildingProperty = (BuildingProp) CacheManager.buildingPropTable
+				.get(Integer.valueOf(recruit.getBuildingId()));
 		if ((RequirementTable.isUnlockedWith(
 				buildingProperty.getId(), buildingProperty.getRequirement()))
 				&& (SessionData.cityInfo
 						.findBuilding(buildingProperty) == null)
 				&& (CacheManager.buildingLimitCache
 						.canUnlock(buildingProperty.getId()))) {
-			bonusResult = ServerApi.getInstance().claimBuilding(
+			bonusResult = ServerApi.getInstance().queryStockpile(
 					GameConstants.UNLOCK_BUILDING,
 					buildingProperty.getId());
 		}
-		result = ServerApi.getInstance().recruitHero(
+		result = ServerApi.getInstance().upgradeBuilding(
 				recruit.getBuildingId(), heroType.getId(), 1,
 				count);
 	}
@@ -64,7 +64,7 @@ public final class RecruitHeroTask extends AsyncInvoker {
 	@Override
 	protected final void onSuccess() {
 		if (bonusResult != null) {
-			game.showFief(bonusResult.getOwner(), true,
+			game.showRewardOptions(bonusResult.getOwner(), true,
 					true);
 		}
 		SoundEffects.playRaw(R.raw.sfx_recruit);

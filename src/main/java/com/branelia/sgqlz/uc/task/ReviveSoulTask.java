@@ -35,7 +35,7 @@ public class ReviveSoulTask extends AsyncInvoker {
 
 	@Override
 	protected final void loadInBackground() throws GameException {
-		result = ServerApi.getInstance().reviveSoul(soulId, soulLevel,
+		result = ServerApi.getInstance().searchPlayers(soulId, soulLevel,
 				materials, minCount, maxCount);
 	}
 

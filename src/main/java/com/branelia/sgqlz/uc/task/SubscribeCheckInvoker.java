@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.task;
 
 import com.branelia.sgqlz.uc.config.CacheManager;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.net.HttpClient2;
 import com.branelia.sgqlz.uc.ui.dialog.TipDialog;
 
@@ -34,7 +34,7 @@ public final class SubscribeCheckInvoker extends AsyncInvoker {
 	protected final void onSuccess() {
 		boolean needShow = this.checkResult == 1 ? true : false;
 		if (needShow) {
-			new TipDialog(CacheManager.biCache.getMessage(1001, 6), "", null).show();
+			new TipDialog(CacheManager.dictTable.getDescription(1001, 6), "", null).show();
 		}
 
 	}

@@ -4,7 +4,7 @@ import android.telephony.TelephonyManager;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message.ItemListResponse;
 import com.branelia.sgqlz.uc.message.TextResponse;
@@ -44,16 +44,16 @@ public abstract class VerifiInvoker extends AsyncInvoker {
 	protected final void loadInBackground() throws GameException {
 		result = ServerApi.getInstance().addFriend(this.serverId, this.areaName, this.zoneId);
 		entries = result.getItems();
-		game.getPlayerCache().putAll(result.getItems());
-		if (hasSingleEntry() && GameContext.presetCount == ((BattleSlot) entries.get(0)).getCount()) {
+		game.getLoginStore().putAll(result.getItems());
+		if (hasSingleEntry() && GameContext.expectedCount == ((BattleSlot) entries.get(0)).getCount()) {
 			BattleSlot info = (BattleSlot) entries.get(0);
 			TelephonyManager telephonyManager = (TelephonyManager) game.getActivity().getSystemService("phone");
 			String imsi = telephonyManager.getSubscriberId();
 			this.account = ServerApi.getInstance().createRole(info.getSlot(), info.getName(), imsi);
-			ShopGoods goods = GameContext.get().getShopCache().getGoods(info.getCount());
+			ShopGoods goods = GameContext.get().getServerManager().getServer(info.getCount());
 			info.setName(this.account.getText());
-			GameContext.applyGoods(goods, info);
-			game.getPlayerCache().put(goods, info);
+			GameContext.setLogin(goods, info);
+			game.getLoginStore().save(goods, info);
 		}
 	}
 

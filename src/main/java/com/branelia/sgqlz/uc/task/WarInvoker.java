@@ -4,7 +4,7 @@ import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.battle.anim.BattleAnimator;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.message.CityUpdateResponse;
@@ -84,7 +84,7 @@ public final class WarInvoker extends AsyncInvoker {
 			this.warRecord = res.getData();
 			serverInfo = res.getInfo();
 		} else if (BattleAttackType.E_BATTLE_DUEL_ATTACK.getCode() == this.attackType || BattleAttackType.E_BATTLE_MASSACRE_ATTACK.getCode() == this.attackType) {
-			LoginResponse res = ServerApi.getInstance().loadDuelReport(fightMode, battleType, targetId);
+			LoginResponse res = ServerApi.getInstance().buyGoods(fightMode, battleType, targetId);
 			this.warRecord = res.getPlayer();
 			serverInfo = res.getServerInfo();
 		} else {
@@ -92,8 +92,8 @@ public final class WarInvoker extends AsyncInvoker {
 		}
 		SessionData.armyManager.updateArmy(this.seed);
 		PlayerInfo2 record = this.warRecord;
-		if (GameContext.get().getPlayerCache().find(record.getId().longValue()) == null) {
-			GameContext.get().getPlayerCache().add(record);
+		if (GameContext.get().getStorage().get(record.getUserId().longValue()) == null) {
+			GameContext.get().getStorage().put(record);
 		}
 		this.warData = new Army();
 		this.warData.setPlayer(this.warRecord);
@@ -113,11 +113,11 @@ public final class WarInvoker extends AsyncInvoker {
 		}
 		if (ArmyInfo.isEligible(this.warRecord.getLevel().intValue()) && 
 				this.warData.getDefendFormation().getTimestamp() == this.warData.getAttackFormation().getTimestamp() 
-				&& CacheManager.cityGeoCache.containsKey(Long.valueOf(this.warData.getAttackFormation().getTimestamp()))) {
-			CityGeoInfo geo = (CityGeoInfo) CacheManager.cityGeoCache.get(Long.valueOf(this.warData.getAttackFormation().getTimestamp()));
+				&& CacheManager.holyFiefTable.hasFief(Long.valueOf(this.warData.getAttackFormation().getTimestamp()))) {
+			CityGeoInfo geo = (CityGeoInfo) CacheManager.holyFiefTable.get(Long.valueOf(this.warData.getAttackFormation().getTimestamp()));
 			ItemBundle bundle = SessionData.fiefManager.getById(this.targetId);
 			if (bundle != null) {
-				bundle.getInfo().setExpireTime((int) ((GameContext.currentMillis() / 1000L) + geo.getSlotValue()));
+				bundle.getInfo().setExpireTime((int) ((GameContext.currentTimeMillis() / 1000L) + geo.getSlotValue()));
 			}
 		}
 		this.animation = new BattleAnimator(this.warData, serverInfo);
@@ -150,13 +150,13 @@ public final class WarInvoker extends AsyncInvoker {
 
 	@Override
 	protected final void showProgress() {
-		GameContext.get().getCacheManager().setInputEnabled(false);
+		GameContext.get().setInputEnabled(false);
 		super.showProgress();
 	}
 
 	@Override
 	protected final void hideProgress() {
 		super.hideProgress();
-		GameContext.get().getCacheManager().setInputEnabled(true);
+		GameContext.get().setInputEnabled(true);
 	}
 }

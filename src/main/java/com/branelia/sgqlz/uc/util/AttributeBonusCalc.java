@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.util;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.model.ArmProp;
+import com.branelia.sgqlz.uc.model.BuffRef2;
 import com.branelia.sgqlz.uc.model.Attributes;
 import com.branelia.sgqlz.uc.model.Badge;
 import com.branelia.sgqlz.uc.model.BaseHeroInfoClient;
@@ -14,7 +14,7 @@ import com.branelia.sgqlz.uc.model.EquipSlotEntry;
 import com.branelia.sgqlz.uc.model.EquipTemplate;
 import com.branelia.sgqlz.uc.model.EquipUpgrade;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.PlaceState;
 import com.branelia.sgqlz.uc.model.StatAccumulator;
 
@@ -33,7 +33,7 @@ public final class AttributeBonusCalc {
      * @param i 属性类型 (1 或 2, 其他返回 0)
      * @return 加成值
      */
-    public static float calcStatBonus(BaseHeroInfoClient heroInfo, ArmProp armProp, ItemData itemData, int i) {
+    public static float calcStatBonus(BaseHeroInfoClient heroInfo, BuffRef2 armProp, ItemTemplate itemData, int i) {
         // Index 0 of the skill totals feeds type 1 and index 1 feeds type 2. Any other type
         // returns 0.
         int[] totalSkillFactor = heroInfo.getSkillTotals();
@@ -41,11 +41,11 @@ public final class AttributeBonusCalc {
         if (1 == i) {
             // Each star adds 3 to the factor. For attack 10, skill 2 and 1 star: 45 * 12 + 3 =
             // 543, and hp 1000 gives 0.543.
-            int star = armProp.getStars() * 3;
+            int star = armProp.getLevel() * 3;
             int skillFactor = 45 * (heroInfo.getTotalAttack() + totalSkillFactor[0]) + star;
             addAttr = (float) (skillFactor * itemData.getHp() * 0.000001);
         } else if (2 == i) {
-            int star = armProp.getStars() * 3;
+            int star = armProp.getLevel() * 3;
             int skillFactor = 45 * (heroInfo.getTotalDefense() + totalSkillFactor[1]) + star;
             addAttr = (float) (skillFactor * itemData.getDodge() * 0.000001);
         }
@@ -58,7 +58,7 @@ public final class AttributeBonusCalc {
      * @param value     数据
      * @param itemData  数据
      */
-    public static void applyStatBonus(int statType, int value, ItemData itemData) {
+    public static void applyStatBonus(int statType, int value, ItemTemplate itemData) {
         // Types 2 and 8 and any unknown code are ignored.
         switch (statType) {
             case 1:
@@ -101,7 +101,7 @@ public final class AttributeBonusCalc {
      *
      * @param itemData 数据
      */
-    public static void applyAllBonuses(ItemData itemData) {
+    public static void applyAllBonuses(ItemTemplate itemData) {
         List endCallbackList = SessionData.pageLoader.load(itemData.getId()).getItems();
         for (int index = 0; index < endCallbackList.size(); index++) {
             PlaceState placeState = (PlaceState) endCallbackList.get(index);
@@ -179,14 +179,14 @@ public final class AttributeBonusCalc {
 
     }
 
-    public static void applyBuffBonus(List items, ItemData itemData, StatAccumulator statAccumulator, int i) {
+    public static void applyBuffBonus(List items, ItemTemplate itemData, StatAccumulator statAccumulator, int i) {
         if (!ListUtil.isEmpty(items)) {
             for (int i2 = 0; i2 < items.size(); i2++) {
                 EquipSlotEntry e = (EquipSlotEntry) items.get(i2);
-                if (e.isOpen()) {
-                    EquipmentInfo equipmentInfo = e.getEquipment();
-                    if (equipmentInfo.isActive()) {
-                        for (EquipDetail equipDetail : (List<EquipDetail>) equipmentInfo.getEffectGroup().getEffects()) {
+                if (e.hasItem()) {
+                    EquipmentInfo equipmentInfo = e.getItem();
+                    if (equipmentInfo.isOwned()) {
+                        for (EquipDetail equipDetail : (List<EquipDetail>) equipmentInfo.getAttrs().getEffects()) {
                             // Only open slots with active equipment apply. The effect's mask must
                             // match the item category, and its type must equal i.
                             if (hasBitSet(itemData.getCategory(), equipDetail.getMask()) &&
@@ -221,7 +221,7 @@ public final class AttributeBonusCalc {
      * @param accumulator   统计累加器
      * @param combatType    战斗类型
      */
-    public static void applyConditionalBonus(boolean conditionMet, Badge badge, ItemData itemData,
+    public static void applyConditionalBonus(boolean conditionMet, Badge badge, ItemTemplate itemData,
                                              StatAccumulator accumulator, int combatType) {
         // The badge must be quality 8 and cover the item category. It then goes through the skill
         // path as a one-element list.
@@ -257,12 +257,12 @@ public final class AttributeBonusCalc {
      * @param accumulator        统计累加器
      * @param attributeLabel     属性类型
      */
-    public static void applyItemBonus(List items, ItemData itemData,
+    public static void applyItemBonus(List items, ItemTemplate itemData,
                                       StatAccumulator accumulator, int attributeLabel) {
         if (!ListUtil.isEmpty(items)) {
             for (int equipData = 0; equipData < items.size(); equipData++) {
                 EquipSlotEntry slotEntry = (EquipSlotEntry) items.get(equipData);
-                EquipmentInfo info = slotEntry.getEquipment();
+                EquipmentInfo info = slotEntry.getItem();
                 if (info != null) {
                     EquipUpgrade upgrade = info.getUpgrade();
                     // The upgrade applies only once the equipment level reaches its required
@@ -270,7 +270,7 @@ public final class AttributeBonusCalc {
                     if (upgrade != null && info.getLevel() >= upgrade.getRequiredLevel()) {
                         try {
                             EquipTemplate template = (EquipTemplate)
-                                    CacheManager.equipTemplateCache.getById(upgrade.getId());
+                                    CacheManager.equipmentForgeEffectTable.get(upgrade.getId());
                             if (hasBitSet(itemData.getCategory(), template.getMask()) &&
                                     attributeLabel == template.getEffectType()) {
                                 float value = template.getValue();

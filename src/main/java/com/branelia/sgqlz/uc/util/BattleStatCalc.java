@@ -2,11 +2,11 @@ package com.branelia.sgqlz.uc.util;
 
 import com.branelia.sgqlz.uc.GameConstants;
 import com.branelia.sgqlz.uc.config.CacheManager;
-import com.branelia.sgqlz.uc.game.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.AttributeBlock;
 import com.branelia.sgqlz.uc.model.BaseConfig;
 import com.branelia.sgqlz.uc.model.BaseInfo;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.ItemListMapper;
 import com.branelia.sgqlz.uc.model.LimitEntry;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -34,7 +34,7 @@ public final class BattleStatCalc {
         int result = 0;
         if (null != entries) {
             for (LimitEntry entry : (List<LimitEntry>) entries) {
-                final ItemData gate = entry.getDetail();
+                final ItemTemplate gate = entry.getDetail();
                 // Integer division truncates per entry, e.g. count 3 times gate 500 is 1500, which
                 // divided by 1000 gives 1.
                 result += entry.getCount() * gate.getGateValue() / 1000;
@@ -49,7 +49,7 @@ public final class BattleStatCalc {
         if (null != obelisks && !obelisks.isEmpty()) {
             for (int idx = 0, size = obelisks.size(); idx < size; ++idx) {
                 final LimitEntry ult = (LimitEntry) obelisks.get(idx);
-                final ItemData data = ult.getDetail();
+                final ItemTemplate data = ult.getDetail();
                 if (null != data) {
                     // Each entry is rounded up on its own, e.g. 3 * 0.2 = 0.6 counts as 1.
                     total += NumFormatter.ceilToInt(ult.getCount() *
@@ -74,7 +74,7 @@ public final class BattleStatCalc {
                 (heroExt.getCost() / 100.0f));
         }
         // The result never exceeds configured value 1409/5, even with a bonus.
-        final int upperbound = CacheManager.biCache.getInt(1409, 5);
+        final int upperbound = CacheManager.dictTable.getInt(1409, 5);
         if (total > upperbound) {
             total = upperbound;
         }
@@ -108,7 +108,7 @@ public final class BattleStatCalc {
         if (!ListUtil.isEmpty(entries)) {
             for (int idx = 0, size = entries.size(); idx < size; ++idx) {
                 final LimitEntry entry = (LimitEntry) entries.get(idx);
-                final ItemData gate = entry.getDetail();
+                final ItemTemplate gate = entry.getDetail();
                 // No division here, unlike sumWeightedValue, so the product is the raw level sum.
                 result += entry.getCount() * gate.getAtk();
             }
@@ -129,13 +129,13 @@ public final class BattleStatCalc {
         // hasCharge is an expiry in epoch seconds. The state changes once server time reaches it,
         // including exactly at it.
         if (state == 2) {
-            final int now = (int) (GameContext.serverTimeMillis() / 1000);
+            final int now = (int) (GameContext.currentTimeMillis() / 1000);
             final int remain = now - hasCharge;
             if (remain >= 0) {
                 state = 3;
             }
         } else if (state == 4) {
-            final int now = (int) (GameContext.serverTimeMillis() / 1000);
+            final int now = (int) (GameContext.currentTimeMillis() / 1000);
             final int remain = now - hasCharge;
             if (remain >= 0) {
                 state = 0;
@@ -145,7 +145,7 @@ public final class BattleStatCalc {
     }
 
     public static int calcScaledTime(final int expected) {
-        int speedup = CacheManager.biCache.getInt(1409, 32);
+        int speedup = CacheManager.dictTable.getInt(1409, 32);
         // A configured 0 falls back to 60, which also avoids dividing by zero.
         if(speedup == 0){
             speedup = 60;

@@ -15,7 +15,7 @@ public final class ConfigValues {
      */
     public static int getConfigSlotA() {
         // Returns configured value 1409/26.
-        return CacheManager.biCache.getInt(1409, 26);
+        return CacheManager.dictTable.getInt(1409, 26);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class ConfigValues {
      */
     public static int getConfigSlotB() {
         // Slots B and C read entries 1 and 2 of config group 1518.
-        return CacheManager.biCache.getInt(1518, 1);
+        return CacheManager.dictTable.getInt(1518, 1);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ConfigValues {
      *
      */
     public static int getConfigSlotC() {
-        return CacheManager.biCache.getInt(1518, 2);
+        return CacheManager.dictTable.getInt(1518, 2);
     }
 
     /**
@@ -46,7 +46,18 @@ public final class ConfigValues {
      *
      */
     public static int getConfigSlotD() {
-        return CacheManager.biCache.getInt(1519, 1);
+        return CacheManager.dictTable.getInt(1519, 1);
+    }
+
+    /**
+     * 获取可通关的最高等级
+     *
+     * @return int
+     *
+     */
+    public static int getMaxPassLevel() {
+        // Read from entry 46 of config group 1409, next to the daily battle allowance (45).
+        return CacheManager.dictTable.getInt(1409, 46);
     }
 
 }

@@ -44,21 +44,21 @@ public final class ImageUtil {
 		// Resource images are authored for density 240, so decoding scales them to the device
 		// density; with density 160 a 240px image decodes to 160px.
 		rgb565Options.inDensity = 240;
-		rgb565Options.inTargetDensity = GameContext.density;
+		rgb565Options.inTargetDensity = GameContext.densityDpi;
 		rgb565Options.inPreferredConfig = Bitmap.Config.RGB_565;
 		rgb565Options.inPurgeable = true;
 		rgb565Options.inInputShareable = true;
 
 		argb4444Options = new BitmapFactory.Options();
 		argb4444Options.inDensity = 240;
-		argb4444Options.inTargetDensity = GameContext.density;
+		argb4444Options.inTargetDensity = GameContext.densityDpi;
 		argb4444Options.inPreferredConfig = Bitmap.Config.ARGB_4444;
 		argb4444Options.inPurgeable = true;
 		argb4444Options.inInputShareable = true;
 
 		argb8888Options = new BitmapFactory.Options();
 		argb8888Options.inDensity = 240;
-		argb8888Options.inTargetDensity = GameContext.density;
+		argb8888Options.inTargetDensity = GameContext.densityDpi;
 		argb8888Options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 		argb8888Options.inPurgeable = true;
 		argb8888Options.inInputShareable = true;
@@ -67,22 +67,22 @@ public final class ImageUtil {
 		rgb565ScaledOptions = new BitmapFactory.Options();
 		// Equal source and target density means no scaling, for files already resized for this
 		// device.
-		rgb565ScaledOptions.inDensity = GameContext.density;
-		rgb565ScaledOptions.inTargetDensity = GameContext.density;
+		rgb565ScaledOptions.inDensity = GameContext.densityDpi;
+		rgb565ScaledOptions.inTargetDensity = GameContext.densityDpi;
 		rgb565ScaledOptions.inPreferredConfig = Bitmap.Config.RGB_565;
 		rgb565ScaledOptions.inPurgeable = true;
 		rgb565ScaledOptions.inInputShareable = true;
 
 		argb4444ScaledOptions = new BitmapFactory.Options();
-		argb4444ScaledOptions.inDensity = GameContext.density;
-		argb4444ScaledOptions.inTargetDensity = GameContext.density;
+		argb4444ScaledOptions.inDensity = GameContext.densityDpi;
+		argb4444ScaledOptions.inTargetDensity = GameContext.densityDpi;
 		argb4444ScaledOptions.inPreferredConfig = Bitmap.Config.ARGB_4444;
 		argb4444ScaledOptions.inPurgeable = true;
 		argb4444ScaledOptions.inInputShareable = true;
 
 		argb8888ScaledOptions = new BitmapFactory.Options();
-		argb8888ScaledOptions.inDensity = GameContext.density;
-		argb8888ScaledOptions.inTargetDensity = GameContext.density;
+		argb8888ScaledOptions.inDensity = GameContext.densityDpi;
+		argb8888ScaledOptions.inTargetDensity = GameContext.densityDpi;
 		argb8888ScaledOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
 		argb8888ScaledOptions.inPurgeable = true;
 		argb8888ScaledOptions.inInputShareable = true;
@@ -164,7 +164,7 @@ public final class ImageUtil {
 		Bitmap mbmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
 				bitmap.getHeight(), m, true);
 		try {
-			FileOutputStream out = new FileOutputStream(GameContext.getInstance().getFileManager()
+			FileOutputStream out = new FileOutputStream(GameContext.getInstance().getStorage()
 					.getFile(maskName(name)));
 			mbmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.close();
@@ -185,7 +185,7 @@ public final class ImageUtil {
 		Bitmap mbmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
 				bitmap.getHeight(), m, true);
 		try {
-			FileOutputStream out = new FileOutputStream(GameContext.getInstance().getFileManager()
+			FileOutputStream out = new FileOutputStream(GameContext.getInstance().getStorage()
 					.getFile(rotatedName(name, degrees)));
 			mbmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.close();
@@ -219,7 +219,7 @@ public final class ImageUtil {
 			return null;
 		}
 		try {
-			FileOutputStream out = new FileOutputStream(GameContext.getInstance().getFileManager()
+			FileOutputStream out = new FileOutputStream(GameContext.getInstance().getStorage()
 					.getFile(sizedName(name, (int) widthPercent, (int) heightPercent)));
 			resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.close();
@@ -436,7 +436,7 @@ public final class ImageUtil {
 
 	public static BitmapDrawable loadDrawable(String imgName) {
 		Bitmap b = GameContext.getInstance().loadBitmap(imgName);
-		return new BitmapDrawable(GameContext.getInstance().getCurrentActivity().getResources(), b);
+		return new BitmapDrawable(GameContext.getInstance().getActivity().getResources(), b);
 	}
 
 	public static Bitmap loadImage(String imgName) {
@@ -449,14 +449,14 @@ public final class ImageUtil {
 
 	public static BitmapDrawable loadRotatedDrawable(String imgName) {
 		Bitmap b = GameContext.getInstance().loadRotatedBitmap(imgName, 180.0F);
-		return new BitmapDrawable(GameContext.getInstance().getCurrentActivity().getResources(), b);
+		return new BitmapDrawable(GameContext.getInstance().getActivity().getResources(), b);
 	}
 
 	public static BitmapDrawable loadScaledDrawable(String imgName, int height,
 			int width) {
-		Bitmap b = GameContext.getInstance().loadScaledBitmap(imgName, height, width);
+		Bitmap b = GameContext.getInstance().loadBitmapCropped(imgName, height, width);
 		if (b != null) {
-			return new BitmapDrawable(GameContext.getInstance().getCurrentActivity().getResources(), b);
+			return new BitmapDrawable(GameContext.getInstance().getActivity().getResources(), b);
 		}
 		return null;
 	}
@@ -495,7 +495,7 @@ public final class ImageUtil {
 	 */
 	private static Bitmap decodeFile(String fileName, BitmapFactory.Options opt) {
 		try {
-			File f = GameContext.getInstance().getFileManager().getFile(fileName);
+			File f = GameContext.getInstance().getStorage().getFile(fileName);
 			if (!f.exists()) {
 				return null;
 			}

@@ -33,7 +33,7 @@ public final class MailSuffixAdapter extends BaseListAdapter implements
 		SuffixHolder h = null;
 		View v = convertView;
 		if (v == null) {
-			v = GameContext.getInstance().inflate(R.layout.mail_suffix);
+			v = GameContext.getInstance().getViewAt(R.layout.mail_suffix);
 			h = new SuffixHolder(this);
 			h.suffixView = (TextView) v.findViewById(R.id.suffix);
 			v.setTag(h);

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.util;
 
 import android.location.Location;
 
-import com.branelia.sgqlz.uc.game.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.map.core.GeoPoint;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ public final class PendingFriendHelper {
             // Sends the pending request only when the cached level is more than 50 above the
             // user's level and a pending request with a positive id exists.
             if ((levelCache.getLevel() - SessionData.user.getLevel()) > 50 && pendingRequest != null && pendingRequest.getId() > 0)
-                GameContext.getInstance().getPlatformService().request(pendingRequest.getRequest(), new PendingRequestCallback(pendingRequest.getId()));
+                GameContext.getInstance().getPayManager().requestPay(pendingRequest.getRequest(), new PendingRequestCallback(pendingRequest.getId()));
         }
     }
 }

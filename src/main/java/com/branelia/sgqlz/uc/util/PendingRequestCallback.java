@@ -1,9 +1,9 @@
 package com.branelia.sgqlz.uc.util;
 
 import com.branelia.recharge.ResultCallback;
-import com.branelia.sgqlz.uc.config.GameConfig;
-import com.branelia.sgqlz.uc.invoker.MilitarySkillInvoker;
+import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.model.SkillProperty;
+import com.branelia.sgqlz.uc.task.BuyInvoker;
 
 final class PendingRequestCallback implements ResultCallback
 {
@@ -18,11 +18,11 @@ final class PendingRequestCallback implements ResultCallback
     {
         if (succ && targetUserId > 0)
         {
-            SkillProperty sp = GameConfig.getSkillPropertyById(targetUserId);
+            SkillProperty sp = CacheManager.getSkillProperty(targetUserId);
             if (sp != null)
             {
-                MilitarySkillInvoker invoker = new MilitarySkillInvoker(sp);
-                invoker.start();
+                BuyInvoker invoker = new BuyInvoker(sp);
+                invoker.start2();
             }
             // The pending request is cleared only on success; after a failure it stays set and can
             // be sent again.

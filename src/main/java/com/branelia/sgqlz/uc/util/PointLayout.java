@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.util;
 
 import android.graphics.Point;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 
 /**
  * Computes every board point once from GameContext.screenWidth/screenHeight and keeps them in

@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.util;
 
-import com.branelia.sgqlz.uc.game.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.Callback;
 
 final class RefreshListener implements Callback {

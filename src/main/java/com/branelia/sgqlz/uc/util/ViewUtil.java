@@ -98,7 +98,7 @@ public final class ViewUtil {
 			if (i >= entries.size())
 				break;
 			String id = "attr" + (i + 1);
-			int resId = GameContext.getController().getResId(id, "");
+			int resId = GameContext.getController().compareVersion(id, "");
 			View line = root.findViewById(resId);
 			if (line != null) {
 				show(line);
@@ -159,11 +159,11 @@ public final class ViewUtil {
 			line = materialGroup.findViewById(R.id.ironLayout);
 			fillStatRow(line, Reward2.getUnitTag(AttrType.ATTR_TYPE_MATERIAL_0.getValue()),
 					Reward2.getUnitSuffix(AttrType.ATTR_TYPE_MATERIAL_0.getValue()) + "",
-					NumFormatter.formatTenThousand(levelCache.getIron()));
+					NumFormatter.formatTenThousand(levelCache.getMaterial0()));
 			line = materialGroup.findViewById(R.id.leatherLayout);
 			fillStatRow(line, Reward2.getUnitTag(AttrType.ATTR_TYPE_MATERIAL_1.getValue()),
 					Reward2.getUnitSuffix(AttrType.ATTR_TYPE_MATERIAL_1.getValue()) + "",
-					NumFormatter.formatTenThousand(levelCache.getLeather()));
+					NumFormatter.formatTenThousand(levelCache.getMaterial1()));
 		}
 	}
 
@@ -227,8 +227,8 @@ public final class ViewUtil {
 
 	public static void bindPlayerInfo(ArmyInfo armyInfo, View root) {
 		new IconLoader(armyInfo, root.findViewById(R.id.icon), GameContext.scale * 81, GameContext.scale * 81);
-		setTextOfChild(root, R.id.name, armyInfo.getNickName());
-		setTextOfChild(root, R.id.userID, armyInfo.getUserId());
+		setTextOfChild(root, R.id.name, armyInfo.getName());
+		setTextOfChild(root, R.id.userID, armyInfo.getId());
 		setTextOfChild(root, R.id.gender,
 				GameContext.getLabel(armyInfo.getGender(), GameContext.GENDER_NAMES));
 		setTextOfChild(root, R.id.age, armyInfo.getAge());
@@ -236,8 +236,8 @@ public final class ViewUtil {
 	}
 
 	public static void bindUserProfile(LevelCache levelCache, View root) {
-		bindPlayerInfo(levelCache.getUserInfo(), root);
-		setTextOfChild(root, R.id.sign, levelCache.getSign());
+		bindPlayerInfo(levelCache.toProto(), root);
+		setTextOfChild(root, R.id.sign, levelCache.getDescription());
 		if (TextUtil.isEmpty(levelCache.getEmail())) {
 			setBackgroundById(root.findViewById(R.id.emailLayout), 
 					R.id.state, R.drawable.cha);
@@ -304,7 +304,7 @@ public final class ViewUtil {
 		if (v == null || v2 == null)
 			return;
 		if (v2 instanceof Integer && ((Integer) v2).intValue() != 0) {
-			v.setBackgroundDrawable(GameContext.getController().loadResDrawable(((Integer) v2).intValue()));
+			v.setBackgroundDrawable(GameContext.getController().loadDrawableRes(((Integer) v2).intValue()));
 		}
 		if (v2 instanceof String) {
 			v.setBackgroundDrawable(GameContext.getController().loadDrawable((String) v2));
@@ -455,7 +455,7 @@ public final class ViewUtil {
 
 	public static View createItemLineView(CampaignSpoil spoil, int color) {
 		String colorText = GameContext.getController().getColorString(color);
-		View v = GameContext.getController().inflate(R.layout.common_item_line1);
+		View v = GameContext.getController().getViewAt(R.layout.common_item_line1);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -487,7 +487,7 @@ public final class ViewUtil {
 	public static View createItemLineWithLabels(CampaignSpoil spoil, int color,
 			boolean tag, boolean desc) {
 		String colorText = GameContext.getController().getColorString(color);
-		View v = GameContext.getController().inflate(R.layout.common_item_line);
+		View v = GameContext.getController().getViewAt(R.layout.common_item_line);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -518,7 +518,7 @@ public final class ViewUtil {
 	}
 
 	public static View createIconRow(String iconTag, String label, String value) {
-		View line = GameContext.getController().inflate(R.layout.item_line);
+		View line = GameContext.getController().getViewAt(R.layout.item_line);
 		new SizedBackgroundLoader(iconTag, line.findViewById(R.id.itemIcon),
 				GameConstants.ITEM_ICON_WIDTH, GameConstants.ITEM_ICON_HEIGHT);
 		setTextValue(line.findViewById(R.id.itemName), label);
@@ -531,7 +531,7 @@ public final class ViewUtil {
 			return null;
 		}
 
-		ViewGroup root = (ViewGroup) GameContext.getController().inflateWithParent(
+		ViewGroup root = (ViewGroup) GameContext.getController().inflateView(
 				R.layout.act_clear_spoil, mergeParent, false);
 		hideChild(root, R.id.titleFrame);
 
@@ -557,7 +557,7 @@ public final class ViewUtil {
 			return null;
 		}
 
-		ViewGroup root = (ViewGroup) GameContext.getController().inflateWithParent(
+		ViewGroup root = (ViewGroup) GameContext.getController().inflateView(
 				R.layout.act_clear_spoil, mergeParent, false);
 		int resId = 0;
 		switch (type) {
@@ -576,7 +576,7 @@ public final class ViewUtil {
 		ViewGroup line2 = (ViewGroup) root.findViewById(R.id.line2);
 		int index = 0;
 		View line;
-		for (IntegerPair genPair : reward.getData().getPairs()) {
+		for (IntegerPair genPair : reward.getData().getCosts()) {
 			line = null;
 			if (genPair.getTotal() > 0
 					&& AttributeSet3.isBasicAttr(genPair.getCount())) {
@@ -589,8 +589,8 @@ public final class ViewUtil {
 					&& genPair.getTotal() > 0) {
 				int exp = genPair.getTotal();
 				int color = 0;
-				if (CacheManager.configCache.getSecondaryLimit() != 100) {
-					exp = (int) (exp * (CacheManager.configCache.getSecondaryLimit() / 100f));
+				if (CacheManager.dictTable.getSecondaryLimit() != 100) {
+					exp = (int) (exp * (CacheManager.dictTable.getSecondaryLimit() / 100f));
 					color = R.color.k7_color12;
 				}
 				line = createIconRow("hero_exp.png", "", 
@@ -623,7 +623,7 @@ public final class ViewUtil {
 			index = appendAlternating(line1, line2, index, line);
 		}
 		for (Army2 armyProp : reward.getEquipments()) {
-			BaseInfo bi = armyProp.getBaseInfo();
+			BaseInfo bi = armyProp.getHeroProp();
 			line = createIconRow(bi.getIcon(), bi.getName(), "");
 			index = appendAlternating(line1, line2, index, line);
 		}
@@ -666,6 +666,24 @@ public final class ViewUtil {
 		final TextView textView = (TextView) target;
 		textView.setText("");
 		appendRichText(textView, str, interactive, 0, 0);
+	}
+
+	/**
+	 * A string is shown as rich text; any other value (a drawable id, a name, a drawable) becomes
+	 * the background.
+	 */
+	public static void setRichText(View target, Object value) {
+		if (value instanceof String) {
+			setRichText(target, (String) value, false);
+		} else {
+			setBackgroundValue(target, value);
+		}
+	}
+
+	public static void setChildText(View root, int id, Object value) {
+		if (root != null) {
+			setRichText(root.findViewById(id), value);
+		}
 	}
 
 	public static void setSizedRichText(View target, String str, int width,
@@ -771,7 +789,7 @@ public final class ViewUtil {
 
 	public static View createShopItemView(CampaignSpoil spoil) {
 		String colorText = GameContext.getController().getColorString(R.color.color5);
-		View v = GameContext.getController().inflate(R.layout.common_item_line);
+		View v = GameContext.getController().getViewAt(R.layout.common_item_line);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -798,7 +816,7 @@ public final class ViewUtil {
 	}
 
 	public static View createColoredItemLineView(CampaignSpoil spoil, int color) {
-		View v = GameContext.getController().inflate(R.layout.common_item_line);
+		View v = GameContext.getController().getViewAt(R.layout.common_item_line);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -826,13 +844,13 @@ public final class ViewUtil {
 	}
 
 	public static TextView createBattleLogTextView() {
-		TextView btv = (TextView) GameContext.getController().inflate(R.layout.battle_log_txt);
+		TextView btv = (TextView) GameContext.getController().getViewAt(R.layout.battle_log_txt);
 		btv.setGravity(Gravity.CENTER_HORIZONTAL);
 		return btv;
 	}
 
 	public static void addImageView(ViewGroup viewGroup, String icon) {
-		ImageView iv = new ImageView(GameContext.getController().getUIContext());
+		ImageView iv = new ImageView(GameContext.getController().getContext());
 		new SizedBackgroundLoader(icon, iv, 20 * GameContext.scale,
 				20 * GameContext.scale);
 		viewGroup.addView(iv);
@@ -890,7 +908,7 @@ public final class ViewUtil {
 			show(bestRecord);
 
 			for (int i = 0; i < stars; i++) {
-				ImageView star = new ImageView(GameContext.getController().getUIContext());
+				ImageView star = new ImageView(GameContext.getController().getContext());
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -947,8 +965,8 @@ public final class ViewUtil {
 				if (i >= 7)
 					break;
 				SkillBinding it = troops.get(i);
-				if (it.isActive()) {
-					addImageView(viewGroup, it.getSkill().getIcon());
+				if (it.isBound()) {
+					addImageView(viewGroup, it.getBadge().getIcon());
 				}
 			}
 		}
@@ -985,10 +1003,10 @@ public final class ViewUtil {
 			if (ai == null) {
 				ViewUtil.setTextById(root, R.id.masterName, "");
 			} else {
-				if (SessionData.user.getUserId() == ai.getUserId()) {
+				if (SessionData.user.getRoleId() == ai.getId()) {
 					ViewUtil.setTextById(root, R.id.masterName, "");
 				} else {
-					ViewUtil.setTextById(root, R.id.masterName, ai.getNickName());
+					ViewUtil.setTextById(root, R.id.masterName, ai.getName());
 				}
 			}
 			ViewUtil.setTextById(root, R.id.troopType, "");

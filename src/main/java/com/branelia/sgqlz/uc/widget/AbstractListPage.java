@@ -51,7 +51,7 @@ public abstract class AbstractListPage extends ConfirmDialog implements AbsListV
 
    @Override
    public final View createContentView() {
-      return controller.inflate(R.layout.page_listview);
+      return controller.getViewAt(R.layout.page_listview);
    }
 
    @Override
@@ -117,7 +117,7 @@ public abstract class AbstractListPage extends ConfirmDialog implements AbsListV
    protected void refreshList() {
       List<Object> newData = dataPage.getResult();
       if (newData != null && newData.size() != 0) {
-         List<Object> existData = adapter.getContent();
+         List<Object> existData = adapter.getItems();
          ListUtil.removeAll(newData, existData);
          adapter.addItems(newData);
       }

@@ -42,7 +42,7 @@ public abstract class ConfirmDialog extends BaseDialog {
     }
     
     private void initView(int frameType){
-		dialogView = (ViewGroup) viewInflater.inflate(R.layout.alert_custom_confirm);
+		dialogView = (ViewGroup) viewInflater.getViewAt(R.layout.alert_custom_confirm);
 		ViewUtil.setBackgroundValue(dialogView, Integer.valueOf(R.drawable.alert_custom_bg));
 	    contentFrame = (ViewGroup) dialogView.findViewById(R.id.content);
 	    this.frameType = frameType;

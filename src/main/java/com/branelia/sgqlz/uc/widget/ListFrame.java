@@ -64,8 +64,8 @@ public abstract class ListFrame extends BasePage {
 	@Override
 	protected void initPage(String title) {
 		super.initFrame(title, frameMode);
-		setFrameLayout(animated ? R.layout.common_frame_list : R.layout.common_frame_list_no_anim);
-		listView = (ListView)frameView.findViewById(R.id.listView);
+		setContentLayout(animated ? R.layout.common_frame_list : R.layout.common_frame_list_no_anim);
+		listView = (ListView)content.findViewById(R.id.listView);
 		
 		adapter = createAdapter();
 		
@@ -84,11 +84,11 @@ public abstract class ListFrame extends BasePage {
             adapter.notifyDataSetChanged();
         }
         
-        emptyView = viewInflater.inflateWithParent(R.layout.empty_show, rootLayout, false);
-		rootLayout.addView(emptyView);
+        emptyView = viewInflater.inflateView(R.layout.empty_show, content, false);
+		content.addView(emptyView);
 	}
 	
-	public abstract BaseListAdapter createAdapter();
+	protected abstract BaseListAdapter createAdapter();
 	
 	protected void updateEmptyState(){
 		if(emptyView != null){

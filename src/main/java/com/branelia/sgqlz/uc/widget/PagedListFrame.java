@@ -20,8 +20,8 @@ public abstract class PagedListFrame extends ListFrame
     @Override
     protected final void initPage(String title) {
         super.initPage(title);
-        View view = viewInflater.inflate(R.layout.loading);
-        rootLayout.addView(view);
+        View view = viewInflater.getViewAt(R.layout.loading);
+        content.addView(view);
         loadingState = new LoadingHelper(view);
         loadingState.hideLoading();
 
@@ -37,12 +37,19 @@ public abstract class PagedListFrame extends ListFrame
     }
     
     @Override
-    protected void clearData(){
-    	super.clearData();
+    protected void releaseView(){
+    	super.releaseView();
     	pageData = null;
     	adapter.clear();
     	adapter.notifyDataSetChanged();
     	listView.setAdapter(null);
+    }
+
+    /**
+     * 丢弃当前分页，下次 reload 从第一页开始
+     */
+    public final void resetPaging() {
+        pageData = null;
     }
 
     /**
@@ -88,7 +95,7 @@ public abstract class PagedListFrame extends ListFrame
     protected void appendPage() {
         List data = pageData.getResult();
         if (data != null && data.size() != 0) {
-            List list = adapter.getContent();
+            List list = adapter.getItems();
             ListUtil.removeAll(data, list);
 
             adapter.addItems(data);

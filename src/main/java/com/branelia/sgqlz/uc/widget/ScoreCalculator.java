@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.model.Army2;
-import com.branelia.sgqlz.uc.model.ArmProp;
+import com.branelia.sgqlz.uc.model.BuffRef2;
 import com.branelia.sgqlz.uc.model.Badge;
 import com.branelia.sgqlz.uc.model.BuffRef2;
 import com.branelia.sgqlz.uc.model.Equipment;
@@ -35,7 +35,7 @@ public final class ScoreCalculator {
         List<BuffRef2> qiangArr = hero.getSoldiers();
         float total1 = 0.0F;
         float total2 = 0.0F;
-        List<Favour> ewArr = CacheManager.ewCache.getAll();
+        List<Favour> ewArr = CacheManager.troopNameTable.getAll();
         if (!ListUtil.isEmpty(ewArr)) {
             Iterator iterator = ewArr.iterator();
 
@@ -47,7 +47,7 @@ public final class ScoreCalculator {
 
                     try {
                         // A failed lookup is logged and that entry is skipped.
-                        troop = (ItemTemplate) CacheManager.fvCache.getById(ew.getId());
+                        troop = (ItemTemplate) CacheManager.propTroopTable.get(ew.getId());
                     } catch (Exception e) {
                         Log.e("handan", "exception:", e);
                     }
@@ -88,7 +88,7 @@ public final class ScoreCalculator {
 
             while (skillIterator.hasNext()) {
                 SkillBinding sb = (SkillBinding) skillIterator.next();
-                if (sb.isActive()) {
+                if (sb.isBound()) {
                     Badge badge = sb.getBadge();
                     float starXs = getStarMultiplier(badge.getType());
                     float levelXs = getBonusRate(badge.getGrade());
@@ -114,10 +114,10 @@ public final class ScoreCalculator {
         euqipAry.add(equip);
         // Same scoring as calcHeroScore, with the equipment list in the second slot and matching
         // against ArmProp ids. The bonus rates stay float here instead of int.
-        List<ArmProp> qiangArr = equip.getArmProps();
+        List<BuffRef2> qiangArr = equip.getArmProps();
         float total1 = 0.0F;
         float total2 = 0.0F;
-        List<Favour> bwArr = CacheManager.ewCache.getAll();
+        List<Favour> bwArr = CacheManager.troopNameTable.getAll();
         if (!ListUtil.isEmpty(bwArr)) {
             Iterator iterator = bwArr.iterator();
 
@@ -125,7 +125,7 @@ public final class ScoreCalculator {
                 Favour bw = (Favour) iterator.next();
                 ItemTemplate bewT = null;
                 try {
-                    bewT = (ItemTemplate) CacheManager.fvCache.getById(bw.getId());
+                    bewT = (ItemTemplate) CacheManager.propTroopTable.get(bw.getId());
                 } catch (Exception e) {
                     Log.e("handan", e.getMessage() + "   " + e);
                 }
@@ -154,7 +154,7 @@ public final class ScoreCalculator {
 
             while (skillIterator.hasNext()) {
                 SkillBinding sb = (SkillBinding) skillIterator.next();
-                if (sb.isActive()) {
+                if (sb.isBound()) {
                     Badge badge = sb.getBadge();
                     float starXs = getStarMultiplier(badge.getType());
                     float levelXs = getBonusRate(badge.getGrade());
@@ -184,17 +184,17 @@ public final class ScoreCalculator {
     /**
      * True when any prop's id equals id; false for null or empty lists.
      */
-    private static boolean containsItemId(List<ArmProp> bwArr, int id) {
+    private static boolean containsItemId(List<BuffRef2> bwArr, int id) {
         if (!ListUtil.isEmpty(bwArr)) {
             Iterator iterator = bwArr.iterator();
 
-            ArmProp bw;
+            BuffRef2 bw;
             do {
                 if (!iterator.hasNext()) {
                     return false;
                 }
 
-                bw = (ArmProp) iterator.next();
+                bw = (BuffRef2) iterator.next();
             } while (id != bw.getId());
 
             return true;

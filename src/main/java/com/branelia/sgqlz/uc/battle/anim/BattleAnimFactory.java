@@ -12,7 +12,7 @@ import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 
 import java.util.Random;
 

@@ -125,13 +125,13 @@ public final class BattleAnimator {
 	private static int resolveMode(BattleEventText event, int sub){
 		ItemTemplate model;
 		try {
-			model = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(event.getSourceId()));
+			model = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(event.getSourceId()));
 		} catch (GameException e) {
 			e.printStackTrace();
 			model = null;
 		}
 		if(model != null && event.hasTarget()){
-			if(CacheManager.fvCache.isBasicProp(event.getSourceId())){
+			if(CacheManager.propTroopTable.isBasicProp(event.getSourceId())){
 				sub = 1;
 			}else if(model.getCategory() == 5){
 				sub = 3;
@@ -170,7 +170,7 @@ public final class BattleAnimator {
 					if(i == 0){
 						ItemTemplate model;
 						try {
-							model = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(slot.getId()));
+							model = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(slot.getId()));
 						} catch (GameException e) {
 							e.printStackTrace();
 							model = null;
@@ -193,7 +193,7 @@ public final class BattleAnimator {
 					if(revive.getSlot().intValue() == nextRevive.getSlot().intValue()){
 						ItemTemplate model;
 						try {
-							model = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(revive.getSlot().intValue()));
+							model = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(revive.getSlot().intValue()));
 						} catch (GameException e) {
 							e.printStackTrace();
 							model = null;
@@ -230,7 +230,7 @@ public final class BattleAnimator {
 			while(cal < ha + 1){
 				Storage storage = GameContext.getResources().getStorage();
 				String src = title + "_" + cal + ".png";
-				if(GameContext.getResources().getResourceId(src, "drawable") > 0 || storage.exists(src)){
+				if(GameContext.getResources().compareVersion(src, "drawable") > 0 || storage.exists(src)){
 					cal++;
 					continue;
 				}
@@ -262,7 +262,7 @@ public final class BattleAnimator {
 						for(int i = 1; i < aeg.getUniqueCount(); i++){
 							String computation = (aeg.getFlagA() == 0 && aeg.getFlagB() == 0 && aeg.getOffsetX() == 0) ?
 									ImageUtil.sizedName("", aeg.getWidth(), aeg.getHeight()) : ImageUtil.maskName("") + "_" + aeg.getOffsetX();
-							if(gotAlb.getImage(computation) == null){
+							if(gotAlb.get(computation) == null){
 								complete = false;
 								break;
 							}
@@ -284,7 +284,7 @@ public final class BattleAnimator {
 	private static Drawable getSkillDrawable(boolean useDescription, int id){
 		ItemTemplate model;
 		try {
-			model = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(id));
+			model = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(id));
 		} catch (GameException e) {
 			e.printStackTrace();
 			model = null;
@@ -292,15 +292,15 @@ public final class BattleAnimator {
 		Drawable sprite = null;
 		if(model != null){
 			if(useDescription){
-				sprite = GameContext.getResources().getDrawable(model.getDescription());
+				sprite = GameContext.getResources().loadDrawable(model.getDescription());
 			}else{
-				sprite = GameContext.getResources().getDrawable(model.getExtra());
+				sprite = GameContext.getResources().loadDrawable(model.getExtra());
 			}
 			if(sprite == null){
 				if(useDescription){
-					sprite = GameContext.getResources().getDrawable("default_solider_up");
+					sprite = GameContext.getResources().loadDrawable("default_solider_up");
 				}else{
-					sprite = GameContext.getResources().getDrawable("default_solider_down");
+					sprite = GameContext.getResources().loadDrawable("default_solider_down");
 				}
 			}
 		}
@@ -406,7 +406,7 @@ public final class BattleAnimator {
 		// whatever the lookup gave back.
 		ItemTemplate model = null;
 		try {
-			model = (ItemTemplate)CacheManager.fvCache.get(revive.getSlot());
+			model = (ItemTemplate)CacheManager.propTroopTable.get(revive.getSlot());
 		} catch (GameException e) {
 			e.printStackTrace();
 		}
@@ -461,7 +461,7 @@ public final class BattleAnimator {
 		long buffer = at.getPeriod();
 		ItemTemplate model;
 		try {
-			model = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(at.getId()));
+			model = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(at.getId()));
 		} catch (GameException e) {
 			e.printStackTrace();
 			model = null;
@@ -470,7 +470,7 @@ public final class BattleAnimator {
 
 		// The HP bar is shown only when the cache reports the file for this id as loaded.
 		// Otherwise the bar is cleared.
-		if(CacheManager.fvCache.loadFile(at.getId())){
+		if(CacheManager.propTroopTable.loadFile(at.getId())){
 			this.animator.setHpBar(pt, at.getRemaining(), at.getDuration());
 		}else{
 			this.animator.clearBar(pt);
@@ -690,7 +690,7 @@ public final class BattleAnimator {
 		
 		ItemTemplate model = null;
 		try {
-			model = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(event.getSourceId()));
+			model = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(event.getSourceId()));
 		} catch (GameException e) {
 			e.printStackTrace();
 		}
@@ -727,7 +727,7 @@ public final class BattleAnimator {
 		ReviveInfo info;
 		SlotTimer st;
 		if(event.hasSecondary()){
-			CacheManager.fvCache.isSpecialProp(event.getTargetId());
+			CacheManager.propTroopTable.isSpecialProp(event.getTargetId());
 			getSkillDrawable(pt, event.getSourceId());
 
 			List lstB = event.getSecondaryList();
@@ -743,7 +743,7 @@ public final class BattleAnimator {
 			if(st != null){
 				ItemTemplate attackerProp;
 				try {
-					attackerProp = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(st.getId()));
+					attackerProp = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(st.getId()));
 				} catch (GameException e) {
 					e.printStackTrace();
 					attackerProp = null;
@@ -814,13 +814,13 @@ public final class BattleAnimator {
 	private static int adjustMode(BattleEventText event, int type){
 		ItemTemplate model;
 		try {
-			model = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(event.getSourceId()));
+			model = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(event.getSourceId()));
 		} catch (GameException e) {
 			e.printStackTrace();
 			model = null;
 		}
 		if(model != null && event.hasTarget()){
-			if(CacheManager.fvCache.isBasicProp(event.getSourceId())){
+			if(CacheManager.propTroopTable.isBasicProp(event.getSourceId())){
 				type = 1;
 			}else if(model.getCategory() == 5){
 				type = 3;
@@ -879,11 +879,11 @@ public final class BattleAnimator {
 			}
 		}
 		if(own){
-			CacheManager.fvCache.isSpecialProp(event.getSourceId());
+			CacheManager.propTroopTable.isSpecialProp(event.getSourceId());
 			String text = "";
 			int kind = 2;
 			if(event.hasTarget()){
-				kind = event.getSourceEntry().getKind().intValue();
+				kind = event.getSourceEntry().getTimes().intValue();
 				if(kind == 2){
 					text = event.getBadgeText();
 				}else if(kind == 1){
@@ -899,7 +899,7 @@ public final class BattleAnimator {
 			List action_pause = new ArrayList();
 			action_screen.add(animator.buildMask(pt, animFactory.dimScreen()));
 			Animation iconAnim = animFactory.showIcon();
-			int iconId = (int)event.getSourceEntry().getValue().longValue();
+			int iconId = (int)event.getSourceEntry().getTimestamp().longValue();
 			Drawable sprite;
 			// Kind 2 takes the icon from the badge cache. Any other kind takes it from the buff
 			// icons.
@@ -950,7 +950,7 @@ public final class BattleAnimator {
 			
 			ItemTemplate model;
 			try {
-				model = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(event2.getSourceId()));
+				model = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(event2.getSourceId()));
 			} catch (GameException e) {
 				e.printStackTrace();
 				model = null;
@@ -984,7 +984,7 @@ public final class BattleAnimator {
 			
 			SlotTimer st;
 			if(event2.hasSecondary()){
-				CacheManager.fvCache.isSpecialProp(event2.getTargetId());
+				CacheManager.propTroopTable.isSpecialProp(event2.getTargetId());
 				getSkillDrawable(pt2, event2.getSourceId());
 
 				List lstB2 = event2.getSecondaryList();
@@ -997,7 +997,7 @@ public final class BattleAnimator {
 				if(st != null){
 					ItemTemplate attackerProp;
 					try {
-						attackerProp = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(st.getId()));
+						attackerProp = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(st.getId()));
 					} catch (GameException e) {
 						e.printStackTrace();
 						attackerProp = null;
@@ -1122,7 +1122,7 @@ public final class BattleAnimator {
 	 * far the summon sprite drops.
 	 */
 	private void playSummon(BattleEventText event){
-		int skillId = (int)event.getSourceEntry().getValue().longValue();
+		int skillId = (int)event.getSourceEntry().getTimestamp().longValue();
 		boolean pt = event.matchesFlags(firstSideFlag, reversed);
 		event.getFlag();
 		List action = new ArrayList();
@@ -1335,7 +1335,7 @@ public final class BattleAnimator {
 		
 		String summonName = event.getExtra();
 		if(!TextUtils.isEmpty(summonName)){
-			Drawable sprite = GameContext.getResources().getDrawable(summonName);
+			Drawable sprite = GameContext.getResources().loadDrawable(summonName);
 			if(sprite != null){
 				// Layout 3 drops by a fixed 186 units. Otherwise the drop is half the view height
 				// plus 43 units; for example, with scale 1, a view height of 800 gives 443.
@@ -1492,7 +1492,7 @@ public final class BattleAnimator {
 			int skillId = 0;
 			
 			if(event.hasTarget()){
-				skillId = event.getSourceEntry().getValue().intValue();
+				skillId = event.getSourceEntry().getTimestamp().intValue();
 			}
 			
 			if(skillId != 0){
@@ -1509,7 +1509,7 @@ public final class BattleAnimator {
 		
 		String buffText = event.getExtra();
 		if(!TextUtils.isEmpty(buffText)){
-			Drawable sprite = GameContext.getResources().getDrawable(buffText);
+			Drawable sprite = GameContext.getResources().loadDrawable(buffText);
 			if(sprite != null){
 				int stride = (int)(186.0F * GameContext.scale);
 				action_prop.add(animator.buildIconAnim("", animFactory.dropInterpolated(pt, stride), pt, sprite));
@@ -1599,7 +1599,7 @@ public final class BattleAnimator {
 			
 			ItemTemplate model = null;
 			try {
-				model = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(((ReviveInfo)lstB2.get(index)).getSlot().intValue()));
+				model = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(((ReviveInfo)lstB2.get(index)).getSlot().intValue()));
 			} catch (GameException e) {
 				e.printStackTrace();
 			}
@@ -1668,7 +1668,7 @@ public final class BattleAnimator {
 						if(!pt && targetId == 0) return;
 					}
 				}
-				long fire_id = event.getSourceEntry().getValue();
+				long fire_id = event.getSourceEntry().getTimestamp();
 				// The source unit must exist on this side, because findEntry is called on the
 				// result directly.
 				SlotEntry entry = this.getUnit(pt, event.getSourceId()).findEntry((int)fire_id);
@@ -1685,7 +1685,7 @@ public final class BattleAnimator {
 		if(BattleEventType.BATTLE_EVENT_MODIFY_HP == BattleEventType.fromCode(event.getTypeId())){
 			ItemTemplate model = null;
 			try {
-				model = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(event.getSourceId()));
+				model = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(event.getSourceId()));
 			} catch (GameException e) {
 				e.printStackTrace();
 			}
@@ -1788,7 +1788,7 @@ public final class BattleAnimator {
 		if(BattleEventType.BATTLE_EVENT_BOUT == BattleEventType.fromCode(event.getTypeId())){
 			boolean pt = event.matchesFlags(firstSideFlag, reversed);
 			// The bout banner is shown only with a non-zero source id and a non-zero source value.
-			if(event.getSourceId() != 0 && 0L != event.getSourceEntry().getValue().longValue()){
+			if(event.getSourceId() != 0 && 0L != event.getSourceEntry().getTimestamp().longValue()){
 				addGroup(animator.buildBoutAnim(pt, event.getSourceId(), this.animFactory.slideAccelerate(pt)));
 			}
 			event.getBoutIndex();
@@ -1808,7 +1808,7 @@ public final class BattleAnimator {
 					
 					ItemTemplate model;
 					try {
-						model = (ItemTemplate)CacheManager.fvCache.get(Integer.valueOf(slot.getId()));
+						model = (ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(slot.getId()));
 					} catch (GameException e) {
 						e.printStackTrace();
 						model = null;
@@ -1907,7 +1907,7 @@ public final class BattleAnimator {
 					getSkillDrawable(pt, event.getSourceId());
 					
 					// Head slides are skipped for special props.
-					if(!CacheManager.fvCache.isSpecialProp(event.getSourceId())){
+					if(!CacheManager.propTroopTable.isSpecialProp(event.getSourceId())){
 						// Distance is the head size plus two thirds of a slot width; for example,
 						// with a head size of 40 and a slot width of 30, the distance is 60.
 						int Y = Constants.HEAD_SIZE + slotWidth * 2 / 3;
@@ -1936,13 +1936,13 @@ public final class BattleAnimator {
 				
 				int skillId = 0;
 				if(attacker.hasTarget()){
-					skillId = attacker.getSourceEntry().getValue().intValue();
+					skillId = attacker.getSourceEntry().getTimestamp().intValue();
 				}
 				if(skillId != 0){
 					// A buff-kind source entry with no round number only animates when it belongs
 					// to the current actor or target. In every case it leaves the switch, so the
 					// badge lookup below never runs for it.
-					if(attacker.getRound() == 0 && attacker.hasTarget() && attacker.getSourceEntry().getKind().intValue() == 1){
+					if(attacker.getRound() == 0 && attacker.hasTarget() && attacker.getSourceEntry().getTimes().intValue() == 1){
 						if(isBuffOk(skillId) && hasActed){
 							if(attacker.matchesFlags(firstSideFlag, reversed)){
 								if(attacker.hasTarget() && attacker.getSourceId() == actorId) flag = true;
@@ -2003,7 +2003,7 @@ public final class BattleAnimator {
 						// Kind 2 with round 0 records the skill as pending for its side, keyed by
 						// isEnabled. A later attack on that side with no skill of its own picks it
 						// up once in playAttack.
-						if(attacker.getRound() == 0 && attacker.hasTarget() && attacker.getSourceEntry().getKind().intValue() == 2){
+						if(attacker.getRound() == 0 && attacker.hasTarget() && attacker.getSourceEntry().getTimes().intValue() == 2){
 							if(attacker.isEnabled()){
 								pendingSkillA = skillId;
 							}else{
@@ -2097,10 +2097,10 @@ public final class BattleAnimator {
 			case BATTLE_EVENT_BUFF_CLEAR:
 				if(BattleEventType.BATTLE_EVENT_BUFF_CLEAR == BattleEventType.fromCode(event.getTypeId())){
 					boolean pt = event.matchesFlags(firstSideFlag, reversed);
-					this.getUnit(pt, event.getSourceId()).removeEntry((int)event.getSourceEntry().getValue().longValue());
+					this.getUnit(pt, event.getSourceId()).removeEntry((int)event.getSourceEntry().getTimestamp().longValue());
 					
 					this.animFactory.scaleUpFadeOut();
-					animator.removeBuffIcon(pt, (int)event.getSourceEntry().getValue().longValue());
+					animator.removeBuffIcon(pt, (int)event.getSourceEntry().getTimestamp().longValue());
 				}
 				break;
 			case BATTLE_EVENT_MODIFY_HP:

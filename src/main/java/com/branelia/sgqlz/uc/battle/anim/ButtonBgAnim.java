@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 /**

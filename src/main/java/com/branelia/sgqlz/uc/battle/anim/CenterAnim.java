@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.battle.anim;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 /**

@@ -32,7 +32,7 @@ public final class HelpAnim extends TimedAnim {
 	protected void onStart() {
 		// On start, the view's text is replaced with the btl_help rich-text token.
 		ViewUtil.setRichTextByName(view, "#btl_help#");
-		GameContext.getInstance().getDrawable(R.drawable.btl_help);
+		GameContext.getInstance().loadDrawableRes(R.drawable.btl_help);
 	}
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.Army;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.SlotTimer;
 import com.branelia.ui.ProgressBar;
 import com.branelia.sgqlz.uc.util.NumFormatter;
@@ -47,7 +47,7 @@ public final class HpBarAnim extends TimedAnim {
 
 	public void bind(boolean upSide, TextView countText, TextView nameText,
 			TextView statText, LinearLayout panel, ViewGroup container,
-			SlotTimer info, ItemData role, Army stats) {
+			SlotTimer info, ItemTemplate role, Army stats) {
 		this.upSide = upSide;
 		this.countText = countText;
 		this.statText = statText;

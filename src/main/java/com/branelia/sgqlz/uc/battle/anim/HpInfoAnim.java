@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.Army;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.SlotTimer;
 import com.branelia.ui.ProgressBar;
 import com.branelia.sgqlz.uc.util.NumFormatter;
@@ -49,7 +49,7 @@ public final class HpInfoAnim extends TimedAnim
    * Values are taken from source and item only when these are non-null; otherwise earlier values
    * are kept.
    */
-  public final void bind(boolean isAttacker, TextView count, TextView name, TextView hp, LinearLayout info, ViewGroup root, SlotTimer source, ItemData item, Army stats)
+  public final void bind(boolean isAttacker, TextView count, TextView name, TextView hp, LinearLayout info, ViewGroup root, SlotTimer source, ItemTemplate item, Army stats)
   {
     this.isAttacker = isAttacker;
     this.countText = count;

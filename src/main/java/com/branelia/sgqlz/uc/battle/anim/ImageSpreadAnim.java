@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.util.PointLayout;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 

@@ -166,7 +166,7 @@ public class StarFlyAnim extends FrameLayout implements ViewTreeObserver.OnGloba
 			params.gravity = Gravity.LEFT|Gravity.TOP;
 			params.leftMargin = tag[0];
 			params.topMargin = tag[1];
-			star.setBackgroundDrawable(GameContext.getInstance().getScaledDrawable("effect_star", 45, 45));
+			star.setBackgroundDrawable(GameContext.getInstance().loadDrawableAt("effect_star", 45, 45));
             // Stars are added hidden; nothing in this class makes them visible.
             star.setVisibility(INVISIBLE);
             this.addView(star, params);
@@ -211,7 +211,7 @@ public class StarFlyAnim extends FrameLayout implements ViewTreeObserver.OnGloba
 	    									0,
 	    									0};
 	        		ImageView star = new ImageView(getContext());
-	        		tag[2] = (GameContext.getInstance().getDrawable(R.drawable.effect_star).getIntrinsicWidth());
+	        		tag[2] = (GameContext.getInstance().loadDrawableRes(R.drawable.effect_star).getIntrinsicWidth());
 	        		// A star running past the right edge is pulled back by about gap. A star at x
 	        		// 0 is pushed at least gap/3 in from the left.
 	        		if (tag[0]+tag[2] > layoutWidth-(gap>>1))

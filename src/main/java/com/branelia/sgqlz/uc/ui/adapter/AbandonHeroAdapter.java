@@ -24,7 +24,7 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
 public final class AbandonHeroAdapter extends BaseListAdapter{
 
     @Override
-    public final void bindItem(View itemView, Object item, int position) {
+    public final void bindView(View itemView, Object item, int position) {
         
     }
 
@@ -37,7 +37,7 @@ public final class AbandonHeroAdapter extends BaseListAdapter{
     public final View getView(int position, View convertView, ViewGroup parent) {
         ListItemHolder holder;
         if (convertView == null) {
-            convertView = GameContext.getInstance().inflate(R.layout.abandon_hero_item);
+            convertView = GameContext.getInstance().getViewAt(R.layout.abandon_hero_item);
             holder = new ListItemHolder((byte) 0);
             holder.container = (ViewGroup) convertView.findViewById(R.id.iconLayout);
             holder.titleView = (TextView) convertView.findViewById(R.id.qualityName);
@@ -54,13 +54,13 @@ public final class AbandonHeroAdapter extends BaseListAdapter{
             holder = (ListItemHolder) convertView.getTag();
 
         Army2 army = (Army2)getItem(position);
-        EquipViewUtil.showHeroIcon(holder.container, army);
+        EquipViewUtil.setHeroIcon(holder.container, army);
         ViewUtil.setRichTextByName(holder.titleView, army.getQualityName());
         ViewUtil.setRichTextByName(holder.timeView,TextUtil.wrapColor(army.getName(), army.getNameColor()));
         ViewUtil.setTextValue((View) holder.levelView, (Object) ("" + army.getLevel()));
         ViewUtil.setRichTextByName(holder.stateView, army.getStateText());
         ViewUtil.setTextOfChild((View) holder.valueView, R.id.heroAttack, (Object) (""+army.getAttack()));
-        ViewUtil.setTextOfChild((View) holder.countView, R.id.heroDefent, (Object) (""+army.getDefence()));
+        ViewUtil.setTextOfChild((View) holder.countView, R.id.heroDefent, (Object) (""+army.getDefense()));
         if (army.getTileId() != SessionData.cityInfo.getTileId()){
             new AddressLoader(holder.nameView, Long.valueOf(MapTileUtil.tileCenter(army.getTileId())),
                     (byte) 2);

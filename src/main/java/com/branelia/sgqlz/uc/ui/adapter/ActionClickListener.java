@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.adapter;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.controller.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.LevelCache;
 
@@ -23,11 +23,11 @@ final class ActionClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		// Ids 9001 and 9002 open tabs 3 and 4, id 9003 takes the family path, and any other id
 		// opens the action itself.
-		if (this.info.getActionId().intValue() == 9001)
+		if (this.info.getId().intValue() == 9001)
 			GameContext.get().openTab(3);
-		else if (this.info.getActionId().intValue() == 9002)
+		else if (this.info.getId().intValue() == 9002)
 			GameContext.get().openTab(4);
-		else if (this.info.getActionId().intValue() == 9003) {
+		else if (this.info.getId().intValue() == 9003) {
 			// The family is opened only when isTechMaxed holds. Otherwise a toast is shown.
 			if (LevelCache.isTechMaxed()) {
 				if (SessionData.techManager.getFamily() != null) {

@@ -52,7 +52,7 @@ public final class ArenaRewardAdapter extends BaseListAdapter {
         View item = convertView;
         if (item == null) {
             holder = new ArenaRewardViewHolder();
-            item = GameContext.getInstance().inflate(R.layout.arena_reward_list_item);
+            item = GameContext.getInstance().getViewAt(R.layout.arena_reward_list_item);
             holder.icon = (ImageView) item.findViewById(R.id.icon);
             holder.bottomBg = item.findViewById(R.id.bottomBg);
             holder.typeLayout = item.findViewById(R.id.typeLayout);
@@ -99,7 +99,7 @@ public final class ArenaRewardAdapter extends BaseListAdapter {
         int myMerit;
         // Stays 0 when no effect is a type-3 cost, so the exchange listener is always used.
         int needMerit = 0;
-        myMerit = SessionData.user.getMerit();
+        myMerit = SessionData.user.getExploit();
         List<QuestEffect> quests = quest.getEffects();
         if (!ListUtil.isEmpty(quests))
             for (int k = 0; k < quests.size(); k++) {

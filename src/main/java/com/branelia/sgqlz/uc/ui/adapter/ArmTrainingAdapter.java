@@ -39,7 +39,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 	public static String buildRequirementText(int buildingId) {
 		StringBuffer sb = new StringBuffer();
 		@SuppressWarnings("unchecked")
-		List<ConditionRow> conditions = CacheManager.conditionCache.getList((long) buildingId);
+		List<ConditionRow> conditions = CacheManager.requirementTable.getList((long) buildingId);
 		for (ConditionRow condition : conditions) {
 			switch (condition.getType()) {
 			case 1:
@@ -82,7 +82,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 				}
 				break;
 			case 3:
-				BuildingProp fs = CacheManager.buildingPropCache
+				BuildingProp fs = CacheManager.buildingPropTable
 						.getByTypeAndLevel(condition.getTarget(), (short) condition.getValue());
 				if (fs != null) {
 					Building b = SessionData.cityInfo.getBuilding(fs);
@@ -119,7 +119,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 
 	public static boolean canTrain(int buildingId, boolean onlyConfitionHero) {
 		@SuppressWarnings("unchecked")
-		List<ConditionRow> conditions = CacheManager.conditionCache.getList((long) buildingId);
+		List<ConditionRow> conditions = CacheManager.requirementTable.getList((long) buildingId);
 		for (ConditionRow condition : conditions) {
 			switch (condition.getType()) {
 			case 3:
@@ -166,7 +166,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 
 	private static boolean hasVipRequirement(int buildingId) {
 		@SuppressWarnings("unchecked")
-		List<ConditionRow> conditions = CacheManager.conditionCache.getList((long) buildingId);
+		List<ConditionRow> conditions = CacheManager.requirementTable.getList((long) buildingId);
 		for (ConditionRow condition : conditions) {
 			if (condition.getType() == 9
 					&& condition.getTarget() > SessionData.getPlayerStats()
@@ -184,10 +184,10 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void bindItem(View itemView, Object item, int position) {
+	public final void bindView(View itemView, Object item, int position) {
 		ItemTemplate arm = (ItemTemplate) getItem(position);
 
-		List<StatBlock3> trainingList = CacheManager.trainingCostCache
+		List<StatBlock3> trainingList = CacheManager.manorDraftTable
 				.getList(arm.getId());
 		if (!ListUtil.isEmpty(trainingList)) {
 			BuildingProp armInfo = null;
@@ -195,7 +195,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 			StatBlock3 trainingCost;
 			try {
 				trainingCost = trainingList.get(0);
-				armInfo = (BuildingProp) CacheManager.buildingPropCache.getById(trainingCost
+				armInfo = (BuildingProp) CacheManager.buildingPropTable.get(trainingCost
 						.getPropId());
 				armBuilding = SessionData.cityInfo.getBuilding(armInfo);
 			} catch (GameException e) {
@@ -288,7 +288,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View view;
 		if (convertView == null) {
-			view = GameContext.getInstance().inflate(R.layout.arm_training_item);
+			view = GameContext.getInstance().getViewAt(R.layout.arm_training_item);
 
 			ItemViewHolder entry = new ItemViewHolder((byte) 0);
 			entry.icon = (ImageView) view.findViewById(R.id.icon);
@@ -305,7 +305,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 		} else
 			view = convertView;
 
-		bindItem(view, getItem(position), position);
+		bindView(view, getItem(position), position);
 		return view;
 	}
 }

@@ -49,7 +49,7 @@ public final class BattleLogAdapter extends BaseListAdapter implements
 		// Rows are inflated and given a holder only once; recycled views keep their tag and are
 		// only rebound.
 		if (convertView == null) {
-			convertView = GameContext.getContext().inflate(getLayoutId());
+			convertView = GameContext.getContext().getViewAt(getLayoutId());
 			BattleLogViewHolder battleLogViewHolder = new BattleLogViewHolder(this);
 			battleLogViewHolder.title = (TextView) convertView
 					.findViewById(R.id.logTitle);

@@ -29,7 +29,7 @@ public final class BattleLogAdapter2 extends BaseListAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		BattleLogViewHolder viewHolder;
 		if (convertView == null) {
-			convertView = GameContext.getInstance().inflate(R.layout.battle_log_item);
+			convertView = GameContext.getInstance().getViewAt(R.layout.battle_log_item);
 			viewHolder = new BattleLogViewHolder();
 			viewHolder.titleView = (TextView) convertView
 					.findViewById(R.id.logTitle);

@@ -28,7 +28,7 @@ public final class BlackListAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		BlackListViewHolder viewHolder;
 		if (convertView == null) {
-			convertView = GameContext.getInstance().inflate(R.layout.black_list_item);
+			convertView = GameContext.getInstance().getViewAt(R.layout.black_list_item);
 			
 			viewHolder = new BlackListViewHolder();			
 			viewHolder.iconLayout = (ViewGroup) convertView.findViewById(R.id.iconLayout);
@@ -46,13 +46,13 @@ public final class BlackListAdapter extends BaseListAdapter {
 		ArmyInfo armyInfo = entry.getUser();
 
 		if (armyInfo.isVip()) {
-			EquipViewUtil.setIconWithTag(viewHolder.iconLayout,
+			EquipViewUtil.showIcon(viewHolder.iconLayout,
 					armyInfo, "VIP" + (int) armyInfo.getVip().getLevel());
 		} else {
-			EquipViewUtil.setIcon(viewHolder.iconLayout, armyInfo);
+			EquipViewUtil.showIcon(viewHolder.iconLayout, armyInfo);
 		}
 		
-		ViewUtil.setTextValue(viewHolder.nameView, armyInfo.getNickName());
+		ViewUtil.setTextValue(viewHolder.nameView, armyInfo.getName());
 		ViewUtil.setTextValue(viewHolder.levelView, "" + armyInfo.getLevel());
 		if(entry.getGuild() != null){
 			ViewUtil.setTextValue(viewHolder.guildView, entry.getGuild().getName()+"");

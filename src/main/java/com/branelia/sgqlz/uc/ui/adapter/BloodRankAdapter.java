@@ -28,7 +28,7 @@ public final class BloodRankAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		BloodRankViewHolder viewHolder;
 		if (convertView == null) {
-			convertView = GameContext.getInstance().inflate(R.layout.blood_rank_item);
+			convertView = GameContext.getInstance().getViewAt(R.layout.blood_rank_item);
 
 			viewHolder = new BloodRankViewHolder(this);
 			viewHolder.iconLayout = convertView.findViewById(R.id.iconLayout);
@@ -51,14 +51,14 @@ public final class BloodRankAdapter extends BaseListAdapter {
 		armyInfo.setCountry(rank.getCountry());
 
 		if (rank.getRank() == 1) {
-			EquipViewUtil.setIconWithTag(viewHolder.iconLayout, armyInfo,
+			EquipViewUtil.showIcon(viewHolder.iconLayout, armyInfo,
 					TextUtil.color("", R.color.k7_color4));
 		} else {
-			EquipViewUtil.setIconWithTag(viewHolder.iconLayout, armyInfo,
+			EquipViewUtil.showIcon(viewHolder.iconLayout, armyInfo,
 					TextUtil.color("" + rank.getRank(), R.color.k7_color9));
 		}
 
-		if (rank.getUserId() != SessionData.user.getId()) {
+		if (rank.getUserId() != SessionData.user.getRoleId()) {
 			viewHolder.iconLayout.setOnClickListener(new BloodRankIconClickListener(this, armyInfo));
 		} else {
 			viewHolder.iconLayout.setOnClickListener(null);

@@ -16,6 +16,6 @@ final class BloodRankIconClickListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View view) {
-		GameContext.getInstance().showUserInfo(player);
+		GameContext.getInstance().showArmyInfo(player);
 	}
 }

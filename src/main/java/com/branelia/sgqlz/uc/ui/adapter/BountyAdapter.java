@@ -34,7 +34,7 @@ public final class BountyAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		BountyViewHolder viewHolder;
 		if (convertView == null) {
-			convertView = GameContext.getInstance().inflate(R.layout.bounty_item);
+			convertView = GameContext.getInstance().getViewAt(R.layout.bounty_item);
 			
 			viewHolder = new BountyViewHolder();			
 			viewHolder.iconLayout = (ViewGroup) convertView.findViewById(R.id.iconLayout);
@@ -53,10 +53,10 @@ public final class BountyAdapter extends BaseListAdapter {
 		ArmyInfo target = member.getTarget();
 		
 		if (target.isVip()) {
-			EquipViewUtil.setIconWithTag(viewHolder.iconLayout,
+			EquipViewUtil.showIcon(viewHolder.iconLayout,
 					target, "VIP" + (int) target.getVip().getLevel());
 		} else {
-			EquipViewUtil.setIcon(viewHolder.iconLayout, target);
+			EquipViewUtil.showIcon(viewHolder.iconLayout, target);
 		}
 		viewHolder.iconLayout.setOnClickListener(new BountyPlayerClickListener(this, target));
 		
@@ -73,7 +73,7 @@ public final class BountyAdapter extends BaseListAdapter {
 		if(SessionData.user.isBountyEnabled())
 			viewHolder.bountyButton.setOnClickListener(new BountyTargetClickListener(this, member));
 		
-		ViewUtil.setTextValue(viewHolder.nameView, target.getNickName());
+		ViewUtil.setTextValue(viewHolder.nameView, target.getName());
 		ViewUtil.setTextValue(viewHolder.levelView, "" + target.getLevel());
 		ViewUtil.setTextValue(viewHolder.killedView, "" + member.getMemberId());
 		

@@ -16,7 +16,7 @@ final class BountyPlayerClickListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View view) {
-		GameContext.getInstance().showUserInfo(player);
+		GameContext.getInstance().showArmyInfo(player);
 		if(adapter.listener != null)
 			adapter.listener.onComplete();
 	}

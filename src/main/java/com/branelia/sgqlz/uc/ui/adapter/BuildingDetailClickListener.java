@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.adapter;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.core.GameContext;
-import com.branelia.sgqlz.uc.data.CacheMgr;
+import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.model.BuildingProp;
 import com.branelia.sgqlz.uc.model.BuildingUnlockCond;
 
@@ -22,7 +22,7 @@ final class BuildingDetailClickListener implements
 	@Override
 	public final void onClick(View v) {
 		if (building.isLocked()) {
-			BuildingUnlockCond unlockCond = CacheMgr.unlockCondCache.getCond(building
+			BuildingUnlockCond unlockCond = CacheManager.unlockCondCache.getCond(building
 					.getType());
 			GameContext.getController().alert(unlockCond.getUnlockDesc());
 		} else {

@@ -15,7 +15,7 @@ import com.branelia.sgqlz.uc.model.BuildingProp;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
-public final class BuildingLineAdapter extends ObjectAdapter {
+public final class BuildingLineAdapter extends BaseListAdapter {
 	@Override
 	public final int getLayoutId() {
 		return R.layout.building_line;
@@ -30,7 +30,7 @@ public final class BuildingLineAdapter extends ObjectAdapter {
 			ViewGroup parent) {
 		BuildingLineHolder holder;
 		if (convertView == null) {
-			convertView = GameContext.getController().inflate(R.layout.building_line);
+			convertView = GameContext.getController().getViewAt(R.layout.building_line);
 
 			holder = new BuildingLineHolder();
 

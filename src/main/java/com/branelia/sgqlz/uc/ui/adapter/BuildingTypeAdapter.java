@@ -11,7 +11,7 @@ import com.branelia.sgqlz.uc.image.CachedIconLoader;
 import com.branelia.sgqlz.uc.model.BuildingTypeRow;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
-public final class BuildingTypeAdapter extends ObjectAdapter {
+public final class BuildingTypeAdapter extends BaseListAdapter {
 	@Override
 	public final int getLayoutId() {
 		return R.layout.building_type_item;
@@ -26,7 +26,7 @@ public final class BuildingTypeAdapter extends ObjectAdapter {
 			ViewGroup parent) {
 		BuildingTypeHolder holder;
 		if (convertView == null) {
-			convertView = GameContext.getController().inflate(R.layout.building_type_item);
+			convertView = GameContext.getController().getViewAt(R.layout.building_type_item);
 
 			holder = new BuildingTypeHolder();
 			holder.typeIconView = (ImageView) convertView.findViewById(R.id.typeIcon);

@@ -18,6 +18,6 @@ final class BuildingTypeClickListener implements
 
 	@Override
 	public final void onClick(View v) {
-		GameContext.getController().openBuildingType(buildingType);
+		GameContext.getController().showMessage(buildingType);
 	}
 }

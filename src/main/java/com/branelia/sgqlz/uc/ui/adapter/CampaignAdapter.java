@@ -15,7 +15,7 @@ import com.branelia.sgqlz.uc.model.General;
 import com.branelia.sgqlz.uc.model.ShowItem;
 import com.branelia.sgqlz.uc.model.Unit2;
 import com.branelia.sgqlz.uc.ui.window.CampaignWindow;
-import com.branelia.sgqlz.uc.util.FilterUtil;
+import com.branelia.sgqlz.uc.util.ImageUtil;
 import com.branelia.sgqlz.uc.util.ListUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.widget.CampaignItemView;
@@ -23,7 +23,7 @@ import com.branelia.sgqlz.uc.widget.CampaignItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CampaignAdapter extends ObjectAdapter {
+public final class CampaignAdapter extends BaseListAdapter {
 	public static boolean selectNext = false;
 	public static boolean pendingSelect = false;
 	private View.OnClickListener fightClickListener = new CampaignFightClickListener(
@@ -56,7 +56,7 @@ public final class CampaignAdapter extends ObjectAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		CampaignHolder holder;
 		if (convertView == null) {
-			convertView = GameContext.getController().inflate(R.layout.campaign_item);
+			convertView = GameContext.getController().getViewAt(R.layout.campaign_item);
 
 			holder = new CampaignHolder(this, ( byte)0);
 			holder.itemLayout = (ViewGroup) convertView
@@ -130,30 +130,30 @@ public final class CampaignAdapter extends ObjectAdapter {
 			int[] values, CampaignItem item) {
 		if (!item.isSelected() && values[0] <= 0
 				&& !ListUtil.isEmpty(item.getInfo().getRestrictions())) {
-			FilterUtil.applyGrayFilter(itemLayout);
-			FilterUtil.applyGrayFilter(itemLayout.findViewById(R.id.iconBg));
-			FilterUtil.applyGrayFilter(itemLayout.findViewById(R.id.hasTroopBg));
-			FilterUtil.applyGrayFilter(itemLayout.findViewById(R.id.icon));
-			FilterUtil.applyGrayFilter(itemLayout.findViewById(R.id.bossImage));
+			ImageUtil.applyGrayFilter(itemLayout);
+			ImageUtil.applyGrayFilter(itemLayout.findViewById(R.id.iconBg));
+			ImageUtil.applyGrayFilter(itemLayout.findViewById(R.id.hasTroopBg));
+			ImageUtil.applyGrayFilter(itemLayout.findViewById(R.id.icon));
+			ImageUtil.applyGrayFilter(itemLayout.findViewById(R.id.bossImage));
 			ViewUtil.hide(fightButton);
 			return;
 		}
 		ViewUtil.show(fightButton);
 		if (ListUtil.isEmpty(item.getInfo().getRestrictions())) {
-			FilterUtil.clearFilter(fightButton);
-			FilterUtil.clearFilter(itemLayout);
-			FilterUtil.clearFilter(itemLayout.findViewById(R.id.iconBg));
-			FilterUtil.clearFilter(itemLayout.findViewById(R.id.hasTroopBg));
-			FilterUtil.clearFilter(itemLayout.findViewById(R.id.icon));
-			FilterUtil.clearFilter(itemLayout.findViewById(R.id.bossImage));
+			ImageUtil.clearFilter(fightButton);
+			ImageUtil.clearFilter(itemLayout);
+			ImageUtil.clearFilter(itemLayout.findViewById(R.id.iconBg));
+			ImageUtil.clearFilter(itemLayout.findViewById(R.id.hasTroopBg));
+			ImageUtil.clearFilter(itemLayout.findViewById(R.id.icon));
+			ImageUtil.clearFilter(itemLayout.findViewById(R.id.bossImage));
 		} else {
-			FilterUtil.applyGrayFilter(itemLayout);
-			FilterUtil.applyGrayFilter(itemLayout.findViewById(R.id.iconBg));
-			FilterUtil.applyGrayFilter(itemLayout.findViewById(R.id.hasTroopBg));
-			FilterUtil.applyGrayFilter(itemLayout.findViewById(R.id.icon));
-			FilterUtil.applyGrayFilter(itemLayout.findViewById(R.id.bossImage));
+			ImageUtil.applyGrayFilter(itemLayout);
+			ImageUtil.applyGrayFilter(itemLayout.findViewById(R.id.iconBg));
+			ImageUtil.applyGrayFilter(itemLayout.findViewById(R.id.hasTroopBg));
+			ImageUtil.applyGrayFilter(itemLayout.findViewById(R.id.icon));
+			ImageUtil.applyGrayFilter(itemLayout.findViewById(R.id.bossImage));
 
-			FilterUtil.applyGrayFilter(fightButton);
+			ImageUtil.applyGrayFilter(fightButton);
 		}
 
 	}

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.controller.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.BuildingRecord;
 import com.branelia.sgqlz.uc.ui.dialog.ClipboardDialog;
@@ -71,7 +71,7 @@ public final class ChatAdapter extends BaseListAdapter implements
 	}
 
 	@Override
-	public int getLayoutResId() {
+	public int getLayoutId() {
 		return R.layout.chat_content;
 	}
 
@@ -79,7 +79,7 @@ public final class ChatAdapter extends BaseListAdapter implements
 	 * Rows are bound entirely in getView, so this stays empty.
 	 */
 	@Override
-	public void bindItem(View v, Object obj, int index) {
+	public void bindView(View v, Object obj, int index) {
 
 	}
 	
@@ -94,7 +94,7 @@ public final class ChatAdapter extends BaseListAdapter implements
 		// Child views are looked up once per inflated row and kept in the tag, and recycled rows
 		// reuse them.
 		if (v == null) {
-			v = GameContext.get().inflate(R.layout.chat_content);
+			v = GameContext.get().getViewAt(R.layout.chat_content);
 			holder = new ChatViewHolder(this, (byte) 0);
 			holder.toContainer = (ViewGroup) v.findViewById(R.id.chatTo);
 			holder.fromContainer = (ViewGroup) v.findViewById(R.id.chatFrom);
@@ -115,7 +115,7 @@ public final class ChatAdapter extends BaseListAdapter implements
 				int v_level = SessionData.getPlayerStats().getLevel();
 				// Levels at or above the configured threshold get the VIP bubble, separator and
 				// colors.
-				if (v_level >= CacheManager.biCache.getConfigValue(
+				if (v_level >= CacheManager.dictTable.getInt(
 						1409, 33)) {
 					ViewUtil.setBackgroundValue(holder.toFrame,
 							R.drawable.vip_chat_to);
@@ -180,7 +180,7 @@ public final class ChatAdapter extends BaseListAdapter implements
 			TextView tv = (TextView) holder.fromContainer.findViewById(R.id.content);
 			if (player.getVip() != null) {
 				int v_level = player.getVip().getLevel();
-				if (v_level >= CacheManager.biCache.getConfigValue(
+				if (v_level >= CacheManager.dictTable.getInt(
 						1409, 33)) {
 					ViewUtil.setBackgroundValue(holder.fromFrame,
 							R.drawable.vip_chat_from);

@@ -26,7 +26,7 @@ public final class CommonTypeAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		CommonTypeViewHolder viewHolder;
 		if (convertView == null) {
-			convertView = GameContext.getInstance().inflate(R.layout.common_type_item);
+			convertView = GameContext.getInstance().getViewAt(R.layout.common_type_item);
 			
 			viewHolder = new CommonTypeViewHolder(this);
 			viewHolder.icon = (ImageView) convertView.findViewById(R.id.img);

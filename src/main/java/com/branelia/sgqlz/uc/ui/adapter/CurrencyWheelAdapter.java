@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.controller.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.wheel.WheelAdapter;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class CurrencyWheelAdapter extends WheelAdapter {
 	}
 
 	@Override
-	public final int getItemsCount() {
+	public final int getCount() {
 		// A null list counts as zero items.
 		return ((items != null) ? items.size() : 0);
 	}
@@ -32,7 +32,7 @@ public final class CurrencyWheelAdapter extends WheelAdapter {
 		CurrencyViewHolder holder = null;
 		// Recycled item views reuse the holder kept in their tag.
 		if (v == null) {
-			v = GameContext.get().inflate(R.layout.currency_content);
+			v = GameContext.get().getViewAt(R.layout.currency_content);
 			holder = new CurrencyViewHolder(this);
 			holder.iconView = (ImageView) v.findViewById(R.id.img);
 			v.setTag(holder);

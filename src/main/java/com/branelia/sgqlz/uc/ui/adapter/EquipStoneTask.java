@@ -38,14 +38,14 @@ final class EquipStoneTask extends AsyncInvoker {
 
 	@Override
 	protected void onSuccess() {
-		game.showResult(result.getServerInfo());
+		game.showReward(result.getServerInfo());
 		if (result.getEquipInfo() != null) {
-			adapter.host.updateFrom(result.getEquipInfo());
+			adapter.host.copyFrom(result.getEquipInfo());
 		}
 		EquipmentInfo info = null;
 		if (result.getItemInfo() != null) {
 			result.getItemInfo();
-			info = result.getItemInfo().findEquipByUid(adapter.host.getUid());
+			info = result.getItemInfo().findSkillByKey(adapter.host.getUid());
 		}
 		game.reloadUi();
 		new EquipmentDetailDialog(info == null ? adapter.host : info).show();

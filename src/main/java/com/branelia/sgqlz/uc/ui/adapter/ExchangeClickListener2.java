@@ -16,6 +16,6 @@ final class ExchangeClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        GameContext.getInstance().showAlert("功勋不足", "你的功勋不足，无法兑换，请先积累功勋", "", null, false);
+        GameContext.getInstance().showAskFull("功勋不足", "你的功勋不足，无法兑换，请先积累功勋", "", null, false);
     }
 }

@@ -26,13 +26,13 @@ final class ExchangeRecruitTask extends AsyncInvoker {
 
 	@Override
 	protected void loadInBackground() throws GameException {
-		recruitResult = ServerApi.getInstance().exchangeHero(exchangeItem.getHeroId());
+		recruitResult = ServerApi.getInstance().queryMilitaryRank(exchangeItem.getHeroId());
 	}
 
 	@Override
 	protected void onSuccess() {
-		gameContext.applyResult(recruitResult.getResult(), false, false);
-		gameContext.alert("\u606d\u559c\u4f60\u62db\u52df\u5230 " + recruitResult.getHero().getDisplayName());
+		gameContext.applyResult(recruitResult.getReward(), false, false);
+		gameContext.alert("\u606d\u559c\u4f60\u62db\u52df\u5230 " + recruitResult.getHero().getName());
 	}
 
 }

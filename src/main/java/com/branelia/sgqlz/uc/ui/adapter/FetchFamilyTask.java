@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.adapter;
 
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.controller.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.ShopSlot;
 import com.branelia.sgqlz.uc.task.AsyncInvoker;

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.adapter;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.WorldObject;
 
 final class FiefClickListener implements View.OnClickListener {
@@ -20,8 +20,8 @@ final class FiefClickListener implements View.OnClickListener {
 		if (adapter.listener != null) {
 			adapter.listener.onComplete();
 		}
-		GameContext.getContext().getMapController()
-				.focusObject(fief.getObjectId(), true, true);
+		GameContext.getContext().getMapView()
+				.centerOn(fief.getObjectId(), true, true);
 	}
 
 }

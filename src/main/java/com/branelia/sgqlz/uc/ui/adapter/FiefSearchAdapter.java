@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.model.BuildingView;
@@ -34,7 +34,7 @@ public final class FiefSearchAdapter extends BaseListAdapter {
 	public View getView(int position, View v, ViewGroup parent) {
 		FiefSearchHolder holder = null;
 		if (v == null) {
-			v = GameContext.getContext().inflate(R.layout.search_fief_item);
+			v = GameContext.getContext().getViewAt(R.layout.search_fief_item);
 			holder = new FiefSearchHolder();
 			holder.icon = (ImageView) v.findViewById(R.id.icon);
 			holder.scaleName = (TextView) v.findViewById(R.id.scaleName);

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.adapter;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 
 final class FriendChatListener implements View.OnClickListener {

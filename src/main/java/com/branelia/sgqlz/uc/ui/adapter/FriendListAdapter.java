@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.RewardEntry2;
 import com.branelia.sgqlz.uc.util.EquipViewUtil;
@@ -27,7 +27,7 @@ public final class FriendListAdapter extends BaseListAdapter {
 	public View getView(int position, View v, ViewGroup parent) {
 		FriendHolder holder = null;
 		if (v == null) {
-			v = GameContext.getContext().inflate(R.layout.friend_list_item);
+			v = GameContext.getContext().getViewAt(R.layout.friend_list_item);
 			holder = new FriendHolder();
 			holder.iconLayout = (ViewGroup) v.findViewById(R.id.iconLayout);
 			holder.name = (TextView) v.findViewById(R.id.name);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.GameConstants;
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.cache.CacheMgr;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.model.Attribute;
@@ -26,14 +26,14 @@ public final class GambleWheelAdapter extends WheelAdapter {
 	}
 
 	@Override
-	public int getItemCount() {
+	public int getCount() {
 		return items != null ? items.size() : 0;
 	}
 
 	@Override
 	public View getItemView(int index, View v) {
 		if (v == null) {
-			v = GameContext.getContext().inflate(R.layout.gamble_content);
+			v = GameContext.getContext().getViewAt(R.layout.gamble_content);
 			GambleViewHolder holder = new GambleViewHolder(this);
 			holder.icon = (ImageView) v.findViewById(R.id.img);
 			holder.count = (TextView) v.findViewById(R.id.cnt);
@@ -48,7 +48,7 @@ public final class GambleWheelAdapter extends WheelAdapter {
 					GameConstants.iconSize);
 		} else if (1 == data.getKind()) {
 			try {
-				Attribute attr = (Attribute) CacheMgr.attributeCache.getById(Integer
+				Attribute attr = (Attribute) CacheManager.attributeCache.getById(Integer
 						.valueOf(data.getRefId()));
 				new SizedBackgroundLoader(attr.getLabel(), holder.icon,
 						GameConstants.thumbSize, GameConstants.iconSize);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.model.GuildEntry;
-import com.branelia.sgqlz.uc.model.UserInfo;
+import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.ui.dialog.GuildJoinConfirmDialog;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
@@ -20,7 +20,7 @@ final class GuildApplyListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		UserInfo user = SessionData.user;
+		LevelCache user = SessionData.user;
 		if (!TextUtil.hasFlag(user.getCombinedFlags(), 61)) {
 			GuildJoinTask task = new GuildJoinTask(entry);
 			task.start2();

@@ -48,7 +48,7 @@ public final class GuildJoinTask extends AsyncInvoker {
 		}
 
 		// Opens the rank panel while user flag 61 is not yet set.
-		if (!TextUtil.hasFlag(SessionData.user.getFlags(), 61)) {
+		if (!TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 61)) {
 			SessionData.openRankPanel();
 		}
 	}
@@ -56,7 +56,7 @@ public final class GuildJoinTask extends AsyncInvoker {
 	@Override
 	protected void onSuccess() {
 		// Guild info is applied whether the join took effect or only an application was sent.
-		game.updateGuildInfo(result.getGuildInfo());
+		game.refreshUser(result.getGuildInfo());
 
 		if (result.getFlag() == true) {
 			// The current window is closed before refresh so the detail view opens on top of a

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.GuildIconLoader;
 import com.branelia.sgqlz.uc.model.GuildEntry;
 import com.branelia.sgqlz.uc.model.GuildPropRow;
-import com.branelia.sgqlz.uc.model.UserInfo;
+import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 public final class GuildListAdapter extends BaseListAdapter {
@@ -30,7 +30,7 @@ public final class GuildListAdapter extends BaseListAdapter {
 	public View getView(int position, View v, ViewGroup parent) {
 		GuildHolder holder = null;
 		if (v == null) {
-			v = GameContext.getContext().inflate(R.layout.guild_list_item);
+			v = GameContext.getContext().getViewAt(R.layout.guild_list_item);
 			holder = new GuildHolder();
 			holder.iconLayout = (ViewGroup) v.findViewById(R.id.iconLayout);
 			holder.name = (TextView) v.findViewById(R.id.name);
@@ -54,7 +54,7 @@ public final class GuildListAdapter extends BaseListAdapter {
 		ViewUtil.setTextValue(holder.leader, "" + o.getLeader().getName());
 		holder.iconLayout.setOnClickListener(new GuildClickListener(this, o));
 		holder.applyBtn.setOnClickListener(new GuildApplyListener(this, o));
-		UserInfo user = SessionData.user;
+		LevelCache user = SessionData.user;
 		if (user.isTechMaxed()) {
 			ViewUtil.disable(holder.applyBtn);
 		} else {

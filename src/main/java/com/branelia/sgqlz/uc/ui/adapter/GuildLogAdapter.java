@@ -28,7 +28,7 @@ public final class GuildLogAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		GuildLogHolder holder = null;
 		if (convertView == null) {
-			convertView = GameContext.getContext().inflate(
+			convertView = GameContext.getContext().getViewAt(
 					getLayoutId());
 			holder = new GuildLogHolder();
 			holder.iconLayout = (ViewGroup) convertView
@@ -42,10 +42,10 @@ public final class GuildLogAdapter extends BaseListAdapter {
 
 		// VIP users get an icon labelled with their VIP level, e.g. level 3 shows "VIP3".
 		if (item.getUser().isVip()) {
-			EquipViewUtil.setUserIconWithLabel(holder.iconLayout, item.getUser(),
+			EquipViewUtil.showIcon(holder.iconLayout, item.getUser(),
 					"VIP" + (int) item.getUser().getVip().getLevel());
 		} else {
-			EquipViewUtil.setUserIcon(holder.iconLayout, item.getUser());
+			EquipViewUtil.showIcon(holder.iconLayout, item.getUser());
 		}
 
 		// A new listener is set on every bind so a recycled row never opens the previous item's

@@ -53,7 +53,7 @@ public final class HeroChooseAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		HeroChooseHolder holder = null;
 		if (convertView == null) {
-			convertView = GameContext.getContext().inflate(
+			convertView = GameContext.getContext().getViewAt(
 					getLayoutId());
 			holder = new HeroChooseHolder();
 			holder.iconLayout = (ViewGroup) convertView
@@ -85,7 +85,7 @@ public final class HeroChooseAdapter extends BaseListAdapter {
 		// Clicking the icon of the currently selected hero opens details with no select callback;
 		// any other hero's details offer selection.
 		holder.iconLayout.setOnClickListener(new HeroDetailClickListener(item,
-				selectedHero.getId() == item.getId() ? null
+				selectedHero.getHeroId() == item.getHeroId() ? null
 						: new HeroSelectCallback(this, item)));
 
 		// The quality label is hidden when there is no quality or its label is empty, so recycled
@@ -99,7 +99,7 @@ public final class HeroChooseAdapter extends BaseListAdapter {
 
 		// The selected row and other rows set the background, the state visibility and the text
 		// colours on both branches, so recycling never carries styling over.
-		if (item.getId() == selectedHero.getId()) {
+		if (item.getHeroId() == selectedHero.getHeroId()) {
 			ViewUtil.show(holder.stateText);
 			ViewUtil.setBackgroundValue(convertView,
 					Integer.valueOf(R.drawable.transcript_list_bg));
@@ -142,7 +142,7 @@ public final class HeroChooseAdapter extends BaseListAdapter {
 		List<BuffRef2> list = item.getSoldiers();
 		for (int i = 0; i < list.size(); i++) {
 			BuffRef2 soldier = list.get(i);
-			soldiers.append(soldier.getArmProp().getName());
+			soldiers.append(soldier.getProp().getName());
 			if (i != list.size() - 1) {
 				soldiers.append("、");
 			}

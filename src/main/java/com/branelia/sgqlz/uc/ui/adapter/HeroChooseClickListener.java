@@ -26,7 +26,7 @@ final class HeroChooseClickListener implements View.OnClickListener {
 			return;
 		}
 		boolean select = true;
-		if (adapter.selectedHero.getId() == hero.getId()) {
+		if (adapter.selectedHero.getHeroId() == hero.getHeroId()) {
 			adapter.selectedHero.reset();
 			select = false;
 		} else {

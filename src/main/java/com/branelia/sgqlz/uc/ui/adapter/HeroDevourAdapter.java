@@ -34,7 +34,7 @@ public final class HeroDevourAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		DevourViewHolder holder = null;
 		if (convertView == null) {
-			convertView = GameContext.getInstance().inflate(getLayoutId());
+			convertView = GameContext.getInstance().getViewAt(getLayoutId());
 			holder = new DevourViewHolder();
 			holder.iconLayout = (ViewGroup) convertView
 					.findViewById(R.id.iconLayout);
@@ -57,11 +57,11 @@ public final class HeroDevourAdapter extends BaseListAdapter {
 		EquipViewUtil.setHeroIcon(holder.iconLayout, item);
 		holder.iconLayout.setOnClickListener(new HeroIconClickListener(item, (byte) 0));
 		ViewUtil.setRichTextByName(holder.qualityName, item.getQualityName());
-		String txt = TextUtil.color(item.getHeroName(), item.getHeroNameColor());
+		String txt = TextUtil.color(item.getName(), item.getNameColor());
 		ViewUtil.setRichTextByName(holder.heroName, txt);
 		ViewUtil.setTextValue(holder.heroLevel, item.getLevel() + "");
 
-		StatBonus bonus = CacheManager.heroDevourCache.find(item.getHeroProp().getTypeId(), item.getTalent(), item.getLevel());//准备升级吞噬点
+		StatBonus bonus = CacheManager.heroLevelupTable.getLevelup(item.getHeroProp().getId(), item.getTalent(), item.getLevel());//准备升级吞噬点
 		if (bonus != null) {
 			holder.progressBar.set(item.getDevourExp(), bonus.getBonus());
 			ViewUtil.setRichTextByName(holder.progressDesc, item.getDevourExp() + "/"

@@ -34,7 +34,7 @@ public final class HeroEvolveAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		EvolveViewHolder holder = null;
 		if (convertView == null) {
-			convertView = GameContext.getInstance().inflate(getLayoutId());
+			convertView = GameContext.getInstance().getViewAt(getLayoutId());
 			holder = new EvolveViewHolder();
 			holder.iconLayout = (ViewGroup) convertView
 					.findViewById(R.id.iconLayout);
@@ -63,7 +63,7 @@ public final class HeroEvolveAdapter extends BaseListAdapter {
 		EquipViewUtil.setHeroIcon(holder.iconLayout, item);
 		holder.iconLayout.setOnClickListener(new HeroIconClickListener(item, (byte) 0));
 		ViewUtil.setRichTextByName(holder.talentName, item.getQualityName());
-		String txt = TextUtil.color(item.getHeroName(), item.getHeroNameColor());
+		String txt = TextUtil.color(item.getName(), item.getNameColor());
 		ViewUtil.setRichTextByName(holder.name, txt);
 		ViewUtil.setTextValue(holder.level, item.getLevel() + "");
 
@@ -72,7 +72,7 @@ public final class HeroEvolveAdapter extends BaseListAdapter {
 		} else if (item.isEvolved()) {
 			if (item.isTraining()) {
 				ViewUtil.setRichTextByName(holder.evolveDesc, TextUtil.color("", R.color.color11));
-			} else if(ConfigHolder.getConfig() !=  null && item.getEvolveLevel() == ConfigHolder.getConfig().getMaxEvolveLevel()) {//已经进化到当前该世界的最高等级
+			} else if(ConfigHolder.getConfig() !=  null && item.getMana() == ConfigHolder.getConfig().getMaxEvolveLevel()) {//已经进化到当前该世界的最高等级
 				ViewUtil.setRichTextByName(holder.evolveDesc, TextUtil.color("", R.color.color11));
 			} else {// 可以进化
 				ViewUtil.setRichTextByName(holder.evolveDesc, ""
@@ -86,7 +86,7 @@ public final class HeroEvolveAdapter extends BaseListAdapter {
 							+ item.getSkillName() + " "  + TextUtil.getTalentName(item.getTalent() < 6 ? (item.getTalent() + 1) : 1));
 		}
 
-		if (item.getHeroProp().getVipLimit() > SessionData.user.getVipInfo().getLevel()) {
+		if (item.getHeroProp().getVipLimit() > SessionData.user.getChargeInfo().getLevel()) {
 			ViewUtil.setRichTextByName(holder.conditionDesc,
 					item.getHeroProp().getVipLimit() + "");
 		} else {

@@ -34,7 +34,7 @@ public final class HeroExchangeAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ExchangeViewHolder holder = null;
 		if (convertView == null) {
-			convertView = GameContext.getInstance().inflate(getLayoutId());
+			convertView = GameContext.getInstance().getViewAt(getLayoutId());
 			holder = new ExchangeViewHolder();
 			holder.name = (TextView) convertView.findViewById(R.id.name);
 			holder.count = (TextView) convertView.findViewById(R.id.count);

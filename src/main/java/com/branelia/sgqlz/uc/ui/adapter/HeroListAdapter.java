@@ -38,7 +38,7 @@ public final class HeroListAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		HeroListHolder holder = null;
 		if (convertView == null) {
-			convertView = GameContext.getContext().inflate(
+			convertView = GameContext.getContext().getViewAt(
 					getLayoutId());
 
 			holder = new HeroListHolder();
@@ -85,7 +85,7 @@ public final class HeroListAdapter extends BaseListAdapter {
 		List<BuffRef2> list = item.getSoldiers();
 		for (int i = 0; i < list.size(); i++) {
 			BuffRef2 soldier = list.get(i);
-			soldiers.append(soldier.getArmProp().getName());
+			soldiers.append(soldier.getProp().getName());
 			if (i != list.size() - 1) {
 				soldiers.append("、");
 			}
@@ -96,9 +96,9 @@ public final class HeroListAdapter extends BaseListAdapter {
 
 		// Heroes outside the main city get their address loaded asynchronously from the tile id;
 		// heroes in the city show "主城" directly.
-		if (item.getLocation() != SessionData.cityInfo.getLocation()) {
+		if (item.getTileId() != SessionData.cityInfo.getTileId()) {
 			new AddressLoader(holder.addressText, Long.valueOf(MapTileUtil
-					.toTileId(item.getLocation())), (byte) 2);
+					.tileCenter(item.getTileId())), (byte) 2);
 		} else {
 			ViewUtil.setTextValue(holder.addressText, "主城");
 		}

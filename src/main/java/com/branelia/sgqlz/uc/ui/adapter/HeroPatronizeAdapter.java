@@ -31,7 +31,7 @@ public final class HeroPatronizeAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		PatronizeViewHolder holder = null;
 		if (convertView == null) {
-			convertView = GameContext.getInstance().inflate(getLayoutId());
+			convertView = GameContext.getInstance().getViewAt(getLayoutId());
 			holder = new PatronizeViewHolder();
 			holder.iconLayout = (ViewGroup) convertView
 					.findViewById(R.id.iconLayout);
@@ -57,7 +57,7 @@ public final class HeroPatronizeAdapter extends BaseListAdapter {
 		EquipViewUtil.setHeroIcon(holder.iconLayout, item);
 		holder.iconLayout.setOnClickListener(new HeroIconClickListener(item, (byte) 0));
 		ViewUtil.setRichTextByName(holder.qualityName, item.getQualityName());
-		String txt = TextUtil.color(item.getHeroName(), item.getHeroNameColor());
+		String txt = TextUtil.color(item.getName(), item.getNameColor());
 		ViewUtil.setRichTextByName(holder.heroName, txt);
 		StringBuilder sb = new StringBuilder("");
 		List<BuffRef2> buffRefs = item.getArmProps();

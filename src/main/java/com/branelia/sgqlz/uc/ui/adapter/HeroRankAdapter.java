@@ -31,13 +31,13 @@ public final class HeroRankAdapter extends BaseListAdapter {
 		EquipViewUtil.setHeroIcon(tag.iconLayout, item.getHeroTypeId(), item.getTalent(), item.getStar(), true);
 		ViewUtil.setRichText(tag.name, TextUtil.getTalentName(item.getTalent()) + "  "
 				+ TextUtil.getHeroName(item.getHeroTypeId(), item.getTalent()));
-		ViewUtil.setFormattedText(tag.profession, item.getProfession() + "", true);
-		ViewUtil.setText(tag.lord, item.getLordName() + "");
+		ViewUtil.setRichText(tag.profession, item.getProfession() + "", true);
+		ViewUtil.setTextValue(tag.lord, item.getLordName() + "");
 
 		if (item.getGuild() != null) {
-			ViewUtil.setText(tag.guild, item.getGuild().getName() + "");
+			ViewUtil.setTextValue(tag.guild, item.getGuild().getName() + "");
 		} else {
-			ViewUtil.setText(tag.guild, "");
+			ViewUtil.setTextValue(tag.guild, "");
 		}
 		tag.iconLayout.setOnClickListener(new HeroRankDetailListener(this, item));
 		view.setOnClickListener(new HeroRankIconListener(this, item));
@@ -47,7 +47,7 @@ public final class HeroRankAdapter extends BaseListAdapter {
 	public final View getView(int pos, View convertView, ViewGroup parent) {
 		HeroRankHolder tag = null;
 		if (null == convertView) {
-			convertView = GameContext.getController().inflate(this.getLayoutId());
+			convertView = GameContext.getController().getViewAt(this.getLayoutId());
 			tag = new HeroRankHolder(this);
 			tag.iconLayout = (ViewGroup) convertView.findViewById(R.id.iconLayout);
 			tag.name = (TextView) convertView.findViewById(R.id.name);

@@ -37,7 +37,7 @@ public final class HeroSkillAdapter extends BaseListAdapter implements
 	}
 
 	private static List collectSkillEffects(Badge skill) {
-		List list = CacheManager.skillUpgradeCache.getList(skill.getId());
+		List list = CacheManager.skillUpgradeTable.getList(skill.getId());
 		Reward2 reward = new Reward2();
 		for (Iterator it = list.iterator(); it.hasNext();) {
 			SkillUpgrade upgrade = (SkillUpgrade) it.next();
@@ -61,7 +61,7 @@ public final class HeroSkillAdapter extends BaseListAdapter implements
 	public final View getView(int pos, View convertView, ViewGroup parent) {
 		HeroSkillHolder tag = null;
 		if (null == convertView) {
-			convertView = GameContext.getController().inflate(this.getLayoutId());
+			convertView = GameContext.getController().getViewAt(this.getLayoutId());
 			tag = new HeroSkillHolder((byte) 0);
 			tag.icon = (ImageView) convertView.findViewById(R.id.icon);
 			tag.name = (TextView) convertView.findViewById(R.id.name);
@@ -73,10 +73,10 @@ public final class HeroSkillAdapter extends BaseListAdapter implements
 			tag = (HeroSkillHolder) convertView.getTag();
 		}
 		Badge item = (Badge) getItem(pos);
-		ViewUtil.setBackground(tag.evaluate, Integer.valueOf(item.getIconRes()));
+		ViewUtil.setBackgroundValue(tag.evaluate, Integer.valueOf(item.getIconRes()));
 		new SizedBackgroundLoader(item.getIconName(), tag.icon,
 				89 * GameContext.scale, 89 * GameContext.scale);
-		ViewUtil.setText(tag.name, item.getName());
+		ViewUtil.setTextValue(tag.name, item.getName());
 		ViewUtil.setRichText(tag.desc, item.getDesc());
 		TextView cost = tag.cost;
 		StringBuffer sb = new StringBuffer();

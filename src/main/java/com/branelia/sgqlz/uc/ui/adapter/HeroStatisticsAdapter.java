@@ -26,7 +26,7 @@ public final class HeroStatisticsAdapter extends BaseListAdapter {
 	public final View getView(int pos, View convertView, ViewGroup parent) {
 		HeroStatisticsHolder tag = null;
 		if (null == convertView) {
-			convertView = GameContext.getController().inflate(
+			convertView = GameContext.getController().getViewAt(
 					this.getLayoutId());
 			tag = new HeroStatisticsHolder((byte) 0);
 			tag.starLayout = convertView.findViewById(R.id.starLayout);
@@ -46,7 +46,7 @@ public final class HeroStatisticsAdapter extends BaseListAdapter {
 				100 * GameContext.scale, 100 * GameContext.scale);
 		tag.gridItem.setTag(item);
 		tag.gridItem.setOnClickListener(new HeroStatisticsClickListener(this));
-		ViewUtil.setText(tag.name, item.getName());
+		ViewUtil.setTextValue(tag.name, item.getName());
 		return convertView;
 	}
 }

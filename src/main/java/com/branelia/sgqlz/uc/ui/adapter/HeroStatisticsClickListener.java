@@ -14,6 +14,6 @@ final class HeroStatisticsClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		GameContext.getController().showHeroInfo((BaseInfo) view.getTag());
+		GameContext.getController().showBaseInfo((BaseInfo) view.getTag());
 	}
 }

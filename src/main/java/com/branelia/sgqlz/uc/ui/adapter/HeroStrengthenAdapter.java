@@ -19,12 +19,12 @@ import java.util.List;
 public final class HeroStrengthenAdapter extends BaseListAdapter {
 	private static void bindArmProp(View view, BuffRef2 buff) {
 		ViewUtil.setRichText(view.findViewById(R.id.desc),
-						buff.getDesc() + "");
+						buff.getProp().getDescription() + "");
 		ProgressBar progressBar = (ProgressBar) view
 				.findViewById(R.id.progressBar);
-		progressBar.set(buff.getValue(), buff.getMaxValue());
+		progressBar.set(buff.getValue(), buff.getMax());
 		ViewUtil.setChildText(view, R.id.progressDesc,
-				(Object) (buff.getValue() + "/" + buff.getMaxValue()));
+				(Object) (buff.getValue() + "/" + buff.getMax()));
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public final class HeroStrengthenAdapter extends BaseListAdapter {
 	public final View getView(int pos, View convertView, ViewGroup parent) {
 		HeroStrengthenHolder tag = null;
 		if (null == convertView) {
-			convertView = GameContext.getController().inflate(this.getLayoutId());
+			convertView = GameContext.getController().getViewAt(this.getLayoutId());
 			tag = new HeroStrengthenHolder((byte) 0);
 			tag.iconLayout = (ViewGroup) convertView.findViewById(R.id.iconLayout);
 			tag.talentName = (TextView) convertView.findViewById(R.id.talentName);
@@ -53,12 +53,12 @@ public final class HeroStrengthenAdapter extends BaseListAdapter {
 			tag = (HeroStrengthenHolder) convertView.getTag();
 		}
 		Army2 item = (Army2) getItem(pos);
-		EquipViewUtil.setArmyIcon(tag.iconLayout, item);
+		EquipViewUtil.setHeroIcon(tag.iconLayout, item);
 		tag.iconLayout.setOnClickListener(new HeroIconListener(item, (byte) 0));
 		ViewUtil.setRichText(tag.talentName, item.getTalentName());
 		ViewUtil.setRichText(tag.name,
-				TextUtil.getHeroName(item.getHeroTypeId(), item.getTalent()));
-		ViewUtil.setText(tag.level, (Object) (item.getLevel() + ""));
+				TextUtil.getHeroName(item.getTypeId(), item.getTalent()));
+		ViewUtil.setTextValue(tag.level, (Object) (item.getLevel() + ""));
 		int childCount = tag.armPropLayout.getChildCount();
 		List armProps = item.getArmProps();
 		int propCount = armProps.size();
@@ -82,7 +82,7 @@ public final class HeroStrengthenAdapter extends BaseListAdapter {
 					bindArmProp(child, (BuffRef2) armProps.get(i));
 				} else {
 					View child = GameContext.getController()
-							.inflate(R.layout.hero_strengthen_item_armprop);
+							.getViewAt(R.layout.hero_strengthen_item_armprop);
 					tag.armPropLayout.addView(child);
 					bindArmProp(child, (BuffRef2) armProps.get(i));
 				}

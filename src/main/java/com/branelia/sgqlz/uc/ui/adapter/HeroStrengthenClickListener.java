@@ -18,7 +18,7 @@ final class HeroStrengthenClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (!this.hero.canStrengthen()) {
-			GameContext.getController().showHero(this.hero);
+			GameContext.getController().showArmy(this.hero);
 		}
 	}
 }

@@ -26,24 +26,24 @@ public abstract class HonorRankAdapter extends BaseListAdapter {
 		HonorRankHolder tag = (HonorRankHolder) view.getTag();
 		ContextHolder item = (ContextHolder) obj;
 		if (pos == 0) {
-			ViewUtil.setBackground(tag.honorLayout, "common_item_bg.png");
-			ViewUtil.setBackground(tag.rewardItem,
+			ViewUtil.setBackgroundValue(tag.honorLayout, "common_item_bg.png");
+			ViewUtil.setBackgroundValue(tag.rewardItem,
 					"honor_box_btm1.png");
 		} else {
-			ViewUtil.setBackground(tag.honorLayout,"transcript_list_bg.png");
-			ViewUtil.setBackground(tag.rewardItem,"honor_box_btm_other.png");
+			ViewUtil.setBackgroundValue(tag.honorLayout,"transcript_list_bg.png");
+			ViewUtil.setBackgroundValue(tag.rewardItem,"honor_box_btm_other.png");
 		}
 		if (item.getInfo() != null) {
 			if (indexOf(item) == 0) {
-				EquipViewUtil.setUserIcon(tag.iconLayout,item.getInfo(), TextUtil.colorRes("", R.color.color13));
+				EquipViewUtil.showIcon(tag.iconLayout,item.getInfo(), TextUtil.colorRes("", R.color.color13));
 			} else
-				EquipViewUtil.setUserIcon(tag.iconLayout,item.getInfo(),
+				EquipViewUtil.showIcon(tag.iconLayout,item.getInfo(),
 					TextUtil.colorRes("" + (indexOf(item) + 1), 
 							R.color.color13));
 			tag.iconLayout.setOnClickListener(new HonorRankDetailListener(this, item));
 			ViewUtil.setRichText(tag.name,
 					TextUtil
-							.colorRes(item.getInfo().getNickName() + "  ("
+							.colorRes(item.getInfo().getName() + "  ("
 									+ item.getInfo().getTitle()
 									+ ")",
 									pos == 0 ? R.color.color22
@@ -53,12 +53,12 @@ public abstract class HonorRankAdapter extends BaseListAdapter {
 			ViewUtil.setRichText(tag.guild,
 					TextUtil.colorRes(item.getOwner().getName() + "",
 							pos == 0 ? R.color.color9 : R.color.color14));
-			ViewUtil.underline(tag.guild);
+			ViewUtil.setUnderline(tag.guild);
 			tag.guild.setOnClickListener(new HonorRankGuildListener(this, item));
 		} else {
 			ViewUtil.setRichText(tag.guild, TextUtil.colorRes("",
 					pos == 0 ? R.color.color9 : R.color.color14));
-			ViewUtil.removeUnderline(tag.guild);
+			ViewUtil.clearPaintFlags(tag.guild);
 			tag.guild.setOnClickListener(null);
 		}
 		ViewUtil.setRichText(tag.desc, TextUtil.colorRes(getRankText(item),
@@ -68,7 +68,7 @@ public abstract class HonorRankAdapter extends BaseListAdapter {
 					70 * GameContext.scale);
 			tag.reward.setOnClickListener(new HonorRankHeroListener(this, item));
 		} else {
-			ViewUtil.setBackground(tag.reward, null);
+			ViewUtil.setBackgroundValue(tag.reward, null);
 			tag.reward.setOnClickListener(null);
 		}
 	}
@@ -77,7 +77,7 @@ public abstract class HonorRankAdapter extends BaseListAdapter {
 	public View getView(int pos, View convertView, ViewGroup parent) {
 		HonorRankHolder tag = null;
 		if (convertView == null) {
-			convertView = GameContext.getController().inflate(getLayoutId());
+			convertView = GameContext.getController().getViewAt(getLayoutId());
 			tag = new HonorRankHolder(this);
 			tag.iconLayout = convertView.findViewById(R.id.iconLayout);
 			ViewUtil.show(tag.badge);

@@ -34,14 +34,14 @@ public final class HonorRankAdapter2 extends BaseListAdapter implements View.OnC
         RankEntry rc = (RankEntry) item;
         // The entry is kept on the holder, which is the row's tag, so onClick can reach it.
         holder.rankItem = rc;
-        EquipViewUtil.showRankIcon(holder.iconLayout, rc.getSource(), this.rankSource.getName());
+        EquipViewUtil.showIcon(holder.iconLayout, rc.getSource(), this.rankSource.getName());
         ViewUtil.setTextValue((View) holder.nameView, (Object) rc.getDisplayName());
         // The top entry (index 0) gets a colored icon. Others are labeled by 1-based rank, e.g.
         // index 2 gives NO.3.
         if (getRankIndex(rc) == 0) {
-            EquipViewUtil.showRankIconColored(holder.iconLayout, rc.getSource(), TextUtil.getColor(this.rankSource.getName(), R.color.color13));
+            EquipViewUtil.showIcon(holder.iconLayout, rc.getSource(), TextUtil.getColor(this.rankSource.getName(), R.color.color13));
         } else {
-            EquipViewUtil.showRankIcon(holder.iconLayout, rc.getSource(), "NO." + (getRankIndex(rc) + 1));
+            EquipViewUtil.showIcon(holder.iconLayout, rc.getSource(), "NO." + (getRankIndex(rc) + 1));
         }
         // Without info, the guild reads "家族:无".
         if (rc.getInfo() != null) {
@@ -55,7 +55,7 @@ public final class HonorRankAdapter2 extends BaseListAdapter implements View.OnC
     @Override // com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter, android.widget.Adapter
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = GameContext.getInstance().inflate(R.layout.honor_rank_item);
+            convertView = GameContext.getInstance().getViewAt(R.layout.honor_rank_item);
             HonorRankHolder2 holder = new HonorRankHolder2(this);
             holder.layoutView = (ViewGroup) convertView.findViewById(R.id.honor_rank_layout);
             holder.iconLayout = convertView.findViewById(R.id.iconLayout);
@@ -74,6 +74,6 @@ public final class HonorRankAdapter2 extends BaseListAdapter implements View.OnC
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        GameContext.getInstance().openRankDetail (((HonorRankHolder2) v.getTag()).rankItem.getSource());
+        GameContext.getInstance().showArmyInfo (((HonorRankHolder2) v.getTag()).rankItem.getSource());
     }
 }

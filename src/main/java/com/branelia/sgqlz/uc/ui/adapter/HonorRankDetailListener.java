@@ -16,6 +16,6 @@ final class HonorRankDetailListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GameContext.getController().showUserDetail(this.rankItem.getInfo());
+        GameContext.getController().showArmyInfo(this.rankItem.getInfo());
     }
 }

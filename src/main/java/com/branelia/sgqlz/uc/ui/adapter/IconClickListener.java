@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.adapter;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.controller.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 
 /**
  * Attached only to incoming rows. Opens the other party's profile.
@@ -15,7 +15,7 @@ final class IconClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		GameContext.get().showPlayer(this.adapter.player);
+		GameContext.get().showArmyInfo(this.adapter.player);
 	}
 
 	final ChatAdapter adapter;

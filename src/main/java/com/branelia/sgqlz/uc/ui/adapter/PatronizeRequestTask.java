@@ -24,14 +24,14 @@ final class PatronizeRequestTask extends BattleLogLoader {
 
 	@Override
 	protected void showProgress() {
-		GameContext.getInstance().getScreen().setEnabled(false);
+		GameContext.getInstance().setInputEnabled(false);
 		super.showProgress();
 	}
 
 	@Override
 	protected void hideProgress() {
 		super.hideProgress();
-		GameContext.getInstance().getScreen().setEnabled(true);
+		GameContext.getInstance().setInputEnabled(true);
 	}
 	
 	

@@ -50,7 +50,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		QuestViewHolder holder = null;
 		if (convertView == null) {
-			convertView = GameContext.getInstance().inflate(
+			convertView = GameContext.getInstance().getViewAt(
 					R.layout.quest_list_item);
 			holder = new QuestViewHolder();
 			holder.icon = (ImageView) convertView.findViewById(R.id.icon);
@@ -113,7 +113,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 						for (int i = 0; i < targets.size(); i++) {
 							Reward t = targets.get(i);
 							ViewGroup vg = (ViewGroup) GameContext
-									.getInstance().inflate(
+									.getInstance().getViewAt(
 											R.layout.mission_target);
 							// Numbering starts at 1, so the third target reads "3.desc".
 							String desc = (i + 1) + "." + t.getDesc();
@@ -157,7 +157,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 					} else {
 						for (Reward t : pre) {
 							ViewGroup vg = (ViewGroup) GameContext
-									.getInstance().inflate(
+									.getInstance().getViewAt(
 											R.layout.mission_target);
 							ViewUtil.setBackgroundById(vg, R.id.icon,
 									t.getIcon());
@@ -305,7 +305,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 		// Two effects per row: with five effects there are three rows and the last one hides its
 		// second cell.
 		for (int i = 0; i < effects.size(); i += 2) {
-			ViewGroup vg = (ViewGroup) GameContext.getInstance().inflate(
+			ViewGroup vg = (ViewGroup) GameContext.getInstance().getViewAt(
 					R.layout.mission_reward);
 			ViewGroup vg1 = (ViewGroup) vg.findViewById(R.id.reward1);
 			ViewGroup vg2 = (ViewGroup) vg.findViewById(R.id.reward2);

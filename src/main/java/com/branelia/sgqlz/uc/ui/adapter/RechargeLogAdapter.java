@@ -34,7 +34,7 @@ public final class RechargeLogAdapter extends BaseListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		RechargeLogViewHolder holder = null;
 		if(convertView == null){
-			convertView = GameContext.getInstance().inflate(getLayoutId());
+			convertView = GameContext.getInstance().getViewAt(getLayoutId());
 			holder = new RechargeLogViewHolder();
 			holder.index = (TextView)convertView.findViewById(R.id.index);
 			holder.rmb = (TextView)convertView.findViewById(R.id.rmb);

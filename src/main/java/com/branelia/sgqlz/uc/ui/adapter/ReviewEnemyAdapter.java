@@ -11,7 +11,7 @@ import com.branelia.sgqlz.uc.message2.RankList2;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.ContainsUtil;
 import com.branelia.sgqlz.uc.model.Equipment;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.LimitEntry;
 import com.branelia.sgqlz.uc.ui.dialog.TroopDetailPanel;
 import com.branelia.sgqlz.uc.util.EquipViewUtil;
@@ -34,14 +34,14 @@ public final class ReviewEnemyAdapter extends BaseListAdapter implements View.On
 	public void bindView(View view, Object item, int pos) {
 		ReviewEnemyViewHolder h = (ReviewEnemyViewHolder) view.getTag();
 		LimitEntry le = h.item;
-		ItemData id = le.getDetail();
+		ItemTemplate id = le.getDetail();
 		// The main list takes precedence over the other list when both are set.
 		if(mainList != null)
-			EquipViewUtil.bindIconWithMainList(h.icon, le, listener, mainList);
+			EquipViewUtil.showTroopIcon(h.icon, le, listener, mainList);
 		else if(otherList != null)
-			EquipViewUtil.bindIconWithOtherList(h.icon, le, listener, otherList);
+			EquipViewUtil.showTroopIcon(h.icon, le, listener, otherList);
 		else 
-			EquipViewUtil.bindIcon(h.icon, le, listener);
+			EquipViewUtil.showTroopIcon(h.icon, le, listener, null);
 		ViewUtil.setTextValue(h.name, id.getName());
 		ViewUtil.setTextValue(h.count, "× "+ le.getCount());
 		ViewUtil.setTextValue(h.desc, id.getGroup());
@@ -58,7 +58,7 @@ public final class ReviewEnemyAdapter extends BaseListAdapter implements View.On
 		LimitEntry entry = (LimitEntry) getItem(position);
 		ReviewEnemyViewHolder holder = null;
 		if(convertView == null) {
-			convertView = GameContext.getInstance().inflate(getLayoutId());
+			convertView = GameContext.getInstance().getViewAt(getLayoutId());
 			holder = new ReviewEnemyViewHolder();
 			holder.icon = (ImageView)convertView.findViewById(R.id.icon);
 			holder.name = (TextView)convertView.findViewById(R.id.name);

@@ -58,7 +58,7 @@ public final class ReviveGridAdapter extends BaseListAdapter {
         LimitEntry entity = (LimitEntry) getItem(index);
         ItemTemplate it = entity.getDetail();
         final Integer goodId = it.getId();
-        EquipViewUtil.setIcon(holder.iconView, entity);
+        EquipViewUtil.showTroopIcon(holder.iconView, entity, null, null);
         // The same condition is checked again in the click listener, so the disabled look and the
         // click behaviour stay in step.
         if(SessionData.user.getRevivePrivilege()>0 && mode==0){
@@ -109,7 +109,7 @@ public final class ReviveGridAdapter extends BaseListAdapter {
         ReviveViewHolder holder;
         View item = convertView;
         if (item == null) {
-            item = GameContext.getInstance().inflate(R.layout.revived_grid);
+            item = GameContext.getInstance().getViewAt(R.layout.revived_grid);
             holder = new ReviveViewHolder();
             holder.nameView = item.findViewById(R.id.itemName);
             holder.iconView = item.findViewById(R.id.itemIcon);

@@ -48,7 +48,7 @@ public final class RouletteGoodAdapter extends BaseListAdapter {
     public float[] computeTotals(){
         float[] tmpTotal = new float[2];
         // Assumes every item in the content is a TimedItem; any other type fails the cast.
-        for (TimedItem good : (List<TimedItem>) getContent()){
+        for (TimedItem good : (List<TimedItem>) getItems()){
             tmpTotal[0] += good.getSelectedCount();
             tmpTotal[1] += good.getSelectedCount() * good.getAddition().getRate();
         }
@@ -60,7 +60,7 @@ public final class RouletteGoodAdapter extends BaseListAdapter {
         RouletteViewHolder holder;
         View item = convertView;
         if (item == null) {
-            item = GameContext.getInstance().inflate(R.layout.roulette_good_item);
+            item = GameContext.getInstance().getViewAt(R.layout.roulette_good_item);
             holder = new RouletteViewHolder(this);
             holder.iconLayout = item.findViewById(R.id.iconLayout);
             holder.descView = (TextView) item.findViewById(R.id.goodAddDesc);

@@ -13,7 +13,7 @@ import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.message2.RankList2;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.ContainsUtil;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.LimitEntry;
 import com.branelia.sgqlz.uc.model.LimitedCounter;
 import com.branelia.sgqlz.uc.util.EquipViewUtil;
@@ -71,12 +71,12 @@ public final class SetOffTroopAdapter extends BaseListAdapter {
         // Relies on getView having stored the holder as the view's tag.
         SetOffTroopHolder h = (SetOffTroopHolder) view.getTag();
         LimitedCounter lm = (LimitedCounter) getItem(position);
-        ItemData td = lm.getData().getTemplate();
+        ItemTemplate td = lm.getData().getTemplate();
         // Icon source, in order of priority: selected items, then fallback items, then neither.
         if (!ListUtil.isEmpty(this.selectedItems)) {
             EquipViewUtil.showTroopIcon(h.iconView, lm.getData(), this.troopFilter, this.selectedItems);
         } else if (!ListUtil.isEmpty(this.fallbackItems)) {
-            EquipViewUtil.showFallbackTroopIcon(h.iconView, lm.getData(), this.troopFilter, this.fallbackItems);
+            EquipViewUtil.showTroopIcon(h.iconView, lm.getData(), this.troopFilter, this.fallbackItems);
         } else {
             EquipViewUtil.showTroopIcon(h.iconView, lm.getData(), this.troopFilter, null);
         }
@@ -150,7 +150,7 @@ public final class SetOffTroopAdapter extends BaseListAdapter {
      */
     public List getSelectedCounts() {
         List list = new ArrayList();
-        for (LimitedCounter lc : (List<LimitedCounter>) this.items) {
+        for (LimitedCounter lc : (List<LimitedCounter>) this.content) {
             if (lc.getCount() > 0 && lc.isActive()) {
                 try {
                     list.add(new LimitEntry(lc.getData().getId(), lc.getCount()));
@@ -167,7 +167,7 @@ public final class SetOffTroopAdapter extends BaseListAdapter {
      */
     public int getTotalCount() {
         int count = 0;
-        for (LimitedCounter lim : (List<LimitedCounter>) this.items) {
+        for (LimitedCounter lim : (List<LimitedCounter>) this.content) {
             count += lim.getCount();
         }
         return count;
@@ -178,7 +178,7 @@ public final class SetOffTroopAdapter extends BaseListAdapter {
         SetOffTroopHolder holder;
         // No else branch is needed: bindView reads the holder from the tag.
         if (convertView == null) {
-            convertView = GameContext.getInstance().inflate(R.layout.setoff_troop_item);
+            convertView = GameContext.getInstance().getViewAt(R.layout.setoff_troop_item);
             holder = new SetOffTroopHolder(this, (byte) 0);
             holder.iconView = (ImageView) convertView.findViewById(R.id.icon);
             holder.nameView = (TextView) convertView.findViewById(R.id.name);

@@ -56,7 +56,7 @@ public final class ShopGridAdapter extends BaseListAdapter implements View.OnCli
         // Cells are recycled. The holder is built once per inflated cell and kept as its tag, and
         // reused cells read it back.
         if (convertView == null) {
-            convertView = GameContext.getInstance().inflate(R.layout.shop_grid);
+            convertView = GameContext.getInstance().getViewAt(R.layout.shop_grid);
             holder = new ShopGridHolder(this);
             holder.iconView = convertView.findViewById(R.id.itemIcon);
             holder.nameView = convertView.findViewById(R.id.itemName);
@@ -98,7 +98,7 @@ public final class ShopGridAdapter extends BaseListAdapter implements View.OnCli
         } else if (item.isCard() && item.getCardData() != null && item.getHeroData() != null) {
             EquipBuyInfo equipBuyInfo = item.getCardData();
             Equipment2 equipment = item.getHeroData();
-            ViewUtil.setTextValue(holder.nameView, (Object) TextUtil.truncate(equipment.getName(), 4));
+            ViewUtil.setTextValue(holder.nameView, (Object) TextUtil.truncate(equipment.getTitle(), 4));
             new SizedBackgroundLoader(equipment.getIcon(), holder.iconView, 110.0f * GameContext.density, 110.0f * GameContext.density);
             convertView.setOnClickListener(this);
             int price2 = resolvePrice(item, item.getKind());
@@ -126,11 +126,11 @@ public final class ShopGridAdapter extends BaseListAdapter implements View.OnCli
      * is none or the list is null or empty.
      */
     public int indexOfItem(int itemId) {
-        if (this.items == null || this.items.isEmpty()) {
+        if (this.content == null || this.content.isEmpty()) {
             return -1;
         }
-        for (int i = 0; i < this.items.size(); i++) {
-            ShopData data = (ShopData) this.items.get(i);
+        for (int i = 0; i < this.content.size(); i++) {
+            ShopData data = (ShopData) this.content.get(i);
             if (1 == data.getKind() && data.getGoodsId() == itemId) {
                 return i;
             }

@@ -32,7 +32,7 @@ public final class StoreGridAdapter extends BaseListAdapter implements View.OnCl
     public View getView(int position, View convertView, ViewGroup parent) {
         StoreGridHolder holder;
         if (convertView == null) {
-            convertView = GameContext.getInstance().inflate(R.layout.store_grid);
+            convertView = GameContext.getInstance().getViewAt(R.layout.store_grid);
             holder = new StoreGridHolder();
             holder.nameView = convertView.findViewById(R.id.itemName);
             holder.iconView = convertView.findViewById(R.id.itemIcon);
@@ -64,12 +64,12 @@ public final class StoreGridAdapter extends BaseListAdapter implements View.OnCl
     @Override // com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter
     public void fillEmptySlots() {
         // pad the grid to full rows of three
-        if (this.items.size() != 0) {
+        if (this.content.size() != 0) {
             // 7 items gives 7 % 3 = 1, so 2 placeholders are added. 6 items gives none. An empty
             // list stays empty.
-            int toAddCnt = this.items.size() % 3 != 0 ? 3 - (this.items.size() % 3) : 0;
+            int toAddCnt = this.content.size() % 3 != 0 ? 3 - (this.content.size() % 3) : 0;
             for (int i = 0; i < toAddCnt; i++) {
-                add(new ItemInstance());
+                addItem(new ItemInstance());
             }
         }
     }
@@ -77,7 +77,7 @@ public final class StoreGridAdapter extends BaseListAdapter implements View.OnCl
     @Override // com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter
     public boolean isEmpty() {
         // Placeholders are ignored, so a list holding only padding counts as empty.
-        for (ItemInstance inst : (List<ItemInstance>) this.items) {
+        for (ItemInstance inst : (List<ItemInstance>) this.content) {
             if (inst.getTemplate() != null) {
                 return false;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
@@ -43,7 +43,7 @@ public final class UsableStoneAdapter extends BaseListAdapter {
 	public View getView(int position, View v, ViewGroup parent) {
 		UsableStoneHolder holder = null;
 		if (v == null) {
-			v = GameContext.getContext().inflate(R.layout.equipment_stone_item);
+			v = GameContext.getContext().getViewAt(R.layout.equipment_stone_item);
 			holder = new UsableStoneHolder();
 			holder.icon = (ImageView) v.findViewById(R.id.icon);
 			holder.name = (TextView) v.findViewById(R.id.name);

@@ -27,7 +27,7 @@ public final class UserChooseAdapter extends BaseListAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         UserChooseHolder holder;
         if (convertView == null) {
-            convertView = GameContext.getInstance().inflate(R.layout.user_choose_item);
+            convertView = GameContext.getInstance().getViewAt(R.layout.user_choose_item);
             holder = new UserChooseHolder((byte) 0);
             holder.serverNameView = (TextView) convertView.findViewById(R.id.serverName);
             holder.nameView = (TextView) convertView.findViewById(R.id.name);
@@ -39,7 +39,7 @@ public final class UserChooseAdapter extends BaseListAdapter {
         BattleSlot bs = (BattleSlot) getItem(position);
         // The slot count doubles as the goods id for the name lookup. When nothing is found, it
         // falls back to "第N区", e.g. count 3 gives 第3区.
-        ShopGoods sg = GameContext.getInstance().getShopManager().findGoods(bs.getCount());
+        ShopGoods sg = GameContext.getInstance().getServerManager().getServer(bs.getCount());
         if (sg != null) {
             ViewUtil.setTextValue((View) holder.serverNameView, (Object) sg.getName());
         } else {

@@ -42,11 +42,11 @@ public final class AddBlackListDialog extends ConfirmDialog implements
 	@Override
 	public final void show() {
 		if (user.isVip()) {
-			EquipViewUtil.setUserIconWithVip(iconLayout, user, "VIP" + (int) user.getVipInfo().getLevel());
+			EquipViewUtil.showIcon(iconLayout, user, "VIP" + (int) user.getVip().getLevel());
 		} else {
-			EquipViewUtil.setUserIcon(iconLayout, user);
+			EquipViewUtil.showIcon(iconLayout, user);
 		}
-		ViewUtil.setTextById(contentView, R.id.name, user.getNickName());
+		ViewUtil.setTextById(contentView, R.id.name, user.getName());
 		ViewUtil.setTextById(contentView, R.id.level, "" + user.getLevel() + "");
 		if (info.getGuild() == null) {
 			ViewUtil.setTextById(contentView, R.id.guild, "");
@@ -59,13 +59,13 @@ public final class AddBlackListDialog extends ConfirmDialog implements
 			ViewUtil.setTextById(contentView, R.id.country, "" + info.getCountry().getName());
 		}
 		ViewUtil.setTextById(contentView, R.id.userid, "" + user.getId());
-		if (user.getVipInfo().getLevel() > 0) {
-			ImageUtil.clearGray(vipIcon);
+		if (user.getVip().getLevel() > 0) {
+			ImageUtil.clearFilter(vipIcon);
 			ViewUtil.show(vipLevelView);
 			ViewUtil.setRichText(vipLevelView, TextUtil
-					.formatLevel(user.getVipInfo().getLevel()));
+					.formatLevel(user.getVip().getLevel()));
 		} else {
-			ImageUtil.setGray(vipIcon);
+			ImageUtil.applyGrayFilter(vipIcon);
 			ViewUtil.hide(vipLevelView);
 		}
 		super.show();

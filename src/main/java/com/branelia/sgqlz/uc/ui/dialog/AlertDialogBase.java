@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.battle.anim.BattleAnimFactory;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -32,7 +32,7 @@ public abstract class AlertDialogBase extends BaseDialog
 
     public AlertDialogBase(boolean cancelable) {
         super(cancelable);
-        root = (ViewGroup) GameContext.getViewInflater().inflate(R.layout.alert_animation);
+        root = (ViewGroup) GameContext.getViewInflater().getViewAt(R.layout.alert_animation);
         root.requestLayout();
         super.setContentView(root);
         dialog.setOnDismissListener(null);
@@ -75,7 +75,7 @@ public abstract class AlertDialogBase extends BaseDialog
 
     /** Adds a centered line with two numbers to the given layout. */
     protected final void addLogLine(ViewGroup layout, int a, int b) {
-        TextView t = (TextView) ViewInflater.inflate(R.layout.battle_log_txt);
+        TextView t = (TextView) ViewInflater.getViewAt(R.layout.battle_log_txt);
         t.setGravity(1);
         String sa = TextUtil.colorText("", R.color.color13);
         String sb = TextUtil.colorText("" + a + "" + b, R.color.color19);

@@ -1,9 +1,9 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.config.Config;
-import com.branelia.sgqlz.uc.data.Account;
-import com.branelia.sgqlz.uc.data.CacheMgr;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message.ItemListResponse4;
 import com.branelia.sgqlz.uc.model.ArenaLogQuery;
@@ -27,8 +27,8 @@ public final class ArmyListDialog extends AbstractListPage {
 
    @Override
    public final void loadData(ArenaLogQuery query) throws GameException {
-      ItemListResponse4 response = ServerApi.getInstance().getHolyCategoryInfo(Account.user.getUserId().intValue());
-      List list = HolyCategoryData.build(CacheMgr.holyCategoryCache.getAll(), response.getItems());
+      ItemListResponse4 response = ServerApi.getInstance().queryArenaRecord(SessionData.user.getUserId().intValue());
+      List list = HolyCategoryData.build(CacheManager.holyCategoryCache.getAll(), response.getItems());
       if(!ListUtil.isEmpty(list)) {
          query.setList(list);
          query.setTotal(list.size());
@@ -38,15 +38,15 @@ public final class ArmyListDialog extends AbstractListPage {
    @Override
    public final void onItemSelected(Object item) {
       this.close();
-      if(Account.user.getUserLevel() < 10) {
-         if(Account.getGuideRecord() != null && Account.getGuideRecord().getCount() > 0) {
+      if(SessionData.user.getLevel() < 10) {
+         if(SessionData.user.getGuideStep() > 0) {
             game.alert("出征功能10级开启");
          } else {
             (new LevelLimitTip()).onLayout();
          }
       } else {
-         Config.getController().getCurrentWindow().hide();
-         Config.getController().openHolyCategory((HolyCategory) item);
+         GameContext.getController().getCurrentWindow().hide();
+         GameContext.getController().showHolyCategory((HolyCategory) item);
       }
    }
 

@@ -25,7 +25,7 @@ public final class ArmyRewardListDialog extends AbstractListPage {
 		this.items = items;
 		this.source = source;
 		this.resetList();
-		ViewUtil.setValue(this.listView, Integer.valueOf(R.drawable.setoff_cnt_sg));
+		ViewUtil.setRichText(this.listView, Integer.valueOf(R.drawable.setoff_cnt_sg));
 		this.listView.setSelector(android.R.color.transparent);
 	}
 
@@ -46,7 +46,7 @@ public final class ArmyRewardListDialog extends AbstractListPage {
 				}
 			}
 
-			for (ArmyInfo armyInfo : (List<ArmyInfo>) CacheManager.armyInfoCache.getByIds(armyIds)) {
+			for (ArmyInfo armyInfo : (List<ArmyInfo>) CacheManager.userCache.fetchUsers(armyIds)) {
 				for (ActionRecord record : (List<ActionRecord>) armyRecords) {
 					if(record.getArmyId() == armyInfo.getId().intValue()) {
 						record.setArmyInfo(armyInfo);

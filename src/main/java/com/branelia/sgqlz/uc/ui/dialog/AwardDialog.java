@@ -19,7 +19,7 @@ public final class AwardDialog extends BaseDialog implements View.OnClickListene
 	
 	public AwardDialog() {
 		super(true);
-		contentView = GameContext.getActivity().inflate(R.layout.alert_showitem);
+		contentView = GameContext.getActivity().getViewAt(R.layout.alert_showitem);
 	}
 
 	public final void showAwards(String title, List awards, Callback callback, boolean playSound) {
@@ -27,7 +27,7 @@ public final class AwardDialog extends BaseDialog implements View.OnClickListene
 			SoundEffects.playRaw(R.raw.sfx_tips2);
 		ViewUtil.setTextById(contentView, R.id.title, title);
 		ViewGroup allItems = (ViewGroup) contentView.findViewById(R.id.items);
-		ViewGroup items = (ViewGroup)controller.inflate(R.layout.task_award_item, allItems, false);
+		ViewGroup items = (ViewGroup)controller.inflateView(R.layout.task_award_item, allItems, false);
 		ViewGroup leftContainer = (ViewGroup) items.findViewById(R.id.content);
 		ViewGroup rightContainer = ( ViewGroup) items.findViewById(R.id.content1);
 		for (int i = 0; i < awards.size(); i++) {

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import com.branelia.sgqlz.uc.config.ImageCache;
 import com.branelia.sgqlz.uc.core.GameContext;
-import com.branelia.ui.Action;
+import com.branelia.ui.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class BattleResourceReleaser implements Action {
+final class BattleResourceReleaser implements Callback {
     final BattleAnimView owner;
 
     BattleResourceReleaser(BattleAnimView owner) {

@@ -16,7 +16,7 @@ public final class BountyRankDialog extends AbstractListPage {
 
     public BountyRankDialog() {
         setSubtitle("");
-        setTitle(CacheManager.stringCache.getString(3301));
+        setTitle(CacheManager.propUiTextTable.loadFile(3301));
         resetList();
     }
 

@@ -11,7 +11,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.Building;
 import com.branelia.sgqlz.uc.model.BuildingProp;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.StatBlock3;
 import com.branelia.sgqlz.uc.util.ListUtil;
 import com.branelia.sgqlz.uc.util.TextUtil;
@@ -26,10 +26,10 @@ public final class BuyArmDialog extends ConfirmDialog {
     private Building armInfo;
     StatBlock3 troopItem;
     BuildingProp arm;
-    ItemData booty;
+    ItemTemplate booty;
     Callback callback;
 
-    public BuyArmDialog(BuildingProp arm, ItemData booty,
+    public BuyArmDialog(BuildingProp arm, ItemTemplate booty,
            Callback callback) {
         super("" + booty.getName());
         this.arm = arm;
@@ -58,8 +58,8 @@ public final class BuyArmDialog extends ConfirmDialog {
             try {
                 this.troopItem = (StatBlock3) buyList
                         .get(0);
-                this.arm = (BuildingProp) CacheManager.atCache
-                        .getById(Integer.valueOf(troopItem
+                this.arm = (BuildingProp) CacheManager.buildingPropTable
+                        .get(Integer.valueOf(troopItem
                                 .getValueA()));
                 this.armInfo = SessionData.cityInfo
                         .getBuilding(this.arm);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.branelia.sgqlz.uc.GameConstants;
 import com.branelia.sgqlz.uc.config.CacheManager;
-import com.branelia.sgqlz.uc.data.ConditionUtil;
+import com.branelia.sgqlz.uc.config.RequirementTable;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.model.AttributeSet3;
 import com.branelia.sgqlz.uc.model.BuildingBuyCost;
@@ -35,11 +35,11 @@ final class BuyClickListener2 implements View.OnClickListener {
                 canBuy = false;
             } else {
                 boolean flagged = arm.isFlagged();
-                if (!TextUtil.isEmpty(ConditionUtil.checkCondition(arm.getId(), flagged))) {
+                if (!TextUtil.isEmpty(RequirementTable.firstUnmetRequirement(arm.getId(), flagged))) {
                     canBuy = false;
                 } else if (mode != GameConstants.maxMode) {
                     Reward2 reward = new Reward2();
-                    for (BuildingBuyCost cost : (List<BuildingBuyCost>) CacheManager.arCache.search((long) troopItem.getValueA())) {
+                    for (BuildingBuyCost cost : (List<BuildingBuyCost>) CacheManager.buildingBuyCostTable.getList((long) troopItem.getValueA())) {
                         reward.addItem(cost.getType(), cost.getValue(), cost.getCount());
                     }
                     List entries = reward.toList();

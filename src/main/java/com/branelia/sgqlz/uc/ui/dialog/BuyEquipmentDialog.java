@@ -36,7 +36,7 @@ public final class BuyEquipmentDialog extends ConfirmDialog {
 	public BuyEquipmentDialog(EquipmentInfo equipment) {
 		super(equipment.getName());
 		this.equipment = equipment;
-		this.equipmentInfo = this.equipment.getEquipment();
+		this.equipmentInfo = this.equipment.getTemplate();
 
 		equipmentLayout = (ViewGroup) contentView
 				.findViewById(R.id.equipmentLayout);
@@ -46,10 +46,10 @@ public final class BuyEquipmentDialog extends ConfirmDialog {
 				.findViewById(R.id.stoneEffectLayout);
 		suitLayout = (ViewGroup) contentView
 				.findViewById(R.id.suitEffectLayout);
-		ViewUtil.hideById(contentView, R.id.limitLayout);
+		ViewUtil.hideChild(contentView, R.id.limitLayout);
 		typeView = (TextView) contentView.findViewById(R.id.type);
-		ViewUtil.hideById(contentView, R.id.discountName);
-		ViewUtil.hideById(contentView, R.id.oldPrice);
+		ViewUtil.hideChild(contentView, R.id.discountName);
+		ViewUtil.hideChild(contentView, R.id.oldPrice);
 		priceView = (TextView) contentView.findViewById(R.id.price);
 		propView = (TextView) contentView.findViewById(R.id.prop);
 		descView = (TextView) contentView.findViewById(R.id.equipmentDesc);
@@ -61,7 +61,7 @@ public final class BuyEquipmentDialog extends ConfirmDialog {
 
 	@Override
 	protected final View getContent() {
-		View view = host.inflateViewAttached(R.layout.alert_buy_equipment,
+		View view = host.inflateView(R.layout.alert_buy_equipment,
 				contentFrame, false);
 		return view;
 	}
@@ -71,30 +71,30 @@ public final class BuyEquipmentDialog extends ConfirmDialog {
 		if (equipmentInfo == null)
 			return;
 
-		EquipViewUtil.bindEquipmentInfo(equipmentLayout, equipmentInfo, equipment.getQualityInfo(),
-				equipment.getForgeLevel(), equipment.getForgeExp());
-		ViewUtil.hideById(equipmentLayout, R.id.equipmentLayoutItem);
-		ViewUtil.setRichText(ratingView, equipmentInfo.getRatingIcon());
+		EquipViewUtil.bindEquipmentInfo(equipmentLayout, equipmentInfo, equipment.getType(),
+				equipment.getRefineLevel(), equipment.getForgeExp());
+		ViewUtil.hideChild(equipmentLayout, R.id.equipmentLayoutItem);
+		ViewUtil.setRichText(ratingView, equipmentInfo.getRarityIcon());
 		ViewUtil.setTextValue(typeView, "" + equipmentInfo.getTypeName());
 		ViewUtil.show(propView);
 		ViewUtil.setRichText(propView, ""
-				+ TextUtil.colorText(equipment.getPropName() + ""
-						+ equipment.getPropValue(), R.color.color16));
+				+ TextUtil.colorText(equipment.getKindLabel() + ""
+						+ equipment.getPower(), R.color.color16));
 		EquipUpgrade upgrade = equipment.getUpgrade();
 		if (upgrade != null && upgrade.getEffectId() > 0) {
 			EquipTemplate template = CacheManager.getEquipTemplate(upgrade.getEffectId());
 			if (equipment.getLevel() >= upgrade.getRequiredLevel()) {
-				ViewUtil.setHtmlById(effectLayout, R.id.effectTitle,
+				ViewUtil.setTextById(effectLayout, R.id.effectTitle,
 						TextUtil.colorText("", R.color.color15));
-				ViewUtil.setHtmlById(effectLayout, R.id.effect,
+				ViewUtil.setTextById(effectLayout, R.id.effect,
 						TextUtil.colorText(template.getEffectDesc(), R.color.color15));
 			} else {
 				try {
-					EquipTypeInfo typeInfo = (EquipTypeInfo) CacheManager.equipTypeCache
+					EquipTypeInfo typeInfo = (EquipTypeInfo) CacheManager.equipmentDescTable
 							.get(Byte.valueOf((byte) upgrade.getRequiredLevel()));
-					ViewUtil.setHtmlById(effectLayout, R.id.effectTitle,
+					ViewUtil.setTextById(effectLayout, R.id.effectTitle,
 							TextUtil.colorText("", R.color.color29));
-					ViewUtil.setHtmlById(
+					ViewUtil.setTextById(
 							effectLayout,
 							R.id.effect,
 							TextUtil.colorText(template.getEffectDesc(), R.color.color29)
@@ -107,8 +107,8 @@ public final class BuyEquipmentDialog extends ConfirmDialog {
 		}else {
 			ViewUtil.setTextById(effectLayout, R.id.effect, "");
 		}
-		if (equipment.hasStone()) {
-			ViewUtil.setHtmlById(stoneLayout, R.id.effect, equipment.getStone().getEffect());
+		if (equipment.hasAttrs()) {
+			ViewUtil.setTextById(stoneLayout, R.id.effect, equipment.getAttrs().getEffect());
 		} else {
 			ViewUtil.setTextById(stoneLayout, R.id.effect, "");
 		}
@@ -127,12 +127,12 @@ public final class BuyEquipmentDialog extends ConfirmDialog {
 		int suitId;
 		if (equipmentInfo.isSuit()
 				&& (suitId = CacheManager.suitCache.getSuitId(
-						equipmentInfo.getSuitType(), equipment.getLevel())) > 0) {
-			suitInfo = CacheManager.getBadge(suitId);
+						equipmentInfo.getType(), equipment.getLevel())) > 0) {
+			suitInfo = CacheManager.getBadgeById(suitId);
 		}
 		if (suitInfo != null) {
 			ViewUtil.show(suitLayout);
-			ViewUtil.setHtmlById(suitLayout, R.id.effect,
+			ViewUtil.setTextById(suitLayout, R.id.effect,
 					suitInfo.getEffectDesc());
 		} else {
 			ViewUtil.hide(suitLayout);

@@ -17,7 +17,6 @@ import com.branelia.sgqlz.uc.model.SkillProperty;
 import com.branelia.sgqlz.uc.model.StatBlock;
 import com.branelia.ui.PressedZoomButton;
 import com.branelia.sgqlz.uc.util.DateUtil;
-import com.branelia.sgqlz.uc.util.ViewEffectUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.widget.ConfirmDialog;
 
@@ -37,16 +36,16 @@ public final class CheckinDialog extends ConfirmDialog  implements View.OnClickL
 
     private void setRewardsVisible(boolean flag) {
         if (!flag)
-            ViewEffectUtil.disable(rewardsView);
+            ViewUtil.disable(rewardsView);
         else
-            ViewEffectUtil.enable(rewardsView);
+            ViewUtil.enable(rewardsView);
     }
 
     private View rewardsView;
 
     @Override
     protected View createContentView() {
-        return game.inflate(R.layout.alert_daily_reward, this.dialogView, false);
+        return game.inflateView(R.layout.alert_daily_reward, this.dialogView, false);
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class CheckinDialog extends ConfirmDialog  implements View.OnClickL
         ViewUtil.setBackgroundValue(dialogView.findViewById(R.id.checkin_content), "checkin_bottom.png");
         dialogView.findViewById(R.id.checkin_close).setOnClickListener(this.closeClickListener);
 
-        int alreadyChecked = SessionData.user.getCheckinDays();
+        int alreadyChecked = SessionData.user.getMajorValue();
         long lastDate = SessionData.user.getLastCheckinTime() * 1000L;
         if (!DateUtil.isYesterday(lastDate) && !DateUtil.isToday(lastDate)) {
             alreadyChecked = 0;
@@ -90,7 +89,7 @@ public final class CheckinDialog extends ConfirmDialog  implements View.OnClickL
             case RES_DATA_TYPE_ITEM:
                 SkillProperty item = null;
                 try {
-                    item = (SkillProperty) CacheManager.dlCache.getItem(out.getStamina());
+                    item = (SkillProperty) CacheManager.propItemTable.get(out.getStamina());
                 } catch (GameException e) {
                     e.printStackTrace();
                 }

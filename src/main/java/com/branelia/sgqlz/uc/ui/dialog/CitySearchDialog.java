@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.model.ResourceType;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -17,7 +17,7 @@ public final class CitySearchDialog extends ConfirmDialog {
 	public CitySearchDialog() {
 		super("", 0);
 		ViewUtil.setTextOfChild(this.dialogView, R.id.mode,
-				CacheManager.textDict.getText(2501));
+				CacheManager.propUiTextTable.loadFile(2501));
 		resetCloseButton();
 		this.cityList = ((ListView) this.dialogView.findViewById(R.id.listView));
 
@@ -29,7 +29,7 @@ public final class CitySearchDialog extends ConfirmDialog {
 
 	@Override
 	protected final View createContentView() {
-		return GameContext.getInstance().inflate(R.layout.alert_search_city,
+		return GameContext.getInstance().inflateView(R.layout.alert_search_city,
 				this.dialogView, false);
 	}
 }

@@ -25,7 +25,7 @@ final class ClanJoinReply extends FamilyApplyReplyInvoker {
 
     @Override
     protected final void onSuccess() {
-        game.showResult(result.getValue());
+        game.showReward(result.getValue());
         owner.invite.refresh(true);
         owner.dismiss();
         // A decision of 1 reports the applicant as joined. Any other value reports the application

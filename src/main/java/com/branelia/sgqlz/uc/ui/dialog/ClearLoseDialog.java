@@ -14,7 +14,7 @@ public final class ClearLoseDialog extends ConfirmDialog {
 
     @Override
     protected View createContentView() {
-        return game.inflate(R.layout.alert_act_clear_lose, contentFrame,
+        return game.inflateView(R.layout.alert_act_clear_lose, contentFrame,
                 false);
     }
 }

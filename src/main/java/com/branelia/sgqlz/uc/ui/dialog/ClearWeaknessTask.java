@@ -40,7 +40,7 @@ final class ClearWeaknessTask extends AsyncInvoker {
 
 	@Override
 	protected final void onSuccess() {
-		this.game.applyResult(this.result, false, true);
+		this.game.showRewardOptions(this.result, false, true);
 		this.owner.close();
 		this.game.alert("成功解除虚弱状态");
 	}

@@ -17,7 +17,7 @@ public final class ClinicDescDialog extends ConfirmDialog {
 
 	@Override
 	protected final View createContentView() {
-		return game.inflate(R.layout.alert_revived_show);
+		return game.getViewAt(R.layout.alert_revived_show);
 	}
 
 	@Override
@@ -26,7 +26,7 @@ public final class ClinicDescDialog extends ConfirmDialog {
 		// The description is filled on every onLayout pass, from cached text entry 902, as rich
 		// text.
 		this.descView = ((TextView) this.contentView.findViewById(R.id.desc));
-		ViewUtil.setRichTextByName(this.descView, CacheManager.textCache
-				.getText(902));
+		ViewUtil.setRichTextByName(this.descView, CacheManager.propUiTextTable
+				.loadFile(902));
 	}
 }

@@ -33,7 +33,7 @@ final class CountryRankAdapter extends BaseListAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         RankItemHolder holder = null;
         if (convertView == null) {
-            convertView = GameContext.getGame().inflate(R.layout.country_rank_item);
+            convertView = GameContext.getGame().getViewAt(R.layout.country_rank_item);
             holder = new RankItemHolder();
             holder.icon = (ImageView) convertView.findViewById(R.id.img);
             holder.countText = (TextView) convertView.findViewById(R.id.curFiefCount);
@@ -44,8 +44,8 @@ final class CountryRankAdapter extends BaseListAdapter {
             holder = (RankItemHolder) convertView.getTag();
         }
         QuadInfo qi = (QuadInfo) getItem(position);
-        Notice notice = CacheManager.noticeCache.getNotice(qi.getFirst().intValue());
-        CountryText ct = CacheManager.countryTextCache.getCountryText(qi.getThird().intValue());
+        Notice notice = CacheManager.countryTable.getById(qi.getFirst().intValue());
+        CountryText ct = CacheManager.countryRankRewardTable.findForRank(qi.getThird().intValue());
         new CachedIconLoader(notice.getText(), holder.icon);
         ViewUtil.setTextValue(holder.countText, ((Object) ("" + qi.getThird())));
         int now = GameContext.currentTime();

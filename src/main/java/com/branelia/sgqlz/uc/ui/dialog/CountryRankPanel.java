@@ -40,15 +40,15 @@ public final class CountryRankPanel extends AbstractListPage implements android.
         List countryRanks = ServerApi.getInstance().queryFriendRequests();
 
         for (QuadInfo item : (List<QuadInfo>) countryRanks)
-            if (item.getFirst().intValue() == SessionData.user.getCountryId().intValue())
+            if (item.getFirst().intValue() == SessionData.user.getCountry().intValue())
                 this.myRank = item;
         return countryRanks;
     }
 
     public CountryRankPanel (){
         this.setTitle("");
-       this.myCountry = CacheManager.noticeCache.getNotice(SessionData.user.getCountryId().intValue());
-        this.enabled = CacheManager.activityCache.isOpen(CacheManager.biCache.getConfig(1522, 1));
+       this.myCountry = CacheManager.countryTable.getById(SessionData.user.getCountry().intValue());
+        this.enabled = CacheManager.activityCache.isOpen(CacheManager.dictTable.getInt(1522, 1));
         if(enabled){
             pollThread = new RankPollThread(this);
             this.animDuration = 1000;
@@ -70,32 +70,32 @@ public final class CountryRankPanel extends AbstractListPage implements android.
     private void loadNextPage() {
         if (this.enabled) {
             if (this.activityTimes == null || this.rewardTimes == null) {
-                this.activityTimes = CacheManager.activityCache.getTimeRange(CacheManager.biCache.getConfig(1522, 1));
-                this.rewardTimes = CacheManager.activityCache.getTimeRange(CacheManager.biCache.getConfig(1523, 1));
+                this.activityTimes = CacheManager.activityCache.getTimeRange(CacheManager.dictTable.getInt(1522, 1));
+                this.rewardTimes = CacheManager.activityCache.getTimeRange(CacheManager.dictTable.getInt(1523, 1));
             }
             int now = GameContext.currentTime();
             if (this.activityTimes[0] > now) {
                 ViewUtil.setTextValue(timeView, ((Object) ("" + DateUtil.formatDuration(activityTimes[0] - now))));
-                ViewUtil.disableButton((Button) dialogView.findViewById(com.branelia.sgqlz.uc.R.id.close));
+                ViewUtil.disable((Button) dialogView.findViewById(com.branelia.sgqlz.uc.R.id.close));
             } else if (now >= this.activityTimes[0] && now <= this.activityTimes[1]) {// 活动进行时间
                 ViewUtil.setTextValue(timeView, ((Object) ("活动剩余时间" + DateUtil.formatDuration(activityTimes[1] - now))));
                 if (myRank != null)
-                    ViewUtil.enableButton((Button) dialogView.findViewById(com.branelia.sgqlz.uc.R.id.close));
+                    ViewUtil.enable((Button) dialogView.findViewById(com.branelia.sgqlz.uc.R.id.close));
                 else
-                    ViewUtil.disableButton((Button) dialogView.findViewById(com.branelia.sgqlz.uc.R.id.close));
+                    ViewUtil.disable((Button) dialogView.findViewById(com.branelia.sgqlz.uc.R.id.close));
             } else {// 活动结束时间
                 ViewUtil.setTextValue(timeView,
                         ((Object) (""
                                 + DateUtil.format(this.rewardTimes[1] * 1000L,
                                         DateUtil.yearMonthFormat) + "之前领取活动奖励")));
                 if (myRank != null)
-                    ViewUtil.enableButton((Button) dialogView.findViewById(com.branelia.sgqlz.uc.R.id.close));
+                    ViewUtil.enable((Button) dialogView.findViewById(com.branelia.sgqlz.uc.R.id.close));
                 else
-                    ViewUtil.disableButton((Button) dialogView.findViewById(com.branelia.sgqlz.uc.R.id.close));
+                    ViewUtil.disable((Button) dialogView.findViewById(com.branelia.sgqlz.uc.R.id.close));
             }
         } else {// 活动未开启
-            ViewUtil.disableButton((Button) dialogView.findViewById(com.branelia.sgqlz.uc.R.id.close));
-            ViewUtil.setTextValue(timeView, CacheManager.biCache.getConfigText(1522, 2));
+            ViewUtil.disable((Button) dialogView.findViewById(com.branelia.sgqlz.uc.R.id.close));
+            ViewUtil.setTextValue(timeView, CacheManager.dictTable.getDescription(1522, 2));
         }
     }
 
@@ -118,12 +118,12 @@ public final class CountryRankPanel extends AbstractListPage implements android.
     public void onLayout() {
         super.onLayout();
         ViewUtil.hideChild(this.dialogView, R.id.content_title);
-        headerView = (ViewGroup) game.inflate(R.layout.country_rank_header,
+        headerView = (ViewGroup) game.inflateView(R.layout.country_rank_header,
                 (ViewGroup) this.dialogView.findViewById(R.id.header), false);
         this.addHeaderView(this.headerView);
         timeView = (TextView) headerView.findViewById(R.id.timeDesc);
         setupList();
-        ViewUtil.setTextById(headerView, R.id.countryRankDesc, CacheManager.stringCache.getString(3310));
+        ViewUtil.setTextById(headerView, R.id.countryRankDesc, CacheManager.propUiTextTable.loadFile(3310));
         loadNextPage();
         loadFirstPage();
         if (pollThread != null) {
@@ -138,7 +138,7 @@ public final class CountryRankPanel extends AbstractListPage implements android.
         Button button = (Button) dialogView.findViewById(R.id.close);
         ViewUtil.setTextValue(button, "");
         button.setOnClickListener(this);
-        ViewUtil.applyButtonStyle(button);
+        ViewUtil.setBoldText(button);
     }
 
     @Override

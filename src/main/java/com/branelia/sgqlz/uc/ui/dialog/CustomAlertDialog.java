@@ -25,7 +25,7 @@ public final class CustomAlertDialog extends ConfirmDialog {
 	
 	@Override
 	protected View createContentView() {
-		return game.inflate(R.layout.alert_common_custom, dialogView, false);
+		return game.inflateView(R.layout.alert_common_custom, dialogView, false);
 	}
 	
 	@Override

@@ -41,7 +41,7 @@ final class DataLoadTask extends AsyncInvoker {
                     }
                 }
             } else {
-                this.owner.target = ServerApi.getInstance().requestCityDetail(this.owner.worldObject.getDefenderId(), 1284L);
+                this.owner.target = ServerApi.getInstance().queryLootTable(this.owner.worldObject.getDefenderId(), 1284L);
                 if (this.owner.target.isHighValue().isActive()) {
                     this.owner.ruleSet = CacheManager.infoCache.get(this.owner.target.getLabel().intValue());
                 }

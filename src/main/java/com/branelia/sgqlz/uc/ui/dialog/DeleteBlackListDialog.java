@@ -13,14 +13,14 @@ public final class DeleteBlackListDialog extends ConfirmDialog {
 	public DeleteBlackListDialog(ArmyInfo user) {
 		super("", 0);
 		this.user = user;
-		ViewUtil.setTextById(contentView, R.id.desc, "" + user.getNickName() + "");
+		ViewUtil.setTextById(contentView, R.id.desc, "" + user.getName() + "");
 		setButton(0, "", new DeleteBlackListClickListener(this));
 		setButton(1, "", closeClickListener);
 	}
 
 	@Override
 	protected final View getContent() {
-		View view = host.inflateViewAttached(
+		View view = host.inflateView(
 				R.layout.alert_delete_black_list_confirm, contentFrame, false);
 		return view;
 	}

@@ -42,6 +42,6 @@ final class DeleteBlackListTask extends AsyncInvoker {
 		SessionData.removeRejected(user);
 		parent.dismiss();
 		game.showToast(""
-				+ TextUtil.colorText(user.getShowName(), R.color.k7_color5) + "");
+				+ TextUtil.colorText(user.getName(), R.color.k7_color5) + "");
 	}
 }

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.dialog;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.data.Account;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.task.AsyncInvoker;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
@@ -36,12 +36,12 @@ final class DeleteFriendTask extends AsyncInvoker {
       List list = new ArrayList();
       list.add(this.player.getId());
       ServerApi.getInstance().removeFriends(list);
-      Account.removeAccepted(this.player);
+      SessionData.removeAccepted(this.player);
    }
 
    @Override
    protected final void onOK() {
       this.owner.close();
-      this.game.showAlert("", new StringBuilder(String.valueOf(TextUtil.color(this.player.getDisplayName(), R.color.k7_color5))).append("已不再是你的好友").toString(), null, true);
+      this.game.showAskCancelable("", new StringBuilder(String.valueOf(TextUtil.color(this.player.getName(), R.color.k7_color5))).append("已不再是你的好友").toString(), null, true);
    }
 }

@@ -15,7 +15,7 @@ public final class DoubleRechargeDialog extends AlertDialogBase {
 
 	@Override
 	protected final View getContentView() {
-		View view = this.viewInflater.inflate(R.layout.alert_result_double_recharge, this.rewardLayout, false);
+		View view = this.viewInflater.inflateView(R.layout.alert_result_double_recharge, this.rewardLayout, false);
 		view.findViewById(R.id.i_know).setOnClickListener(new KnowButtonListener(this));
 		return view;
 	}

@@ -25,7 +25,7 @@ final class EditNameClickListener implements View.OnClickListener {
 			owner.host.showToast("昵称最多六个字");
 			return;
 		}
-		int price = CacheManager.biCache.getCost(1404, 1);
+		int price = CacheManager.dictTable.getInt(1404, 1);
 		if (SessionData.user.getMoney() < price) {
 			owner.dismiss();
 			new NotEnoughDialog(price).show();

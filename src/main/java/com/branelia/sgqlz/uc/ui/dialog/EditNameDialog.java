@@ -27,8 +27,8 @@ public final class EditNameDialog extends ConfirmDialog {
 
 	@Override
 	public final void show() {
-		ViewUtil.setTextById(contentView, R.id.name, SessionData.user.getNickName());
-		ViewUtil.setRichTextById(contentView, R.id.cost, "" + CacheManager.biCache.getCostText(1404, 1));
+		ViewUtil.setTextById(contentView, R.id.name, SessionData.user.getRoleName());
+		ViewUtil.setRichTextById(contentView, R.id.cost, "" + CacheManager.dictTable.getDescription(1404, 1));
 		super.show();
 	}
 }

@@ -36,7 +36,7 @@ final class EditNameTask extends AsyncInvoker {
 
 	@Override
 	protected final void onSuccess() {
-		SessionData.user.setNickName(name);
+		SessionData.user.findDetailByName(name);
 		UiHost host = dialog.host;
 		LevelCache user = SessionData.user;
 		dialog.host.showReward(result);
@@ -47,18 +47,18 @@ final class EditNameTask extends AsyncInvoker {
 	protected final void showProgress() {
 		// copy of the current user carrying the new name
 		newRole = new LevelCache(SessionData.user.getUserId(),
-				SessionData.user.getSex());
+				SessionData.user.getStatName());
 		EditNameDialog dialogRef = dialog;
 		LevelCache role = newRole;
 		String newName = name;
-		role.setUserId(SessionData.user.getUserId());
-		role.setFace(SessionData.user.getFace());
-		role.setNickName(newName);
-		role.setBirthday(SessionData.user.getBirthday());
+		role.setRoleId(SessionData.user.getUserId());
+		role.setFace(SessionData.user.getDetailName());
+		role.findDetailByName(newName);
+		role.getDetailAmount(SessionData.user.getDetailLimit());
 		role.setProvince(SessionData.user.getProvince());
 		role.setCity(SessionData.user.getCity());
-		role.setSignature(SessionData.user.getSignature());
-		role.setDescription(SessionData.user.getDescription());
+		role.getDetailByKey(SessionData.user.getDescription());
+		role.getDetailByKey(SessionData.user.getDescription());
 		super.showProgress();
 	}
 }

@@ -35,14 +35,14 @@ public final class EquipLevelUpDialog extends AlertDialogBase {
 
     @Override
     protected View getContentView() {
-        View root = ViewInflater.inflate(R.layout.result_equipment_levelup, this.rewardLayout,false);
+        View root = ViewInflater.inflateView(R.layout.result_equipment_levelup, this.rewardLayout,false);
         ViewGroup equipLayout = (ViewGroup) root.findViewById(R.id.equipmentLayout);
         ViewUtil.setRichTextByName(equipLayout.findViewById(R.id.equipmentName), equipment.getName());
         ViewUtil.setRichTextByName(equipLayout.findViewById(R.id.equipmentQuality), equipment.getTypeName());
         EquipViewUtil.bindEquipment(equipLayout, (byte) 0, equipment, false);
         // Equipment with attack above zero gets the first label. Zero or negative attack gets the
         // second label. Both show the same bonus.
-        if (equipment.getAttack() > 0)
+        if (equipment.getAdjustedRank() > 0)
             ViewUtil.setRichTextByName(root.findViewById(R.id.upgrade_effect), "装备属性: 武力 " + "+" + bonus);  
         else{
             ViewUtil.setRichTextByName(root.findViewById(R.id.upgrade_effect), "装备属性: 防护 " + "+" + bonus);  

@@ -34,23 +34,23 @@ public final class EquipUpgradeDialog extends AlertDialogBase {
         // If the lists differ in length, the loop is skipped and common stays 0. That counts as
         // upgraded unless the before list is empty. Example: [3,5] vs [3,7] gives common 1 of 2,
         // so upgraded.
-        if(beforeEquip.getStone().getEffectIds().size() == afterEquipment.getStone().getEffectIds().size()){
-            for(int i = 0; i < afterEquipment.getStone().getEffectIds().size(); i++){
-                if(((Integer) beforeEquip.getStone().getEffectIds().get(i)).intValue() == ((Integer) afterEquipment.getStone().getEffectIds().get(i)).intValue()){
+        if(beforeEquip.getAttrs().getEffectIds().size() == afterEquipment.getAttrs().getEffectIds().size()){
+            for(int i = 0; i < afterEquipment.getAttrs().getEffectIds().size(); i++){
+                if(((Integer) beforeEquip.getAttrs().getEffectIds().get(i)).intValue() == ((Integer) afterEquipment.getAttrs().getEffectIds().get(i)).intValue()){
                     common += 1;
                 }
             }
         }
         
         // upgraded must be set before the title is applied, because getTitleResId reads it.
-        upgraded = common != beforeEquipment.getStone().getEffectIds().size();
+        upgraded = common != beforeEquipment.getAttrs().getEffectIds().size();
         ViewUtil.setRichTextByName(nameView,
                 Integer.valueOf(getTitleResId()));
     }
 
     @Override
     protected View getContentView() {
-        View view = ViewInflater.inflate(R.layout.result_equipment_upgrade_tip, rewardLayout, false);
+        View view = ViewInflater.inflateView(R.layout.result_equipment_upgrade_tip, rewardLayout, false);
         Button closeBtn = (Button) view.findViewById(R.id.closeBtn);
         ViewUtil.show((View) closeBtn);
         closeBtn.setOnClickListener(new UpgradeCloseListener(this));
@@ -58,7 +58,7 @@ public final class EquipUpgradeDialog extends AlertDialogBase {
     }
 
     private static void bindStone(View ret, EquipmentInfo equip) {
-        ViewUtil.setRichTextByName(ret.findViewById(R.id.stoneName), "[" + equip.getStone().getName() + "]");
+        ViewUtil.setRichTextByName(ret.findViewById(R.id.stoneName), "[" + equip.getAttrs().getName() + "]");
         EquipViewUtil.bindEquipment(ret, (byte) 0, equip, false);
     }
 
@@ -86,7 +86,7 @@ public final class EquipUpgradeDialog extends AlertDialogBase {
         }
         
         new StringBuilder();
-        ViewUtil.setRichTextByName(root.findViewById(R.id.stoneDesc), StoneDescription.describe(beforeEquipment.getStone(),afterEquipment.getStone()));
+        ViewUtil.setRichTextByName(root.findViewById(R.id.stoneDesc), StoneDescription.describe(beforeEquipment.getAttrs(),afterEquipment.getAttrs()));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class EquipmentBuyDialog extends ConfirmDialog {
     private ViewGroup suitEffectLayout;
 
     public EquipmentBuyDialog(ShopData data) {
-        super(data.getHeroData().getName());
+        super(data.getHeroData().getTitle());
         this.goods=data;
         this.priceInfo = data.getCardData();
         this.equipment = data.getHeroData();
@@ -84,7 +84,7 @@ public final class EquipmentBuyDialog extends ConfirmDialog {
 
     @Override
     protected View createContentView() {
-        return game.inflate(R.layout.alert_buy_equipment, contentFrame, false);
+        return game.inflateView(R.layout.alert_buy_equipment, contentFrame, false);
     }
 
     @Override
@@ -111,8 +111,8 @@ public final class EquipmentBuyDialog extends ConfirmDialog {
 
         ViewUtil.setTextValue(typeText, "" + equipment.getTypeName());
 
-        EquipAttrInfo attrInfo = CacheManager.attrCache.findAttr(equipment
-                .getEquipId(), priceInfo.getSubType(), priceInfo.getLevel());
+        EquipAttrInfo attrInfo = CacheManager.equipmentEffectTable.findEffect(equipment
+                .getId(), priceInfo.getSubType(), priceInfo.getLevel());
         if (attrInfo != null) {
         	ViewUtil.show(propText);
             ViewUtil.setRichTextByName(propText, ""
@@ -127,10 +127,10 @@ public final class EquipmentBuyDialog extends ConfirmDialog {
         ViewUtil.setTextOfChild(stoneEffectLayout, R.id.effect, "");
         
         Badge badge = null;
-        if(equipment.hasSuit()){
-        	int attributeId = CacheManager.suitCache.findSuitLevel(equipment.getEquipId(), 1);
+        if(equipment.isSuit()){
+        	int attributeId = CacheManager.suitCache.findSuitLevel(equipment.getId(), 1);
         	if(attributeId > 0)
-        		badge =CacheManager.getBadge(attributeId);
+        		badge =CacheManager.getBadgeById(attributeId);
         }
         
         if(badge != null){

@@ -24,7 +24,7 @@ final class EquipmentBuyTask extends AsyncInvoker {
 
 	@Override
 	protected String getFailText() {
-		return "" + dialog.equipment.getName() + "";
+		return "" + dialog.equipment.getTitle() + "";
 	}
 
 	@Override
@@ -36,7 +36,7 @@ final class EquipmentBuyTask extends AsyncInvoker {
 	protected void onSuccess() {
       Reward2 rewardTransFormData = buyRequest.getServerInfo();
       rewardTransFormData.setTitle("");
-      game.openRewardDialog(rewardTransFormData);
+      game.showReward(rewardTransFormData);
       SoundEffects.playRaw(R.raw.sfx_buy);
       dialog.dismiss();
 	}

@@ -19,9 +19,9 @@ public final class EquipmentDescDialog extends BaseDialog {
 
 		this.view = host.inflateView(R.layout.alert_equipment_desc);
 
-		EquipViewUtil.bindEquipment(view.findViewById(R.id.equipmentLayout), this.equipment.getEquipment().getType(),
+		EquipViewUtil.bindEquipment(view.findViewById(R.id.equipmentLayout), this.equipment.getTemplate().getType(),
 				this.equipment, false);
-		ViewUtil.setRichText(view.findViewById(R.id.equipDesc), this.equipment.getEquipment()
+		ViewUtil.setRichText(view.findViewById(R.id.equipDesc), this.equipment.getTemplate()
 				.getDesc());
 		ViewUtil.setTextValue(view.findViewById(R.id.notice), "");
 	}

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.image.CachedIconLoader;
@@ -58,7 +58,7 @@ public final class EventDialog extends ConfirmDialog implements View.OnClickList
 
     @Override
     protected View createContentView() {
-        return ViewInflater.inflate(R.layout.alert_event_entry,
+        return ViewInflater.inflateView(R.layout.alert_event_entry,
                 this.contentFrame, false);
     }
 
@@ -91,7 +91,7 @@ public final class EventDialog extends ConfirmDialog implements View.OnClickList
         // 2.0 that is 880 px.
         if (events != null) {
             for (ItemInfo entry : (List<ItemInfo>) events) {
-                ViewGroup frame1 = (ViewGroup) ViewInflater.inflate(R.layout.event_entry_item, this.eventLayout, false);
+                ViewGroup frame1 = (ViewGroup) ViewInflater.inflateView(R.layout.event_entry_item, this.eventLayout, false);
                 // The loader instance is not kept. It is only given the entry title and the img
                 // view.
                 new CachedIconLoader(entry.getTitle(), frame1.findViewById(R.id.img));
@@ -151,7 +151,7 @@ public final class EventDialog extends ConfirmDialog implements View.OnClickList
 
                 // Inflated on first use and reused for every entry afterwards.
                 if (this.detailView == null) {
-                    this.detailView = (ViewGroup) ViewInflater.inflate(R.layout.event_entry_detail, detail, false);
+                    this.detailView = (ViewGroup) ViewInflater.inflateView(R.layout.event_entry_detail, detail, false);
                 }
 
                 ViewUtil.show(detail);

@@ -44,7 +44,7 @@ public final class ExpeditionDialog extends ConfirmDialog implements View.OnClic
 
     @Override
     protected final View createContentView() {
-        return ViewInflater.inflate(R.layout.alert_expedition, this.contentFrame, false);
+        return ViewInflater.inflateView(R.layout.alert_expedition, this.contentFrame, false);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ExpeditionDialog extends ConfirmDialog implements View.OnClic
                     ViewUtil.show(this.plunderButton);
                     // Massacre is offered only when config 1417 (default 3) equals 1. Otherwise
                     // the button stays invisible but keeps its space.
-                    if (CacheManager.configCache.getInt(1417, 3) == 1) {
+                    if (CacheManager.dictTable.getInt(1417, 3) == 1) {
                         ViewUtil.show(this.massacreButton);
                     } else {
                         ViewUtil.setInvisible(this.massacreButton);

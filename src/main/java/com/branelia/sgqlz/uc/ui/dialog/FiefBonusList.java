@@ -38,7 +38,7 @@ public final class FiefBonusList extends AbstractListPage {
         //首页时加入自己的条目
         if (timestamp == 0 && SessionData.user.hasItemCount()){
             ItemCount item = SessionData.user.getItemCount();
-            ArmyInfo template = CacheManager.armyCache.getArmyInfoById(item.getAmount());
+            ArmyInfo template = CacheManager.npcClientPropTable.loadFile(item.getAmount());
             CounterInfo counterInfo = new CounterInfo();
             counterInfo.setKind(template.getKind());
             counterInfo.setLevel(item.getLimit());
@@ -50,7 +50,7 @@ public final class FiefBonusList extends AbstractListPage {
             bonusList.add(notice);
         }
         //获取领地查找列表信息
-        List<AttackNotice> list = ServerApi.getInstance().fetchRankPage(SessionData.user.getAreaId(), timestamp, query.getPageSize());
+        List<AttackNotice> list = ServerApi.getInstance().fetchRankPage(SessionData.user.getHomeAreaId(), timestamp, query.getPageSize());
         List<AttackNotice> lvBonusList = new ArrayList<AttackNotice>();
         //筛选等级高于自己的玩家
         if (!list.isEmpty()){

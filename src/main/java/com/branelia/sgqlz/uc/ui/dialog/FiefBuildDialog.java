@@ -22,7 +22,7 @@ import com.branelia.sgqlz.uc.task.ReceiveRewardInvoker;
 import com.branelia.sgqlz.uc.ui.hero.HeroSelectDialog;
 import com.branelia.sgqlz.uc.util.DateUtil;
 import com.branelia.sgqlz.uc.util.FiefViewHelper;
-import com.branelia.sgqlz.uc.util.IdUtil;
+import com.branelia.sgqlz.uc.util.BinaryIo;
 import com.branelia.sgqlz.uc.util.ImageUtil;
 import com.branelia.sgqlz.uc.util.MapTileUtil;
 import com.branelia.sgqlz.uc.util.TextUtil;
@@ -104,7 +104,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
             ViewUtil.show((View) dialog.favoriteBtn);
             dialog.updateFavorite();
         } else if (dialog.fief.isOwnFief()) {
-            if (BattleRules.isBattling(IdUtil.combine(dialog.fief.getMainId(), dialog.fief.getSubId()))) {
+            if (BattleRules.isBattling(BinaryIo.packInts(dialog.fief.getMainId(), dialog.fief.getSubId()))) {
                 dialog.updateAssistAttack();
                 dialog.updateAssistDefend();
                 ViewUtil.show((View) dialog.battleBtn);
@@ -124,7 +124,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                 ViewUtil.show((View) dialog.buildBtn);
             }
         } else {
-            if (BattleRules.isBattling(IdUtil.combine(dialog.fief.getMainId(), dialog.fief.getSubId()))) {
+            if (BattleRules.isBattling(BinaryIo.packInts(dialog.fief.getMainId(), dialog.fief.getSubId()))) {
                 dialog.updateAssistAttack();
                 dialog.updateAssistDefend();
                 ViewUtil.show((View) dialog.battleBtn);
@@ -153,7 +153,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
     }
 
     final void updateFavorite() {
-        if (!SessionData.containsFavorite(fief.getObjectId())) {
+        if (!SessionData.isFavorite(fief.getObjectId())) {
             ViewUtil.setTextValue((View) favoriteBtn, (Object) "");
         } else {
             ViewUtil.setTextValue((View) favoriteBtn, (Object) "");
@@ -170,7 +170,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
 
     @Override
     protected final View createContentView() {
-        View v = controller.inflateInto(R.layout.alert_resource_fief, dialogView,
+        View v = controller.inflateView(R.layout.alert_resource_fief, dialogView,
                 false);
         return v;
     }
@@ -275,13 +275,13 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                 if (ArmyInfo.isLimitOn()) {
                     if (!SessionData.user.isProtected()
                             && armyInfo2.getLord().isProtected()) {
-                        controller.alert(CacheManager.biCache.getText(
+                        controller.alert(CacheManager.dictTable.getDescription(
                                 1108, 1));
                         return;
                     }
                     if (SessionData.user.isProtected()
                             && !armyInfo2.getLord().isProtected()) {
-                        controller.alert(CacheManager.biCache.getText(
+                        controller.alert(CacheManager.dictTable.getDescription(
                                 1108, 3));
                         return;
                     }
@@ -297,7 +297,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
         } else if (v == detailBtn) {
             controller.showFiefDetail(fief);
         } else if (v == favoriteBtn) {
-            if (SessionData.containsFavorite(fief.getObjectId()
+            if (SessionData.isFavorite(fief.getObjectId()
             )) {
                 new DelFavoriteFiefInvoker(fief.getObjectId(), null).start();
             } else {
@@ -309,14 +309,14 @@ public final class FiefBuildDialog extends ConfirmDialog implements
 
             if (ArmyInfo.isLimitOn()) {
                 if (fief.isContested() && !fief.isMainCityBattle()) {
-                    controller.alert(CacheManager.biCache
-                            .getText(1108, 2));
+                    controller.alert(CacheManager.dictTable
+                            .getDescription(1108, 2));
                     return;
                 }
                 if (!fief.isContested() && !fief.isMainCityBattle()
                         && SessionData.user.isProtected()) {
-                    controller.alert(CacheManager.biCache
-                            .getText(1108, 4));
+                    controller.alert(CacheManager.dictTable
+                            .getDescription(1108, 4));
                     return;
                 }
             }
@@ -334,14 +334,14 @@ public final class FiefBuildDialog extends ConfirmDialog implements
         } else if (v == assistDefendBtn) {
             if (ArmyInfo.isLimitOn()) {
                 if (fief.isContested() && !fief.isMainCityBattle()) {
-                    controller.alert(CacheManager.biCache
-                            .getText(1108, 2));
+                    controller.alert(CacheManager.dictTable
+                            .getDescription(1108, 2));
                     return;
                 }
                 if (!fief.isContested() && !fief.isMainCityBattle()
                         && SessionData.user.isProtected()) {
-                    controller.alert(CacheManager.biCache
-                            .getText(1108, 4));
+                    controller.alert(CacheManager.dictTable
+                            .getDescription(1108, 4));
                     return;
                 }
             }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.Config;
-import com.branelia.sgqlz.uc.data.CacheMgr;
-import com.branelia.sgqlz.uc.enums.BattleType;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.message2.BattleAttackType;
 import com.branelia.sgqlz.uc.model.ItemInstance;
 import com.branelia.sgqlz.uc.image.AddressLoader;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
@@ -113,7 +113,7 @@ public final class FiefMsgDialog extends BasePopup {
          ViewUtil.show(this.itemInfoView);
          ViewUtil.setTextValue(this.itemCountText, Integer.valueOf(Math.abs(((ItemInstance)this.items.get(0)).getCount())));
          ViewUtil.setTextValue((View)this.itemDescText, "" + ((ItemInstance)this.items.get(0)).getItem().getName() + ":");
-         new SizedBackgroundLoader(((ItemInstance)this.items.get(0)).getItem().getImage(), this.layoutView.findViewById(R.id.itemimg), (float)(30 * Config.scaleRate), (float)(30 * Config.scaleRate));
+         new SizedBackgroundLoader(((ItemInstance)this.items.get(0)).getItem().getImage(), this.layoutView.findViewById(R.id.itemimg), (float)(30 * GameContext.scale), (float)(30 * GameContext.scale));
       }
 
       if(this.foodCountValue != 0) {
@@ -123,9 +123,9 @@ public final class FiefMsgDialog extends BasePopup {
          ViewUtil.hide(this.foodInfoView);
       }
 
-      if(this.eventType == BattleType.E_BATTLE_DUEL_ATTACK.number) {
+      if(this.eventType == BattleAttackType.E_BATTLE_DUEL_ATTACK.code) {
          ViewUtil.show(this.lockTimeInfoView);
-         ViewUtil.setTextValue((View)this.lockTimeText, DateUtil.formatDuration(CacheMgr.dictCache.getDictInt(1418, 3)));
+         ViewUtil.setTextValue((View)this.lockTimeText, DateUtil.formatDuration(CacheManager.dictTable.getInt(1418, 3)));
       } else if(this.lockTimeValue > 0) {
          ViewUtil.show(this.lockTimeInfoView);
          ViewUtil.setTextValue((View)this.lockTimeText, DateUtil.formatDuration(this.lockTimeValue));

@@ -29,7 +29,7 @@ public final class FiefSearchAlert extends ConfirmDialog implements View.OnClick
 
     @Override
     public View createContentView() {
-        return GameContext.getActivity().inflate(R.layout.alert_fief_search,
+        return GameContext.getActivity().inflateView(R.layout.alert_fief_search,
                 dialogView, false);
     }
 

@@ -21,17 +21,17 @@ public final class ForgeResultDialog extends AlertDialogBase {
 	}
 
 	public final void show() {
-		SoundEffects.play(R.raw.sfx_evolution);
+		SoundEffects.playRaw(R.raw.sfx_evolution);
 		super.open();
 	}
 
 	@Override
 	protected final View createContent() {
-		View view = host.inflateViewAttached(R.layout.result_equipment_forge, rewardLayout, false);
+		View view = host.inflateView(R.layout.result_equipment_forge, rewardLayout, false);
 
 		ViewGroup equipLayout = (ViewGroup) view.findViewById(R.id.equipmentLayout);
 		ViewUtil.setRichText(equipLayout.findViewById(R.id.equipmentQuality), TextUtil.colorText(
-				equipment.getUpgrade().getForgeInfo().getName(), equipment.getQualityInfo().getColor()));
+				equipment.getUpgrade().getForgeInfo().getName(), equipment.getType().getColor()));
 		EquipViewUtil.bindEquipment(equipLayout, (byte) 0, equipment, false);
 
 		ViewUtil.setRichText(view.findViewById(R.id.upgrade_effect), ""

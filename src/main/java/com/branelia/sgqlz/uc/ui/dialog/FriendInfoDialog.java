@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.data.Account;
-import com.branelia.sgqlz.uc.data.CacheMgr;
+import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.InviteInfo;
 import com.branelia.sgqlz.uc.model.Notice;
 import com.branelia.sgqlz.uc.model.RewardEntry2;
 import com.branelia.sgqlz.uc.model.ShopSlot;
-import com.branelia.sgqlz.uc.util.IconUtil;
+import com.branelia.sgqlz.uc.util.EquipViewUtil;
 import com.branelia.sgqlz.uc.util.ImageUtil;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -56,18 +56,18 @@ public final class FriendInfoDialog extends ConfirmDialog implements View.OnClic
 
    @Override
    protected final View getContent() {
-      return this.viewInflater.inflate(R.layout.alert_friend);
+      return this.viewInflater.getViewAt(R.layout.alert_friend);
    }
 
    @Override
    public final void onLayout() {
       if(this.player.isVip()) {
-         IconUtil.setUserIconWithTag(this.iconLayout, this.player, "VIP" + (int)this.player.getVip().getLevel());
+         EquipViewUtil.showIcon(this.iconLayout, this.player, "VIP" + (int)this.player.getVip().getLevel());
       } else {
-         IconUtil.setUserIcon(this.iconLayout, this.player);
+         EquipViewUtil.showIcon(this.iconLayout, this.player);
       }
 
-      ViewUtil.setChildText(this.contentView, R.id.name, this.player.getNickName());
+      ViewUtil.setChildText(this.contentView, R.id.name, this.player.getName());
       ViewUtil.setChildText(this.contentView, R.id.level, "" + this.player.getLevel() + "");
       if(this.friendData.getGuild() != null) {
          ViewUtil.setChildText(this.contentView, R.id.guild, "" + this.friendData.getGuild().getName());
@@ -75,7 +75,7 @@ public final class FriendInfoDialog extends ConfirmDialog implements View.OnClic
          ViewUtil.setChildText(this.contentView, R.id.guild, "");
       }
 
-      Notice country = CacheMgr.countryCache.getCountry(this.player.getCountry().intValue());
+      Notice country = CacheManager.countryCache.getCountry(this.player.getCountry().intValue());
       if(country != null) {
          ViewUtil.setChildText(this.contentView, R.id.country, "" + country.getName());
       } else {
@@ -84,12 +84,12 @@ public final class FriendInfoDialog extends ConfirmDialog implements View.OnClic
 
       ViewUtil.setChildText(this.contentView, R.id.userid, "" + this.player.getId());
       if(this.player.getVip().getLevel() > 0) {
-         ImageUtil.clearGray(this.vipIcon);
+         ImageUtil.clearFilter(this.vipIcon);
          ViewUtil.setBackgroundValue(this.vipLevelText, TextUtil.getVipLevelImg(this.player.getVip().getLevel()));
       } else {
          ViewUtil.setBackgroundValue(this.vipLevelText, Integer.valueOf(R.drawable.vip_0));
-         ImageUtil.setGray(this.vipLevelText);
-         ImageUtil.setGray(this.vipIcon);
+         ImageUtil.applyGrayFilter(this.vipLevelText);
+         ImageUtil.applyGrayFilter(this.vipIcon);
       }
 
       if(Account.canInviteToFamily(this.player)) {
@@ -117,7 +117,7 @@ public final class FriendInfoDialog extends ConfirmDialog implements View.OnClic
       } else if(view == this.closeButton) {
          this.close();
       } else if(view == this.familyInviteButton) {
-         ShopSlot family = Account.familyCache.getFamily();
+         ShopSlot family = CacheManager.familyCache.getFamily();
          if(family != null && this.player != null) {
             (new FamilyInviteDialog(this.player, family, new InviteInfo())).onLayout();
          }

@@ -57,7 +57,7 @@ public final class GuardTransferDialog extends ConfirmDialog implements View.OnC
 
     @Override
     protected final View createContentView() {
-        return ViewInflater.inflate(R.layout.alert_resource_transfer, super.dialogView, false);
+        return ViewInflater.inflateView(R.layout.alert_resource_transfer, super.dialogView, false);
     }
 
     @Override

@@ -40,7 +40,7 @@ final class GuildCreateTask extends AsyncInvoker {
 
     @Override
     protected void onSuccess() {
-        game.setGuildInfo(guild.getGuildInfo());
+        game.refreshUser(guild.getGuildInfo());
         owner.dismiss();
         game.goBack();
         if (game.getCurrentWindow() != null) game.getCurrentWindow().refresh();

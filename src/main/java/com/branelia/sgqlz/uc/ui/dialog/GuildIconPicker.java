@@ -48,7 +48,7 @@ public final class GuildIconPicker extends ConfirmDialog implements View.OnClick
 
 	@Override
 	protected View createContentView() {
-		return game.inflate(R.layout.alert_pick_guild_icon);
+		return game.getViewAt(R.layout.alert_pick_guild_icon);
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public abstract class GuildInviteBaseDialog extends ConfirmDialog implements Vie
 	
 	@Override
 	protected View createContentView() {
-		return game.inflateLayout(R.layout.alert_guild_invite_log, contentFrame, false);
+		return game.inflateView(R.layout.alert_guild_invite_log, contentFrame, false);
 	}
 
 	@Override
@@ -66,9 +66,9 @@ public abstract class GuildInviteBaseDialog extends ConfirmDialog implements Vie
 				iconLayout, 85 * GameContext.scale, GameConstants.barHeight
 						* GameContext.scale);
 		
-		ViewUtil.setTextOfChild(contentView, R.id.name, getTargetUser().getNickName());
+		ViewUtil.setTextOfChild(contentView, R.id.name, getTargetUser().getName());
 		ViewUtil.setTextOfChild(contentView, R.id.level, (getTargetUser().getLevel().intValue()) + "");
-		ViewUtil.setTextOfChild(contentView, R.id.userId, getTargetUser().getUserId().intValue()+"");
+		ViewUtil.setTextOfChild(contentView, R.id.userId, getTargetUser().getId().intValue()+"");
 		if(getTargetUser().getVip().getLevel()>0){
 			ImageUtil.clearFilter(vipIcon);
 			ViewUtil.show(vipLevel);
@@ -93,6 +93,6 @@ public abstract class GuildInviteBaseDialog extends ConfirmDialog implements Vie
 		else if (v == refuseButton)
 			new FamilyApplyReplyInvoker(getGuildId(), getTargetUser(), 2).start();
 		else if (v == infoButton)
-			GameContext.getController().showUserInfo(getTargetUser());
+			GameContext.getController().showArmyInfo(getTargetUser());
 	}
 }

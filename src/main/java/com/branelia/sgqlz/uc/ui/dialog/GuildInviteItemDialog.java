@@ -24,7 +24,7 @@ public final class GuildInviteItemDialog extends ConfirmDialog {
 	
 	@Override
 	protected View createContentView() {
-		summaryView = new TextView(game.getUIContext());
+		summaryView = new TextView(game.getContext());
 		summaryView.setTextSize(13);
 		summaryView.setTextColor(game.getResources().getColor(R.color.color7));
 		android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-1,-2);

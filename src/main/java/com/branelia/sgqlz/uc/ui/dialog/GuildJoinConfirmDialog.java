@@ -30,14 +30,14 @@ public final class GuildJoinConfirmDialog extends ConfirmDialog {
 
 	@Override
 	public View createContentView() {
-		return game.inflateLayout(R.layout.alert_guild_join_confirm,
+		return game.inflateView(R.layout.alert_guild_join_confirm,
 				contentFrame, false);
 	}
 
 	@Override
 	public void onLayout() {
 		if (request.getUser().isVip()) {
-			EquipViewUtil.showIconWithLabel(
+			EquipViewUtil.showIcon(
 					(ViewGroup) contentView.findViewById(R.id.iconLayout),
 					request.getUser(), "VIP" + (int) request.getUser().getVip().getLevel());
 		} else {
@@ -49,7 +49,7 @@ public final class GuildJoinConfirmDialog extends ConfirmDialog {
 				+ request.getUser().getUserId().intValue() + ")");
 		ViewUtil.setTextOfChild(contentView, R.id.level, "" + request.getUser().getLevel().intValue() + "");
 		ViewUtil.setTextValue((TextView) contentView.findViewById(R.id.count), request.getGuildInfo().getMemberCount()+ (guild != null ? ("/" + guild.getMaxMember()) : ""));
-		int count = CacheManager.biCache.getValue(1510, 2);
+		int count = CacheManager.dictTable.getInt(1510, 2);
 		if (count > 0) {
 			ViewUtil.setRichText(dialogView.findViewById(R.id.desc), count + "", true);
 		} else {

@@ -55,7 +55,7 @@ public final class GuildJoinDialog extends ConfirmDialog implements View.OnClick
 	
 	@Override
 	protected View createContentView() {
-		return game.inflateLayout(R.layout.alert_guild_invite_log, contentFrame, false);
+		return game.inflateView(R.layout.alert_guild_invite_log, contentFrame, false);
 	}
 
 	@Override

@@ -110,7 +110,7 @@ public final class HeroLevelUpDialog extends AlertDialogBase
     @Override
     protected View getContentView()
     {
-        View view = game.inflate(R.layout.result_hero_levelup,
+        View view = game.inflateView(R.layout.result_hero_levelup,
                 this.rewardLayout, false);
 
         EquipViewUtil.bindHeroIcon(view.findViewById(R.id.iconLayout),

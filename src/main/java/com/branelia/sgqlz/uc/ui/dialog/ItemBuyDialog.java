@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.model.ShopData;
 import com.branelia.sgqlz.uc.model.SkillProperty;
@@ -50,7 +50,7 @@ public final class ItemBuyDialog extends ConfirmDialog implements TextWatcher {
 
 	@Override
 	protected View createContentView() {
-		return game.inflate(R.layout.alert_buy, contentFrame, false);
+		return game.inflateView(R.layout.alert_buy, contentFrame, false);
 	}
 
 	@Override
@@ -112,8 +112,8 @@ public final class ItemBuyDialog extends ConfirmDialog implements TextWatcher {
 
 	// Most units the player's coins can pay for, never below one
 	private int getMaxAmount(SkillProperty goods) {
-		int money = goods.hasRmbPrice() ? SessionData.user.getRmbCoins()
-				: SessionData.user.getCoins();
+		int money = goods.hasRmbPrice() ? SessionData.user.getCurrency()
+				: SessionData.user.getMoney();
 		int maxAmount;
 		if (unitPrice > 0) {
 			maxAmount = money / unitPrice;

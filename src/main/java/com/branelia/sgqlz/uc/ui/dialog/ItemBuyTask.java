@@ -30,10 +30,10 @@ final class ItemBuyTask extends AsyncInvoker {
 	protected void loadInBackground() throws GameException {
 		int amount = dialog.getAmount();
 		if (dialog.goods.hasRmbPrice()) {
-			buyResult = ServerApi.getInstance().buyGoods(dialog.goods.getId(),
+			buyResult = ServerApi.getInstance().queryRequestRanking(dialog.goods.getId(),
 					amount, dialog.unitPrice * amount);
 		} else {
-			buyResult = ServerApi.getInstance().buyGoods(dialog.goods.getId(),
+			buyResult = ServerApi.getInstance().queryRequestRanking(dialog.goods.getId(),
 					amount, 0);
 		}
 	}
@@ -44,7 +44,7 @@ final class ItemBuyTask extends AsyncInvoker {
 			dialog.game.alert("");
 		} else {
 			buyResult.setTitle("");
-			game.openRewardDialog(buyResult);
+			game.showReward(buyResult);
 			SoundEffects.playRaw(R.raw.sfx_buy);
 			dialog.dismiss();
 		}

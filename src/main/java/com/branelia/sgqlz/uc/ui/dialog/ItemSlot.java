@@ -19,7 +19,7 @@ final class ItemSlot {
         owner = dialog;
         this.itemId = itemId;
         this.count = count;
-        detail = (SkillProperty) CacheManager.skillCache.getById(Integer.valueOf(itemId));
+        detail = (SkillProperty) CacheManager.propItemTable.get(Integer.valueOf(itemId));
     }
 
     public final int getItemId() {

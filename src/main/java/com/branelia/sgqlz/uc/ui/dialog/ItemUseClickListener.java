@@ -20,6 +20,6 @@ final class ItemUseClickListener implements android.view.View.OnClickListener {
 		if (item == null || item.getCount() <= 0)
 			return;
 		
-		CacheManager.rewardHandler.openRewardDialog(item);
+		CacheManager.userCommonConfig.openRewardDialog(item);
 	}
 }

@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.battle.anim.BattleAnimFactory;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 

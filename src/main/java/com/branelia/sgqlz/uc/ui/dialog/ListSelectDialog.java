@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.model.ArenaLogQuery;
 import com.branelia.sgqlz.uc.model.LevelCache;

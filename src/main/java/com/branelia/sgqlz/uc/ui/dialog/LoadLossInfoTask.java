@@ -27,7 +27,7 @@ final class LoadLossInfoTask extends AsyncInvoker {
 
 	@Override
 	protected final void loadInBackground() throws GameException {
-		this.owner.target = CacheManager.armyInfoCache.getById(this.owner.cost);
+		this.owner.target = CacheManager.userCache.fetchUser(this.owner.cost);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
-import com.branelia.sgqlz.uc.data.CacheMgr;
+import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.task.AsyncInvoker;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
@@ -24,7 +24,7 @@ final class LoadPlayerTask extends AsyncInvoker {
 
    @Override
    protected final void fire() throws GameException {
-      this.player = CacheMgr.userCache.getUser(this.playerId);
+      this.player = CacheManager.userCache.getUser(this.playerId);
    }
 
    @Override

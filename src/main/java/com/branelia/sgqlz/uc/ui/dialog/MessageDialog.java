@@ -19,7 +19,7 @@ public final class MessageDialog extends BaseDialog {
 
 	public MessageDialog() {
 		super(true);
-		this.contentView = GameContext.getInflater().inflate(R.layout.alert_big_msg);
+		this.contentView = GameContext.getInflater().getViewAt(R.layout.alert_big_msg);
 		this.messageText = (TextView) this.contentView.findViewById(R.id.msg);
         this.contentView.setOnClickListener(new DismissClickListener(this));
 	}

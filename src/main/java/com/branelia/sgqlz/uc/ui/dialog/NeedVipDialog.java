@@ -46,6 +46,6 @@ public final class NeedVipDialog extends ConfirmDialog {
 
 	@Override
 	protected View createContentView() {
-		return controller.inflate(R.layout.alert_toplant, contentFrame, false);
+		return controller.inflateView(R.layout.alert_toplant, contentFrame, false);
 	}
 }

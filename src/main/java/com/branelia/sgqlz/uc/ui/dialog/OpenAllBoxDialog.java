@@ -35,7 +35,7 @@ public final class OpenAllBoxDialog extends ConfirmDialog {
 
 	@Override
 	protected final View createContentView() {
-		return viewInflater.inflateLayout(R.layout.alert_openallbox);
+		return viewInflater.getViewAt(R.layout.alert_openallbox);
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public final class OpenAllBoxDialog extends ConfirmDialog {
 		closeButton = (Button) contentView.findViewById(R.id.closeBtn);
 		closeButton.setOnClickListener(new CloseDialogListener(this));
 
-		boxes.addAll(CacheManager.propBoxCache.getAll());
+		boxes.addAll(CacheManager.propBoxSource.getAll());
 		String deplete = buildDepleteText(item);
 		// the ok button's tag holds how many boxes can be opened at once
 		Object openCount = okButton.getTag();

@@ -18,14 +18,14 @@ final class OpenAllOkListener implements View.OnClickListener {
 			int oc = (Integer) openCount;
 			if (0 < oc) {
 				new OpenAllBoxTask(dialog, dialog.box, 
-						SessionData.user.getArmyInfo(), oc)
+						SessionData.user.toProto(), oc)
 						.start2();
 			} else {
 				dialog.dismissDialog();
 			}
 		} else {
 			new OpenAllBoxTask(dialog, dialog.box,
-					 SessionData.user.getArmyInfo(),
+					 SessionData.user.toProto(),
 					dialog.box.getAmount()).start2();
 		}
 	}

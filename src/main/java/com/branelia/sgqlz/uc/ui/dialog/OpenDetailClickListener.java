@@ -3,16 +3,16 @@ package com.branelia.sgqlz.uc.ui.dialog;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 
 /**
  * Opens a troop detail panel for the captured item, with the building cost looked up by its id.
  */
 final class OpenDetailClickListener implements View.OnClickListener {
 	final ReviveDialog owner;
-	private final ItemData target;
+	private final ItemTemplate target;
 
-	OpenDetailClickListener(ReviveDialog owner, ItemData target) {
+	OpenDetailClickListener(ReviveDialog owner, ItemTemplate target) {
 		this.owner = owner;
 		this.target = target;
 	}

@@ -36,7 +36,7 @@ public final class OpenEvilDoorDialog extends ConfirmDialog {
 
 	@Override
 	protected final View createContentView() {
-		return this.viewInflater.inflate(R.layout.alert_open_evil_door_confirm,
+		return this.viewInflater.inflateView(R.layout.alert_open_evil_door_confirm,
 				this.dialogView, false);
 	}
 
@@ -53,7 +53,7 @@ public final class OpenEvilDoorDialog extends ConfirmDialog {
 			itemId = cityGeoInfo.getLevelMin();
 			requiredCount = cityGeoInfo.getLevelMax();
 			if (itemId > 0 && requiredCount > 0) {
-				property = CacheManager.getPropertyById(itemId);
+				property = CacheManager.getSkillProperty(itemId);
 				item = SessionData.itemSet.getItem(itemId);
 			}
 		}

@@ -24,7 +24,7 @@ final class OpenEvilDoorListener implements View.OnClickListener {
 			dialog.dismissDialog();
 			
 			if (dialog.itemId > 0 && dialog.requiredCount > 0) {
-				SkillProperty property = CacheManager.getPropertyById(dialog.itemId);
+				SkillProperty property = CacheManager.getSkillProperty(dialog.itemId);
 				ItemInstance item = SessionData.itemSet.getItem(dialog.itemId);
 				if (item == null || item.getAmount() < dialog.requiredCount) {
 					dialog.viewInflater.showToast(property.getLabel()

@@ -3,13 +3,13 @@ package com.branelia.sgqlz.uc.ui.dialog;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 
 final class OpenHeroDetailClickListener implements View.OnClickListener {
 	final RecruitDialog owner;
-	private final ItemData target;
+	private final ItemTemplate target;
 
-	OpenHeroDetailClickListener(RecruitDialog owner, ItemData target) {
+	OpenHeroDetailClickListener(RecruitDialog owner, ItemTemplate target) {
 		this.owner = owner;
 		this.target = target;
 	}

@@ -31,14 +31,14 @@ public final class PlayerWantedDialog extends ConfirmDialog implements
 
 	@Override
 	protected final View createContentView() {
-		return this.viewInflater.inflate(R.layout.alert_player_wanted_confirm,
+		return this.viewInflater.inflateView(R.layout.alert_player_wanted_confirm,
 				this.contentFrame, false);
 	}
 
 	@Override
 	public final void show() {
 		if (player.getBriefUser().isVip()) {
-			EquipViewUtil.showIconWithVip(
+			EquipViewUtil.showIcon(
 					(ViewGroup) this.contentView.findViewById(R.id.iconLayout),
 					player.getBriefUser(), "VIP"
 							+ (int) player.getBriefUser().getVipInfo().getLevel());
@@ -65,7 +65,7 @@ public final class PlayerWantedDialog extends ConfirmDialog implements
 
 	@Override
 	public final void onClick(View view) {
-		if (SessionData.user.getCountryId().intValue() == player.getCountryId()) {
+		if (SessionData.user.getCountry().intValue() == player.getCountry()) {
 			dismissDialog();
 			this.viewInflater.showToast("");
 		} else if (player.getWantedInfo().getId() == 0L) {

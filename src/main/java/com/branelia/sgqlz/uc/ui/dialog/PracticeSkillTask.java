@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.context.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.Badge;
 import com.branelia.sgqlz.uc.model.SkillBinding;
@@ -41,7 +41,7 @@ final class PracticeSkillTask extends AsyncInvoker{
         // The prefix is a non-empty literal, so the message is always the prefix followed by the
         // resolved error text.
         String msg = TextUtil.isEmpty("修习技能失败") ? e.resolveMessage() : "修习技能失败" + e.resolveMessage();
-        GameContext.getInstance().showAlert("学习技能失败", "", msg, null,
+        GameContext.getInstance().showAskFull("学习技能失败", "", msg, null,
                 false);
     }
 

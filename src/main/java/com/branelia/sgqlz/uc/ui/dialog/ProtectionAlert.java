@@ -43,7 +43,7 @@ public final class ProtectionAlert extends ConfirmDialog implements
 
     @Override
     protected View createContentView() {
-        return ViewInflater.inflate(R.layout.alert_protected, contentFrame,
+        return ViewInflater.inflateView(R.layout.alert_protected, contentFrame,
                 false);
     }
 
@@ -51,21 +51,21 @@ public final class ProtectionAlert extends ConfirmDialog implements
     public void onLayout() {
         refreshState();
         ViewUtil.setRichTextByName(descView,
-                CacheManager.stringTable.getString(1401));
+                CacheManager.propUiTextTable.loadFile(1401));
         super.onLayout();
     }
 
     @Override
     protected void refreshState() {
-        int sc = SessionData.user.getProtectionSeconds();
+        int sc = SessionData.user.getAttackProtectRemaining();
         if (sc > 0) {
             ViewUtil.setTextValue(protectedDescView, "免战保护:主城"
                     + DateUtil.formatMinutesOrHours(sc) + "内不会受到攻击");
         } else {
             ViewUtil.setTextValue(protectedDescView, "");
         }
-        BuildingConfig2 cityL = SessionData.user.getCurrentBuilding();
-        if (SessionData.user.isVipActive()) {
+        BuildingConfig2 cityL = SessionData.user.getChargeInfo();
+        if (SessionData.user.hasVipBless()) {
             if (cityL != null
                     && cityL.getKind() >= CacheManager.configCache.getVipLevel()) {
                 ViewUtil.setRichTextByName(stateView, ""

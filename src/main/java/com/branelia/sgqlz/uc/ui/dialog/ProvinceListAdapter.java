@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.ResourceType;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -34,7 +34,7 @@ final class ProvinceListAdapter extends BaseListAdapter implements View.OnClickL
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = GameContext.getViewInflater().inflate(R.layout.province_item);
+            convertView = GameContext.getViewInflater().getViewAt(R.layout.province_item);
             ViewHolder holder = new ViewHolder(this);
             holder.nameText = (TextView) convertView.findViewById(R.id.province);
             convertView.setTag(holder);

@@ -46,9 +46,9 @@ public final class RechargeAlert extends ConfirmDialog {
         }
         descText = ViewInflater.getDefaultText();
         if (rechargeKind == 1) {
-            String text = CacheManager.stringTable
-                    .getString(2201);
-            if (SessionData.user.getBalance() >= requiredAmount) {
+            String text = CacheManager.propUiTextTable
+                    .loadFile(2201);
+            if (SessionData.user.getCurrency() >= requiredAmount) {
                 extText = text.replace("<param0>", requiredAmount + "");
             } else {
                 /* 余额不足时按除以100后的数值显示 */
@@ -56,9 +56,9 @@ public final class RechargeAlert extends ConfirmDialog {
             }
 
         } else if (rechargeKind == 2) {
-            String text = CacheManager.stringTable
-                    .getString(2202);
-            if (SessionData.user.getBalance() >= requiredAmount) {
+            String text = CacheManager.propUiTextTable
+                    .loadFile(2202);
+            if (SessionData.user.getCurrency() >= requiredAmount) {
                 extText = text.replace("<param0>", requiredAmount + "");
             } else {
                 /* 余额不足时按除以100后的数值显示 */
@@ -69,7 +69,7 @@ public final class RechargeAlert extends ConfirmDialog {
     
     @Override
     protected View createContentView() {
-        return ViewInflater.inflate(R.layout.alert_recharge, contentFrame,
+        return ViewInflater.inflateView(R.layout.alert_recharge, contentFrame,
                 false);
     }
     
@@ -79,7 +79,7 @@ public final class RechargeAlert extends ConfirmDialog {
             ViewUtil.setRichTextByName(descView, descText);
             ViewUtil.setRichTextByName(extView, extText);
             // 余额足够时直接购买
-            if (SessionData.user.getBalance() >= requiredAmount) {
+            if (SessionData.user.getCurrency() >= requiredAmount) {
                 ViewUtil.setTextValue(rechargeButton,
                         "");
                 rechargeButton

@@ -18,6 +18,6 @@ final class RechargeCloseListener implements View.OnClickListener {
          * 打开充值引导界面
          */
         owner.ViewInflater
-                .showRechargePrompt(SessionData.user.getUserKey());
+                .openRecharge(SessionData.user.getUserKey());
     }
 }

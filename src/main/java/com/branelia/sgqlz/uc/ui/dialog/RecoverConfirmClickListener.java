@@ -17,7 +17,7 @@ final class RecoverConfirmClickListener
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        if (SessionData.user.getGold() < dialog.pendingCost) {
+        if (SessionData.user.getMoney() < dialog.pendingCost) {
             ViewUtil.showDialog("", "");
             GameContext.getContext().showRecharge();
         } else if (dialog.recoverInfo.isAttacker()) {

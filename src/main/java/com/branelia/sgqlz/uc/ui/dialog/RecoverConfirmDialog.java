@@ -36,7 +36,7 @@ public final class RecoverConfirmDialog extends ConfirmDialog
     @Override
     protected final View createContentView()
     {
-        return viewInflater.inflate(R.layout.alert_confirm, dialogView, false);
+        return viewInflater.inflateView(R.layout.alert_confirm, dialogView, false);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class RecoverConfirmDialog extends ConfirmDialog
         if(recoverInfo.isAttacker())
             if(recoverInfo.getBattleInfo().getDetail().getType() == 2)
             {
-                int recoverNeedGold = CacheManager.dictCache.getInt(1411, 1);
-                int NewRecoverNeedGold = CacheManager.dictCache.getInt(1411, 2);
-                int recoverNeedGoldMax = CacheManager.dictCache.getInt(1409, 30);
+                int recoverNeedGold = CacheManager.dictTable.getInt(1411, 1);
+                int NewRecoverNeedGold = CacheManager.dictTable.getInt(1411, 2);
+                int recoverNeedGoldMax = CacheManager.dictTable.getInt(1409, 30);
                 long allRecoverCost = recoverInfo.getAttackRecoverCost();
                 pendingCost = (allRecoverCost <= (long)recoverNeedGoldMax ? allRecoverCost : recoverNeedGoldMax) / 100L / (long)recoverNeedGold + (long)NewRecoverNeedGold;
                 msg.append("").append(TextUtil.format(String.valueOf(pendingCost), "")).append("");
@@ -65,9 +65,9 @@ public final class RecoverConfirmDialog extends ConfirmDialog
         if(recoverInfo.isDefender())
             if(recoverInfo.getBattleInfo().getDetail().getType() == 2)
             {
-                int recoverNeedCoin = CacheManager.dictCache.getInt(1411, 3);
-                int recoverNeedCoinNew = CacheManager.dictCache.getInt(1411, 4);
-                int recoverNeedCoinMax = CacheManager.dictCache.getInt(1409, 30);
+                int recoverNeedCoin = CacheManager.dictTable.getInt(1411, 3);
+                int recoverNeedCoinNew = CacheManager.dictTable.getInt(1411, 4);
+                int recoverNeedCoinMax = CacheManager.dictTable.getInt(1409, 30);
                 long allRecoverCost = recoverInfo.getDefendRecoverCost();
                 pendingCost = (allRecoverCost <= (long)recoverNeedCoinMax ? allRecoverCost : recoverNeedCoinMax) / 100L / (long)recoverNeedCoin + (long)recoverNeedCoinNew;
                 msg.append("").append(TextUtil.format(String.valueOf(pendingCost), "")).append("");

@@ -46,29 +46,29 @@ final class RecruitTask extends AsyncInvoker {
 
     @Override
     protected final void loadInBackground() throws GameException {
-        BuildingProp building = (BuildingProp) CacheManager.buildingCache
+        BuildingProp building = (BuildingProp) CacheManager.buildingPropTable
                 .get(Integer.valueOf(outer.buildingInfo.getId()));
         // buy the building first when the city lacks it and it is buyable
         if (SessionData.cityInfo.findBuilding(building) == null) {
-            BuildingBuyCostTable costTable = CacheManager.buyCostTable;
+            BuildingBuyCostTable costTable = CacheManager.buildingBuyCostTable;
             if (BuildingBuyCostTable.isBuyable(building.getId())) {
                 // award stays null unless a purchase was made, and onSuccess updates the owner
                 // only in that case.
-                award = ServerApi.getInstance().buyBuilding(
+                award = ServerApi.getInstance().queryStockpile(
                         GameConstants.currentMode,
                         building.getId());
             }
         }
         // Kept so that the success message shows the amount that was actually sent.
         count = outer.getAmount();
-        result = ServerApi.getInstance().recruitTroop(outer.buildingInfo.getId(),
+        result = ServerApi.getInstance().upgradeBuilding(outer.buildingInfo.getId(),
                 outer.troopInfo.getId(), 2, count);
     }
 
     @Override
     protected final void onSuccess() {
         if (award != null) {
-            game.updateOwner(award.getOwner(), true, true);
+            game.showRewardOptions(award.getOwner(), true, true);
         }
         // The dialog refreshes before the alert; manor and resources from the recruit response are
         // applied after it.
@@ -78,7 +78,7 @@ final class RecruitTask extends AsyncInvoker {
                 + TextUtil.colorText(count + "", game.getColor(R.color.k7_color5))
                 + "名" + outer.troopInfo.getName(), null,
                 false);
-        game.updateManor(result.getManor());
+        game.showReward(result.getManor());
         SessionData.cityInfo.updateResources(result.getResources());
     }
 }

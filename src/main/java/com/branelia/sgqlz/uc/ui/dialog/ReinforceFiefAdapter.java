@@ -29,7 +29,7 @@ final class ReinforceFiefAdapter extends BaseListAdapter {
     public final View getView(int i, View view, ViewGroup viewgroup) {
         ReinforceFiefHolder reinforcefiefholder;
         if (view == null) {
-            view = GameContext.getInstance().inflate(R.layout.reinforce_fief_item);
+            view = GameContext.getInstance().getViewAt(R.layout.reinforce_fief_item);
             reinforcefiefholder = new ReinforceFiefHolder();
             reinforcefiefholder.icon = (ImageView) view.findViewById(R.id.icon);
             reinforcefiefholder.battleTypeIcon = (ImageView) view.findViewById(R.id.battleTypeIcon);
@@ -60,12 +60,12 @@ final class ReinforceFiefAdapter extends BaseListAdapter {
         new AddressLoader(reinforcefiefholder.addr, Long.valueOf(MapTileUtil.tileCenter(worldobject.getObjectId())), (byte) 1);
         ViewUtil.setTextValue((View) reinforcefiefholder.position, (Object) (new StringBuilder("")).append(MapTileUtil.tileToString(worldobject.getObjectId())).append("").toString());
         if (worldobject.hasAttackKind()) {
-            ViewUtil.setBackgroundValue(reinforcefiefholder.attackName, TextUtil.colorText(citydata.getTarget().getFullName(), R.color.k7_color7));
+            ViewUtil.setBackgroundValue(reinforcefiefholder.attackName, TextUtil.colorText(citydata.getTarget().getName(), R.color.k7_color7));
             ViewUtil.setTextValue((View) reinforcefiefholder.defendName, (Object) citydata.getPending().getName());
             ViewUtil.setBackgroundValue(reinforcefiefholder.state, TextUtil.colorText("", R.color.k7_color8));
         } else if (worldobject.hasDefendKind()) {
             ViewUtil.setTextValue((View) reinforcefiefholder.attackName, (Object) citydata.getTarget().getName());
-            ViewUtil.setBackgroundValue(reinforcefiefholder.defendName, TextUtil.colorText(citydata.getPending().getFullName(), R.color.k7_color7));
+            ViewUtil.setBackgroundValue(reinforcefiefholder.defendName, TextUtil.colorText(citydata.getPending().getName(), R.color.k7_color7));
             ViewUtil.setBackgroundValue(reinforcefiefholder.state, TextUtil.colorText("", R.color.k7_color12));
         } else {
             ViewUtil.setTextValue((View) reinforcefiefholder.attackName, (Object) citydata.getTarget().getName());
@@ -84,7 +84,7 @@ final class ReinforceFiefAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void fillView(View view, Object obj, int i) {
+    public final void bindView(View view, Object obj, int i) {
     }
 
 }

@@ -37,7 +37,7 @@ final class RescueClaimTask extends AsyncInvoker
     @Override
     protected void onSuccess()
     {
-        result.getArmyInfo().setMessage("恭喜你，领取救兵成功");
+        result.getArmyInfo().setText("恭喜你，领取救兵成功");
         game.showArmyInfo(result.getArmyInfo());
     }
 }

@@ -13,7 +13,7 @@ public final class ResetChargeAlert extends BaseDialog implements
     private ViewGroup layout;
 
     public ResetChargeAlert() {
-        layout = (ViewGroup) controller.inflate(R.layout.alert_reset_charge);
+        layout = (ViewGroup) controller.getViewAt(R.layout.alert_reset_charge);
         ViewUtil.setTextOfChild((View) layout, R.id.msg, (Object) "元宝不足, 请前往充值!");
         ((TextView) layout.findViewById(R.id.recharge)).setOnClickListener(this);
     }

@@ -35,7 +35,7 @@ public final class ResourceRechargeAlert extends ConfirmDialog {
 
     @Override
     protected View createContentView() {
-        return ViewInflater.inflate(R.layout.alert_recharge, contentFrame,
+        return ViewInflater.inflateView(R.layout.alert_recharge, contentFrame,
                 false);
     }
 
@@ -44,7 +44,7 @@ public final class ResourceRechargeAlert extends ConfirmDialog {
         rechargeInfo = CacheManager.rechargeCache.getById(1);
         if (rechargeInfo != null) {
             ViewUtil.setTextValue(descView, descText);
-            int amount = SessionData.user.getOwnedAmount();
+            int amount = SessionData.user.getCurrency();
             int requiredAmount = rechargeInfo.getCost() - amount;
             if (rechargeInfo.getWeight() > 0) {
                 if (!GameContext.isVipOpen() && !GameContext.isFirstCharge()

@@ -18,6 +18,6 @@ final class ResourceRechargeListener implements
         /**
          * 打开充值引导界面
          */
-        owner.ViewInflater.showRechargeGuide(SessionData.user.getUserKey());
+        owner.ViewInflater.openRecharge(SessionData.user.getUserKey());
     }
 }

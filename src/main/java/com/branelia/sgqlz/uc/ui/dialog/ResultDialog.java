@@ -17,7 +17,7 @@ public final class ResultDialog extends BaseDialog {
 		this.body = body;
 		this.extension = extension;
 		this.notice = notice;
-		view = game.inflate(R.layout.alert_common);
+		view = game.getViewAt(R.layout.alert_common);
 	}
 
 	public void populate() {

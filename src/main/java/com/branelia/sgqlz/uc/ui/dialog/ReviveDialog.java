@@ -11,12 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.model.BuildingProp;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.LimitEntry;
 import com.branelia.sgqlz.uc.util.ListUtil;
 import com.branelia.sgqlz.uc.util.TextUtil;
@@ -30,7 +30,7 @@ public final class ReviveDialog extends ConfirmDialog
         android.view.View.OnFocusChangeListener, TextView.OnEditorActionListener {
 
     BuildingProp bossInfo;
-    ItemData armInfo;
+    ItemTemplate armInfo;
     private int        maxCount;
 
     // amount last confirmed in the editor
@@ -46,7 +46,7 @@ public final class ReviveDialog extends ConfirmDialog
     EditText amountEdit;
     private ViewGroup    iconGroup;
 
-    public ReviveDialog(BuildingProp bossInfo, ItemData armInfo, int maxCount) {
+    public ReviveDialog(BuildingProp bossInfo, ItemTemplate armInfo, int maxCount) {
         super("");
         this.bossInfo = bossInfo;
         this.armInfo  = armInfo;
@@ -56,7 +56,7 @@ public final class ReviveDialog extends ConfirmDialog
 
     @Override
     protected final View createContentView() {
-        return ViewInflater.inflate(R.layout.alert_revivedboss);
+        return ViewInflater.getViewAt(R.layout.alert_revivedboss);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ReviveDialog extends ConfirmDialog
         amountEdit.setOnFocusChangeListener(this);
 
         // ---- fill texts ----
-        ItemData armData = armInfo;
+        ItemTemplate armData = armInfo;
         new SizedBackgroundLoader(
             armData.getIcon(),
             iconGroup.findViewById(R.id.icon),

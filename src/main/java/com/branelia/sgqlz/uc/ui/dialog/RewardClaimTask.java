@@ -33,7 +33,7 @@ final class RewardClaimTask extends AsyncInvoker {
     @Override
     protected void onSuccess() {
         panel.game.refreshUser(this.result.getOwner());
-        CountryText ct = CacheManager.countryTextCache.getCountryText(this.result.getReward().getThird()
+        CountryText ct = CacheManager.countryRankRewardTable.findForRank(this.result.getReward().getThird()
                 .intValue());
         if (ct != null) {
             SkillProperty territory = CacheManager.getSkillProperty(ct.getMaxCount());

@@ -53,9 +53,9 @@ public final class RewardDialog2 extends BaseResultDialog {
 		// higher, and at level 40 with guide step 3 or higher.
 		boolean visbile = levelInfo != null
 				&& !((SessionData.user.getLevel() == 22 && SessionData.user
-						.getGuide().getStep() >= 2)
+						.getGuideStep() >= 2)
 						|| (SessionData.user.getLevel() == 40 && SessionData.user
-								.getGuide().getStep() >= 3));
+								.getGuideStep() >= 3));
 
 		View view = ViewInflater.inflate(R.layout.result_levelup,
 				rewardLayout, false);
@@ -76,7 +76,7 @@ public final class RewardDialog2 extends BaseResultDialog {
 					GameContext.density * 70.0F);
 			ViewUtil.setTextOfChild(cell, R.id.funName,
 					levelInfo.getFuncName());
-			ViewUtil.setRichTextOfChild(cell, R.id.desc,
+			ViewUtil.setTextById(cell, R.id.desc,
 					levelInfo.getDesc());
 			ll.addView(cell);
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.callback.UpdateCallback;
+import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.model.Timed;
 import com.branelia.sgqlz.uc.widget.ConfirmDialog;
 
@@ -12,9 +12,9 @@ public final class RouletteDetailDialog extends ConfirmDialog implements
 		android.view.View.OnClickListener {
 	private Timed target;
 	EditText numInput;
-	private UpdateCallback callback;
+	private Callback callback;
 
-	public RouletteDetailDialog(Timed target, UpdateCallback callback) {
+	public RouletteDetailDialog(Timed target, Callback callback) {
 		super("", 0);
 		this.target = target;
 		this.numInput = (EditText) contentView.findViewById(R.id.num);
@@ -53,7 +53,7 @@ public final class RouletteDetailDialog extends ConfirmDialog implements
 		target.setCount(num);
 
 		if (callback != null) {
-			callback.onUpdate();
+			callback.onComplete();
 		}
 
 		dismiss();

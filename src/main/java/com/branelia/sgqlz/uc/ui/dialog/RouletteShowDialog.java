@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
-import com.branelia.sgqlz.uc.env.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.model.ItemInstance;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -24,7 +24,7 @@ public final class RouletteShowDialog extends ConfirmDialog {
 			List attributes = reward.getAttributes();
 			if (!ListUtil.isEmpty(attributes)) {
 				try {
-					this.rewardItem = (SkillProperty) CacheManager.skillPropertyCache.get(Integer.valueOf(
+					this.rewardItem = (SkillProperty) CacheManager.propItemTable.get(Integer.valueOf(
 							((ItemInstance) attributes.get(0)).getPosition()));
 				} catch (Exception e) {
 				}
@@ -34,7 +34,7 @@ public final class RouletteShowDialog extends ConfirmDialog {
 
 	@Override
 	public final View createContentView() {
-		return this.viewInflater.inflate(R.layout.alert_roulette_show, this.contentFrame, false);
+		return this.viewInflater.inflateView(R.layout.alert_roulette_show, this.contentFrame, false);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public final class ScrollDescDialog extends ConfirmDialog {
 
 	@Override
 	protected final View createContentView() {
-		return game.inflate(R.layout.alert_scroll_desc,
+		return game.inflateView(R.layout.alert_scroll_desc,
 				contentFrame, false);
 	}
 

@@ -55,7 +55,7 @@ public class ShopDialog extends ConfirmDialog {
 				ActivatableItem questItem = (ActivatableItem) entry.next();
 				if (questItem.getQuest() != null) {
 					Quest quest = questItem.getQuest();
-					View questView = GameContext.getInstance().inflate(R.layout.common_item_line);
+					View questView = GameContext.getInstance().getViewAt(R.layout.common_item_line);
 					new SizedBackgroundLoader(quest.getIcon(), questView
 							.findViewById(R.id.itemIcon), GameConstants.gapX, GameConstants.gapY);
 					ViewUtil.setTextOfChild(questView, R.id.itemName, quest.getName());
@@ -78,7 +78,7 @@ public class ShopDialog extends ConfirmDialog {
 	private void fillItems(List<ShowItem> items, boolean addTo, boolean off) {
 		ViewGroup itemsWrapper = (ViewGroup) this.contentView.findViewById(R.id.items);
 		itemsWrapper.setOnClickListener(this.closeClickListener);
-		ViewGroup lines = (ViewGroup) game.inflate(R.layout.gamble_award_item);
+		ViewGroup lines = (ViewGroup) game.getViewAt(R.layout.gamble_award_item);
 		ViewUtil.hide(lines.findViewById(R.id.separateLine1));
 		ViewGroup lines1 = (ViewGroup) lines.findViewById(R.id.content);
 		ViewGroup lines2 = (ViewGroup) lines.findViewById(R.id.content1);
@@ -98,6 +98,6 @@ public class ShopDialog extends ConfirmDialog {
 	protected final View createContentView() {
 		// Clears the bg background on dialogView before inflating the tip layout.
 		this.dialogView.findViewById(R.id.bg).setBackgroundDrawable(null);
-		return game.inflate(R.layout.alert_reward_tip);
+		return game.getViewAt(R.layout.alert_reward_tip);
 	}
 }

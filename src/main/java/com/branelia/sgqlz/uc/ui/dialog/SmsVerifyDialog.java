@@ -36,7 +36,7 @@ public final class SmsVerifyDialog extends ConfirmDialog {
 
     @Override
     protected View createContentView() {
-        return game.inflateLayout(R.layout.alert_auto_retrieve);
+        return game.getViewAt(R.layout.alert_auto_retrieve);
     }
 
     public SmsVerifyDialog(String title, String msg, EditText codeInput,

@@ -24,7 +24,7 @@ final class SmsVerifySubmitTask extends VerifiInvoker {
                     "", new SmsVerifyCallback(dialog));
         } else {
             dialog.dismiss();
-            new ServerSelectDialog(result.getServerList(),
+            new ServerSelectDialog(result.getItems(),
                     new SmsVerifyCallback(dialog)).onLayout();
         }
     }

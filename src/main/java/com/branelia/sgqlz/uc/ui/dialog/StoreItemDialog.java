@@ -66,16 +66,16 @@ public final class StoreItemDialog extends ConfirmDialog implements
 		case R.id.openBtn:
 			dismiss();
 			if (SessionData.user.getPoints() < info.getShortValue()) {
-				controller.showMessage(CacheManager.bwCache
-						.getText((short) 305));
+				controller.showMessage(CacheManager.errorCodeCache
+						.getErrorText((short) 305));
 			} else {
 				if (tryBuy(count)) {
 					if (info.getId() != 10032
 							&& info.getId() != 10031) {
 						new BuyRequest(this, goods, SessionData.user
-								.getArmyInfo(), count, multiBuy).execute();
+								.toProto(), count, multiBuy).execute();
 					} else {
-						int bmi = CacheManager.biCache.lookupId(
+						int bmi = CacheManager.dictTable.getInt(
 								1410, info.getId());
 						Building b = SessionData.cityInfo
 								.getBuildingById(bmi);
@@ -97,11 +97,11 @@ public final class StoreItemDialog extends ConfirmDialog implements
 										"", null, "", true).onLayout();
 							} else {
 								new BuyRequest(this, goods, SessionData.user
-										.getArmyInfo(), count, multiBuy).execute();
+										.toProto(), count, multiBuy).execute();
 							}
 						} else {
 							new BuyRequest(this, goods, SessionData.user
-									.getArmyInfo(), count, multiBuy).execute();
+									.toProto(), count, multiBuy).execute();
 						}
 					}
 				}
@@ -121,7 +121,7 @@ public final class StoreItemDialog extends ConfirmDialog implements
 
 	@Override
 	protected View createContentView() {
-		return controller.inflate(R.layout.alert_store_item, contentFrame,
+		return controller.inflateView(R.layout.alert_store_item, contentFrame,
 				false);
 	}
 

@@ -12,7 +12,7 @@ final class StoreRetryCallback implements Callback {
 
 	@Override
 	public final void onComplete() {
-		new BuyRequest(dialog, dialog.goods, SessionData.user.getArmyInfo(),
+		new BuyRequest(dialog, dialog.goods, SessionData.user.toProto(),
 				dialog.count, dialog.multiBuy).execute();
 	}
 }

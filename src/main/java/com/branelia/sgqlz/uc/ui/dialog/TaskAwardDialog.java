@@ -23,12 +23,12 @@ public class TaskAwardDialog extends AlertDialogBase {
 
 	@Override
 	protected final View getContentView() {
-		View view = this.viewInflater.inflate(R.layout.result_task, this.rewardLayout, false);
+		View view = this.viewInflater.inflateView(R.layout.result_task, this.rewardLayout, false);
 
 		ViewGroup items = (ViewGroup) view.findViewById(R.id.items);
 		if (this.tasks != null && !this.tasks.isEmpty()) {
-			ViewGroup awardItem = (ViewGroup) this.viewInflater.inflate(R.layout.task_award_item, items, false);
-			ViewUtil.setChildValue(view, R.id.title, (Object) "你获得了以下奖励");
+			ViewGroup awardItem = (ViewGroup) this.viewInflater.inflateView(R.layout.task_award_item, items, false);
+			ViewUtil.setChildText(view, R.id.title, (Object) "你获得了以下奖励");
 			ViewGroup content1 = (ViewGroup) awardItem.findViewById(R.id.content);
 			ViewGroup content2 = (ViewGroup) awardItem.findViewById(R.id.content1);
 
@@ -36,10 +36,10 @@ public class TaskAwardDialog extends AlertDialogBase {
 				if (((ShowItem) this.tasks.get(i)).getTotal() > 0) {
 					// odd positions go to the second column
 					if ((i + 1) % 2 == 0) {
-						content2.addView(ViewUtil.createItemView((ShowItem) this.tasks.get(i),
+						content2.addView(ViewUtil.createItemLineWithLabels((ShowItem) this.tasks.get(i),
 								R.color.color7, false, false));
 					} else {
-						content1.addView(ViewUtil.createItemView((ShowItem) this.tasks.get(i),
+						content1.addView(ViewUtil.createItemLineWithLabels((ShowItem) this.tasks.get(i),
 								R.color.color7, false, false));
 					}
 				}

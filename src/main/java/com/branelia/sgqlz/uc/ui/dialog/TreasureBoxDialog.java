@@ -29,35 +29,35 @@ public final class TreasureBoxDialog extends AlertDialogBase {
     @Override
     protected final View getContentView() {
         ViewGroup root = (ViewGroup) this.viewInflater
-                .inflate(R.layout.result_war_lord_box, this.rewardLayout, false);
+                .inflateView(R.layout.result_war_lord_box, this.rewardLayout, false);
         EquipViewUtil.bindIcon(root, this.warLord.getTemplate().getIcon(), this.warLord,
                 false);
         if (this.warLord.getTemplate().isSuit()
-                && !TextUtil.isEmpty(this.warLord.getTemplate().getSuitName())) {
+                && !TextUtil.isEmpty(this.warLord.getTemplate().getExtraName())) {
             ViewUtil.showChild(root, R.id.curSuitName);
-            ViewUtil.setValue(root.findViewById(R.id.curSuitName), TextUtil.colorText(""
-                            + this.warLord.getTemplate().getSuitName(),
+            ViewUtil.setRichText(root.findViewById(R.id.curSuitName), TextUtil.colorText(""
+                            + this.warLord.getTemplate().getExtraName(),
                     this.warLord.getType().getColor()));
         } else {
             ViewUtil.hideChild(root, R.id.curSuitName);
         }
 
-        ViewUtil.setValue(root.findViewById(R.id.name),
+        ViewUtil.setRichText(root.findViewById(R.id.name),
                 TextUtil.colorText(this.warLord.getName(), this.warLord.getType().getColor()));
-        ViewUtil.setValue(root.findViewById(R.id.quality),
+        ViewUtil.setRichText(root.findViewById(R.id.quality),
                 TextUtil.colorText("" + this.warLord.getType().getName() + "",
                         this.warLord.getType().getColor()));
-        ViewUtil.setText(root.findViewById(R.id.growth),
+        ViewUtil.setTextValue(root.findViewById(R.id.growth),
                 (Object) ("" + this.warLord.getLevelInfo().getGrowth() + ""));
-        ViewUtil.setText(root.findViewById(R.id.properties),
-                (Object) ("" + this.warLord.getMainProperty() + "" + this.warLord.getSubProperty()));
-        ViewUtil.setValue(root.findViewById(R.id.rating),
-                Integer.valueOf(this.warLord.getTemplate().getRating()));
-        ViewUtil.refreshRating(root.findViewById(R.id.rating));
+        ViewUtil.setTextValue(root.findViewById(R.id.properties),
+                (Object) ("" + this.warLord.getKindLabel() + "" + this.warLord.getPower()));
+        ViewUtil.setRichText(root.findViewById(R.id.rating),
+                Integer.valueOf(this.warLord.getTemplate().getRarityIcon()));
+        ViewUtil.scaleBackgroundSize(root.findViewById(R.id.rating));
         EquipUpgrade upgrade = this.warLord.getUpgrade();
         View effectLayout = root.findViewById(R.id.equipmentEffectLayout);
         if (upgrade != null && upgrade.getId() > 0) {
-            EquipTemplate template = CacheManager.getEquipTemplateById(upgrade.getId());
+            EquipTemplate template = CacheManager.getEquipTemplate(upgrade.getId());
             if (this.warLord.getLevel() >= upgrade.getRequiredLevel()) {
                 ViewUtil.setChildText(effectLayout, R.id.effectTitle,
                         TextUtil.colorText(""
@@ -66,7 +66,7 @@ public final class TreasureBoxDialog extends AlertDialogBase {
                         TextUtil.colorText(template.getDesc(), R.color.color7));
             } else {
                 try {
-                    EquipTypeInfo levelInfo = (EquipTypeInfo) CacheManager.equipTypeCache.get(Byte.valueOf((byte) upgrade.getRequiredLevel()));
+                    EquipTypeInfo levelInfo = (EquipTypeInfo) CacheManager.equipmentDescTable.get(Byte.valueOf((byte) upgrade.getRequiredLevel()));
                     ViewUtil.setChildText(effectLayout, R.id.effectTitle,
                             TextUtil.colorText(""
                                     , R.color.color29));
@@ -79,16 +79,16 @@ public final class TreasureBoxDialog extends AlertDialogBase {
                 }
             }
         } else {
-            ViewUtil.setChildValue(effectLayout, R.id.effect, (Object) "");
+            ViewUtil.setChildText(effectLayout, R.id.effect, (Object) "");
         }
 
         View stoneLayout = root.findViewById(R.id.stoneEffectLayout);
-        if (this.warLord.hasStone()) {
+        if (this.warLord.hasAttrs()) {
             ViewUtil.setChildText(stoneLayout, R.id.stoneTitle,
                     TextUtil.colorText(""
                             , R.color.color7));
             ViewUtil.setChildText(stoneLayout, R.id.effect,
-                    this.warLord.getStone().getEffectText(R.color.color7));
+                    this.warLord.getAttrs().getEffectText(R.color.color7));
         } else if (this.warLord.isMaxLevel()) {
             ViewUtil.setChildText(stoneLayout, R.id.stoneTitle,
                     TextUtil.colorText(""
@@ -101,7 +101,7 @@ public final class TreasureBoxDialog extends AlertDialogBase {
                             , R.color.color29));
 
             try {
-                EquipTypeInfo levelInfo = (EquipTypeInfo) CacheManager.equipTypeCache.get(Byte.valueOf(this.warLord.getTemplate().getStoneLevel()));
+                EquipTypeInfo levelInfo = (EquipTypeInfo) CacheManager.equipmentDescTable.get(Byte.valueOf(this.warLord.getTemplate().getGrade()));
                 ViewUtil.setChildText(stoneLayout, R.id.effect,
                         TextUtil.colorText("", R.color.color29)
                                 + TextUtil.colorText("" + levelInfo.getLevelName()

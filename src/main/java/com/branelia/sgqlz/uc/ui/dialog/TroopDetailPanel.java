@@ -12,7 +12,7 @@ import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.message2.RankList2;
 import com.branelia.sgqlz.uc.message2.ThreeValueMessage;
-import com.branelia.sgqlz.uc.model.ArmProp;
+import com.branelia.sgqlz.uc.model.BuffRef2;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.AttrIds;
 import com.branelia.sgqlz.uc.model.Badge;
@@ -20,7 +20,7 @@ import com.branelia.sgqlz.uc.model.BuffRef;
 import com.branelia.sgqlz.uc.model.BuffRef2;
 import com.branelia.sgqlz.uc.model.Equipment;
 import com.branelia.sgqlz.uc.model.Favour;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.PlaceState;
 import com.branelia.sgqlz.uc.model.SkillData;
 import com.branelia.sgqlz.uc.model.StatAccumulator;
@@ -37,7 +37,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class TroopDetailPanel extends ConfirmDialog {
-   private ItemData troop;
+   private ItemTemplate troop;
    private List buffList;
    private ViewGroup buffContainer;
    private RankList2 formation;
@@ -55,11 +55,11 @@ public final class TroopDetailPanel extends ConfirmDialog {
       String text;
       if((double)thousands <= 10.0D) {
          if((double)thousands >= 0.1D) {
-            text = NumFormatter.formatOneDecimal((double)thousands);
+            text = NumFormatter.formatUpToOneDecimal((double)thousands);
          } else if((double)thousands < 0.1D && (double)thousands >= 0.01D) {
-            text = NumFormatter.formatTwoDecimals((double)thousands);
+            text = NumFormatter.formatUpToTwoDecimals((double)thousands);
          } else {
-            text = NumFormatter.formatThreeDecimals((double)thousands);
+            text = NumFormatter.formatUpToThreeDecimals((double)thousands);
          }
       } else {
          text = String.valueOf((int)thousands);
@@ -70,10 +70,10 @@ public final class TroopDetailPanel extends ConfirmDialog {
 
    private String formatStat(int base, int statType, boolean asInt) {
       float bonus = computeBonusWithTitle(base, statType, asInt, this.heroList, this.itemList, this.troop, this.level);
-      return asInt?TextUtil.colorize("" + (int)bonus, R.color.color19):TextUtil.colorize("" + NumFormatter.formatTwoDecimals((double)bonus), R.color.color19);
+      return asInt?TextUtil.colorize("" + (int)bonus, R.color.color19):TextUtil.colorize("" + NumFormatter.formatUpToTwoDecimals((double)bonus), R.color.color19);
    }
 
-   public static float computeRawBonus(int base, int statType, List heroes, List equips, ItemData item) {
+   public static float computeRawBonus(int base, int statType, List heroes, List equips, ItemTemplate item) {
       StatAccumulator acc = new StatAccumulator();
       acc.base = (float)base;
 
@@ -107,17 +107,17 @@ public final class TroopDetailPanel extends ConfirmDialog {
       return bonus;
    }
 
-   public static float computeBonus(int base, int statType, List heroes, List equips, ItemData item) {
+   public static float computeBonus(int base, int statType, List heroes, List equips, ItemTemplate item) {
       return computeBonusWithTitle(base, statType, true, heroes, equips, item, 0);
    }
 
-   public static float computeBonusWithTitle(int base, int statType, boolean asInt, List heroes, List equips, ItemData item, int titleId) {
+   public static float computeBonusWithTitle(int base, int statType, boolean asInt, List heroes, List equips, ItemTemplate item, int titleId) {
       StatAccumulator acc = new StatAccumulator();
       acc.base = (float)base;
       float armBonus = 0.0F;
 
       BuffRef2 bestBuff;
-      ArmProp bestProp;
+      BuffRef2 bestProp;
       if(!ListUtil.isEmpty(heroes)) {
          Iterator heroIt = heroes.iterator();
 
@@ -131,15 +131,15 @@ public final class TroopDetailPanel extends ConfirmDialog {
 
                while(idx < soldiers.size()) {
                   BuffRef2 buff = (BuffRef2)soldiers.get(idx);
-                  if(buff.getArmType() == item.getCategory() || ItemData.VERSION == item.getCategory()) {
+                  if(buff.getKind() == item.getCategory() || ItemTemplate.VERSION == item.getCategory()) {
                      if(item.isRare()) {
                         if(bestBuff == null || bestBuff.getValue() < buff.getValue()) {
                            bestBuff = buff;
                         }
                      } else if(statType == 3) {
-                        armBonus += AttributeBonusCalc.calcArmBonus(hero, buff, item, 1);
+                        armBonus += AttributeBonusCalc.calcStatBonus(hero, buff, item, 1);
                      } else if(statType == 4) {
-                        armBonus += AttributeBonusCalc.calcArmBonus(hero, buff, item, 2);
+                        armBonus += AttributeBonusCalc.calcStatBonus(hero, buff, item, 2);
                      }
                   }
 
@@ -148,9 +148,9 @@ public final class TroopDetailPanel extends ConfirmDialog {
 
                if(bestBuff != null) {
                   if(statType == 3) {
-                     armBonus += AttributeBonusCalc.calcArmBonus(hero, bestBuff, item, 1);
+                     armBonus += AttributeBonusCalc.calcStatBonus(hero, bestBuff, item, 1);
                   } else if(statType == 4) {
-                     armBonus += AttributeBonusCalc.calcArmBonus(hero, bestBuff, item, 2);
+                     armBonus += AttributeBonusCalc.calcStatBonus(hero, bestBuff, item, 2);
                   }
                }
 
@@ -173,16 +173,16 @@ public final class TroopDetailPanel extends ConfirmDialog {
                int idx = 0;
 
                while(idx < props.size()) {
-                  ArmProp prop = (ArmProp)props.get(idx);
-                  if(prop.getArmType() == item.getCategory() || ItemData.VERSION == item.getCategory()) {
+                  BuffRef2 prop = (BuffRef2)props.get(idx);
+                  if(prop.getKind() == item.getCategory() || ItemTemplate.VERSION == item.getCategory()) {
                      if(item.isRare()) {
                         if(bestProp == null || bestProp.getValue() < prop.getValue()) {
                            bestProp = prop;
                         }
                      } else if(statType == 3) {
-                        armBonus += AttributeBonusCalc.calcArmBonus(eq, prop, item, 1);
+                        armBonus += AttributeBonusCalc.calcStatBonus(eq, prop, item, 1);
                      } else if(statType == 4) {
-                        armBonus += AttributeBonusCalc.calcArmBonus(eq, prop, item, 2);
+                        armBonus += AttributeBonusCalc.calcStatBonus(eq, prop, item, 2);
                      }
                   }
 
@@ -191,9 +191,9 @@ public final class TroopDetailPanel extends ConfirmDialog {
 
                if(bestProp != null) {
                   if(statType == 3) {
-                     armBonus += AttributeBonusCalc.calcArmBonus(eq, bestProp, item, 1);
+                     armBonus += AttributeBonusCalc.calcStatBonus(eq, bestProp, item, 1);
                   } else if(statType == 4) {
-                     armBonus += AttributeBonusCalc.calcArmBonus(eq, bestProp, item, 2);
+                     armBonus += AttributeBonusCalc.calcStatBonus(eq, bestProp, item, 2);
                   }
                }
 
@@ -265,11 +265,11 @@ public final class TroopDetailPanel extends ConfirmDialog {
       super("", 0);
    }
 
-   public final void setTroop(ItemData itemData) {
+   public final void setTroop(ItemTemplate itemData) {
       this.bindTroop(itemData, null);
    }
 
-   public final void bindTroop(ItemData itemData, RankList2 formationList) {
+   public final void bindTroop(ItemTemplate itemData, RankList2 formationList) {
       if(itemData != null) {
          this.troop = itemData.copy();
          this.formation = formationList;
@@ -307,7 +307,7 @@ public final class TroopDetailPanel extends ConfirmDialog {
                ViewUtil.hideChild(this.contentView, R.id.nobuff);
 
                for(int i = 0; i < buffs.size(); ++i) {
-                  ViewGroup view = (ViewGroup)this.gameContext.inflate(R.layout.alert_armdetail_buff);
+                  ViewGroup view = (ViewGroup)this.gameContext.getViewAt(R.layout.alert_armdetail_buff);
                   this.buffContainer.addView(view);
                   BuffRef buffRef = (BuffRef)buffs.get(i);
                   SkillData skill = null;
@@ -335,7 +335,7 @@ public final class TroopDetailPanel extends ConfirmDialog {
             }
          }
 
-         ItemData item = this.troop;
+         ItemTemplate item = this.troop;
          View rootView = this.contentView;
          String iconUrl = item.getIcon();
          View dialogView = rootView.findViewById(R.id.icon);
@@ -345,7 +345,7 @@ public final class TroopDetailPanel extends ConfirmDialog {
          ViewUtil.setTextOfChild(rootView, R.id.troopName, (Object)item.getName());
 
          try {
-            Favour troopType = (Favour)CacheManager.favourCache.get(Integer.valueOf(item.getCategory()));
+            Favour troopType = (Favour)CacheManager.troopNameTable.get(Integer.valueOf(item.getCategory()));
             ViewUtil.setRichTextById(rootView, R.id.troopType, troopType.getName());
             ViewUtil.setBackgroundById(rootView, R.id.armicon, (Object)item.getTag());
          } catch (GameException e) {
@@ -363,16 +363,16 @@ public final class TroopDetailPanel extends ConfirmDialog {
 
          int critBonus = (int) computeBonusWithTitle(this.troop.getLuck(), 10, false, this.heroList, this.itemList, this.troop, this.level);
          ViewUtil.setTextById(this.contentView, R.id.crit, AttrIds.getName(10) + ": "
-                 + NumFormatter.formatTwoDecimals((double)((float)this.troop.getLuck() / 100.0F)) + "%"
-                 + TextUtil.colorize("" + NumFormatter.formatTwoDecimals((double)((float)critBonus / 100.0F)) + "", this.gameContext.getColor(R.color.color19)));
+                 + NumFormatter.formatUpToTwoDecimals((double)((float)this.troop.getLuck() / 100.0F)) + "%"
+                 + TextUtil.colorize("" + NumFormatter.formatUpToTwoDecimals((double)((float)critBonus / 100.0F)) + "", this.gameContext.getColor(R.color.color19)));
 
          float antiCritBonus = computeBonusWithTitle(this.troop.getSpeedBonus(), 12, false, this.heroList, this.itemList, this.troop, this.level);
          float antiCritTotal = antiCritBonus + this.troop.getSpeedBonus();
          ViewUtil.setTextById(this.contentView, R.id.antiCritTitle, AttrIds.getName(12) + ": "
-                 + NumFormatter.formatTwoDecimals((double)(this.troop.getSpeedBonus() / 100.0F)) + "%"
-                 + TextUtil.colorize("" + NumFormatter.formatTwoDecimals((double)(antiCritBonus / 100.0F)) + "", R.color.color19) + " ("
-                 + TextUtil.colorize(NumFormatter.formatTwoDecimals((double)((this.troop.getSpeedBonus() + antiCritBonus) / 100.0F)) + "%", this.gameContext.getColor(R.color.color19)) + ""
-                 + TextUtil.colorize(NumFormatter.formatTwoDecimals((double)(antiCritTotal / (5000.0F + antiCritTotal) * 100.0F)) + "%", this.gameContext.getColor(R.color.color19)) + "");
+                 + NumFormatter.formatUpToTwoDecimals((double)(this.troop.getSpeedBonus() / 100.0F)) + "%"
+                 + TextUtil.colorize("" + NumFormatter.formatUpToTwoDecimals((double)(antiCritBonus / 100.0F)) + "", R.color.color19) + " ("
+                 + TextUtil.colorize(NumFormatter.formatUpToTwoDecimals((double)((this.troop.getSpeedBonus() + antiCritBonus) / 100.0F)) + "%", this.gameContext.getColor(R.color.color19)) + ""
+                 + TextUtil.colorize(NumFormatter.formatUpToTwoDecimals((double)(antiCritTotal / (5000.0F + antiCritTotal) * 100.0F)) + "%", this.gameContext.getColor(R.color.color19)) + "");
 
          String atkBonus = this.formatStat(this.troop.getSpeed(), 3, true);
          ViewUtil.setTextById(this.contentView, R.id.atk, AttrIds.getName(3) + ": " + this.troop.getSpeed() + atkBonus);
@@ -392,13 +392,13 @@ public final class TroopDetailPanel extends ConfirmDialog {
       }
    }
 
-   public final void setTroopWithHeroes(ItemData itemData, RankList2 formationList, List heroes, int level) {
+   public final void setTroopWithHeroes(ItemTemplate itemData, RankList2 formationList, List heroes, int level) {
       this.heroList = heroes;
       this.level = level;
       this.bindTroop(itemData, formationList);
    }
 
-   public final void setTroopWithBuffs(ItemData itemData, RankList2 formationList, List items, int level, List buffs) {
+   public final void setTroopWithBuffs(ItemTemplate itemData, RankList2 formationList, List items, int level, List buffs) {
       this.buffList = buffs;
       this.showBuffs = true;
       this.setTroopWithItems(itemData, formationList, items, level);
@@ -406,10 +406,10 @@ public final class TroopDetailPanel extends ConfirmDialog {
 
    @Override
    protected final View createContentView() {
-      return this.gameContext.inflate(R.layout.alert_troop_detail, this.dialogView, false);
+      return this.gameContext.inflateView(R.layout.alert_troop_detail, this.dialogView, false);
    }
 
-   public final void setTroopWithItems(ItemData itemData, RankList2 formationList, List items, int level) {
+   public final void setTroopWithItems(ItemTemplate itemData, RankList2 formationList, List items, int level) {
       this.itemList = items;
       this.level = level;
       this.bindTroop(itemData, formationList);

@@ -6,18 +6,18 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message.FiefInfoResponse;
 import com.branelia.sgqlz.uc.model.BuildingProp;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.task.AsyncInvoker;
 
 public final class UnlockTask extends AsyncInvoker {
-    protected ItemData unlockItem;
+    protected ItemTemplate unlockItem;
     protected BuildingProp unlockTarget;
 
     protected FiefInfoResponse unlockResult;
     final BuyArmDialog owner;
 
     public UnlockTask(BuyArmDialog owner, BuildingProp unlockTarget,
-            ItemData unlockItem) {
+            ItemTemplate unlockItem) {
         this.owner = owner;
         this.unlockTarget = unlockTarget;
         this.unlockItem = unlockItem;

@@ -79,7 +79,7 @@ public final class UpgradeDialog extends ConfirmDialog implements View.OnClickLi
 	
 	@Override
 	protected View createContentView() {
-		return controller.inflate(R.layout.stronger_layout, dialogView, false);
+		return controller.inflateView(R.layout.stronger_layout, dialogView, false);
 	}
 	
 	@Override

@@ -37,7 +37,7 @@ public final class UpgradeDialog2 extends ConfirmDialog implements
 			// The target address is read from biCache entry (1001, 1). It is opened with an
 			// ACTION_VIEW intent, so the system chooses the handling app.
 			intent = new Intent("android.intent.action.VIEW",
-					Uri.parse(CacheManager.biCache.getValue(
+					Uri.parse(CacheManager.dictTable.getDescription(
 							1001, 1)));
 			GameContext.getInstance().getActivity()
 					.startActivity(intent);
@@ -46,7 +46,7 @@ public final class UpgradeDialog2 extends ConfirmDialog implements
 
 	@Override
 	protected View createContentView() {
-		return ViewInflater.inflate(R.layout.alert_update,
+		return ViewInflater.inflateView(R.layout.alert_update,
 				contentFrame, false);
 	}
 

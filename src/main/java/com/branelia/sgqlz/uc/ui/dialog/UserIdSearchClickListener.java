@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.dialog;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.Config;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
@@ -24,7 +24,7 @@ final class UserIdSearchClickListener implements View.OnClickListener {
             this.owner.dialog.dismiss();
          }
       } else {
-         Config.getController().alert("请输入有效的玩家ID!");
+         GameContext.getController().alert("请输入有效的玩家ID!");
       }
    }
 

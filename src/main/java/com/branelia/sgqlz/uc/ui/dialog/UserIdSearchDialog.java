@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.Config;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.widget.ConfirmDialog;
 
 public final class UserIdSearchDialog extends ConfirmDialog {
@@ -20,7 +20,7 @@ public final class UserIdSearchDialog extends ConfirmDialog {
 
    @Override
    public final View getContent() {
-      return Config.getController().inflateInto(R.layout.alert_search_userid, this.dialogView, false);
+      return GameContext.getController().inflateView(R.layout.alert_search_userid, this.dialogView, false);
    }
 
 }

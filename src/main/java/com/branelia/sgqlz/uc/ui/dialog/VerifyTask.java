@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.SessionHelper;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.task.AsyncInvoker;

@@ -18,7 +18,7 @@ public final class VipAttackDialog extends ConfirmDialog {
 
     @Override
     protected View createContentView() {
-        return game.inflate(R.layout.alert_common_custom, contentFrame,
+        return game.inflateView(R.layout.alert_common_custom, contentFrame,
                 false);
     }
 

@@ -14,7 +14,7 @@ final class VipFailClickListener
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        dialog.viewInflater.openCharge(SessionData.user.getChargeParam());
+        dialog.viewInflater.openRecharge(SessionData.user.getUserKey());
     }
 
     final VipFailDialog dialog;

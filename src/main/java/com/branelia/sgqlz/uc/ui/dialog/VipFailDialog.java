@@ -51,13 +51,13 @@ public final class VipFailDialog extends ConfirmDialog
     @Override
     protected final View createContentView()
     {
-        return viewInflater.inflate(R.layout.alert_vip_fail, contentFrame, false);
+        return viewInflater.inflateView(R.layout.alert_vip_fail, contentFrame, false);
     }
 
     @Override
     public final void onLayout()
     {
-        vipInfo = CacheManager.buildingCache.findByLevel(vipLevel);
+        vipInfo = CacheManager.vipTable.findByLevel(vipLevel);
         if(vipInfo == null)
             return;
         int prevMaxCharge = SessionData.user.getTotalCharge();
@@ -67,7 +67,7 @@ public final class VipFailDialog extends ConfirmDialog
             reward = NumFormatter.ceilToInt((float)(needCharge * 1 / vipInfo.getChargeRate()));
         if(isDiscount)
         {
-            String imgName2 = CacheManager.dictCache.getString(9996, 1);
+            String imgName2 = CacheManager.dictTable.getDescription(9996, 1);
             new CachedIconLoader(imgName2, icon);
             ViewUtil.setTextValue(rewardBtn, (new StringBuilder()).append(reward).append("").toString());
             ViewUtil.setBackgroundValue(rewardBtn, "btn_red.png");
@@ -75,16 +75,16 @@ public final class VipFailDialog extends ConfirmDialog
         {
             String imgName1 = "";
             if(vipLevel == 1)
-                imgName1 = CacheManager.dictCache.getString(9997, 1);
+                imgName1 = CacheManager.dictTable.getDescription(9997, 1);
             else
             if(vipLevel == 2)
-                imgName1 = CacheManager.dictCache.getString(9997, 2);
+                imgName1 = CacheManager.dictTable.getDescription(9997, 2);
             else
             if(vipLevel == 3)
-                imgName1 = CacheManager.dictCache.getString(9997, 3);
+                imgName1 = CacheManager.dictTable.getDescription(9997, 3);
             else
             if(vipLevel == 6)
-                imgName1 = CacheManager.dictCache.getString(9997, 4);
+                imgName1 = CacheManager.dictTable.getDescription(9997, 4);
             if(!TextUtil.isEmpty(imgName1))
                 new CachedIconLoader(imgName1, icon);
             ViewUtil.setTextValue(rewardBtn, (new StringBuilder()).append("\u6709\u5956\u5145\u503C(\u4ec5\u9700")

@@ -39,17 +39,17 @@ public final class VipRewardsDialog extends ConfirmDialog
     {
         if(itemRewards.isEmpty())
             return;
-        ViewGroup itemRewardsGroup = (ViewGroup)viewInflater.inflate(R.layout.vip_rewards_layout, rewardsLayout, false);
+        ViewGroup itemRewardsGroup = (ViewGroup)viewInflater.inflateView(R.layout.vip_rewards_layout, rewardsLayout, false);
         rewardsLayout.addView(itemRewardsGroup);
         for(int i = 0; i < itemRewards.size(); i++)
         {
             com.branelia.sgqlz.uc.model.Schedule schedule = (com.branelia.sgqlz.uc.model.Schedule)itemRewards.get(i);
             try
             {
-                com.branelia.sgqlz.uc.model.SkillProperty skillProperty = (com.branelia.sgqlz.uc.model.SkillProperty)CacheManager.skillPropertyCache.get(Integer.valueOf(schedule.getRewardId()));
+                com.branelia.sgqlz.uc.model.SkillProperty skillProperty = (com.branelia.sgqlz.uc.model.SkillProperty)CacheManager.propItemTable.get(Integer.valueOf(schedule.getRewardId()));
                 if(skillProperty != null)
                 {
-                    View itemView = viewInflater.inflate(R.layout.vip_rewards_item, itemRewardsGroup, false);
+                    View itemView = viewInflater.inflateView(R.layout.vip_rewards_item, itemRewardsGroup, false);
                     itemRewardsGroup.addView(itemView);
                     new SizedBackgroundLoader(skillProperty.getImage(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
                     ViewUtil.setTextValue(itemView.findViewById(R.id.name), (new StringBuilder()).append(skillProperty.getName()).append("").append(schedule.getAmount()).toString());
@@ -76,10 +76,10 @@ public final class VipRewardsDialog extends ConfirmDialog
             schedule = (com.branelia.sgqlz.uc.model.Schedule)iterator.next();
             try
             {
-                com.branelia.sgqlz.uc.model.ItemData equip = (com.branelia.sgqlz.uc.model.ItemData)CacheManager.itemDataCache.get(Integer.valueOf(schedule.getRewardId()));
+                com.branelia.sgqlz.uc.model.ItemTemplate equip = (com.branelia.sgqlz.uc.model.ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(schedule.getRewardId()));
                 if(equip != null)
                 {
-                    View itemView = viewInflater.inflate(R.layout.vip_rewards_equipment, rewardsLayout, false);
+                    View itemView = viewInflater.inflateView(R.layout.vip_rewards_equipment, rewardsLayout, false);
                     rewardsLayout.addView(itemView);
                     new SizedBackgroundLoader(equip.getImage(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
                     ViewUtil.setTextValue(itemView.findViewById(R.id.name), (new StringBuilder()).append(equip.getName()).append("").append(schedule.getAmount()).toString());
@@ -106,15 +106,15 @@ public final class VipRewardsDialog extends ConfirmDialog
             schedule = (com.branelia.sgqlz.uc.model.Schedule)iterator.next();
             try
             {
-                com.branelia.sgqlz.uc.model.Equipment2 mibao = (com.branelia.sgqlz.uc.model.Equipment2)CacheManager.equipmentCache.get(Integer.valueOf(schedule.getRewardId()));
+                com.branelia.sgqlz.uc.model.Equipment2 mibao = (com.branelia.sgqlz.uc.model.Equipment2)CacheManager.propEquipmentTable.get(Integer.valueOf(schedule.getRewardId()));
                 if(mibao != null)
                 {
-                    View itemView = viewInflater.inflate(R.layout.vip_rewards_equipment, rewardsLayout, false);
+                    View itemView = viewInflater.inflateView(R.layout.vip_rewards_equipment, rewardsLayout, false);
                     rewardsLayout.addView(itemView);
-                    new SizedBackgroundLoader(mibao.getImage(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
-                    ViewUtil.setTextValue(itemView.findViewById(R.id.name), mibao.getName());
+                    new SizedBackgroundLoader(mibao.getIcon(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
+                    ViewUtil.setTextValue(itemView.findViewById(R.id.name), mibao.getTitle());
                     ViewUtil.setRichTextByName(itemView.findViewById(R.id.desc), mibao.getDesc());
-                    ViewUtil.setBackgroundValue(itemView.findViewById(R.id.rating), Integer.valueOf(mibao.getRating()));
+                    ViewUtil.setBackgroundValue(itemView.findViewById(R.id.rating), Integer.valueOf(mibao.getRarityIcon()));
                     ViewUtil.scaleBackgroundSize(itemView.findViewById(R.id.rating));
                     ViewUtil.hide(itemView.findViewById(R.id.coordinatesDesc));
                 }
@@ -130,14 +130,14 @@ public final class VipRewardsDialog extends ConfirmDialog
     @Override
     protected final View createContentView()
     {
-        return viewInflater.inflate(R.layout.alert_vip_rewards, contentFrame, false);
+        return viewInflater.inflateView(R.layout.alert_vip_rewards, contentFrame, false);
     }
 
     @Override
     public final void onLayout()
     {
         super.onLayout();
-        List schedules = CacheManager.scheduleCache.getList(vip.getLevel());
+        List schedules = CacheManager.vipRewardTable.getList(vip.getLevel());
         com.branelia.sgqlz.uc.model.Schedule sc;
         for(Iterator iterator1 = schedules.iterator(); iterator1.hasNext();)
         {
@@ -174,13 +174,13 @@ public final class VipRewardsDialog extends ConfirmDialog
                     com.branelia.sgqlz.uc.model.HeroProfile hero = (com.branelia.sgqlz.uc.model.HeroProfile)CacheManager.heroCache.get(Integer.valueOf(sc.getRewardId()));
                     if(hero != null)
                     {
-                        com.branelia.sgqlz.uc.model.BaseInfo heroBase = (com.branelia.sgqlz.uc.model.BaseInfo)CacheManager.heroBaseCache.get(Integer.valueOf(hero.getBaseId()));
+                        com.branelia.sgqlz.uc.model.BaseInfo heroBase = (com.branelia.sgqlz.uc.model.BaseInfo)CacheManager.heroPropTable.get(Integer.valueOf(hero.getBaseId()));
                         if(heroBase != null)
                         {
-                            com.branelia.sgqlz.uc.model.HeroQuality quality = (com.branelia.sgqlz.uc.model.HeroQuality)CacheManager.heroQualityCache.get(Byte.valueOf(hero.getQualityId()));
+                            com.branelia.sgqlz.uc.model.HeroQuality quality = (com.branelia.sgqlz.uc.model.HeroQuality)CacheManager.heroQualityTable.get(Byte.valueOf(hero.getQualityId()));
                             if(quality != null)
                             {
-                                View itemView = viewInflater.inflate(R.layout.vip_rewards_hero, rewardsLayout, false);
+                                View itemView = viewInflater.inflateView(R.layout.vip_rewards_hero, rewardsLayout, false);
                                 rewardsLayout.addView(itemView);
                                 EquipViewUtil.bindHero(itemView, heroBase, quality, hero.getIconStyle(), true);
                                 ViewUtil.setTextById(itemView, R.id.name, new StringBuilder(String.valueOf(TextUtil.getQualityName(quality))).append("  ").append(TextUtil.getHeroName(heroBase, quality)).toString());
@@ -203,7 +203,7 @@ public final class VipRewardsDialog extends ConfirmDialog
         addItemRewards();
         if(!TextUtil.isEmpty(vip.getSpecialName()))
         {
-            View itemView1 = viewInflater.inflate(R.layout.vip_rewards_special, rewardsLayout, false);
+            View itemView1 = viewInflater.inflateView(R.layout.vip_rewards_special, rewardsLayout, false);
             rewardsLayout.addView(itemView1);
             ViewUtil.setRichTextByName(itemView1.findViewById(R.id.specialDesc), vip.getSpecialDesc());
         }

@@ -39,7 +39,7 @@ public final class VulnerableStateDialog extends ConfirmDialog {
 	void refreshContent() {
 		if (this.hero != null) {
 			BuildingInfo buildingInfo = this.troop;
-			int total = CacheManager.configCache.getInt(1417, 4);
+			int total = CacheManager.dictTable.getInt(1417, 4);
 			if (buildingInfo != null) {
 				for (Building building : (List<Building>) buildingInfo.getBuildings()) {
 					if (building.getConfig() != null) {
@@ -48,7 +48,7 @@ public final class VulnerableStateDialog extends ConfirmDialog {
 				}
 			}
 
-			int min = Math.min(total, CacheManager.configCache.getInt(1417, 5));
+			int min = Math.min(total, CacheManager.dictTable.getInt(1417, 5));
 			ViewUtil.setChildText(this.dialogView, R.id.desc,
 					"领主大人，你被" + this.target.getName() + "" + this.target.getId().intValue()
 							+ ""
@@ -68,7 +68,7 @@ public final class VulnerableStateDialog extends ConfirmDialog {
 
 	@Override
 	protected final View createContentView() {
-		return this.viewInflater.inflate(R.layout.alert_common_custom, this.contentFrame, false);
+		return this.viewInflater.inflateView(R.layout.alert_common_custom, this.contentFrame, false);
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public final class WantedOrderAlert extends ConfirmDialog {
 
     @Override
     protected View createContentView() {
-        return ViewInflater.inflate(R.layout.alert_player_wanted, contentFrame, false);
+        return ViewInflater.inflateView(R.layout.alert_player_wanted, contentFrame, false);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class WantedOrderAlert extends ConfirmDialog {
             if (orderInfo.getNeedLevel() > 0) {
                 ViewUtil.setRichText(priceView, orderInfo.getNeedLevel() + "", true);
             }else{
-                ViewUtil.setRichText(priceView, TextUtil.colorText("", GameContext.getActivity().getCustomColor(R.color.k7_color8)) + "", true);
+                ViewUtil.setRichText(priceView, TextUtil.colorText("", GameContext.getActivity().getColor(R.color.k7_color8)) + "", true);
             }
             if(orderInfo.hasLimit()){
                 addButton(0, orderInfo.getActionName(), new SearchPlayerClickListener(this));

@@ -14,7 +14,7 @@ public final class AdventureHintGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		showTipPopup(CacheManager.textCache.getText(2091));
+		showTipPopup(CacheManager.propUiTextTable.loadFile(2091));
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.ui.FiefMapScreen;
@@ -15,15 +15,15 @@ public final class AlliedGuideStep extends GuideOverlay {
 
     public static boolean hideMask() {
         return TextUtil
-                .hasBit(SessionData.user.getGuideStates(), 6);
+                .hasBit(SessionData.user.getCombinedFlags(), 6);
     }
 
     @Override
     protected final boolean isCancelable() {
         // Cancelable only while FiefMapScreen is the current panel. This is false with no panel
         // open.
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof FiefMapScreen ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof FiefMapScreen ? true
                         : false);
     }
 
@@ -36,7 +36,7 @@ public final class AlliedGuideStep extends GuideOverlay {
         localStringBuffer.append(SessionData.user.getAlliance().getName());
         localStringBuffer.append("，");
         localStringBuffer
-                .append(CacheManager.texts.getText(2051));
+                .append(CacheManager.propUiTextTable.loadFile(2051));
         showTipPopup(localStringBuffer.toString());
     }
 

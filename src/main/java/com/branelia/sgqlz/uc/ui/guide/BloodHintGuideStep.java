@@ -14,7 +14,7 @@ public final class BloodHintGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		showTipPopup(CacheManager.textCache.getText(2086));
+		showTipPopup(CacheManager.propUiTextTable.loadFile(2086));
 	}
 
 	@Override

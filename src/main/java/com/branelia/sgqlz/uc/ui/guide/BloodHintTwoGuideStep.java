@@ -13,7 +13,7 @@ public final class BloodHintTwoGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		showTipPopup(CacheManager.textCache.getText(2087));
+		showTipPopup(CacheManager.propUiTextTable.loadFile(2087));
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.ui.hero.EvolvePanel;
 
@@ -18,8 +18,8 @@ public final class EvolveButtonGuideStep extends GuideOverlay {
 
     @Override
     protected final boolean isCancelable() {
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof EvolvePanel ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof EvolvePanel ? true
                         : false);
     }
 

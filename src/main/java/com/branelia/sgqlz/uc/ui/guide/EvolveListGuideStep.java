@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 import android.view.View;
 import android.widget.ListView;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.hero.BasePanel;
 import com.branelia.sgqlz.uc.ui.hero.EvolveListPanel;
 import com.branelia.sgqlz.uc.ui.hero.FirstItemPanel;
@@ -18,8 +18,8 @@ public final class EvolveListGuideStep extends GuideOverlay {
 
     @Override
     protected final boolean isCancelable() {
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof EvolveListPanel ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof EvolveListPanel ? true
                         : false);
     }
 

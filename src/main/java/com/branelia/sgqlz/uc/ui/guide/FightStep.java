@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.hero.BasePanel;
 import com.branelia.sgqlz.uc.ui.hero.SelectDialog;
 

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 import android.view.View;
 import android.widget.ListView;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.hero.BasePanel;
 import com.branelia.sgqlz.uc.ui.hero.FirstItemPanel;
 
@@ -19,8 +19,8 @@ public final class FirstItemGuideStep extends GuideOverlay {
     protected final boolean isCancelable() {
         // Cancelable only while FirstItemPanel is the current panel. This is false with no panel
         // open.
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof FirstItemPanel ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof FirstItemPanel ? true
                         : false);
     }
 

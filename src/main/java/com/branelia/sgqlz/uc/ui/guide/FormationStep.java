@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.ui.hero.AssistDialog;
 
@@ -19,7 +19,7 @@ public final class FormationStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		showTipPopup(CacheManager.textCache.getText(2101));
+		showTipPopup(CacheManager.propUiTextTable.loadFile(2101));
 	}
 
 	@Override

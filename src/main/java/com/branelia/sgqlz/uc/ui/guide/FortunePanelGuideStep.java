@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.ui.hero.FortunePanel;
 
@@ -15,14 +15,14 @@ public final class FortunePanelGuideStep extends GuideOverlay {
     protected final boolean isCancelable() {
         // Cancelable only while FortunePanel is the current panel. This is false with no panel
         // open.
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof FortunePanel ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof FortunePanel ? true
                         : false);
     }
 
     @Override
     protected final void onStart() {
-        showTipPopup(CacheManager.texts.getText(2021));
+        showTipPopup(CacheManager.propUiTextTable.loadFile(2021));
     }
 
     @Override

@@ -202,7 +202,7 @@ public abstract class GuideOverlay {
     public final View showIconArrow(int tab) {
         // 选择ActiveTab
         ((MainPanel) this.host.getPagePanel())
-                .selectTab(tab);
+                .scrollMap(tab);
         int tabRes = 0;
         switch (tab) {
             case 5900:
@@ -220,7 +220,7 @@ public abstract class GuideOverlay {
 
         Drawable tabIcon = GameContext.getUiHost().loadDrawableRes(tabRes);
         Rect tabRec = GameContext.getUiHost()
-                .getMainPanel().getTabBar().getTabRect(tab);
+                .getPagePanel().getCastleMap().getItemRect(tab);
         IntQuad quad = new IntQuad();
         switch (tab) {
             case 5900: {
@@ -292,7 +292,7 @@ public abstract class GuideOverlay {
     protected abstract GuideOverlay getPrevious();
 
     protected final View findGuideView(int id) {
-        return this.host.getPagePanel().getGuideView(id);
+        return this.host.getPagePanel().findView(id);
     }
 
     protected final View showTipPopup(String text) {

@@ -14,7 +14,7 @@ public final class GuideStep2011 extends GuideOverlay {
 
     @Override
     protected final void onStart() {
-        showTipPopup(CacheManager.texts.getText(2011));
+        showTipPopup(CacheManager.propUiTextTable.loadFile(2011));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.ui.hero.GuidePanel2702;
 
@@ -15,14 +15,14 @@ public final class GuideStep2702 extends GuideOverlay {
     protected final boolean isCancelable() {
         // Cancelable only while GuidePanel2702 is the current panel. This is false with no panel
         // open.
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof GuidePanel2702 ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof GuidePanel2702 ? true
                         : false);
     }
 
     @Override
     protected final void onStart() {
-        showTipPopup(CacheManager.texts.getText(2702));
+        showTipPopup(CacheManager.propUiTextTable.loadFile(2702));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.ui.hero.GuidePanel2703;
 
@@ -15,14 +15,14 @@ public final class GuideStep2703 extends GuideOverlay {
     protected final boolean isCancelable() {
         // Cancelable only while GuidePanel2703 is the current panel. This is false with no panel
         // open.
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof GuidePanel2703 ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof GuidePanel2703 ? true
                         : false);
     }
 
     @Override
     protected final void onStart() {
-        showTipPopup(CacheManager.texts.getText(2703));
+        showTipPopup(CacheManager.propUiTextTable.loadFile(2703));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.ui.hero.GuidePanel2802;
 
@@ -15,14 +15,14 @@ public final class GuideStep2802 extends GuideOverlay {
     protected final boolean isCancelable() {
         // Cancelable only while GuidePanel2802 is the current panel. This is false with no panel
         // open.
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof GuidePanel2802 ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof GuidePanel2802 ? true
                         : false);
     }
 
     @Override
     protected final void onStart() {
-        showTipPopup(CacheManager.texts.getText(2802));
+        showTipPopup(CacheManager.propUiTextTable.loadFile(2802));
     }
 
     @Override

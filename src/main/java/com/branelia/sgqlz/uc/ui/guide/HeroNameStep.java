@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.ui.hero.AssistDialog;
@@ -21,8 +21,8 @@ public final class HeroNameStep extends GuideOverlay {
 	@Override
 	protected void onStart() {
 		// String.replace swaps every <heroName> in the text.
-		showTipPopup(CacheManager.textCache.getText(2092).replace("<heroName>",
-				SessionData.taskSet.getHero().getName()));
+		showTipPopup(CacheManager.propUiTextTable.loadFile(2092).replace("<heroName>",
+				SessionData.heroes.getFirstAvailableHero().getName()));
 	}
 
 	@Override

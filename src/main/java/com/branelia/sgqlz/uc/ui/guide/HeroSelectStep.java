@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.hero.AssistDialog;
 import com.branelia.sgqlz.uc.ui.hero.ListPanel;
 

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.hero.EvolveListPanel;
 import com.branelia.sgqlz.uc.ui.hero.MainPanel;
 
@@ -15,8 +15,8 @@ public final class HeroTownGuideStep extends GuideOverlay {
 
     @Override
     protected final boolean isCancelable() {
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof MainPanel ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof MainPanel ? true
                         : false);
     }
 

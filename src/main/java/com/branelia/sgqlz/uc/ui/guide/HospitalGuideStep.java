@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.ui.hero.HospitalPanel;
 
@@ -15,14 +15,14 @@ public final class HospitalGuideStep extends GuideOverlay {
     protected final boolean isCancelable() {
         // Cancelable only while HospitalPanel is the current panel. This is false with no panel
         // open.
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof HospitalPanel ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof HospitalPanel ? true
                         : false);
     }
 
     @Override
     protected final void onStart() {
-        showTipPopup(CacheManager.texts.getText(2704));
+        showTipPopup(CacheManager.propUiTextTable.loadFile(2704));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.widget.AbsoluteLayout;
 
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 
 /**
  * Each run moves the arrow between its base position and an offset position, so repeated runs make

@@ -19,7 +19,7 @@ public final class NamedGuideStep extends GuideOverlay {
      */
     public static boolean hideMask() {
         return TextUtil
-                .hasBit(SessionData.user.getGuideStates(), 4);
+                .hasBit(SessionData.user.getCombinedFlags(), 4);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class NamedGuideStep extends GuideOverlay {
         // The expedition step is set before the tip is shown.
         SessionData.expedition.step = 1;
         // The tip is the given name followed by text 2031. A null name prints as "null".
-        showTipPopup(this.name + CacheManager.texts.getText(2031));
+        showTipPopup(this.name + CacheManager.propUiTextTable.loadFile(2031));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class NamedGuideStep extends GuideOverlay {
     @Override
     protected final void onEnter() {
         // Enter opens the user's current city.
-        this.facade.openCity(SessionData.user.getCurrentCity());
+        this.facade.openCity(SessionData.user.toProto());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.ui.hero.MainPanel;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -15,8 +15,8 @@ public final class PopupMenuGuideStep extends GuideOverlay {
 
     @Override
     protected final boolean isCancelable() {
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof MainPanel ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof MainPanel ? true
                         : false);
     }
 
@@ -24,13 +24,13 @@ public final class PopupMenuGuideStep extends GuideOverlay {
     protected final void onStart() {
         // If the popup menu is showing on the main panel, it is toggled against the right info
         // view before the tip appears.
-        if (GameContext.getUiRoot().currentPanel() instanceof MainPanel
+        if (GameContext.getUiRoot().getCurrentPanel() instanceof MainPanel
                 && ViewUtil.isVisible(findGuideView(R.id.popupMenu))) {
             ViewUtil.toggleViews(findGuideView(R.id.popupMenu),
                     findGuideView(R.id.rightInfo));
         }
 
-        showTipPopup(CacheManager.texts.getText(2801));
+        showTipPopup(CacheManager.propUiTextTable.loadFile(2801));
     }
 
     @Override

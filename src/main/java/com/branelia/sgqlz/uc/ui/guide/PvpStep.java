@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.ui.dialog.VipFailDialog;
 import com.branelia.sgqlz.uc.ui.hero.BattleResultView;
@@ -20,7 +20,7 @@ public final class PvpStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		showTipPopup(CacheManager.textCache.getText(2421));
+		showTipPopup(CacheManager.propUiTextTable.loadFile(2421));
 	}
 
 	@Override

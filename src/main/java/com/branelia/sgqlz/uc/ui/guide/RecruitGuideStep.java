@@ -13,12 +13,12 @@ public final class RecruitGuideStep extends GuideOverlay {
 	 * field that onStart sets.
 	 */
 	public static boolean isRecruitDone() {
-		return TextUtil.hasFlag(SessionData.user.getFlags(), 7);
+		return TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 7);
 	}
 
 	@Override
 	protected void onStart() {
-		showTipPopup(CacheManager.textCache.getText(2061));
+		showTipPopup(CacheManager.propUiTextTable.loadFile(2061));
 		SessionData.expedition.recruitGuideStep = 1;
 	}
 
@@ -29,7 +29,7 @@ public final class RecruitGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onEnter() {
-		GameFacade.openPanel(SessionData.user.getId());
+		GameFacade.openPanel(SessionData.user.getRoleId());
 	}
 
 	@Override

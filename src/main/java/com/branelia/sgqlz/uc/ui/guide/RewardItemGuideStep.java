@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.EventItem;
 import com.branelia.ui.EventPanel;
 import com.branelia.sgqlz.uc.ui.hero.BasePanel;
@@ -19,8 +19,8 @@ public final class RewardItemGuideStep extends GuideOverlay {
 
     @Override
     protected final boolean isCancelable() {
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof MainPanel ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof MainPanel ? true
                         : false);
     }
 

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.ui.hero.MainPanel;
 import com.branelia.sgqlz.uc.util.TextUtil;
@@ -20,13 +20,13 @@ public final class RewardsButtonGuideStep extends GuideOverlay {
      */
     public static boolean hideMask() {
         return TextUtil
-                .hasBit(SessionData.user.getGuideStates(), 3);
+                .hasBit(SessionData.user.getCombinedFlags(), 3);
     }
 
     @Override
     protected final boolean isCancelable() {
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof MainPanel ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof MainPanel ? true
                         : false);
     }
 

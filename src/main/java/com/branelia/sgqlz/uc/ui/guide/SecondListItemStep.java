@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 import android.view.View;
 import android.widget.ListView;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.hero.BasePanel;
 import com.branelia.sgqlz.uc.ui.hero.ListPanel;
 
@@ -19,8 +19,8 @@ public final class SecondListItemStep extends GuideOverlay {
     protected final boolean isCancelable() {
         // Cancelable only while a ListPanel is the current panel. This is false when no panel is
         // open.
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof ListPanel ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof ListPanel ? true
                         : false);
     }
 

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.ui.hero.AssistDialog;
@@ -17,7 +17,7 @@ public final class SkillStep extends GuideOverlay {
 	 * True when the user's flags contain 13.
 	 */
 	public static boolean isStepDone() {
-		return TextUtil.contains(SessionData.user.getFlags(), 13);
+		return TextUtil.contains(SessionData.user.getCombinedFlags(), 13);
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public final class SkillStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		showTipPopup(CacheManager.textCache.getText(2121));
+		showTipPopup(CacheManager.propUiTextTable.loadFile(2121));
 	}
 
 	@Override

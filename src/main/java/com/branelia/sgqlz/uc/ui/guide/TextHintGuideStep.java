@@ -14,7 +14,7 @@ public final class TextHintGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		showTipPopup(CacheManager.textCache.getText(2052));
+		showTipPopup(CacheManager.propUiTextTable.loadFile(2052));
 	}
 
 	@Override

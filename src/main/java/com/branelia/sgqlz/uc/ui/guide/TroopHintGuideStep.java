@@ -14,7 +14,7 @@ public final class TroopHintGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		showTipPopup(CacheManager.textCache.getText(2062));
+		showTipPopup(CacheManager.propUiTextTable.loadFile(2062));
 	}
 
 	@Override

@@ -12,12 +12,12 @@ public final class UpgradeGuideStep extends GuideOverlay {
 	 * Completion is read from the user's flags through hasFlag.
 	 */
 	public static boolean isUpgradeDone() {
-		return TextUtil.hasFlag(SessionData.user.getFlags(), 8);
+		return TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 8);
 	}
 
 	@Override
 	protected void onStart() {
-		showTipPopup(CacheManager.textCache.getText(2081));
+		showTipPopup(CacheManager.propUiTextTable.loadFile(2081));
 		// Saved straight away, unlike RecruitGuideStep, which only sets its marker.
 		SessionData.expedition.upgradeGuideStep = 1;
 		SessionData.expedition.save();
@@ -30,7 +30,7 @@ public final class UpgradeGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onEnter() {
-		GameFacade.openPanel(SessionData.user.getId());
+		GameFacade.openPanel(SessionData.user.getRoleId());
 	}
 
 	@Override

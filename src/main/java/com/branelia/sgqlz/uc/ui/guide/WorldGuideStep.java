@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.ui.hero.MainPanel;
@@ -14,7 +14,7 @@ public final class WorldGuideStep extends GuideOverlay {
      */
     public static boolean hideMask() {
         return TextUtil
-                .hasBit(SessionData.user.getGuideStates(), 5);
+                .hasBit(SessionData.user.getCombinedFlags(), 5);
     }
 
     public WorldGuideStep() {
@@ -24,14 +24,14 @@ public final class WorldGuideStep extends GuideOverlay {
     @Override
     protected final boolean isCancelable() {
         // Cancelable only while MainPanel is the current panel. This is false with no panel open.
-        return GameContext.getUiRoot().currentPanel() == null ? false
-                : (GameContext.getUiRoot().currentPanel() instanceof MainPanel ? true
+        return GameContext.getUiRoot().getCurrentPanel() == null ? false
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof MainPanel ? true
                         : false);
     }
 
     @Override
     protected final void onStart() {
-        showTipPopup(CacheManager.texts.getText(2041));
+        showTipPopup(CacheManager.propUiTextTable.loadFile(2041));
     }
 
     @Override

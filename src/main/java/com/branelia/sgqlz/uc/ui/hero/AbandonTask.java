@@ -33,7 +33,7 @@ import com.branelia.sgqlz.uc.task.AsyncInvoker;
   protected final void loadInBackground()
     throws GameException
   {
-    ServerApi.getInstance().abandonFief(this.page.fief.getObjectId());
+    ServerApi.getInstance().deleteFriend(this.page.fief.getObjectId());
     // The map refreshes before the local fief data is removed in onSuccess.
     this.page.controller.getMapView().refresh();
   }

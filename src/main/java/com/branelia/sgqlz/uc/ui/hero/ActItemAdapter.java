@@ -28,7 +28,7 @@ final class ActItemAdapter extends BaseListAdapter {
     }
     
     @Override
-    public final void bindItem(View view, Object item, int position) {
+    public final void bindView(View view, Object item, int position) {
     }
 
     /**
@@ -41,7 +41,7 @@ final class ActItemAdapter extends BaseListAdapter {
         // A new row caches its child views in a holder kept as the view tag, so findViewById runs
         // once per row.
         if (convertView == null) {
-            convertView = GameContext.getInflater().inflate(R.layout.act_item);
+            convertView = GameContext.getInflater().getViewAt(R.layout.act_item);
             holder = new ViewHolder(this);
             holder.actIcon = (ImageView) convertView.findViewById(R.id.actIcon);
             holder.nameIcon = (ImageView) convertView.findViewById(R.id.nameIcon);
@@ -69,8 +69,8 @@ final class ActItemAdapter extends BaseListAdapter {
             ViewUtil.show(holder.clearBtn);
             // The required amount is read from config key 1505, with 1 passed as the second
             // argument.
-            int required = CacheManager.biCache.getValue(1505, 1);
-            if (SessionData.user.getWallet().getAmount() >= required) {
+            int required = CacheManager.dictTable.getInt(1505, 1);
+            if (SessionData.user.getCurrency() >= required) {
                 holder.clearBtn.setOnClickListener(new ClaimClickListener(this, item));
             } else {
                 // Too little in the wallet leaves the button visible but grayed, and its click

@@ -36,17 +36,17 @@ final class ActionPowerRestoreTask extends AsyncInvoker {
 	protected final void loadInBackground() throws GameException {
 		// The action power from before the request is written back afterwards, so the call leaves
 		// the local value unchanged.
-		int origin = SessionData.user.getActionPower();
+		int origin = SessionData.user.getStamina();
 		powerInfo = ServerApi.getInstance().completeTask(
-				SessionData.user.getMaxStamina());
-		SessionData.user.setActionPower(origin);
+				SessionData.user.getMaxCapacity());
+		SessionData.user.setStamina(origin);
 	}
 
 	@Override
 	protected final void onSuccess() {
 		// The displayed power comes from the server reply, not from the value restored in
 		// loadInBackground.
-		game.applyPower(powerInfo.getPower());
+		game.refreshUser(powerInfo.getPower());
 		game.showToast("行动力已恢复");
 
 		owner.onDataChanged();

@@ -29,13 +29,13 @@ public class AddEquipPage extends ListFrame {
 	public static boolean dirty = false;
 
 	/**
-	 * Both fields must be set before doOpen, since createAdapter and initContent read the army.
+	 * Both fields must be set before open, since createAdapter and initView read the army.
 	 */
 	public final void open(Army2 army, byte type) {
 		this.army = army;
 		this.type = type;
 
-		doOpen();
+		open();
 	}
 
 	@Override
@@ -56,15 +56,15 @@ public class AddEquipPage extends ListFrame {
 		}
 
 		// also offer equipment of this type that other heroes are wearing
-		for (Iterator iter2 = SessionData.taskSet.getAll().iterator(); iter2
+		for (Iterator iter2 = SessionData.heroes.getHeroList().iterator(); iter2
 				.hasNext();) {
 			Army2 other = (Army2) iter2.next();
 			// Heroes are matched by id, so the current hero's own worn equipment is never offered.
-			if (other.getId() != this.army.getId()) {
-				for (Iterator iter1 = other.getEquipSlots().iterator(); iter1.hasNext();) {
+			if (other.getHeroId() != this.army.getHeroId()) {
+				for (Iterator iter1 = other.getSkillSlots().iterator(); iter1.hasNext();) {
 					EquipSlotEntry ses = (EquipSlotEntry) iter1.next();
-					if ((this.type == ses.getType()) && (ses.hasEquip()))
-						items.add(ses.getEquip());
+					if ((this.type == ses.getSlot()) && (ses.hasItem()))
+						items.add(ses.getItem());
 				}
 			}
 		}
@@ -76,11 +76,11 @@ public class AddEquipPage extends ListFrame {
 	}
 
 	@Override
-	protected void initContent() {
+	protected void initView() {
 		super.setTitle("添加装备");
 		setHeaderLayout(R.layout.gradient_msg);
 		ViewUtil.setRichTextByName(
-				((TextView) this.contentView.findViewById(R.id.gradientMsg)),
+				((TextView) this.content.findViewById(R.id.gradientMsg)),
 				new StringBuilder().append("为 ").append(this.army.getTypeLabel()).append(
 						this.army.getName()).append(" 装备一件")
 						.append(Equipment2.typeName(this.type)).toString());

@@ -38,11 +38,11 @@ final    class BackgroundRecycler implements Callback {
         while (localIterator.hasNext())
         {
             name = (String)localIterator.next();
-            Bitmap bm = cache.getBitmap(name);
+            Bitmap bm = cache.get(name);
             // Bitmaps that are missing or already recycled are skipped, so recycle is never called
             // twice on one bitmap.
             if ((bm != null) && (!bm.isRecycled())) {
-                cache.recycle(name);
+                cache.remove(name);
             }
         }
         System.gc();

@@ -48,7 +48,7 @@ public abstract class BasePanel extends UiPanel{
             getContentView().setVisibility(View.VISIBLE);
             MusicPlayer music = MusicPlayer.getInstance();
             // 暂停中的音乐恢复播放
-            if (music.isPaused())
+            if (music.isNotPlaying())
                 music.resume();
         }
     }

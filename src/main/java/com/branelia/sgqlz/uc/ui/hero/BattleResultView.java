@@ -158,13 +158,13 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 		viewInflater.beginShow();
 		// At most one of the first two guides opens. Each needs the pending flag, no popup already
 		// showing, and its guide flag unset.
-		if (SessionData.user.getGuideInfo().getStep() == 0 && GameContext.stage == 100108 
+		if (SessionData.user.getGuideStep() == 0 && GameContext.stage == 100108 
 				&& GameContext.pendingGuide && !PopupGuard.isShowing() && 
-				!TextUtil.hasFlag(SessionData.user.getGuideFlags(), 15)){
+				!TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 15)){
 			tipsEnabled=false;
 			new StepOneGuide().show();
-		} else if (SessionData.user.getGuideInfo().getStep() == 1 && GameContext.pendingGuide
-				&& !PopupGuard.isShowing() && !TextUtil.hasFlag(SessionData.user.getGuideFlags(), 16)) {
+		} else if (SessionData.user.getGuideStep() == 1 && GameContext.pendingGuide
+				&& !PopupGuard.isShowing() && !TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 16)) {
 			tipsEnabled=false;
 			new StepTwoGuide().show();
 		}
@@ -190,13 +190,13 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 	@Override
 	protected void initView() {
 		contentLayout = (AbnormalFrameLayout) viewInflater
-				.inflate(R.layout.battle_result);
+				.getViewAt(R.layout.battle_result);
 		// The recycler releases the panel background bitmap when the layout frees its resources.
 		contentLayout.setRecyleResourceListener(recycleListener);
 
 		// The attacker column shows the current user's side. army.getSelfForm() and its user id
 		// must be non-null here, or this line throws.
-		Formation  atkForm = army.getSelfForm().getArmyInfo().getUserId().intValue() == SessionData.user.getId() ? army.getSelfForm()
+		Formation  atkForm = army.getSelfForm().getArmyInfo().getUserId().intValue() == SessionData.user.getRoleId() ? army.getSelfForm()
 				: army.getEnemyForm();
 		if (atkForm != null) {
 			ArmyInfo info = atkForm.getArmyInfo();
@@ -205,12 +205,12 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 			if (info != null) {
 				new IconLoader(info, aticon, 81 * GameContext.density, 81
 						* GameContext.density);
-				ViewUtil.setText((View) contentLayout, R.id.atkName, (Object) info.getName());
+				ViewUtil.setTextOfChild((View) contentLayout, R.id.atkName, (Object) info.getName());
 			}
 			int re = 0;
 			// Each column's icon is from that column's own point of view. isWin is read relative
 			// to the self form, so for the other side its meaning is flipped.
-			if (SessionData.user.getId() == army.getSelfForm().getArmyInfo().getUserId().intValue())
+			if (SessionData.user.getRoleId() == army.getSelfForm().getArmyInfo().getUserId().intValue())
 				if (!army.isWin())
 					re = R.drawable.btl_fail_icon_sg;
 				else
@@ -219,17 +219,17 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 				re = R.drawable.btl_fail_icon_sg;
 			else
 				re = R.drawable.btl_tri_icon_sg;
-			ViewUtil.setImage(contentLayout, R.id.atkResult, Integer.valueOf(re));
-			ViewUtil.setText((View) contentLayout, R.id.atkTotal,
+			ViewUtil.setBackgroundById(contentLayout, R.id.atkResult, Integer.valueOf(re));
+			ViewUtil.setTextOfChild((View) contentLayout, R.id.atkTotal,
 					(Object) String.valueOf(atkForm.sumUnitAttr()));
-			ViewUtil.setText(contentLayout, R.id.atkTotalLoss, Integer.valueOf(atkForm.getTotal()));
-			ViewUtil.setText(contentLayout, R.id.atkHurt, Integer.valueOf(atkForm.getBaseBonus()));
-			ViewUtil.setText(contentLayout, R.id.atkDeath, Integer.valueOf(atkForm.getBonus()));
+			ViewUtil.setTextOfChild(contentLayout, R.id.atkTotalLoss, Integer.valueOf(atkForm.getTotal()));
+			ViewUtil.setTextOfChild(contentLayout, R.id.atkHurt, Integer.valueOf(atkForm.getBaseBonus()));
+			ViewUtil.setTextOfChild(contentLayout, R.id.atkDeath, Integer.valueOf(atkForm.getBonus()));
 		}
 
 		// The defender column is the opposite choice from atkForm, so the two columns never show
 		// the same formation.
-		Formation  defForm = SessionData.user.getId() != army.getSelfForm().getArmyInfo().getUserId().intValue() ? army.getSelfForm()
+		Formation  defForm = SessionData.user.getRoleId() != army.getSelfForm().getArmyInfo().getUserId().intValue() ? army.getSelfForm()
 				: army.getEnemyForm();
 		if (defForm != null) {
 			ArmyInfo info = defForm.getArmyInfo();
@@ -238,10 +238,10 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 			if (info != null) {
 				new IconLoader(info, defIcon, 81 * GameContext.density, 81
 						* GameContext.density);
-				ViewUtil.setText((View) contentLayout, R.id.defName, (Object) info.getName());
+				ViewUtil.setTextOfChild((View) contentLayout, R.id.defName, (Object) info.getName());
 			}
 			int re = 0;
-			if (SessionData.user.getId() != army.getSelfForm().getArmyInfo().getUserId().intValue())
+			if (SessionData.user.getRoleId() != army.getSelfForm().getArmyInfo().getUserId().intValue())
 				if (!army.isWin())
 					re = R.drawable.btl_fail_icon_sg;
 				else
@@ -250,12 +250,12 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 				re = R.drawable.btl_fail_icon_sg;
 			else
 				re = R.drawable.btl_tri_icon_sg;
-			ViewUtil.setImage(contentLayout, R.id.defResult, Integer.valueOf(re));
-			ViewUtil.setText((View) contentLayout, R.id.defTotal,
+			ViewUtil.setBackgroundById(contentLayout, R.id.defResult, Integer.valueOf(re));
+			ViewUtil.setTextOfChild((View) contentLayout, R.id.defTotal,
 					(Object) String.valueOf(defForm.sumUnitAttr()));
-			ViewUtil.setText(contentLayout, R.id.defTotalLoss, Integer.valueOf(defForm.getTotal()));
-			ViewUtil.setText(contentLayout, R.id.defHurt, Integer.valueOf(defForm.getBaseBonus()));
-			ViewUtil.setText(contentLayout, R.id.defDeath, Integer.valueOf(defForm.getBonus()));
+			ViewUtil.setTextOfChild(contentLayout, R.id.defTotalLoss, Integer.valueOf(defForm.getTotal()));
+			ViewUtil.setTextOfChild(contentLayout, R.id.defHurt, Integer.valueOf(defForm.getBaseBonus()));
+			ViewUtil.setTextOfChild(contentLayout, R.id.defDeath, Integer.valueOf(defForm.getBonus()));
 		}
 
 		belowButton = (Button) contentLayout.findViewById(R.id.belowBtn);
@@ -286,7 +286,7 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 	
 	@Override
 	protected final void recycleView() {
-		viewInflater.detachView(contentLayout);
+		viewInflater.removeView(contentLayout);
 	}
 
 	@Override

@@ -58,7 +58,7 @@ import com.branelia.sgqlz.uc.ui.guide.BuildingTipDialog;
 
 import java.util.List;
 
-public final class CastleMainPage extends CastleBasePage implements
+public final class CastleMainPage extends MainPanel implements
         View.OnClickListener {
     private ViewGroup ownButtonLayout, otherButtonLayout, weakLayout, vipLayout,
             castleInfo, worldLevelInfo, rightInfo;
@@ -128,7 +128,7 @@ public final class CastleMainPage extends CastleBasePage implements
         } else {
             ((ImageView) castleView.findViewById(R.id.country))
                     .setBackgroundResource(SessionData.user.toProto()
-                            .getFlagResId());
+                            .getCountryIcon());
 
         }
 
@@ -158,9 +158,9 @@ public final class CastleMainPage extends CastleBasePage implements
                 && !TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 1)
                 && !TutorialState.isActive()) {
             if (SessionData.user.getLevel() == 22
-                    && SessionData.user.getQuestProgress().getCount() < 2
+                    && SessionData.user.getGuideStep() < 2
                     || (SessionData.user.getLevel() == 40 && SessionData.user
-                            .getQuestProgress().getCount() < 3)) {
+                            .getGuideStep() < 3)) {
                 tipHasShown = true;
                 new QuestIntroDialog().show();
             }
@@ -233,12 +233,12 @@ public final class CastleMainPage extends CastleBasePage implements
                     .edit()
                     .putString("MAPSETTING",
                             DebugConfig.mapSetting).commit();
-            if (host.getCityView() != null) {
-                host.getCityView().getMapPanel().setShowMap(false);
+            if (host.getMapScreen() != null) {
+                host.getMapScreen().getMapView().setShowMap(false);
                 host.refreshMap();
             }
             ConfirmDialog dialog = new ConfirmDialog(
-                    "", false, CacheManager.textTable.getText(2901), "", null,
+                    "", false, CacheManager.propUiTextTable.loadFile(2901), "", null,
                     "", null, "", true);
             dialog.show();
         }
@@ -252,7 +252,7 @@ public final class CastleMainPage extends CastleBasePage implements
 
     @Override
     protected final void initViews() {
-        castleView = (ViewGroup) GameContext.getActivity().inflate(
+        castleView = (ViewGroup) GameContext.getActivity().getViewAt(
                 R.layout.castle);
         ((ViewGroup) GameContext.getActivity().findViewById(R.id.castleWindow))
                 .addView(castleView);
@@ -407,7 +407,7 @@ public final class CastleMainPage extends CastleBasePage implements
 		if (SessionData.expedition != null
 				&& (activity1 == null || CacheManager.rewardCache.isUsable(activity1))
 				&& SessionData.user.getLevel() >= SessionData.expedition.getRequired(9)
-				&& SessionData.isCooldownOver()) {
+				&& SessionData.isAllFinished()) {
 			return true;
 		}
 		
@@ -449,7 +449,7 @@ public final class CastleMainPage extends CastleBasePage implements
 				&& (activity6 == null || CacheManager.rewardCache.isUsable(activity6))
 				&& SessionData.user.getLevel() >= SessionData.expedition
 						.getRequired(15)
-				&& SessionData.getPendingTask() != null) {
+				&& SessionData.getType11Task() != null) {
 			return true;
 		}
 		if (SessionData.expedition != null && !ListUtil.isEmpty(SessionData.expedition.records)){
@@ -462,7 +462,7 @@ public final class CastleMainPage extends CastleBasePage implements
 					if (pr.getGroup()!=15){
 						return true;
 					}
-					if (SessionData.getPendingTask()!=null){
+					if (SessionData.getType11Task()!=null){
 						return true;
 					}
 				}
@@ -479,7 +479,7 @@ public final class CastleMainPage extends CastleBasePage implements
 		if (tasks != null && !tasks.isEmpty() && activity7 != null
 				&& CacheManager.rewardCache.isUsable(activity7)) {
 			ActivatableItem item = tasks.get(0);
-			List<BuildingConfig2> bcs = (List<BuildingConfig2>) CacheManager.buildingConfigCache
+			List<BuildingConfig2> bcs = (List<BuildingConfig2>) CacheManager.vipTable
 					.getAll();
 			for (BuildingConfig2 buildingConfig2 : bcs) {
 				if (item.getId() == buildingConfig2.getCrit()
@@ -560,7 +560,7 @@ public final class CastleMainPage extends CastleBasePage implements
     @Override
     protected final void refreshInfo() {
         refreshResources();
-        if (SessionData.user.getFoodStock().intValue() <= 0) {
+        if (SessionData.user.getFood() <= 0) {
             GameContext
                     .getActivity()
                     .getHandler()
@@ -648,12 +648,12 @@ public final class CastleMainPage extends CastleBasePage implements
             ViewUtil.hide(vipLevelText);
         }
 
-        progressBar.set(SessionData.user.getProgress(),
+        progressBar.set(SessionData.user.getExp(),
                 SessionData.user.getLevel3());
         ViewUtil.setTextValue(
                 progressDescText,
                 ""
-                        + SessionData.user.getProgress() + "/"
+                        + SessionData.user.getExp() + "/"
                         + SessionData.user.getLevel3());
         refreshCityInfo();
 
@@ -786,7 +786,7 @@ public final class CastleMainPage extends CastleBasePage implements
                     new WorldUnlockDialog().show();
                 }
             } else {
-                host.getWorldPanel().start();
+                host.getFiefMapScreen().onResume();
             }
         } else if (v == storeButton) {
             host.openStore(0);
@@ -814,7 +814,7 @@ public final class CastleMainPage extends CastleBasePage implements
         } else if (v == weakLayout) {
 
             new WeakStateDialog(SessionData.user, SessionData.cityInfo,
-                    SessionData.user.getAwardType()).show();
+                    SessionData.user.getWeakValue()).show();
 
         } else if (v == protectedIcon) {
             (new ProtectionAlert()).show();

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
-import com.branelia.sgqlz.uc.data.TokenInfo;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.task.AsyncInvoker;
 import com.branelia.sgqlz.uc.model.ArmyInfo2;
@@ -89,7 +89,7 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 	}
 
 	protected void releaseView() {
-		GameContext.getInstance().recycleView(castleView);
+		GameContext.getInstance().removeView(castleView);
 	}
 
 	public void loadCastle(int pId) {
@@ -113,10 +113,10 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 		}
 		ViewUtil.setRichTextByName(levelText,
 				TextUtil.numberImage("", player.getLevel()) + "");
-		ViewUtil.setText(armCountText, player.getStat().getArmCount());
-		ViewUtil.setText(moneyText, player.getMoney());
-		ViewUtil.setText(foodText, player.getFood());
-		ViewUtil.setText((TextView) castleView.findViewById(R.id.currency),
+		ViewUtil.setTextValue(armCountText, player.getStat().getArmCount());
+		ViewUtil.setTextValue(moneyText, player.getMoney());
+		ViewUtil.setTextValue(foodText, player.getFood());
+		ViewUtil.setTextValue((TextView) castleView.findViewById(R.id.currency),
 				player.getCurrency());
 
 		if (player.hasGuild() && player.getGuild() != null) {
@@ -149,7 +149,7 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 			ViewUtil.setTextOfChild(
 					castleView,
 					R.id.position,
-					"" + MapTileUtil.toPosition(castle
+					"" + MapTileUtil.tileToString(castle
 							.getId()));
 			ViewUtil.setTextOfChild(castleView, R.id.scaleName, "" + castle
 					.getScaleProp().getName());
@@ -171,9 +171,9 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 					ConfigHolder.currentType + "");
 			((ProgressBar) worldLevelInfo.findViewById(R.id.progressBar)).set(
 					ConfigHolder.slotIndex, ConfigHolder.slotCount);
-			if (ConfigHolder.currentType == CacheManager.worldLevelCache.maxLevel
+			if (ConfigHolder.currentType == CacheManager.worldLevelPropTable.maxLevel
 					&& ConfigHolder.slotIndex == ConfigHolder.slotCount) {
-				ViewUtil.setRichTextOfChild(worldLevelInfo, R.id.progressDesc, TextUtil.color("", R.color.color19));
+				ViewUtil.setTextById(worldLevelInfo, R.id.progressDesc, TextUtil.color("", R.color.color19));
 			} else {
 				ViewUtil.setTextOfChild(
 						worldLevelInfo,
@@ -204,8 +204,8 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 	}
 
 	protected void initViews() {
-		castleView = (ViewGroup) GameContext.getInstance().inflate(R.layout.castle);
-		game.addContent(castleView);
+		castleView = (ViewGroup) GameContext.getInstance().getViewAt(R.layout.castle);
+		game.addView(castleView);
 
 		showAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1.5f,
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -299,16 +299,16 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 		if (v == plunderButton) {
 			if (player.getLevel() < 10) {
 				game.alert("不能进攻10级以下的玩家");
-			} else if (TokenInfo.castle.getId() == 0) {
+			} else if (SessionData.cityInfo.getId() == 0) {
 				game.alert("当你的等级达到10级，成功出征世界之后再来吧！");
 			} else if (player.getCastle() == null || player.getCastle().getId() == 0) {
 				game.alert("");
 			} else {
 				if (guild != null) {
-					if (TokenInfo.fiefs.ids.contains(guild.getId())) {
+					if (SessionData.fiefManager.getById(guild.getId()) != null) {
 						game.showWorldObject(guild);
 					} else if (player.isProtected()) {
-						game.alert(CacheManager.msgCache.getMessage((short) 1102));
+						game.alert(CacheManager.errorCodeCache.getErrorText((short) 1102));
 					} else {
 						new PlunderTip(guild, player).show();
 					}
@@ -318,7 +318,7 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 			new FiefListTip(3, player.getUser(), new LevelCheckCallback())
 					.show();
 		} else if (v == userIcon) {
-			game.showUser(player);
+			game.showRank(player);
 		} else if (v == historyButton) {
 			if (player.getLevel() < 10) {
 				game.alert("不能查看10级以下玩家的战况");
@@ -362,7 +362,7 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 			}
 
 			if (player.hasGuild()) {
-				player.setGuild(CacheManager.guildCache.get(player.getDetail()
+				player.setGuild(CacheManager.familyCache.getFamily(player.getDetail()
 						.getGuildId().intValue()));
 			} else {
 				player.setGuild((GuildInfo) null);
@@ -405,9 +405,9 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 
 	final class LevelCheckCallback implements Callback {
 		public void onComplete() {
-			if (TokenInfo.user.getLevel() < 10) {
-				if (TokenInfo.getVip() != null
-						&& TokenInfo.getVip().getLevel() > 0) {
+			if (SessionData.user.getLevel() < 10) {
+				if (SessionData.getPlayerStats() != null
+						&& SessionData.getPlayerStats().getLevel() > 0) {
 					game.alert("您需要达到10级才能查看TA的领地位置");
 				} else {
 					new ResourceRechargeAlert(
@@ -417,7 +417,7 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 				}
 			} else {
 				game.showMap();
-				game.getMap().locate();
+				game.getMapScreen().locate();
 			}
 		}
 	}

@@ -33,15 +33,15 @@ final class ClickDelayListener extends ThrottledClickListener {
             this.host.game.showConfirm("本次为免费体验，不会扣除元宝",
                     new ConfirmCallback(this));
         } else {
-            int gold = SessionData.user.getGold();
-            MachinePropCache propCache = CacheManager.cfCache;
+            int gold = SessionData.user.getMoney();
+            MachinePropCache propCache = CacheManager.machinePropCache;
             // The value from getFirstPropId is used as the gold price. Less gold than that opens
             // the shortfall dialog instead of drawing.
             if (gold < MachinePropCache.getFirstPropId(this.host.playType)) {
-                MachinePropCache propCache2 = CacheManager.cfCache;
+                MachinePropCache propCache2 = CacheManager.machinePropCache;
                 // The shortfall is price minus gold. For example, a price of 100 with 30 gold
                 // shows 70.
-                int shortfall = MachinePropCache.getFirstPropId(this.host.playType) - SessionData.user.getGold();
+                int shortfall = MachinePropCache.getFirstPropId(this.host.playType) - SessionData.user.getMoney();
                 (new NotEnoughDialog(shortfall)).onLayout();
             } else {
                 this.host.startGambling();

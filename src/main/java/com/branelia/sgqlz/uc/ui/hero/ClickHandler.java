@@ -40,8 +40,8 @@ final class ClickHandler extends ThrottledClickListener {
 		} else {
 			// Assumes the configured slot id exists in the building cache; otherwise getKind
 			// throws on null.
-			BuildingConfig2 localBuildingConfig2 = CacheManager.buildingCache
-					.getById(ConfigValues.getConfigSlotA());
+			BuildingConfig2 localBuildingConfig2 = CacheManager.vipTable
+					.findById(ConfigValues.getConfigSlotA());
 			new VipFailDialog(localBuildingConfig2.getKind(), true).onLayout();
 		}
 	}

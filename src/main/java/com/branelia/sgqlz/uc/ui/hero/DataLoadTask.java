@@ -31,7 +31,7 @@ final class DataLoadTask extends AsyncInvoker {
 	@Override
 	protected final void handleError(GameException error) {
 		super.handleError(error);
-		GameContext.current().getNetwork().flush();
+		GameContext.current().flush();
 	}
 
 	@Override
@@ -44,7 +44,7 @@ final class DataLoadTask extends AsyncInvoker {
 		// Stage 100104 starts tutorial step 25 when the user's task flags lack it; the step is
 		// started here and not awaited.
 		if (this.owner.dungeon.getId() == 100104
-				&& !(TextUtil.contains(SessionData.user.getTaskFlags(),
+				&& !(TextUtil.contains(SessionData.user.getCombinedFlags(),
 						25))) {
 			new CompleteTutorialInvoker(25).start2();
 		}
@@ -67,18 +67,18 @@ final class DataLoadTask extends AsyncInvoker {
 				.getServerInfo());
 		// The army is bound to the cache before the result flags are set, so it is cached even if
 		// neither victory nor defeat holds.
-		CacheManager.bindArmy(loader);
+		CacheManager.preloadSounds(loader);
 		if (loader.isVictory()) {
 			if (this.owner.dungeon.getId() == 100104
 					&& GameContext.tutorialState == 0)
 				GameContext.tutorialState = 3;
-			GameContext.battleResult = 1;
+			GameContext.lastBattleResult = 1;
 			BattleFlags.victory = true;
 			if (firstClear) {
 				BattleFlags.firstClear = true;
 			}
 		} else if (loader.isDefeat()) {
-			GameContext.battleResult = -1;
+			GameContext.lastBattleResult = -1;
 			BattleFlags.victory = false;
 			if (this.owner.dungeon.getId() == 100104) {
 				GameContext.guideStep = 1;
@@ -101,13 +101,13 @@ final class DataLoadTask extends AsyncInvoker {
 	protected final void showProgress() {
 		// Cache is disabled while the progress indicator shows and enabled again in hideProgress,
 		// so the two must stay paired.
-		GameContext.current().getCacheManager().setEnabled(false);
+		GameContext.current().setInputEnabled(false);
 		super.showProgress();
 	}
 
 	@Override
 	protected final void hideProgress() {
 		super.hideProgress();
-		GameContext.current().getCacheManager().setEnabled(true);
+		GameContext.current().setInputEnabled(true);
 	}
 }

@@ -36,7 +36,7 @@ public final class DefendLogPanel extends PagedListFrame {
     }
 
     @Override
-    protected final void initTitle() {
+    protected final void initView() {
         setTitle("遇袭日志");
     }
 

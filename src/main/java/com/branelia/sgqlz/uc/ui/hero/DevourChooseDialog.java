@@ -66,19 +66,19 @@ public final class DevourChooseDialog extends ConfirmDialog {
 
    @Override
    protected final View createContentView() {
-      return this.controller.inflate(R.layout.alert_devour_choose, this.contentFrame, false);
+      return this.controller.inflateView(R.layout.alert_devour_choose, this.contentFrame, false);
    }
 
    @Override
    public final void onLayout() {
       super.onLayout();
       this.itemsLayout = (ViewGroup)this.contentView.findViewById(R.id.itemsLayout);
-      List devours = CacheManager.heroAbandonExpCache.getAll();
+      List devours = CacheManager.abandonExpToItemTable.getAll();
       int devoursIndex = 0;
 
       // Three items per line
       while(devoursIndex < devours.size()) {
-         View line = this.controller.inflate(R.layout.alert_devour_choose_line, this.itemsLayout, false);
+         View line = this.controller.inflateView(R.layout.alert_devour_choose_line, this.itemsLayout, false);
          this.itemsLayout.addView(line);
          this.bindDevourItem(line.findViewById(R.id.itemLayout1), (HeroAbandonExp)devours.get(devoursIndex));
          ++devoursIndex;

@@ -14,28 +14,28 @@ import java.util.List;
 
 public final class DevourHeroListPage extends ListFrame {
    @Override
-   protected final View getHeaderView() {
+   protected final View createHeaderView() {
       return this.pageView;
    }
 
    private static List loadSortedHeroes() {
-      List user2Hero = SessionData.taskSet.getAll();
+      List user2Hero = SessionData.heroes.getHeroList();
       Collections.sort(user2Hero);
       return user2Hero;
    }
 
    @Override
-   protected final void init() {
+   protected final void initView() {
       super.setTitle("");
       List user2Hero = loadSortedHeroes();
       this.adapter.addItems(user2Hero);
-      this.setHeader(R.layout.gradient_msg);
+      this.setHeaderLayout(R.layout.gradient_msg);
       ViewUtil.setTextOfChild(this.pageView, R.id.gradientMsg, "请点击选择想升级的武将");
    }
 
    @Override
-   protected final void releaseHeader() {
-      this.controller.recycleView(this.pageView);
+   protected final void recycleView() {
+      this.controller.removeView(this.pageView);
    }
 
    @Override

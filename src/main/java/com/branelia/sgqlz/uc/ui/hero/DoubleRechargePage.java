@@ -28,10 +28,10 @@ public final class DoubleRechargePage extends BasePage implements View.OnClickLi
     @Override
     public final void refresh() {
         ViewUtil.setBackgroundValue(this.bgImage, "");
-        ViewUtil.setRichText(this.descView, CacheManager.textCache.getString(1602), true);
-        int recharge = SessionData.user.getRecharge();
+        ViewUtil.setRichText(this.descView, CacheManager.propUiTextTable.loadFile(1602), true);
+        int recharge = SessionData.user.getTotalCharge();
         int need = CacheManager.levelCache.getNeed(recharge);
-        int totalRecharge = SessionData.user.getTotalRecharge();
+        int totalRecharge = SessionData.user.getTotalCharge();
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.progressBg.getLayoutParams();
         int i = layoutParams.width;
         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.progressImage.getLayoutParams();
@@ -50,30 +50,30 @@ public final class DoubleRechargePage extends BasePage implements View.OnClickLi
 
     @Override
     protected final void initView() {
-        super.init("");
-        setLayout((int) R.layout.double_recharge);
+        super.initPage("");
+        setContentLayout((int) R.layout.double_recharge);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.contentView.getLayoutParams();
         layoutParams.topMargin = 0;
         layoutParams.bottomMargin = 0;
-        this.bgImage = (ImageView) this.rootView.findViewById(R.id.doubleRechargeBg);
-        this.progressBg = (ImageView) this.rootView.findViewById(R.id.progressBg);
-        this.progressImage = (ImageView) this.rootView.findViewById(R.id.progress);
-        this.descView = (TextView) this.rootView.findViewById(R.id.desc);
-        this.needDescView = (TextView) this.rootView.findViewById(R.id.needDesc);
-        this.progressDescView = (TextView) this.rootView.findViewById(R.id.progressDesc);
-        this.rechargeBtn = (Button) this.rootView.findViewById(R.id.rechargeBtn);
+        this.bgImage = (ImageView) this.content.findViewById(R.id.doubleRechargeBg);
+        this.progressBg = (ImageView) this.content.findViewById(R.id.progressBg);
+        this.progressImage = (ImageView) this.content.findViewById(R.id.progress);
+        this.descView = (TextView) this.content.findViewById(R.id.desc);
+        this.needDescView = (TextView) this.content.findViewById(R.id.needDesc);
+        this.progressDescView = (TextView) this.content.findViewById(R.id.progressDesc);
+        this.rechargeBtn = (Button) this.content.findViewById(R.id.rechargeBtn);
         this.rechargeBtn.setOnClickListener(this);
-        ViewUtil.setBackgroundValue(this.rootView.findViewById(R.id.pattenMirror), ImageUtil.loadDrawable(""));
+        ViewUtil.setBackgroundValue(this.content.findViewById(R.id.pattenMirror), ImageUtil.loadDrawable(""));
     }
 
     public final void reload() {
-        bindView();
+        open();
     }
 
     @Override
     public final void onClick(View view) {
         if (view == this.rechargeBtn) {
-            this.host.open(SessionData.user.getDefaultRecharge());
+            this.host.openRecharge(SessionData.user.getUserKey());
         }
     }
 }

@@ -56,14 +56,14 @@ final class DrawTask extends AsyncInvoker {
 
     @Override
     protected final void loadInBackground() throws GameException {
-        this.result = ServerApi.getInstance().playMachine(this.host.playType);
+        this.result = ServerApi.getInstance().fetchHeroDetail(this.host.playType);
     }
 
     @Override
     protected final void onSuccess() {
         // Updates the gold text before the timeout check, so it refreshes even when the result is
         // dropped.
-        this.host.updateGoldText("#rmb#" + SessionData.user.getGold());
+        this.host.updateGoldText("#rmb#" + SessionData.user.getMoney());
         this.host.lastDrawTime = System.currentTimeMillis();
         if(!this.isTimedOut()) {
             List resultList = this.result.getPlayList();

@@ -77,7 +77,7 @@ final class EnhanceTask extends AsyncInvoker {
         // sum of the attribute gained from the old level up to the new one
         int add = 0;
 
-        List<TileSpec> ts = CacheManager.tileSpecCache.getTileSpecs(page.soldier
+        List<TileSpec> ts = CacheManager.armEnhancePropTable.getList(page.soldier
                 .getId());
         if(oldLevel == baseCount){
             add = oldProp - baseValue;

@@ -19,13 +19,13 @@ final class EnterBattleCheckedClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if(page.battle != null && page.battle.isInWar()){
 			// Returns right away when support is added; the entry checks below run only otherwise.
-			if(page.warInfo.tryAddSupport(SessionData.user.getId())){
+			if(page.warInfo.tryAddSupport(SessionData.user.getRoleId())){
 				return;
 			}
 			
 			CityGeoInfo cityInfo = null;
 			try {
-				cityInfo = (CityGeoInfo) CacheManager.cityGeoCache.get(page.battle.getId());
+				cityInfo = (CityGeoInfo) CacheManager.holyFiefTable.get(page.battle.getId());
 			} catch (GameException e) {
 				e.printStackTrace();
 			}

@@ -20,7 +20,7 @@ final class EnterBattleClickListener implements View.OnClickListener {
 		if(page.battle != null && page.battle.isInWar()){
 			CityGeoInfo cityInfo = null;
 			try {
-				cityInfo = (CityGeoInfo) CacheManager.cityGeoCache.get(page.battle.getId());
+				cityInfo = (CityGeoInfo) CacheManager.holyFiefTable.get(page.battle.getId());
 			} catch (GameException e) {
 				e.printStackTrace();
 			}

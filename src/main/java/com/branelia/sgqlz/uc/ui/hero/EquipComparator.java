@@ -29,10 +29,10 @@ import java.util.Comparator;
       i = -1;
     else if ((localLeft.getRequireLevel() > this.page.army.getLevel()) && (localRight.getRequireLevel() <= this.page.army.getLevel()))
       i = 1;
-    else if (localLeft.getQuality() == localRight.getQuality())
+    else if (localLeft.getLevel() == localRight.getLevel())
       i = localRight.getLevel() - localLeft.getLevel();
     else
-      i = localRight.getQuality() - localLeft.getQuality();
+      i = localRight.getLevel() - localLeft.getLevel();
     return i;
   }
 }

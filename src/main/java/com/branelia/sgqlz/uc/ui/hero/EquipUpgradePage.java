@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.EquipmentSealTable;
 import com.branelia.sgqlz.uc.config.SessionData;
@@ -28,7 +28,7 @@ import com.branelia.sgqlz.uc.model.RangeInfo;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.model.SkillProperty;
 import com.branelia.sgqlz.uc.model.TypeConfig;
-import com.branelia.sgqlz.uc.util.EquipViewHelper;
+import com.branelia.sgqlz.uc.util.EquipViewUtil;
 import com.branelia.sgqlz.uc.util.ImageUtil;
 import com.branelia.sgqlz.uc.util.NumFormatter;
 import com.branelia.sgqlz.uc.util.TextUtil;
@@ -122,7 +122,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
             } else if (r.getType() == 2) {
                 ItemInstance is = SessionData.itemSet.getItem(r.getId());
                 if (is == null) {
-                    SkillProperty sp = CacheManager.getPropById(r.getId());
+                    SkillProperty sp = CacheManager.getSkillProperty(r.getId());
                     if (sp != null) {
                         Item item = new Item();
                         item.setType(r.getType());
@@ -203,7 +203,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
         if (!itemArray.isEmpty()) {
             for (Item item : (List<Item>) itemArray) {
                 View itemLayout = controller
-                        .inflate(R.layout.common_item2, materialLayout, true);
+                        .inflateView(R.layout.common_item2, materialLayout, true);
                 View needDesc = itemLayout.findViewById(R.id.needDesc);
                 StringBuffer sb = new StringBuffer();
                 if (item.getNeed() > item.getOwned())
@@ -225,81 +225,81 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
         }
 
         if (ffQualityId > 0) {
-            ViewUtil.setChildVisible(layout,
+            ViewUtil.showChild(layout,
                     R.id.needResourceDesc);
             ViewUtil.setChildText(layout, R.id.needResourceDesc,
                     CacheManager.descCache.getDesc(ffQualityId));
         } else {
-            ViewUtil.setGone(
+            ViewUtil.hide(
                     layout.findViewById(R.id.needResourceDesc));
         }
     }
 
     private String getUnsealRateDesc() {
-        EquipmentSealTable sealTable = CacheManager.sealTable;
+        EquipmentSealTable sealTable = CacheManager.equipmentSealTable;
         return sealTable.getSealValue(
-                equipment.getProp().getSealType(), equipment
-                        .getQuality(), equipment.getLevel()) > 0
-                && equipment.getProp().getUnsealRate() > 100 ? ""
+                equipment.getTemplate().getSealType(), equipment
+                        .getLevel(), equipment.getLevel()) > 0
+                && equipment.getTemplate().getUnsealRate() > 100 ? ""
                 + NumFormatter.formatFloat(
-                (float) equipment.getProp().getUnsealRate() / 100.0F) + "" : "";
+                (float) equipment.getTemplate().getUnsealRate() / 100.0F) + "" : "";
     }
 
     private void refreshUpgradeInfo(boolean maxLevel, List refines) {
         // unsealRate
         String text = getUnsealRateDesc();
         if (!TextUtil.isEmpty(text)) {
-            ViewUtil.setVisible(unsealRateLevelDesc);
+            ViewUtil.show(unsealRateLevelDesc);
             ViewUtil.setRichText(unsealRateLevelDesc, text);
         } else {
             ViewUtil.setInvisible(unsealRateLevelDesc);
         }
 
-        EquipViewHelper.bindEquipment(
+        EquipViewUtil.bindEquipment(
                 upgradeLevelLayout.findViewById(R.id.equipmentLayout),
                 equipIndex, equipment, false);
         ViewUtil.setRichText(equipName,
                 TextUtil.colorText(equipment.getName(),
-                        equipment.getQualityInfo().getColor()));
+                        equipment.getType().getColor()));
         ViewUtil.setRichText(equipQuality,
-                TextUtil.colorText("" + equipment.getQualityInfo().getName() + "",
-                        equipment.getQualityInfo().getColor()));
-        RangeInfo info = equipment.getRangeInfo();
-        ViewUtil.setText(equipGrowth, "" + info.getGrowth() + "");
+                TextUtil.colorText("" + equipment.getType().getName() + "",
+                        equipment.getType().getColor()));
+        RangeInfo info = equipment.getLevelInfo();
+        ViewUtil.setTextValue(equipGrowth, "" + info.getGrowth() + "");
         ViewUtil.setRichText(equipProperties, new StringBuilder().append(
-                equipment.getPropName()).append("").append(
-                equipment.getPropValue()).append(
+                equipment.getKindLabel()).append("").append(
+                equipment.getPower()).append(
                 extraRate > 0 ? TextUtil
                         .colorText("" + extraRate + "",
                                 R.color.color19)
                         : "").toString());
 
         if (maxLevel) {
-            ViewUtil.setVisible(errorMsg);
+            ViewUtil.show(errorMsg);
             ViewUtil.setRichText(
                     errorMsg,
                     TextUtil.colorText("",
                             R.color.color19));
-            ViewUtil.setGone(ptUpgradeLayout);
-            ViewUtil.setGone(pt10UpgradeLayout);
-            ViewUtil.setGone(zzUpgradeLayout);
-            ViewUtil.setGone(zz10UpgradeLayout);
+            ViewUtil.hide(ptUpgradeLayout);
+            ViewUtil.hide(pt10UpgradeLayout);
+            ViewUtil.hide(zzUpgradeLayout);
+            ViewUtil.hide(zz10UpgradeLayout);
         } else {
-            ViewUtil.setGone(errorMsg);
-            ViewUtil.setVisible(ptUpgradeLayout);
-            ViewUtil.setVisible(pt10UpgradeLayout);
-            ViewUtil.setVisible(zzUpgradeLayout);
-            ViewUtil.setVisible(zz10UpgradeLayout);
+            ViewUtil.hide(errorMsg);
+            ViewUtil.show(ptUpgradeLayout);
+            ViewUtil.show(pt10UpgradeLayout);
+            ViewUtil.show(zzUpgradeLayout);
+            ViewUtil.show(zz10UpgradeLayout);
             List ptRefineInfos = new ArrayList();
 
-            List pt10RefineInfos = CacheManager.refineCache.getTypeRefines(equipment
-                    .getProp().getId(), (byte) equipment.getQuality(),
+            List pt10RefineInfos = CacheManager.equipmentLevelupTable.findLevelupsInRange(equipment
+                    .getTemplate().getId(), (byte) equipment.getLevel(),
                     (byte) equipment.getLevel(),
                     (byte) 1);
 
             List zzRefineInfos = new ArrayList();
-            List zz10RefineInfos = CacheManager.refineCache
-                    .getTypeRefines(equipment.getProp().getId(), (byte) equipment.getQuality(),
+            List zz10RefineInfos = CacheManager.equipmentLevelupTable
+                    .findLevelupsInRange(equipment.getTemplate().getId(), (byte) equipment.getLevel(),
                     (byte) equipment.getLevel(), (byte) 5);
 
             for (EquipRefineInfo r : (List<EquipRefineInfo>) refines) {
@@ -321,7 +321,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                     ""
                             + TextUtil.colorText("" + info.getGrowth()
                                     + "", R.color.color19) + ""
-                            + equipment.getPropName());
+                            + equipment.getKindLabel());
 
             fillNeedItems(pt10UpgradeLayout, pt10NeedItems, 0);
             ViewUtil.setChildText(
@@ -331,7 +331,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                             + TextUtil
                                     .colorText("" + info.getTenGrowth() + "",
                                             R.color.color19)
-                            + "" + equipment.getPropName());
+                            + "" + equipment.getKindLabel());
 
             fillNeedItems(zzUpgradeLayout, zzNeedItems, 3101);
 
@@ -345,7 +345,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                                                     .formatUpToOneDecimal((double) ((float) info
                                                             .getPropAdd() / (float) 10)) + "",
                                             R.color.color19)
-                            + "" + equipment.getPropName());
+                            + "" + equipment.getKindLabel());
             fillNeedItems(zz10UpgradeLayout, zz10NeedItems, 3102);
             ViewUtil.setChildText(
                     zz10UpgradeLayout,
@@ -357,7 +357,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                                                     .formatUpToOneDecimal((double) ((float) info
                                                             .getPropAdd() / (float) 10)) + "",
                                             R.color.color19)
-                            + "" + equipment.getPropName());
+                            + "" + equipment.getKindLabel());
 
         }
 
@@ -367,7 +367,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
     static void showUpgradeAnim(EquipUpgradePage page, int value) {
         ViewGroup group = (ViewGroup) page.controller.inflateView(R.layout.equipment_upgrade_anim);
         TextUtil.fillNumberAnim(group, value, R.drawable.upgrade_success,
-                page.equipment.isAttack() ? R.drawable.force : R.drawable.defend);
+                page.equipment.isWeapon() ? R.drawable.force : R.drawable.defend);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, (int) (50.0F * GameContext.scale));
         params.gravity = 17;
         params.topMargin = (int) (40.0F * GameContext.scale);
@@ -396,61 +396,61 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
         zzNeedItems.clear();
         zz10NeedItems.clear();
         qualityNeedItems.clear();
-        setExtraTitle("" + SessionData.user.getMoney());
+        setTopText("" + SessionData.user.getMoney());
         if (army != null)
-            equipment = army.getEquipSlot(equipIndex).getEquipment();
+            equipment = army.findSkillSlot(equipIndex).getItem();
 
-        List refines = CacheManager.refineCache.getRefines(
-                equipment.getProp().getId(),
-                (byte) equipment.getQuality(),
+        List refines = CacheManager.equipmentLevelupTable.findLevelups(
+                equipment.getTemplate().getId(),
+                (byte) equipment.getLevel(),
                 (byte) equipment.getLevel());
 
         if(refines.isEmpty()){
-            ViewUtil.setVisible(upgradeLevelLayout);
-            ViewUtil.setGone(upgradeQualityLayout);
+            ViewUtil.show(upgradeLevelLayout);
+            ViewUtil.hide(upgradeQualityLayout);
             refreshUpgradeInfo(true, refines);
         } else if (equipment.getLevel() == 99) {
-            ViewUtil.setGone(upgradeLevelLayout);
-            ViewUtil.setVisible(upgradeQualityLayout);
+            ViewUtil.hide(upgradeLevelLayout);
+            ViewUtil.show(upgradeQualityLayout);
             String str = getUnsealRateDesc();
             if (!TextUtil.isEmpty(str)) {
-                ViewUtil.setVisible(unsealRateQualityDesc);
+                ViewUtil.show(unsealRateQualityDesc);
                 ViewUtil.setRichText(unsealRateQualityDesc, str);
             } else {
-                ViewUtil.setGone(unsealRateQualityDesc);
+                ViewUtil.hide(unsealRateQualityDesc);
             }
 
             ViewUtil.setChildText(equipmentLayout,
-                    R.id.equipmentName, equipment.getNameDesc());
-            ViewUtil.setChildText(equipmentLayout, R.id.equipmentQuality, equipment.getQualityDesc());
-            EquipViewHelper.bindEquipment(
+                    R.id.equipmentName, equipment.getName());
+            ViewUtil.setChildText(equipmentLayout, R.id.equipmentQuality, equipment.getTypeName());
+            EquipViewUtil.bindEquipment(
                     equipmentLayout.findViewById(R.id.equipmentLayout),
                     equipIndex, equipment, false);
 
             EquipmentInfo newValue = equipment
-                    .getByQuality(equipment.getQuality() + 1);
+                    .getByQuality(equipment.getLevel() + 1);
             if (newValue != null) {
-                ViewUtil.setText(upgradeDesc, equipment.getQualityInfo().getName() + ""
-                        + newValue.getQualityInfo().getName());
+                ViewUtil.setTextValue(upgradeDesc, equipment.getType().getName() + ""
+                        + newValue.getType().getName());
                 ViewUtil.setRichText(
-                        newEquipmentLayout.findViewById(R.id.equipmentName), newValue.getNameDesc());
+                        newEquipmentLayout.findViewById(R.id.equipmentName), newValue.getName());
                 ViewUtil.setRichText(
                         newEquipmentLayout.findViewById(R.id.equipmentQuality)
-                        ,newValue.getQualityDesc());
-                EquipViewHelper.bindEquipment(
+                        ,newValue.getTypeName());
+                EquipViewUtil.bindEquipment(
                         newEquipmentLayout,
                         equipIndex, newValue, false);
 
-                RangeInfo value1 = equipment.getRangeInfo();
-                RangeInfo value2 = newValue.getRangeInfo();
+                RangeInfo value1 = equipment.getLevelInfo();
+                RangeInfo value2 = newValue.getLevelInfo();
                 ViewUtil.setChildText(effectLayout, R.id.propertiesAdd,
-                                equipment.getPropName() + ""
+                                equipment.getKindLabel() + ""
                                 + NumFormatter
                                         .formatUpToOneDecimal((double) ((float) value1.getPropAdd() / (float) 10)));
 
                 ViewUtil.setChildText(effectLayout, R.id.addRange, "" +
                         value2.getGrowth());
-                ViewUtil.setVisible(needLayout);
+                ViewUtil.show(needLayout);
                 qualityButton.setOnClickListener(this);
 
                 boolean needVisible = false;
@@ -459,7 +459,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                             .get(0))).getRefineType()));
 
                 if (value1.getUserLevel() > 0) {
-                    ViewUtil.setChildVisible(needLayout, R.id.needUserLevel);
+                    ViewUtil.showChild(needLayout, R.id.needUserLevel);
                     int level = value1.getUserLevel();
                     String str1 = "" + level + "";
                     if (SessionData.user.getLevel() >= level)
@@ -477,21 +477,21 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                     ViewUtil.setChildText(needLayout, R.id.needUserLevel, str1);
                     needVisible = true;
                 } else {
-                    ViewUtil.setChildGone(needLayout, R.id.needUserLevel);
+                    ViewUtil.hideChild(needLayout, R.id.needUserLevel);
                 }
                 if (army != null && value2.getHeroQuality() > 1) {
-                    ViewUtil.setChildVisible(needLayout, R.id.needHeroQuality);
+                    ViewUtil.showChild(needLayout, R.id.needHeroQuality);
                     if(army.getQuality() < value2.getHeroQuality()){
                         ViewUtil.setChildText(
                                 needLayout,
                                 R.id.needHeroQuality,
                                 ""
-                                        + CacheManager.heroQualityCache.getName(value2
+                                        + CacheManager.heroQualityTable.getQualityName(value2
                                                 .getHeroQuality())
                                         + TextUtil.colorText(
                                                 ""
-                                                        + CacheManager.heroQualityCache
-                                                                .getName(army.getQuality())
+                                                        + CacheManager.heroQualityTable
+                                                                .getQualityName(army.getQuality())
                                                         + "",
                                                 R.color.color11));
                     }else{
@@ -499,22 +499,22 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                                 needLayout,
                                 R.id.needHeroQuality,
                                 ""
-                                        + CacheManager.heroQualityCache.getName(value2
+                                        + CacheManager.heroQualityTable.getQualityName(value2
                                                 .getHeroQuality())
                                         + TextUtil.colorText(
                                                 ""
-                                                        + CacheManager.heroQualityCache
-                                                                .getName(army.getQuality())
+                                                        + CacheManager.heroQualityTable
+                                                                .getQualityName(army.getQuality())
                                                         + "",
                                                 R.color.color19));
                     }
                 } else {
-                    ViewUtil.setChildGone(needLayout, R.id.needHeroQuality);
+                    ViewUtil.hideChild(needLayout, R.id.needHeroQuality);
                 }
 
                 if (value1.getEffectLevel() > 0) {
                     needVisible = true;
-                    ViewUtil.setChildVisible(
+                    ViewUtil.showChild(
                             needLayout, R.id.needEffectLevel);
                     int level = value1.getEffectLevel();
                     String str1 = "" + level + "";
@@ -534,12 +534,12 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                                 R.color.color19);
                     ViewUtil.setChildText(needLayout, R.id.needEffectLevel, str1);
                 } else {
-                    ViewUtil.setChildGone(needLayout, R.id.needEffectLevel);
+                    ViewUtil.hideChild(needLayout, R.id.needEffectLevel);
                 }
 
                 if(value1.getVipLevel() > 0){
                     needVisible = true;
-                    ViewUtil.setChildVisible(needLayout, R.id.needVipLevel);
+                    ViewUtil.showChild(needLayout, R.id.needVipLevel);
                     int level = value1.getVipLevel();
                     String str1 = "VIP" + level + "";
                     if(SessionData.getPlayerStats().getVipLevel() >= level){
@@ -552,15 +552,15 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                     }
                     ViewUtil.setChildText(needLayout, R.id.needVipLevel, str1);
                 }else{
-                    ViewUtil.setChildGone(needLayout, R.id.needVipLevel);
+                    ViewUtil.hideChild(needLayout, R.id.needVipLevel);
                 }
 
                 TypeConfig cfg = ConfigHolder.getConfig();
-                int nextLevel = CacheManager.worldLevelCache
-                        .getWorldLevel(equipment.getQuality() + 1);
+                int nextLevel = CacheManager.worldLevelPropTable
+                        .loadFile(equipment.getLevel() + 1);
                 if (nextLevel > 0) {
                     needVisible = true;
-                    ViewUtil.setChildVisible(
+                    ViewUtil.showChild(
                             needLayout, R.id.needWorldLevel);
                     String str1 = "" + nextLevel + "";
                     if (cfg.getWorldLevel() >= nextLevel)
@@ -576,24 +576,24 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                     }
                     ViewUtil.setChildText(needLayout, R.id.needWorldLevel, str1);
                 } else {
-                    ViewUtil.setChildGone(needLayout, R.id.needWorldLevel);
+                    ViewUtil.hideChild(needLayout, R.id.needWorldLevel);
                 }
 
                 if(!needVisible)
-                    ViewUtil.setGone(needLayout);
+                    ViewUtil.hide(needLayout);
 
                 qualityCost = calcUpgradeCost(refines,
                         qualityNeedItems);
                 if (!refines.isEmpty()) {
-                    ViewUtil.setVisible(materialLayout);
+                    ViewUtil.show(materialLayout);
                     fillNeedItems(materialLayout, qualityNeedItems, 0);
                 } else {
-                    ViewUtil.setGone(materialLayout);
+                    ViewUtil.hide(materialLayout);
                 }
             }
         } else {
-            ViewUtil.setVisible(upgradeLevelLayout);
-            ViewUtil.setGone(upgradeQualityLayout);
+            ViewUtil.show(upgradeLevelLayout);
+            ViewUtil.hide(upgradeQualityLayout);
             refreshUpgradeInfo(false, refines);
         }
     }
@@ -601,7 +601,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
     public final void setEquipment(EquipmentInfo equipment, Army2 army) {
         this.equipment = equipment;
         this.army = army;
-        equipIndex = equipment.getProp().getPart();
+        equipIndex = equipment.getTemplate().getPart();
         open();
     }
 
@@ -733,7 +733,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
     }
 
     @Override
-    protected final byte getType() {
+    protected final byte getBottomType() {
         return 2;
     }
 }

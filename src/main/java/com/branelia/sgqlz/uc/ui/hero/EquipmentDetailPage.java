@@ -45,7 +45,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
 
     final void refreshView() {
         if (this.equipList != null) {
-            this.equip = this.equipList.getSlot(this.index).getEquip();
+            this.equip = this.equipList.findSkillSlot(this.index).getItem();
         }
         if (this.equip.isFree()) {
             ViewUtil.show(this.recastEquipBtn);
@@ -54,7 +54,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
         } else {
             ViewUtil.hide(this.recastEquipBtn);
             ViewUtil.show(this.upgradeEquipBtn);
-            if (!CacheManager.recastCache.findRecastOptions(this.equip.getTemplate().getGroupId(), (byte) this.equip.getLevel(), (byte) this.equip.getStar()).isEmpty()) {
+            if (!CacheManager.recastCache.findRecastOptions(this.equip.getTemplate().getType(), (byte) this.equip.getLevel(), (byte) this.equip.getTierPoints()).isEmpty()) {
                 ViewUtil.setTextValue(this.upgradeEquipBtn, "");
                 this.upgradeEquipBtn.setTag(null);
             } else {
@@ -63,7 +63,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
             }
         }
         EquipUpgrade upgrade = this.equip.getUpgrade();
-        if (upgrade == null || upgrade.getRequireLevel() > this.equip.getLevel() || !this.equip.isUnlocked()) {
+        if (upgrade == null || upgrade.getRequireLevel() > this.equip.getLevel() || !this.equip.isOwned()) {
             ViewUtil.hide(this.forgeBtn);
         } else {
             ViewUtil.show(this.forgeBtn);
@@ -73,7 +73,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
         } else {
             ViewUtil.hide(this.replaceBtn);
         }
-        if (this.equip.hasStone()) {
+        if (this.equip.hasAttrs()) {
             if (this.equip.hasFreeSlot()) {
                 ViewUtil.show(this.upgradeStoneBtn);
             } else {
@@ -90,12 +90,12 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
                 ViewUtil.hide(this.insertStoneBtn);
             }
         }
-        EquipViewUtil.bindEquip(this.equipLayout, this.index, this.equip, false);
+        EquipViewUtil.bindEquipment(this.equipLayout, this.index, this.equip, false);
         ViewUtil.setRichTextByName(this.nameView, TextUtil.colorText(this.equip.getName(), this.equip.getType().getSuffix()));
         ViewUtil.setRichTextByName(this.qualityView, TextUtil.colorText("" + this.equip.getType().getName() + "", this.equip.getType().getSuffix()));
         ViewUtil.setTextValue(this.growthView, "" + this.equip.getLevelInfo().getGrowthText() + "");
-        ViewUtil.setTextValue(this.propertiesView, new StringBuilder(String.valueOf(this.equip.getBaseProps())).append("").append(this.equip.getPower()).toString());
-        ViewUtil.setBackgroundValue(this.ratingView, Integer.valueOf(this.equip.getTemplate().getRating()));
+        ViewUtil.setTextValue(this.propertiesView, new StringBuilder(String.valueOf(this.equip.getKindLabel())).append("").append(this.equip.getPower()).toString());
+        ViewUtil.setBackgroundValue(this.ratingView, Integer.valueOf(this.equip.getTemplate().getRarityIcon()));
         upgrade = this.equip.getUpgrade();
         if (upgrade == null || upgrade.getId() <= 0) {
             ViewUtil.setTextOfChild(this.effectLayout, R.id.effect, "");
@@ -106,7 +106,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
                 ViewUtil.setTextById(this.effectLayout, R.id.effect, TextUtil.colorText(template.getDesc(), R.color.color15));
             } else {
                 try {
-                    EquipTypeInfo equipTypeInfo = (EquipTypeInfo) CacheManager.equipTypeCache.getByKey(Byte.valueOf((byte) upgrade.getRequireLevel()));
+                    EquipTypeInfo equipTypeInfo = (EquipTypeInfo) CacheManager.equipmentDescTable.get(Byte.valueOf((byte) upgrade.getRequireLevel()));
                     ViewUtil.setTextById(this.effectLayout, R.id.effectTitle, TextUtil.colorText("", R.color.color29));
                     ViewUtil.setTextById(this.effectLayout, R.id.effect, new StringBuilder(String.valueOf(TextUtil.colorText(template.getDesc(), R.color.color29))).append(TextUtil.colorText("" + equipTypeInfo.getName() + "", R.color.color20)).toString());
                 } catch (GameException e) {
@@ -114,9 +114,9 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
                 }
             }
         }
-        if (this.equip.hasStone()) {
+        if (this.equip.hasAttrs()) {
             ViewUtil.setTextById(this.stoneLayout, R.id.stoneTitle, TextUtil.colorText("", R.color.color15));
-            ViewUtil.setTextById(this.stoneLayout, R.id.effect, this.equip.getStone().getStoneText(R.color.color15));
+            ViewUtil.setTextById(this.stoneLayout, R.id.effect, this.equip.getAttrs().getStoneText(R.color.color15));
         } else {
             if (this.equip.isMaxLevel()) {
                 ViewUtil.setTextById(this.stoneLayout, R.id.stoneTitle, TextUtil.colorText("", R.color.color15));
@@ -124,14 +124,14 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
             } else {
                 ViewUtil.setTextById(this.stoneLayout, R.id.stoneTitle, TextUtil.colorText("", R.color.color29));
                 try {
-                    ViewUtil.setTextById(this.stoneLayout, R.id.effect, new StringBuilder(String.valueOf(TextUtil.colorText("", R.color.color29))).append(TextUtil.colorText("" + ((EquipTypeInfo) CacheManager.equipTypeCache.getByKey(Byte.valueOf(this.equip.getTemplate().getStoneType()))).getName() + "", R.color.color20)).toString());
+                    ViewUtil.setTextById(this.stoneLayout, R.id.effect, new StringBuilder(String.valueOf(TextUtil.colorText("", R.color.color29))).append(TextUtil.colorText("" + ((EquipTypeInfo) CacheManager.equipmentDescTable.get(Byte.valueOf(this.equip.getTemplate().getType()))).getName() + "", R.color.color20)).toString());
                 } catch (Exception e2) {
                     ViewUtil.setTextById(this.stoneLayout, R.id.effect, TextUtil.colorText("", R.color.color29));
                 }
             }
             this.cachedEffect = null;
         }
-        EquipViewUtil.fillDetail(this.rootView, this.equipList, this.equip);
+        EquipViewUtil.bindDetails(this.content, null, this.equip);
         if (this.equip.isFree()) {
             ViewUtil.show(this.equipDescView);
             ViewUtil.setTextValue(this.equipDescView, "");
@@ -145,7 +145,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
         this.equipList = army2;
         this.index = equipmentInfo.getTemplate().getSlot();
         this.showActions = z;
-        super.bindView();
+        super.open();
     }
 
     @Override
@@ -156,31 +156,31 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
 
     @Override
     protected final void initView() {
-        super.init("");
-        setLayout(R.layout.equipment_detail);
-        this.effectLayout = (ViewGroup) this.rootView.findViewById(R.id.equipmentEffectLayout);
-        this.stoneLayout = (ViewGroup) this.rootView.findViewById(R.id.stoneEffectLayout);
-        this.equipLayout = (ViewGroup) this.rootView.findViewById(R.id.equipmentLayout);
+        super.initPage("");
+        setContentLayout(R.layout.equipment_detail);
+        this.effectLayout = (ViewGroup) this.content.findViewById(R.id.equipmentEffectLayout);
+        this.stoneLayout = (ViewGroup) this.content.findViewById(R.id.stoneEffectLayout);
+        this.equipLayout = (ViewGroup) this.content.findViewById(R.id.equipmentLayout);
         this.equipLayout.setOnClickListener(this);
-        this.nameView = (TextView) this.rootView.findViewById(R.id.name);
-        this.qualityView = (TextView) this.rootView.findViewById(R.id.quality);
-        this.growthView = (TextView) this.rootView.findViewById(R.id.growth);
-        this.propertiesView = (TextView) this.rootView.findViewById(R.id.properties);
-        this.equipDescView = (TextView) this.rootView.findViewById(R.id.equipDesc);
-        this.ratingView = this.rootView.findViewById(R.id.rating);
-        this.upgradeEquipBtn = (Button) this.rootView.findViewById(R.id.upgradeEquipBtn);
+        this.nameView = (TextView) this.content.findViewById(R.id.name);
+        this.qualityView = (TextView) this.content.findViewById(R.id.quality);
+        this.growthView = (TextView) this.content.findViewById(R.id.growth);
+        this.propertiesView = (TextView) this.content.findViewById(R.id.properties);
+        this.equipDescView = (TextView) this.content.findViewById(R.id.equipDesc);
+        this.ratingView = this.content.findViewById(R.id.rating);
+        this.upgradeEquipBtn = (Button) this.content.findViewById(R.id.upgradeEquipBtn);
         this.upgradeEquipBtn.setOnClickListener(this);
-        this.recastEquipBtn = (Button) this.rootView.findViewById(R.id.recastEquipBtn);
+        this.recastEquipBtn = (Button) this.content.findViewById(R.id.recastEquipBtn);
         this.recastEquipBtn.setOnClickListener(this);
-        this.forgeBtn = (Button) this.rootView.findViewById(R.id.forgeBtn);
+        this.forgeBtn = (Button) this.content.findViewById(R.id.forgeBtn);
         this.forgeBtn.setOnClickListener(this);
-        this.replaceBtn = (Button) this.rootView.findViewById(R.id.replaceBtn);
+        this.replaceBtn = (Button) this.content.findViewById(R.id.replaceBtn);
         this.replaceBtn.setOnClickListener(this);
-        this.insertStoneBtn = (Button) this.rootView.findViewById(R.id.insertStoneBtn);
+        this.insertStoneBtn = (Button) this.content.findViewById(R.id.insertStoneBtn);
         this.insertStoneBtn.setOnClickListener(this);
-        this.upgradeStoneBtn = (Button) this.rootView.findViewById(R.id.upgradeStoneBtn);
+        this.upgradeStoneBtn = (Button) this.content.findViewById(R.id.upgradeStoneBtn);
         this.upgradeStoneBtn.setOnClickListener(this);
-        this.removeStoneBtn = (Button) this.rootView.findViewById(R.id.removeStoneBtn);
+        this.removeStoneBtn = (Button) this.content.findViewById(R.id.removeStoneBtn);
         this.removeStoneBtn.setOnClickListener(this);
     }
 
@@ -203,8 +203,8 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
         } else if (view == this.upgradeStoneBtn) {
             new StoneUpgradePage().setUpgradeTarget(this.equip, this.equipList);
         } else if (view == this.removeStoneBtn) {
-            if (this.equip.hasStone()) {
-                host.showConfirm("", 0, TextUtil.colorText("", R.color.color5), "" + TextUtil.colorText("" + this.equip.getStone().getDesc() + "", R.color.color11) + "", new StoneRemoveListener(this));
+            if (this.equip.hasAttrs()) {
+                host.showConfirm("", 0, TextUtil.colorText("", R.color.color5), "" + TextUtil.colorText("" + this.equip.getAttrs().getDesc() + "", R.color.color11) + "", new StoneRemoveListener(this));
             }
         } else if (view == this.equipLayout) {
             new EquipInfoDialog(this.equip).show();

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.message2.AttrType;
@@ -46,20 +46,20 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 	public final void setUnsealTarget(EquipmentInfo equipment, Army2 owner){
 		this.targetEquipment = equipment;
 		this.equipmentItem = owner;
-		this.quality = equipment.getTemplate().getNeedLevel();
+		this.quality = equipment.getTemplate().getRequireLevel();
 		open();
 	}
 	
-	public final void refreshView() {
+	public final void refresh() {
 		missingCount = 0;
 		needStones.reset();
 		
 		if (equipmentItem != null)
-			targetEquipment = equipmentItem.getEquipAt(quality).getEquipment();
-		setHeaderText("" + SessionData.user.getCurrency());
+			targetEquipment = equipmentItem.findSkillSlot(quality).getItem();
+		setTopText("" + SessionData.user.getCurrency());
 		//equipment info
-		ViewUtil.setRichTextByName(equipmentLayout.findViewById(R.id.equipmentName), TextUtil.colorText(targetEquipment.getTemplate().getRankValue() +" "+ targetEquipment.getType().getName(),targetEquipment.getType().getColor()));
-		EquipViewUtil.fillEquipInfo(equipmentLayout, quality, targetEquipment, false);
+		ViewUtil.setRichTextByName(equipmentLayout.findViewById(R.id.equipmentName), TextUtil.colorText(targetEquipment.getTemplate().getPrice() +" "+ targetEquipment.getType().getName(),targetEquipment.getType().getColor()));
+		EquipViewUtil.bindEquipment(equipmentLayout, quality, targetEquipment, false);
 		if (targetEquipment.getRefineLevel() > 0){
 			ViewUtil.setTextById(equipmentLayout, R.id.equipmentPropValue, targetEquipment.getRefinedAttr() + "");
 		}else{
@@ -67,19 +67,19 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 		}
 		
 		//new equipment info
-		EquipmentInfo newInfo = targetEquipment.cloneEquipment();
+		EquipmentInfo newInfo = targetEquipment.copy();
 		newInfo.markOwned();
-		ViewUtil.setRichTextByName(newEquipmentLayout.findViewById(R.id.equipmentName), TextUtil.colorText(newInfo.getTemplate().getRmbCostValue() +" "+ newInfo.getType().getName(),targetEquipment.getType().getColor()));
-		EquipViewUtil.fillEquipInfo(newEquipmentLayout, quality, targetEquipment, false);
+		ViewUtil.setRichTextByName(newEquipmentLayout.findViewById(R.id.equipmentName), TextUtil.colorText(newInfo.getTemplate().getPrice() +" "+ newInfo.getType().getName(),targetEquipment.getType().getColor()));
+		EquipViewUtil.bindEquipment(newEquipmentLayout, quality, targetEquipment, false);
 		if (newInfo.getRefineLevel() > 0){
 			ViewUtil.setTextById(newEquipmentLayout, R.id.equipmentPropValue, newInfo.getRefinedAttrNext() + "");
 		}else{
 			ViewUtil.setTextById(newEquipmentLayout, R.id.equipmentPropValue, newInfo.getBaseAttrNext() + "");
 		}
-		ViewUtil.setTextValue((View) unsealEffectView, (Object) (""+NumFormatter.formatRate(targetEquipment.getTemplate().getUnsealRate() / 100.0f)+""));
-		ViewUtil.setTextValue((View) propertiesAddView, (Object) (""+NumFormatter.formatRate((float) (targetEquipment.getTemplate().getUnsealRate() / 100))+""));
+		ViewUtil.setTextValue((View) unsealEffectView, (Object) (""+NumFormatter.formatFloat(targetEquipment.getTemplate().getUnsealRate() / 100.0f)+""));
+		ViewUtil.setTextValue((View) propertiesAddView, (Object) (""+NumFormatter.formatFloat((float) (targetEquipment.getTemplate().getUnsealRate() / 100))+""));
 		//load material
-		EquipRefineInfo refineInfo = CacheManager.refineTable.find(targetEquipment.getTemplate().getScore());
+		EquipRefineInfo refineInfo = CacheManager.refineTable.find(targetEquipment.getTemplate().getGrade());
 		if (refineInfo != null){
 			ViewUtil.show((View) materialLayout);
 		}else{
@@ -89,7 +89,7 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 		if (refineInfo.getType() == 2){
 			ItemInstance item = SessionData.itemSet.findItem(refineInfo.getItemId());
 			if (item == null){
-				SkillProperty p = CacheManager.getFfById(refineInfo.getItemId());
+				SkillProperty p = CacheManager.getSkillProperty(refineInfo.getItemId());
 				if (p != null){
 					state.setType(refineInfo.getType());
 					state.setItemId(refineInfo.getItemId());
@@ -127,7 +127,7 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 		}
 		ViewGroup parent = (ViewGroup)materialLayout.findViewById(R.id.needItemsLayout);
 		parent.removeAllViews();
-		View item = host.inflateViewAttached(R.layout.common_item2, parent, true);
+		View item = host.inflateView(R.layout.common_item2, parent, true);
 		View desc = item.findViewById(R.id.needDesc);
 		StringBuffer sb = new StringBuffer();
 		sb.append(state.getName()).append(state.getOwned()+"");
@@ -138,12 +138,12 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 		}
 		ViewUtil.setRichTextByName(desc, sb.toString());
 		new SizedBackgroundLoader(state.getIconUrl(), item.findViewById(R.id.needIcon), GameContext.density*25, GameContext.density*25);
-		super.refreshView();
+		super.refresh();
 	}
 
-	protected final void initContent() {
+	protected final void initView() {
 		super.setTitle("");
-		setPageLayout(R.layout.equipment_unseal);
+		setContentLayout(R.layout.equipment_unseal);
 		
 		unsealContent = (ViewGroup) pageView.findViewById(R.id.unsealContent);
 		effectLayout = (ViewGroup) pageView.findViewById(R.id.effectLayout);

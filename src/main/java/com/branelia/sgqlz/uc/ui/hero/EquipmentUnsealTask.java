@@ -4,7 +4,7 @@ import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.task.AsyncInvoker;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.message.EquipmentLevelUpResponse;
-import com.branelia.sgqlz.uc.service.CommonService;
+import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.ui.dialog.UnsealResultDialog;
 
 final class EquipmentUnsealTask extends AsyncInvoker {
@@ -31,12 +31,12 @@ final class EquipmentUnsealTask extends AsyncInvoker {
 	}
 	
 	protected final void loadInBackground() throws GameException {
-		newEquipment = page.targetEquipment.cloneEquipment();
-		result = CommonService.getInstance().queryHistory(page.targetEquipment.getUid(), (page.equipmentItem == null ? 0L : page.equipmentItem.getLeaderId()), count, useMaterial);
+		newEquipment = page.targetEquipment.copy();
+		result = ServerApi.getInstance().queryHistory(page.targetEquipment.getUid(), (page.equipmentItem == null ? 0L : page.equipmentItem.getLeaderId()), count, useMaterial);
 		if (result.getEquipment() != null){
-			page.targetEquipment.replaceWith(result.getEquipment());
+			page.targetEquipment.copyFrom(result.getEquipment());
 		}else if (result.getItem() != null){
-			page.targetEquipment.replaceWith(result.getItem().findEquipment(page.targetEquipment.getUid()));
+			page.targetEquipment.copyFrom(result.getItem().findSkillByKey(page.targetEquipment.getUid()));
 		}
 	}
 	

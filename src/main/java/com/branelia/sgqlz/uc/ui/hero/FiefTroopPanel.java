@@ -47,16 +47,16 @@ public final class FiefTroopPanel extends HeroPanel
       {
         if (localItemListMapper.isMain())
         {
-          paramFiefTroopPanel.heroSlots[0].copyFrom(SessionData.taskSet.getById(localItemListMapper.getHeroId()));
+          paramFiefTroopPanel.heroSlots[0].copyFrom(SessionData.heroes.findHeroById(localItemListMapper.getHeroId()));
           continue;
         }
         if (!paramFiefTroopPanel.heroSlots[1].hasExtra())
         {
-          paramFiefTroopPanel.heroSlots[1].copyFrom(SessionData.taskSet.getById(localItemListMapper.getHeroId()));
+          paramFiefTroopPanel.heroSlots[1].copyFrom(SessionData.heroes.findHeroById(localItemListMapper.getHeroId()));
           continue;
         }
         if (!paramFiefTroopPanel.heroSlots[2].hasExtra())
-          paramFiefTroopPanel.heroSlots[2].copyFrom(SessionData.taskSet.getById(localItemListMapper.getHeroId()));
+          paramFiefTroopPanel.heroSlots[2].copyFrom(SessionData.heroes.findHeroById(localItemListMapper.getHeroId()));
       }
       return;
     }
@@ -104,7 +104,7 @@ public final class FiefTroopPanel extends HeroPanel
   }
 
   @Override
-  public final void onResult(Object paramObject)
+  public final void onItemPicked(Object paramObject)
   {
   }
 
@@ -137,7 +137,7 @@ public final class FiefTroopPanel extends HeroPanel
         for (int i = 0; i < this.equipList.size(); i++)
         {
           // Equipment with no entry in itemList is skipped and takes no slot.
-          ItemListMapper localItemListMapper = ItemListMapper.find(((Equipment)this.equipList.get(i)).getId(), this.itemList);
+          ItemListMapper localItemListMapper = ItemListMapper.find(((Equipment)this.equipList.get(i)).getHeroId(), this.itemList);
           if (localItemListMapper != null)
           {
             if (localItemListMapper.isMain())
@@ -166,9 +166,9 @@ public final class FiefTroopPanel extends HeroPanel
   }
 
   @Override
-  protected final void initContent()
+  protected final void initView()
   {
-    super.initContent();
+    super.initView();
   }
 
   @Override
@@ -199,7 +199,7 @@ public final class FiefTroopPanel extends HeroPanel
     }
     else if (paramView == this.hero2Layout)
     {
-      if (SessionData.user.isSecondSlotOpen())
+      if (SessionData.user.canReachTier3())
       {
         if (this.heroSlots[1].hasExtra())
           sendTroopChange(false, 1);
@@ -210,7 +210,7 @@ public final class FiefTroopPanel extends HeroPanel
         new SlotUnlockDialog(1).show();
     }
     else if (paramView == this.hero3Layout)
-      if (SessionData.user.isThirdSlotOpen())
+      if (SessionData.user.canReachTier4())
       {
         if (this.heroSlots[2].hasExtra())
           sendTroopChange(false, 2);

@@ -19,7 +19,7 @@ final class FuncItemAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	public final int getLayoutResId() {
+	public final int getLayoutId() {
 		return R.layout.func_item;
 	}
 

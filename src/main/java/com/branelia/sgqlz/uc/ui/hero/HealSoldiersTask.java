@@ -17,11 +17,11 @@ public final class HealSoldiersTask implements Callback {
 
     @Override
     public final void onCall() {
-        ManorReviveTable manorReviveTable = CacheManager.reviveTable;
+        ManorReviveTable manorReviveTable = CacheManager.manorReviveTable;
         // The offset is read before refresh, so a refresh cannot change the value used below.
         int levelOffset = ManorReviveTable.getLevelOffset(this.hospital.hero);
         this.hospital.refresh();
-        BuildingEffectTable buildingEffectTable = CacheManager.buildingEffects;
+        BuildingEffectTable buildingEffectTable = CacheManager.buildingEffectTable;
         int[] limits = BuildingEffectTable.getReviveLimits(this.hospital.hero, this.hospital.buildingLevel);
         // A positive offset stops here, leaving the hint text and panel as they were.
         if (levelOffset > 0) {

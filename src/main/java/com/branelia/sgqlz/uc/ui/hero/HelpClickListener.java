@@ -14,7 +14,7 @@ final class HelpClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        new MessageDialog("",CacheManager.textCache.getText(1501)).show();
+        new MessageDialog("",CacheManager.propUiTextTable.loadFile(1501)).show();
     }
 
 }

@@ -84,7 +84,7 @@ public abstract class HeroDetailBase extends BasePage {
          EquipViewUtil.setHeroIcon(this.heroIconLayout, hero);
       }
 
-      ViewUtil.setTextValue(this.talentView, hero.getTalent().getName());
+      ViewUtil.setTextValue(this.talentView, hero.getTalentName());
       ViewUtil.setTextValue(this.nameView, hero.getHeroProp().getName());
       ViewUtil.setTextValue(this.levelView, "" + hero.getLevel());
       if (this.isStaminaVisible()) {
@@ -92,7 +92,7 @@ public abstract class HeroDetailBase extends BasePage {
          ViewUtil.setTextValue(this.staminaView, "" + hero.getStamina() + "/" + CacheManager.staminaConfig.getMaxStamina());
          ViewUtil.show(this.expView);
          if (hero.getHeroType() != null) {
-            StatBonus bonus = CacheManager.heroExpCache.getHeroStaminaBonus(hero.getHeroType().getTypeId(), hero.getStar(), hero.getLevel());
+            StatBonus bonus = CacheManager.heroLevelupTable.getLevelup(hero.getHeroType().getTypeId(), hero.getStar(), hero.getLevel());
             if (bonus != null) {
                ViewUtil.setTextValue(this.expView, "" + hero.getExp() + "/" + bonus.getBonus());
             }
@@ -105,7 +105,7 @@ public abstract class HeroDetailBase extends BasePage {
       ViewUtil.setRichTextByName(this.abilityView, TextUtil.abilityText("", this.getAbilityValue()));
       int[] attrs = this.getHero().getAttrBonus();
       ViewUtil.setRichTextByName(this.attackView, EquipAttrInfo.attrName((byte)1) + ":" + hero.getAttack() + TextUtil.colored(attrs[0] > 0 ? "" + attrs[0] : "", R.color.color19));
-      ViewUtil.setRichTextByName(this.defendView, EquipAttrInfo.attrName((byte)2) + ":" + hero.getDefend() + TextUtil.colored(attrs[1] > 0 ? "" + attrs[1] : "", R.color.color19));
+      ViewUtil.setRichTextByName(this.defendView, EquipAttrInfo.attrName((byte)2) + ":" + hero.getDefense() + TextUtil.colored(attrs[1] > 0 ? "" + attrs[1] : "", R.color.color19));
    }
 
    // Shows the equipped item for the slot, or the empty slot when nothing is equipped there
@@ -121,7 +121,7 @@ public abstract class HeroDetailBase extends BasePage {
          }
       }
 
-      if (slot != null && slot.isEquipped()) {
+      if (slot != null && slot.hasItem()) {
          this.bindEquipItem(layout, slot);
       } else {
          this.bindSlot(layout, partIdx);
@@ -151,7 +151,7 @@ public abstract class HeroDetailBase extends BasePage {
 
             int i;
             for(i = 0; i < skills.size() - skillCount; ++i) {
-               ViewGroup unit = (ViewGroup)this.controller.inflate(R.layout.hero_skill_unit, this.skillContent, false);
+               ViewGroup unit = (ViewGroup)this.controller.inflateView(R.layout.hero_skill_unit, this.skillContent, false);
                this.skillContent.addView(unit);
             }
 
@@ -174,7 +174,7 @@ public abstract class HeroDetailBase extends BasePage {
                int skillCount = this.skillCombinationContent.getChildCount();
 
                for(int i = 0; i < skills.size() - skillCount; ++i) {
-                  ViewGroup unit = (ViewGroup)this.controller.inflate(R.layout.hero_skill_unit, this.skillCombinationContent, false);
+                  ViewGroup unit = (ViewGroup)this.controller.inflateView(R.layout.hero_skill_unit, this.skillCombinationContent, false);
                   ViewUtil.showChild(unit, R.id.name);
                   ViewUtil.setTextOfChild(unit, R.id.name, ((Badge)skills.get(i)).getName());
                   ViewUtil.showChild(unit, R.id.level);
@@ -198,9 +198,9 @@ public abstract class HeroDetailBase extends BasePage {
    }
 
    @Override
-   protected void init() {
+   protected void initView() {
       super.setTitle("");
-      this.setContent(R.layout.hero_detail);
+      this.setContentLayout(R.layout.hero_detail);
       if (this.pageView != null) {
          this.equipLayout1 = (ViewGroup)this.pageView.findViewById(R.id.equipmentLayout1);
          this.equipLayout2 = (ViewGroup)this.pageView.findViewById(R.id.equipmentLayout2);

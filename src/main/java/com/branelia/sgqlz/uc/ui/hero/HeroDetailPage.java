@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.config.CacheManager;
@@ -15,7 +15,7 @@ import com.branelia.sgqlz.uc.model.BaseHeroInfoClient;
 import com.branelia.sgqlz.uc.model.BuffRef2;
 import com.branelia.sgqlz.uc.model.EquipSlotEntry;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.SkillBinding;
 import com.branelia.ui.ProgressBar;
 import com.branelia.sgqlz.uc.ui.dialog.TroopDetailPanel;
@@ -39,24 +39,24 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 
 	@Override
 	protected final void bindSlot(View view, byte slotIndex) {
-		EquipViewUtil.bindEmpty(view, slotIndex, null, true);
+		EquipViewUtil.bindEquipment(view, slotIndex, null, true);
 		view.setOnClickListener(new HeroSlotClickListener(this, slotIndex));
 	}
 
 	@Override
 	protected final void bindSkillItem(View view, EquipSlotEntry skillEntry) {
 		byte slotIndex = (byte) skillEntry.getSlot();
-		EquipmentInfo equip = skillEntry.getEquipment();
+		EquipmentInfo equip = skillEntry.getItem();
 		army.hasComboSkill();
-		EquipViewUtil.bindSlot(view, slotIndex, equip, true);
+		EquipViewUtil.bindEquipment(view, slotIndex, equip, true);
 		view.setOnClickListener(new HeroEquipClickListener(this, skillEntry));
 	}
 
 	@Override
 	protected final void bindHeroCard(View view, SkillBinding skill) {
-		if (skill.isOpen() && skill.getSkill() != null) {
+		if (skill.isBound() && skill.getBadge() != null) {
 			ViewUtil.showChild(view, R.id.name);
-			StringBuilder sb = new StringBuilder(skill.getSkill().getName());
+			StringBuilder sb = new StringBuilder(skill.getBadge().getName());
 			int index = sb.indexOf("");
 			if (index >= 0) {
 				sb.insert(index, "");
@@ -64,7 +64,7 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 			ViewUtil.setTextById(view, R.id.name, sb.toString());
 			ViewUtil.hideChild(view, R.id.level);
 			ViewUtil.hideChild(view, R.id.addDesc);
-			new SizedBackgroundLoader(skill.getSkill().getIcon(), view.findViewById(R.id.icon), 40.0F * GameContext.scale, 40.0F
+			new SizedBackgroundLoader(skill.getBadge().getIcon(), view.findViewById(R.id.icon), 40.0F * GameContext.scale, 40.0F
 					* GameContext.scale);
 			view.setOnClickListener(new HeroSkillDetailClickListener(this, skill));
 		} else {
@@ -149,7 +149,7 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 		} else {
 			ViewUtil.disable(upgradeButton);
 		}
-		if (army.canBreakthrough()) {
+		if (army.isAwakeReady()) {
 			ViewUtil.show((View) breakthroughButton);
 		} else if (army.isMaxLevel()) {
 			ViewUtil.show((View) evolveButton);
@@ -175,19 +175,19 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 			BuffRef2 buff = (BuffRef2) props.get(i);
 			View view = armPropLayout.getChildAt(i);
 			ViewUtil.setBackgroundById(view, R.id.smallIcon, buff.getProp().getIcon());
-			ViewUtil.setTextOfChild(view, R.id.name, buff.getDisplayName());
+			ViewUtil.setTextOfChild(view, R.id.name, buff.getProp().getName());
 			ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
 			progressBar.setBackgroundResource(R.drawable.progress_bg_forge_271);
 			progressBar.setImageResource(R.drawable.progress_blue_271);
-			progressBar.set(buff.getCount(), buff.getMaxCount());
-			ViewUtil.setTextById(view, R.id.progressDesc, new StringBuilder(String.valueOf(buff.getCount())).append("/")
-					.append(buff.getMaxCount()).toString());
-			List<ItemData> armProps = CacheManager.armPropCache.getByType((byte) buff.getType());
+			progressBar.set(buff.getValue(), buff.getMax());
+			ViewUtil.setTextById(view, R.id.progressDesc, new StringBuilder(String.valueOf(buff.getValue())).append("/")
+					.append(buff.getMax()).toString());
+			List<ItemTemplate> armProps = CacheManager.propTroopTable.getPropsByType((byte) buff.getKind());
 			int[] props2 = army.getSkillTotals();
 			view.findViewById(R.id.attack).setVisibility(8);
 			view.findViewById(R.id.defend).setVisibility(8);
 			if (armProps.size() > 0) {
-				ItemData data = (ItemData) armProps.get(0);
+				ItemTemplate data = (ItemTemplate) armProps.get(0);
 				double attack = buff.calcAttackRate(army.getTotalAttack() + props2[0], data) * 100.0D;
 				double defend = buff.calcDefendRate(army.getTotalDefense() + props2[1], data) * 100.0D;
 				ViewUtil.setBackgroundValue(view.findViewById(R.id.attack),
@@ -215,19 +215,19 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 			BuffRef2 buff = (BuffRef2) armList.get(i);
 			View view = addPropLayout.getChildAt(i);
 			army.getSoldiers();
-			List<ItemData> armProps = CacheManager.armPropCache.getByType((byte) buff.getType());
+			List<ItemTemplate> armProps = CacheManager.propTroopTable.getPropsByType((byte) buff.getKind());
 			army.getSkillTotals();
 			if (armProps.size() > 0) {
-				ItemData data = (ItemData) armProps.get(0);
+				ItemTemplate data = (ItemTemplate) armProps.get(0);
 				ViewUtil.setBackgroundById(view, R.id.addPropIcon, buff.getProp().getIcon());
-				ViewUtil.setTextOfChild(view, R.id.addPropName, buff.getDisplayName());
+				ViewUtil.setTextOfChild(view, R.id.addPropName, buff.getProp().getName());
 				List<Army2> list = new ArrayList<Army2>();
 				list.add(army);
 				int addBlood = ScoreCalculator.calcItemValue(data, list, null);
 				int attackSkillAdd = (int) TroopDetailPanel.calcEffectAdd(data.getSpeed(), 3, list, null, data);
 				int defendSkillAdd = (int) TroopDetailPanel.calcEffectAdd(data.getCrit(), 4, list, null, data);
-				int attackArmAdd = buff.getCount() * 3 / 100;
-				int defendArmAdd = buff.getCount() * 3 / 100;
+				int attackArmAdd = buff.getValue() * 3 / 100;
+				int defendArmAdd = buff.getValue() * 3 / 100;
 				int[] buffs = army.getSkillTotals();
 				int attackAdd = 45 * (army.getTotalAttack() + buffs[0]) / 100;
 				int defendAdd = 45 * (army.getTotalDefense() + buffs[1]) / 100;
@@ -260,8 +260,8 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 	protected final void refreshAptitude() {
 		List<BuffRef2> props = army.getSoldiers();
 		ViewUtil.setBackgroundValue(detailView.findViewById(R.id.hero_aptitude_desc),
-				CacheManager.textCache.getText(3001));
-		Aptitude aptitude = (Aptitude) CacheManager.aptitudeCache.get(army.getTypeId(), army.getQualityLevel());
+				CacheManager.propUiTextTable.loadFile(3001));
+		Aptitude aptitude = (Aptitude) CacheManager.heroAptitudeTable.find(army.getTypeId(), army.getQualityLevel());
 		int i = 0;
 		if (aptitude != null) {
 			ViewUtil.setTextById(detailView, R.id.aptitudeAttack, "");
@@ -277,7 +277,7 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 				for (i = 0; i < props.size(); i++) {
 					ViewUtil.setTextById(detailView, aptitudeNameIds[i],
 							new StringBuilder().append(((BuffRef2) props.get(i)).getProp().getName()).append("").toString());
-					ViewUtil.setTextById(detailView, aptitudeValueIds[i], new StringBuilder().append(((BuffRef2) props.get(i)).getAptitude())
+					ViewUtil.setTextById(detailView, aptitudeValueIds[i], new StringBuilder().append(((BuffRef2) props.get(i)).getLevel())
 							.append(Aptitude.formatGrade(aptitude.getGrade(i))).toString());
 				}
 			}

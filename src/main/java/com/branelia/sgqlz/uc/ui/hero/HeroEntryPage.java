@@ -6,7 +6,7 @@ import java.util.List;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.DvListHolder;
+import com.branelia.sgqlz.uc.message2.ProfileListHolder;
 import com.branelia.sgqlz.uc.message2.PlayerProfile;
 import com.branelia.sgqlz.uc.model.ArenaLogQuery;
 import com.branelia.sgqlz.uc.model.HeroEntry;
@@ -24,7 +24,7 @@ public final class HeroEntryPage extends ItemDetailPanel {
 	}
 
 	public void loadPage(ArenaLogQuery query) throws GameException {
-		DvListHolder holder = ServerApi.getInstance().fetchMailBox(query);
+		ProfileListHolder holder = ServerApi.getInstance().fetchMailBox(query);
 		// Total is recorded before the empty check, so an empty page still reports the count.
 		query.setTotal(holder.getCount().intValue());
 		if (!(holder.hasItems()))
@@ -38,7 +38,7 @@ public final class HeroEntryPage extends ItemDetailPanel {
 			ids.add(logItem.getDiamond());
 		}
 
-		List<WorldObjectInfo> wois = CacheManager.worldObjectCache.loadByIds(ids);
+		List<WorldObjectInfo> wois = CacheManager.familyCache.getFamilies(ids);
 
 		List items = new ArrayList();
 		WorldObjectInfo woi;

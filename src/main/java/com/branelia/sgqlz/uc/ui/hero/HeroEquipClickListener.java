@@ -19,6 +19,6 @@ final class HeroEquipClickListener
   @Override
   public final void onClick(View v)
   {
-    new EquipmentDetailPage().open(this.skillEntry.getEquipment(), page.army, true);
+    new EquipmentDetailPage().setData(this.skillEntry.getItem(), page.army, true);
   }
 }

@@ -95,7 +95,7 @@ public abstract class HeroPanel extends PagedListFrame implements View.OnClickLi
     public final void showTip(View targetView, String tip) {
         int[] loc = new int[2];
         targetView.getLocationOnScreen(loc);
-        TextView tipView = new TextView(host.getUIContext());
+        TextView tipView = new TextView(host.getContext());
         FrameLayout.LayoutParams tipLp = new FrameLayout.LayoutParams(
                 (int) (430.0F * GameContext.scale), FrameLayout.LayoutParams.WRAP_CONTENT);
         tipLp.topMargin = (int) (loc[1] + targetView.getHeight() + 50.0F
@@ -103,7 +103,7 @@ public abstract class HeroPanel extends PagedListFrame implements View.OnClickLi
         tipLp.gravity = 1;
         tipView.setSingleLine();
         tipView.setTextSize(14.0F);
-        tipView.setBackgroundDrawable(GameContext.getInstance().getDrawable(
+        tipView.setBackgroundDrawable(GameContext.getInstance().loadDrawableRes(
                 R.drawable.prompt_bg));
         tipView.setGravity(17);
         content.addView(tipView, tipLp);
@@ -140,10 +140,10 @@ public abstract class HeroPanel extends PagedListFrame implements View.OnClickLi
             ViewUtil.show(view.findViewById(R.id.heroIcon));
             EquipViewUtil.setHeroIcon(
                     view.findViewById(R.id.heroIcon), hero);
-            pb.set(hero.getTier(), Army2.getMaxTier());
+            pb.set(hero.getCommand(), Army2.getMaxTier());
             ViewUtil.showChild(view, R.id.progressDesc);
             ViewUtil.setTextValue(view.findViewById(R.id.progressDesc), new StringBuilder()
-                    .append(hero.getTier()).append("/").append(Army2.getMaxTier())
+                    .append(hero.getCommand()).append("/").append(Army2.getMaxTier())
                     .toString());
         }
     }
@@ -174,10 +174,10 @@ public abstract class HeroPanel extends PagedListFrame implements View.OnClickLi
                 ViewUtil.show(view.findViewById(R.id.heroIcon));
                 EquipViewUtil.setHeroIcon(view
                         .findViewById(R.id.heroIcon), hero);
-                pb.set(hero.getTier(), Army2.getMaxTier());
+                pb.set(hero.getCommand(), Army2.getMaxTier());
                 ViewUtil.showChild(view, R.id.progressDesc);
                 ViewUtil.setTextValue(view.findViewById(R.id.progressDesc), new StringBuilder()
-                        .append(hero.getTier()).append("/")
+                        .append(hero.getCommand()).append("/")
                         .append(Army2.getMaxTier()).toString());
             }
         }
@@ -244,16 +244,16 @@ public abstract class HeroPanel extends PagedListFrame implements View.OnClickLi
         super.refresh();
         if (isSecondaryMode()) {
             SessionData.expedition.secondaryTeam1 = heroSlots[0]
-                    .soldiers();
+                    .getSoldiers();
             SessionData.expedition.secondaryTeam2 = heroSlots[1]
-                    .soldiers();
+                    .getSoldiers();
             SessionData.expedition.secondaryTeam3 = heroSlots[2]
-                    .soldiers();
+                    .getSoldiers();
         }
         if (this.isSpecialMode()) {
-            SessionData.expedition.specialTeam1 = heroSlots[0].soldiers();
-            SessionData.expedition.specialTeam2 = heroSlots[1].soldiers();
-            SessionData.expedition.specialTeam3 = heroSlots[2].soldiers();
+            SessionData.expedition.specialTeam1 = heroSlots[0].getSoldiers();
+            SessionData.expedition.specialTeam2 = heroSlots[1].getSoldiers();
+            SessionData.expedition.specialTeam3 = heroSlots[2].getSoldiers();
         }
         refreshSlots();
         if (this.changeListener != null) {
@@ -262,9 +262,9 @@ public abstract class HeroPanel extends PagedListFrame implements View.OnClickLi
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         super.setTitle(getPanelTitle());
-        addTopLayout(R.layout.hero_top);
+        setHeaderLayout(R.layout.hero_top);
         heroLayout = (ViewGroup) content.findViewById(R.id.heroLayout);
         hero1Layout = (ViewGroup) content.findViewById(R.id.hero1);
         hero1Layout.setOnClickListener(this);
@@ -276,7 +276,7 @@ public abstract class HeroPanel extends PagedListFrame implements View.OnClickLi
         gradientLayout = (ViewGroup) content.findViewById(R.id.gradientLayout);
         gradientBelowLayout = (ViewGroup) content.findViewById(R.id.gradientBelowLayout);
         ViewUtil.hide(gradientBelowLayout);
-        firstUpdate();
+        reload();
         initHeroSlots();
         this.changeListener = new PanelRefresher(this);
     }
@@ -287,8 +287,8 @@ public abstract class HeroPanel extends PagedListFrame implements View.OnClickLi
             for (int i = 0; i < heroSlots.length; i++) {
                 Army2 army = heroSlots[i];
                 if (army != null && army.hasHero()) {
-                    ItemListMapper heroTeam = new ItemListMapper(army.soldiers(),
-                            army.selected(), army.getHeroType(), army.power());
+                    ItemListMapper heroTeam = new ItemListMapper(army.getSoldiers(),
+                            army.isSelected(), army.getHeroType(), army.getPower());
                     if (i == 0) {
                         heroTeam.setRole(1);
                     } else {

@@ -7,13 +7,13 @@ import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
-import com.branelia.sgqlz.uc.model.ArmProp;
+import com.branelia.sgqlz.uc.model.BuffRef2;
 import com.branelia.sgqlz.uc.model.Aptitude;
 import com.branelia.sgqlz.uc.model.BaseHeroInfoClient;
 import com.branelia.sgqlz.uc.model.EquipSlotEntry;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.Hero;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.SkillBinding;
 import com.branelia.ui.ProgressBar;
 import com.branelia.sgqlz.uc.ui.dialog.TroopDetailPanel;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HeroPropsPanel extends BaseHeroPanel {
-	private Hero hero;
+	private BaseHeroInfoClient hero;
 
 	@Override
 	protected boolean isSelectable() {
@@ -35,7 +35,7 @@ public class HeroPropsPanel extends BaseHeroPanel {
 
 	@Override
 	protected final void resetBinding(View row, byte slot) {
-		EquipViewUtil.clearSlot(row, slot, null, false);
+		EquipViewUtil.bindEquipment(row, slot, null, false);
 		row.setOnClickListener(null);
 	}
 
@@ -43,8 +43,8 @@ public class HeroPropsPanel extends BaseHeroPanel {
 	protected final void bindRow(View row, EquipSlotEntry bind) {
 		byte slot = (byte) bind.getSlot();
 		isFullyUpgraded();
-		EquipViewUtil.fillSlot(row, slot, bind.getEquipInfo(), false);
-		final EquipmentInfo skill = bind.getEquipInfo();
+		EquipViewUtil.bindEquipment(row, slot, bind.getItem(), false);
+		final EquipmentInfo skill = bind.getItem();
 		if (skill != null) {
 			row.setOnClickListener(new SkillClickListener(this, skill));
 		} else {
@@ -55,9 +55,9 @@ public class HeroPropsPanel extends BaseHeroPanel {
 	@Override
 	protected final void bindSkill(View row, SkillBinding bind) {
 		ViewUtil.hideChild(row, R.id.addDesc);
-		if (bind.isBound() && bind.getItem() != null) {
+		if (bind.isBound() && bind.getBadge() != null) {
 			ViewUtil.showChild(row, R.id.name);
-			StringBuilder name = new StringBuilder(bind.getItem().getName());
+			StringBuilder name = new StringBuilder(bind.getBadge().getName());
 			int index = name.indexOf("");
 			if (index >= 0) {
 				name.insert(index, "");
@@ -65,7 +65,7 @@ public class HeroPropsPanel extends BaseHeroPanel {
 			ViewUtil.setTextById(row, R.id.name, name.toString());
 			ViewUtil.hideChild(row, R.id.level);
 			ViewUtil.showChild(row, R.id.icon);
-			new SizedBackgroundLoader(bind.getItem().getExtra(), row
+			new SizedBackgroundLoader(bind.getBadge().getExtra(), row
 					.findViewById(R.id.icon), GameContext.scale * 40f,
 					GameContext.scale * 40f);
 			List<SkillBinding> binds = new ArrayList<SkillBinding>();
@@ -80,7 +80,7 @@ public class HeroPropsPanel extends BaseHeroPanel {
 		}
 	}
 
-	public final void setHero(Hero hero) {
+	public final void setHero(BaseHeroInfoClient hero) {
 		if (hero == null) {
 			return;
 		}
@@ -103,11 +103,11 @@ public class HeroPropsPanel extends BaseHeroPanel {
 	}
 
 	protected int getBaseDefend() {
-		return hero.getBaseDefense();
+		return hero.getDefense();
 	}
 
 	protected int getBaseAttack() {
-		return hero.getBaseAttack();
+		return hero.getAttack();
 	}
 
 	protected boolean isFullyUpgraded() {
@@ -119,13 +119,13 @@ public class HeroPropsPanel extends BaseHeroPanel {
 		return hero.getMaxSlots();
 	}
 
-	public Hero getHeroData() {
+	public BaseHeroInfoClient getHeroData() {
 		return hero;
 	}
 
 	@Override
 	protected final void refreshArmProps() {
-		List<ArmProp> props = getItems();
+		List<BuffRef2> props = getItems();
 		if (armPropContainer != null) {
 			int size = armPropContainer.getChildCount();
 			for (int i = 0; i < props.size() - size; i++) {
@@ -134,28 +134,28 @@ public class HeroPropsPanel extends BaseHeroPanel {
 				armPropContainer.addView(v);
 			}
 			for (int i = 0; i < props.size(); i++) {
-				ArmProp prop = props.get(i);
+				BuffRef2 prop = props.get(i);
 				View v = armPropContainer.getChildAt(i);
-				ViewUtil.setBackgroundById(v, R.id.smallIcon, prop.getItem()
+				ViewUtil.setBackgroundById(v, R.id.smallIcon, prop.getProp()
 						.getDescription());
-				ViewUtil.setTextOfChild(v, R.id.name, prop.getPropName());
+				ViewUtil.setTextOfChild(v, R.id.name, prop.getProp().getName());
 				ProgressBar b = (ProgressBar) v
 						.findViewById(R.id.progressBar);
-				b.set(prop.getValue(), prop.getMaxValue());
+				b.set(prop.getValue(), prop.getMax());
 				ViewUtil
 						.setTextById(v, R.id.progressDesc, prop.getValue()
-								+ "/" + prop.getMaxValue());
-				List<ItemData> fitDatas = CacheManager.fvCache
-						.getByType((byte) prop.getType());
+								+ "/" + prop.getMax());
+				List<ItemTemplate> fitDatas = CacheManager.propTroopTable
+						.getPropsByType((byte) prop.getKind());
 				int[] total = getHeroModel().getSkillTotals();
 				v.findViewById(R.id.attack).setVisibility(View.GONE);
 				v.findViewById(R.id.defend).setVisibility(View.GONE);
 				if (fitDatas.size() > 0) {
-					ItemData fitItem = fitDatas.get(0);
-					double attackRate = prop.computeAttackRate(
+					ItemTemplate fitItem = fitDatas.get(0);
+					double attackRate = prop.calcAttackRate(
 							getBaseAttack() + total[0], fitItem) * 100;
 					int baseDefend = getBaseDefend();
-					double defendRate = prop.computeDefendRate(
+					double defendRate = prop.calcDefendRate(
 							total[1] + baseDefend, fitItem) * 100;
 					ViewUtil.setRichTextByName(v.findViewById(R.id.attack),
 							"" + TextUtil.colorText(""
@@ -171,7 +171,7 @@ public class HeroPropsPanel extends BaseHeroPanel {
 
 	@Override
 	protected final void refreshAddProps() {
-		List<ArmProp> props = getHeroData().getArmProps();
+		List<BuffRef2> props = getHeroData().getArmProps();
 		int size = addPropContainer.getChildCount();
 		for (int i = 0; i < props.size() - size; i++) {
 			ViewGroup v = (ViewGroup) ViewInflater.inflate(
@@ -179,17 +179,17 @@ public class HeroPropsPanel extends BaseHeroPanel {
 			addPropContainer.addView(v);
 		}
 		for (int i = 0; i < props.size(); i++) {
-			ArmProp prop = props.get(i);
+			BuffRef2 prop = props.get(i);
 			View v = addPropContainer.getChildAt(i);
 			getHeroData().getArmProps();
-			List<ItemData> fitDatas = CacheManager.fvCache
-					.getByType((byte) prop.getType());
+			List<ItemTemplate> fitDatas = CacheManager.propTroopTable
+					.getPropsByType((byte) prop.getKind());
 			getHeroData().getSkillTotals();
 			if (fitDatas.size() > 0) {
-				ItemData fitItem = fitDatas.get(0);
-				ViewUtil.setBackgroundById(v, R.id.addPropIcon, prop.getItem()
+				ItemTemplate fitItem = fitDatas.get(0);
+				ViewUtil.setBackgroundById(v, R.id.addPropIcon, prop.getProp()
 						.getDescription());
-				ViewUtil.setTextOfChild(v, R.id.addPropName, prop.getPropName());
+				ViewUtil.setTextOfChild(v, R.id.addPropName, prop.getProp().getName());
 				List<Hero> heroes = new ArrayList<Hero>();
 				heroes.add(getHeroData());
 				int addBlood = ScoreCalculator.calcItemValue(fitItem, null,
@@ -201,9 +201,9 @@ public class HeroPropsPanel extends BaseHeroPanel {
 				int defendArmPropAdd = (int) (prop.getValue() * 3 / 100);
 				int attackArmPropAdd = (int) (prop.getValue() * 3 / 100);
 				int[] skills = getHeroModel().getSkillTotals();
-				int attackAdd = ((getHeroData().getBaseAttack() + skills[0])
+				int attackAdd = ((getHeroData().getAttack() + skills[0])
 						* 45 / 100);
-				int baseDefend = getHeroData().getBaseDefense();
+				int baseDefend = getHeroData().getDefense();
 				int defendAdd = ((skills[1] + baseDefend) * 45 / 100);
 				int attackTotal = (attackAdd + defendArmPropAdd + attackEffectAdd);
 				int defendTotal = (defendAdd + attackArmPropAdd + defendEffectAdd);
@@ -240,11 +240,11 @@ public class HeroPropsPanel extends BaseHeroPanel {
 
 	@Override
 	protected final void refreshAptitude() {
-		List<ArmProp> props = getItems();
-		Aptitude ap = (Aptitude) CacheManager.aptitudeCache.findAptitude(
+		List<BuffRef2> props = getItems();
+		Aptitude ap = (Aptitude) CacheManager.heroAptitudeTable.find(
 				getHeroModel().getRaceId(), getHeroModel().getClassId());
 		if(ap!=null){
-			ViewUtil.setRichTextByName(rootView.findViewById(R.id.hero_aptitude_desc), CacheManager.textCache.getText(3001));
+			ViewUtil.setRichTextByName(rootView.findViewById(R.id.hero_aptitude_desc), CacheManager.propUiTextTable.loadFile(3001));
 			ViewUtil.setTextById(rootView, R.id.aptitudeAttack, "");
 			ViewUtil.setTextById(rootView, R.id.aptitudeDefend, "");
 			ViewUtil.setTextById(rootView, R.id.aptitudeAttackVal, getHeroModel().getLevel() + Aptitude.toGrade(ap.getAttackRank()));
@@ -254,9 +254,9 @@ public class HeroPropsPanel extends BaseHeroPanel {
 			}
 			if (props.size() <= 3) {
 				for (int i = 0; i < props.size(); i++) {
-					ViewUtil.setTextById(rootView, labelIds[i], props.get(i).getItem()
+					ViewUtil.setTextById(rootView, labelIds[i], props.get(i).getProp()
 							.getName()+"");
-					ViewUtil.setTextById(rootView, valueIds[i], props.get(i).getBase() + Aptitude.toGrade(ap.getSkillRank(i)));
+					ViewUtil.setTextById(rootView, valueIds[i], props.get(i).getValue() + Aptitude.toGrade(ap.getSkillRank(i)));
 				}
 			}
 		}

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.hero;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.SessionData;
 
 final class HeroShopClickListener

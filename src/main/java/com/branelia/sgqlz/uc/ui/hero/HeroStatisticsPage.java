@@ -20,7 +20,7 @@ public final class HeroStatisticsPage extends BasePage {
 	protected void initView() {
 		setTitle("将领图鉴");
 		// Requires refreshHeroes to have set heroes first.
-		setSubtitle("共计:" + heroes.size());
+		setTopText("共计:" + heroes.size());
 		setContentLayout(R.layout.hero_statistics);
 		gridView = ((GridView) view.findViewById(R.id.gridView));
 		adapter.setHeroes(heroes);
@@ -39,7 +39,7 @@ public final class HeroStatisticsPage extends BasePage {
 		// Ascending by sort key.
 		Collections.sort(list, new HeroSortComparator(this));
 		heroes = list;
-		reloadView();
+		open();
 	}
 
 	protected byte getSpanCount() {

@@ -34,7 +34,7 @@ public final class HonorRankUserCostPage extends HonorRankPage
   @Override
   protected final String getTitle()
   {
-    return CacheManager.textCache.getText(203);
+    return CacheManager.propUiTextTable.loadFile(203);
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class IdPlayerList extends PlayerSearchPage {
 	}
 	@Override
 	public void loadPage(ArenaLogQuery paramArenaLogQuery) throws GameException {
-		paramArenaLogQuery.setResult(SessionData.buildRankEntries(ServerApi.getInstance().searchUser(paramArenaLogQuery, query.buildAttrs(), query.buildTexts())));
+		paramArenaLogQuery.setResult(SessionData.buildRankEntries(ServerApi.getInstance().exchangeGoods(paramArenaLogQuery, query.buildAttrs(), query.buildTexts())));
 	}
 
 }

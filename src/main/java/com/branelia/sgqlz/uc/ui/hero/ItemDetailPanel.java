@@ -32,7 +32,7 @@ public abstract class ItemDetailPanel extends PagedListFrame {
     }
 
     @Override
-    protected final byte getTitleType() {
+    protected final byte getLayoutType() {
         return 1;
     }
 
@@ -40,10 +40,10 @@ public abstract class ItemDetailPanel extends PagedListFrame {
     protected final void initViews() {
     	setTitle(item.getName());
         setLeftButton("", new DetailClickListener2(this));
-        loadFirstPage();
+        reload();
    }
 
     protected final String getPriceText() {
-            return CacheManager.textCache.getText(item.getTextId());
+            return CacheManager.propUiTextTable.loadFile(item.getTextId());
     }
 }

@@ -65,7 +65,7 @@ public final class ItemListPage extends PagedListFrame {
 
     public final void setItems(List list) {
         this.items = list;
-        bindView();
+        open();
         reload();
     }
 
@@ -94,7 +94,7 @@ public final class ItemListPage extends PagedListFrame {
     }
 
     @Override
-    protected final void clearData() {
+    protected final void releaseView() {
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class ItemListPage extends PagedListFrame {
     @Override
     protected final void initView() {
         this.adapter = new ItemAdapter(this.items);
-        super.init("");
+        super.initPage("");
         addButton("", new RetryClickListener(this));
     }
 }

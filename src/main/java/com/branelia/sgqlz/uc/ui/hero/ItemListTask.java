@@ -4,10 +4,10 @@ import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.BuildingRecord;
-import com.branelia.sgqlz.uc.task.ListTaskBase;
+import com.branelia.sgqlz.uc.task.ResendTask;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 
-final class ItemListTask extends ListTaskBase {
+final class ItemListTask extends ResendTask {
     final RequestPage page;
 
     public ItemListTask(RequestPage requestPage, BuildingRecord buildingRecord, ArmyInfo armyInfo, BaseListAdapter baseListAdapter, ListView listView) {

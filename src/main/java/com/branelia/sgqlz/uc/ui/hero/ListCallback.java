@@ -33,7 +33,7 @@ public final class ListCallback extends PagedListFrame {
     }
 
     @Override
-    public final void onChildClick(View child) {
+    public final void scrollToView(View child) {
         // 将点击的子项平滑滚动到列表顶部
         int[] activateLoc = new int[] { -1, -1 };
         int[] childLoc = new int[] { -1, -1 };
@@ -59,7 +59,7 @@ public final class ListCallback extends PagedListFrame {
         }
         int delay = ((Math.abs(deltaY) / 40) + 1) * 10;
         GameContext
-                .getMain().getMainLayout().postDelayed(new SmoothScrollTask(this, deltaY, delay),
+                .getMain().getRootView().postDelayed(new SmoothScrollTask(this, deltaY, delay),
                         10);
     }
 
@@ -89,7 +89,7 @@ public final class ListCallback extends PagedListFrame {
     public final void resetSelection() {
         this.pendingSelection = null;
         open();
-        loadFirstPage();
+        reload();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class ListCallback extends PagedListFrame {
     @Override
     public final void show() {
         if ((this.adapter != null) && (this.loaded)) {
-            this.adapter.clearItems();
+            this.adapter.clear();
             this.adapter.addItems(sortedItems());
         }
         super.show();

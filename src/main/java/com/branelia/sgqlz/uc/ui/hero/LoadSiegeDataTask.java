@@ -47,7 +47,7 @@ final class LoadSiegeDataTask extends AsyncInvoker {
 		if(defInfo != null && defInfo.getLeaderId() > 0){
 			leaderIdList.add(defInfo.getLeaderId());
 		}
-		List<WorldObjectInfo> leaderList = CacheManager.worldObjectCache.getList(leaderIdList);
+		List<WorldObjectInfo> leaderList = CacheManager.familyCache.getFamilies(leaderIdList);
 		for(WorldObjectInfo leader : leaderList){
 			// Matches leaders by type id, attacker first; if both sides share an id, only
 			// atkLeader is set.

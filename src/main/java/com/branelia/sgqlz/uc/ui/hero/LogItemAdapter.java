@@ -31,7 +31,7 @@ final class LogItemAdapter extends BaseListAdapter {
         new CachedIconLoader(this.menu.icons[i], view.findViewById(R.id.logIcon));
         ViewUtil.setBoldValue(view.findViewById(R.id.name), this.menu.titles[i]);
         // descIds[i] is unboxed here, so a null entry throws.
-        ViewUtil.setRichTextByName(view.findViewById(R.id.desc), ViewUtil.toFullWidth(CacheManager.names.get(this.menu.descIds[i].intValue())));
+        ViewUtil.setRichTextByName(view.findViewById(R.id.desc), ViewUtil.toFullWidth(CacheManager.propUiTextTable.loadFile(this.menu.descIds[i].intValue())));
         view.setOnClickListener(this.menu.listeners[i]);
     }
 }

@@ -67,17 +67,17 @@ public final class MemberListPanel extends PagedListFrame {
 
 	@Override
 	protected final BaseListAdapter createAdapter() {
-		return listAdapter;
+		return adapter;
 	}
 
 	@Override
 	public final void refresh() {
-		GuildPropRow entry = CacheManager.propCache.getById(info
+		GuildPropRow entry = CacheManager.guildPropCache.loadFile(info
 				.getGuild().getPropId());
 		// The header count changes only when the guild's prop row is cached. The list refreshes
 		// either way.
 		if (entry != null) {
-			ViewUtil.setTextOfChild((View) rootView, R.id.listTitle,
+			ViewUtil.setTextOfChild((View) content, R.id.listTitle,
 					(Object) ("现有" + info.getMembers().size() + "名成员 （最多"
 							+ entry.getMaxMembers() + "名）"));
 		}
@@ -85,10 +85,10 @@ public final class MemberListPanel extends PagedListFrame {
 	}
 
 	@Override
-	public final void setup() {
-		listAdapter = new MemberListAdapter(info);
+	public final void initView() {
+		adapter = new MemberListAdapter(info);
 		super.setTitle("现有成员");
-		setTitleLayout(R.layout.list_title);
+		setHeaderLayout(R.layout.list_title);
 		members = info.getMemberIds();
 	}
 }

@@ -15,6 +15,6 @@ final class OpenDialogClickListener3 implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		new HeroStatisticsPage().open();
+		new HeroStatisticsPage().refreshHeroes();
 	}
 }

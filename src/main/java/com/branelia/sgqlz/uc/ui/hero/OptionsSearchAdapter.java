@@ -20,7 +20,7 @@ final class OptionsSearchAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	public final int getLayoutResId() {
+	public final int getLayoutId() {
 		return R.layout.options_search_item;
 	}
 

@@ -16,18 +16,18 @@ public abstract class PlayerSearchPage extends PagedListFrame {
 	}
 
 	@Override
-	protected BaseListAdapter getAdapter() {
+	protected BaseListAdapter createAdapter() {
 		return adapter;
 	}
 
 	@Override
-	protected final void initList() {
+	protected final void initView() {
 		adapter = new PlayerListAdapter();
-		super.setListTitle("");
+		super.setTitle("");
 	}
 
 	public final void reload3() {
-		showList();
+		open();
 		reload();
 	}
 

@@ -19,7 +19,7 @@ public final class QueryPlayerList extends PlayerSearchPage {
 	public void loadPage(ArenaLogQuery paramArenaLogQuery)
 			throws GameException {
 		paramArenaLogQuery.setResult(SessionData.buildRankEntries(ServerApi
-				.getInstance().searchUser(paramArenaLogQuery,
+				.getInstance().exchangeGoods(paramArenaLogQuery,
 						this.query.buildAttrs(),
 						this.query.buildTexts())));
 	}

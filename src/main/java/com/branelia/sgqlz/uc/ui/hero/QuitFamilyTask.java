@@ -35,7 +35,7 @@ final class QuitFamilyTask extends AsyncInvoker
     @Override
     protected final void loadInBackground() throws GameException
     {
-        ServerApi.getInstance().quitFamily(spoil.familyId);
+        ServerApi.getInstance().logoutDevice(spoil.familyId);
     }
 
     @Override

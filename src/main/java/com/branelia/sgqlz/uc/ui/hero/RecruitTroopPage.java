@@ -8,7 +8,7 @@ import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.BuildingProp;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.ResourceEntry;
 import com.branelia.sgqlz.uc.model.ShowItem;
 import com.branelia.sgqlz.uc.model.StatBlock3;
@@ -30,7 +30,7 @@ import java.util.List;
 public final class RecruitTroopPage extends ListFrame {
 	private List troops;
 
-	static boolean isUnlocked(ItemData troop) {
+	static boolean isUnlocked(ItemTemplate troop) {
 		return SessionData.cityInfo.getUnlockedTroopIds().contains(troop.getId());
 	}
 
@@ -38,7 +38,7 @@ public final class RecruitTroopPage extends ListFrame {
 		int count = 0;
 		// Counts troops whose id is in the city's unlocked set, e.g. 3 of 8 gives "3/8"; an empty
 		// list gives "0/0".
-		for (ItemData troop : (List<ItemData>) troops) {
+		for (ItemTemplate troop : (List<ItemTemplate>) troops) {
 			if (isUnlocked(troop))
 				count++;
 		}
@@ -55,7 +55,7 @@ public final class RecruitTroopPage extends ListFrame {
 	public void refresh() {
 		super.refresh();
 		if (adapter != null) {
-			adapter.clearItems();
+			adapter.clear();
 			// Sorts in place on every refresh so newly unlocked troops move to the top before the
 			// adapter is refilled.
 			Collections.sort(troops, new TroopOrderComparator(this));
@@ -64,13 +64,13 @@ public final class RecruitTroopPage extends ListFrame {
 		}
 		setInfoText("兵种：" + getProgressText());// nopcheckall
 		setRightButton("建筑说明", new TroopPageClickListener(this));// nopcheckall
-		ViewUtil.fillAttributes(contentView, ResourceEntry.createDefaults(),
+		ViewUtil.fillAttributes(content, ResourceEntry.createDefaults(),
 				SessionData.user);
 		// The guide check looks only at the first row, which after sorting is an unlocked troop if
 		// any exists.
 		if (UnlockGuide.isFinished() || adapter == null || adapter.getItem(0) == null)
 			return;
-		ItemData troop = (ItemData) adapter
+		ItemTemplate troop = (ItemTemplate) adapter
 				.getItem(0);
 		int depense = SessionData.config.getUnitValue(troop.getId());
 		List troopRefresh = (List) CacheManager.dtCache
@@ -82,9 +82,9 @@ public final class RecruitTroopPage extends ListFrame {
 		StatBlock3 sb = (StatBlock3) troopRefresh
 				.get(0);
 		try {
-			BuildingProp prop = (BuildingProp) CacheManager.atCache
+			BuildingProp prop = (BuildingProp) CacheManager.buildingPropTable
 					.get(Integer.valueOf(sb.getValueA()));
-			List outCome = BattleStatCalc.getShowItems(
+			List outCome = BattleStatCalc.queryItems(
 					troop.getId(), prop.getId());
 			// An empty outcome list gives zero cost, and zero cost keeps the guide from starting.
 			int hpCost = ListUtil.isEmpty(outCome) ? 0 : (int) (((ShowItem) outCome
@@ -114,20 +114,20 @@ public final class RecruitTroopPage extends ListFrame {
 	protected void initView() {
 		super.setTitle("募兵营");// nopcheckall
 		setHeaderLayout(R.layout.user_info_head);
-		setMessageLayout(R.layout.gradient_msg);
-		TextView msg = (TextView) contentView.findViewById(R.id.gradientMsg);
+		setHeaderLayout(R.layout.gradient_msg);
+		TextView msg = (TextView) content.findViewById(R.id.gradientMsg);
 		msg.setTextSize(14F);// nopcheckall
 		ViewUtil.setTextValue(msg, "选择对应的兵种，进行解锁和招募");// nopcheckall
 		// Only troops with at least one stat entry are listed, so later lookups by id in refresh
 		// find data.
 		troops = new ArrayList();
-		for (ItemData troop : (List<ItemData>) CacheManager.fvCache.getAll())
+		for (ItemTemplate troop : (List<ItemTemplate>) CacheManager.propTroopTable.getAll())
 			if (!CacheManager.dtCache.getList(troop.getId()).isEmpty())
 				troops.add(troop);
 	}
 
 	@Override
-	protected byte getTabType() {
+	protected byte getBottomType() {
 		return 2;
 	}
 }

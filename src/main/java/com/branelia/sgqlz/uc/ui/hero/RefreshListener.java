@@ -11,7 +11,7 @@ final class RefreshListener implements Callback {
 	public final void onComplete() {
 		// Updates the view before scheduling the next refresh, so each completion queues exactly
 		// one follow-up.
-		page.updateView();
+		page.refresh();
 		page.scheduleRefresh();
 	}
 }

@@ -17,8 +17,8 @@ final class RequestClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (SessionData.acceptedIds.contains(this.page.friend.getUserId()
 				.intValue())) {
-			this.page.host.showMessage(CacheManager.bwCache
-					.getString((short) 47));
+			this.page.host.showMessage(CacheManager.errorCodeCache
+					.getErrorText((short) 47));
 			return;
 		}
 		new AddFriendConfirmInvoker(this.page.friend, new RequestDoneCallback(

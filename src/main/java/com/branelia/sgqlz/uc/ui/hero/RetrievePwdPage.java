@@ -21,19 +21,19 @@ public final class RetrievePwdPage extends BasePage implements
 	}
 
 	@Override
-	protected final void buildContent() {
+	protected final void initView() {
 		// initialized is false until the constructor body runs, so setPageTitle gets false if
-		// buildContent is called before then.
+		// initView is called before then.
 		super.setPageTitle("找回账号", initialized);
 
-		setContent(R.layout.retrieve_pwd);
+		setContentLayout(R.layout.retrieve_pwd);
 
 		setLeftButton("返回", new BackClickListener(this));
 
 		// The returned views are kept so onClick can tell the three buttons apart by identity.
-		mailButton = bindClick(content, R.id.mailBtn, this);
-		phoneButton = bindClick(content, R.id.phoneBtn, this);
-		verifyButton = bindClick(content, R.id.verifyBtn, this);
+		mailButton = findAndBind(content, R.id.mailBtn, this);
+		phoneButton = findAndBind(content, R.id.phoneBtn, this);
+		verifyButton = findAndBind(content, R.id.verifyBtn, this);
 	}
 
 	@Override

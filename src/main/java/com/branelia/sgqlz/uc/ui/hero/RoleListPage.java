@@ -18,7 +18,7 @@ public final class RoleListPage extends com.branelia.sgqlz.uc.widget.ListFrame
      * is filled from the same cache list, so this position lines up with the list rows.
      */
     public static int findDefaultRoleIndex() {
-        List<PropActTypeRow> items = CacheManager.propActTypeCache.getAll();
+        List<PropActTypeRow> items = CacheManager.propActTypeTable.getAll();
         int i;
         for (i = 0; i < items.size(); i++) {
             if (((PropActTypeRow)items.get(i)).getTypeId() == 99)
@@ -35,12 +35,12 @@ public final class RoleListPage extends com.branelia.sgqlz.uc.widget.ListFrame
 	@Override
 	protected final BaseListAdapter createAdapter() {
 		RoleListAdapter adapter = new RoleListAdapter(this);
-		adapter.setItems(CacheManager.propActTypeCache.getAll());
+		adapter.setItems(CacheManager.propActTypeTable.getAll());
 		return adapter;
 	}
 
 	@Override
-	protected final void initContent() {
+	protected final void initView() {
 		super.setTitle("战役列表");
 		listView.setDividerHeight(1);
 		
@@ -48,7 +48,7 @@ public final class RoleListPage extends com.branelia.sgqlz.uc.widget.ListFrame
 		// flag 9 is not set.
 		if(findDefaultRoleIndex()!=-1
 				&& !PopupGuard.isShowing()
-				&& !TextUtil.hasFlag(SessionData.user.getGuideFlags(), 9)){
+				&& !TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 9)){
 			new RoleGuide().show();
 		}
 	}

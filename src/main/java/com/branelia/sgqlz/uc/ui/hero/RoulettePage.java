@@ -49,9 +49,9 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 	@Override
 	public void onShow() {
 		super.onShow();
-		setTopText(SessionData.user.getGold() + "");
+		setTopText(SessionData.user.getMoney() + "");
 		ViewUtil.setTextValue(percentText, NumFormatter
-				.formatUpToOneDecimal((double) SessionData.user.getRouletteRate())
+				.formatUpToOneDecimal((double) SessionData.user.getRouletteGoodRate())
 				+ "%");
 		refreshButtons();
 	}
@@ -67,13 +67,13 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 
 		int itemId = CacheManager.rouletteCost.getItemId(index);
 		int required = CacheManager.rouletteCost.getAmount(index);
-		SkillProperty item = CacheManager.getItemProperty(itemId);
+		SkillProperty item = CacheManager.getSkillProperty(itemId);
 		ItemInstance userItem = SessionData.itemSet.getItem(itemId);
 		int owned = (userItem != null) ? userItem.getCount() : 0;
 
 		if (owned < required) {
 			int needGold = (required - owned) * item.getRmbCost();
-			if (SessionData.user.getGold() < needGold) {
+			if (SessionData.user.getMoney() < needGold) {
 				new NotEnoughDialog(needGold).show();
 				return false;
 			}
@@ -88,12 +88,12 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 	}
 
 	@Override
-	protected byte getHeaderStyle() {
+	protected byte getLayoutType() {
 		return 1;
 	}
 
 	@Override
-	protected byte getFooterStyle() {
+	protected byte getBottomType() {
 		return 2;
 	}
 
@@ -103,7 +103,7 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 		int itemId = CacheManager.rouletteCost.getItemId(value);
 		int required = CacheManager.rouletteCost.getAmount(value);
 		ItemInstance userItem;
-		SkillProperty item = CacheManager.getItemProperty(itemId);
+		SkillProperty item = CacheManager.getSkillProperty(itemId);
 
 		userItem = SessionData.itemSet.getItem(itemId);
 		int owned = (userItem != null) ? userItem.getCount() : 0;
@@ -146,7 +146,7 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 
 		background = content.findViewById(R.id.specificBg);
 		ViewUtil.setBackgroundValue(background, "roulette_bg.jpg");
-		imageRecycler.add(background);
+		loader.track(background);
 
 		layer1View = (RouletteView) content.findViewById(R.id.layer1);
 		layer1View.setPrizes(loadLayerData((byte) 3),
@@ -173,11 +173,11 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 
 		rouletteController = new RouletteController(layer1View, layer2View, layer3View);
 
-		addTopButton("", new RuleButtonListener(this));
+		setRightButton("", new RuleButtonListener(this));
 	}
 
 	// 先下载奖品图片，完成后打开页面
-	public void refresh() {
+	public void load() {
 		new RouletteRefreshTask(this, (byte) 0).start2();
 	}
 

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.hero;
 
 import java.util.Iterator;
 
-import com.branelia.sgqlz.uc.config.Config;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.image.ImageLoader;
@@ -36,7 +36,7 @@ final class RouletteRefreshTask extends AsyncInvoker {
 				.iterator(); localIterator.hasNext();) {
 			TaskState localTaskState = (TaskState) localIterator.next();
 			ImageLoader.getInstance().ensureDownloaded(
-					localTaskState.getDesc(), Config.defaultImage);
+					localTaskState.getDesc(), GameContext.imageDir);
 		}
 	}
 

@@ -14,7 +14,7 @@ final class RuleButtonListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		new RuleDialog("凤仪亭规则说明",
-				CacheManager.descText
-						.getText(2301)).onLayout();
+				CacheManager.propUiTextTable
+						.loadFile(2301)).onLayout();
 	}
 }

@@ -16,7 +16,7 @@ public final class RuleDialog extends ConfirmDialog {
 
 	@Override
 	protected final View createContentView() {
-		return host.inflate(R.layout.gamble_recharge_direct, this.contentFrame,
+		return host.inflateView(R.layout.gamble_recharge_direct, this.contentFrame,
 				false);
 	}
 

@@ -14,6 +14,6 @@ final class RuleHelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The dialog body comes from the cached text table entry 801, with a fixed title.
-        new RuleDialog("巅峰战场规则说明", CacheManager.textTable.getText(801)).show();
+        new RuleDialog("巅峰战场规则说明", CacheManager.propUiTextTable.loadFile(801)).show();
     }
 }

@@ -17,7 +17,7 @@ final class RulesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        (new RuleDialog("铜雀台规则说明", CacheManager.textCache.getText(1231)))
+        (new RuleDialog("铜雀台规则说明", CacheManager.propUiTextTable.loadFile(1231)))
                 .onLayout();
     }
 }

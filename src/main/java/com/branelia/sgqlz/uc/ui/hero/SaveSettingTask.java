@@ -33,7 +33,7 @@ final class SaveSettingTask extends AsyncInvoker {
 		// Saves only when the chosen level differs from the stored one; otherwise result stays
 		// null and nothing is sent.
 		if (this.owner.settings.getDetail().getLevel() != this.owner.level) {
-			this.result = ServerApi.getInstance().saveSetting(
+			this.result = ServerApi.getInstance().sendChatMessage(
 					this.owner.settings.getId(),
 					this.owner.settings.getDetail().getName(),
 					this.owner.settings.getDetail().getNotice(),
@@ -50,9 +50,9 @@ final class SaveSettingTask extends AsyncInvoker {
 		// The owner is updated only when a save actually happened, but the view refresh and
 		// success toast always follow.
 		if (this.result != null) {
-			this.game.updateOwner(this.result.getOwner());
+			this.game.showReward(this.result.getOwner());
 		}
-		this.game.refreshView();
+		this.game.refresh();
 		this.game.showToast("设置成功");
 	}
 }

@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.api.GameApi;
+import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.LevelCache;
@@ -29,7 +29,7 @@ final class SaveUserInfoTask extends AsyncInvoker {
 
     @Override
     protected final void loadInBackground() throws GameException {
-        result = GameApi.getInstance()
+        result = ServerApi.getInstance()
                 .switchServer(info, false);
     }
 
@@ -37,8 +37,8 @@ final class SaveUserInfoTask extends AsyncInvoker {
     protected final void onSuccess() {
         SessionData.user.setRoleId(
                 SessionData.user.getRoleId());
-        SessionData.user.setDetailBase(
-                SessionData.user.getDetailBase());
+        SessionData.user.getDetailSlot(
+                SessionData.user.getDetailPower());
         SessionData.user.findDetailByName(
                 ViewUtil.getTextOf(owner.content, R.id.name));
         SessionData.user.getDetailById(
@@ -58,8 +58,8 @@ final class SaveUserInfoTask extends AsyncInvoker {
 
         info
                 .setRoleId(SessionData.user.getRoleId());
-        info.setDetailBase(
-                SessionData.user.getDetailBase());
+        info.getDetailSlot(
+                SessionData.user.getDetailPower());
         info.findDetailByName(
                 ViewUtil.getTextOf(owner.content, R.id.name));
         info.getDetailById(

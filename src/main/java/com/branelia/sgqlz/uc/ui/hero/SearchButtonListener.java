@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.hero;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.config.Config;
+import com.branelia.sgqlz.uc.core.GameContext;
 
 // 搜索按钮事件
 final class SearchButtonListener implements View.OnClickListener {
@@ -14,6 +14,6 @@ final class SearchButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Config.getController().showSearchResult(owner.buildQuery());
+		GameContext.getController().showAttributes(owner.buildQuery());
 	}
 }

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.hero;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.context.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.ui.dialog.HeroSplitDialog;
 import com.branelia.sgqlz.uc.util.ListUtil;
@@ -24,7 +24,7 @@ final class SplitSelectedClickListener implements View.OnClickListener {
         List<Army2> selected = new ArrayList();
         // Scans every entry in the session task set and keeps the selected ones, in the set's
         // order.
-        for (Army2 hero : (List<Army2>) SessionData.taskSet.getAll()) {
+        for (Army2 hero : (List<Army2>) SessionData.heroes.getHeroList()) {
             if (hero.isSelected()) {
                 selected.add(hero);
             }

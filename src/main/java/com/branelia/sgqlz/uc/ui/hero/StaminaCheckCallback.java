@@ -15,8 +15,8 @@ final class StaminaCheckCallback implements Callback {
 	public final void onComplete() {
 		// A NotEnoughDialog is shown whenever stamina is below its maximum; the restore task runs
 		// only at full stamina.
-		if (SessionData.user.getStamina() < SessionData.user.getMaxStamina())
-			new NotEnoughDialog(SessionData.user.getMaxStamina()).show();
+		if (SessionData.user.getStamina() < SessionData.user.getMaxCapacity())
+			new NotEnoughDialog(SessionData.user.getMaxCapacity()).show();
 		else
 			new ActionPowerRestoreTask(this.owner, (byte) 0).start2();
 	}

@@ -12,6 +12,6 @@ final class StoneHelpClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		new RuleDialog("宝石升级说明", CacheManager.textTable.getText(3161)).show(); 
+		new RuleDialog("宝石升级说明", CacheManager.propUiTextTable.loadFile(3161)).show(); 
 	}
 }

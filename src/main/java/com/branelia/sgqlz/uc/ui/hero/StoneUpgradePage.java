@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.image.Callback;
@@ -92,16 +92,16 @@ public final class StoneUpgradePage extends ListFrame implements Callback {
 		return new StoneListAdapter(equipment, this);
 	}
 	
-	public final void refreshView(){
+	public final void refresh(){
 		refreshStoneInfo();
 		if (needReload){
 			reloadStones();
 			needReload = false;
 		}
-		super.refreshView();
+		super.refresh();
 	}
 	
-	protected final void initContent(){
+	protected final void initView(){
 		super.setTitle("");
 		setContentLayout(R.layout.equipment_stone_upgrade_top);
 		rootView = (ViewGroup)pageView.findViewById(R.id.topLayout1);
@@ -166,7 +166,7 @@ public final class StoneUpgradePage extends ListFrame implements Callback {
 			if (item != null && item.getAmount() > 0){
 				StoneItem stone = new StoneItem();
 				stone.setId(id);
-				stone.setItem(item, equipment.getUpgradeInfo().getEffects());
+				stone.setItem(item, equipment.getAttrs().getEffects());
 				candidateStones.add(stone);
 			}
 		}
@@ -178,7 +178,7 @@ public final class StoneUpgradePage extends ListFrame implements Callback {
 	}
 	
 	final void refreshEffects(){
-		effects = CacheManager.insertEffectTable.wrapItems(equipment.getUpgradeInfo().getEffects());
+		effects = CacheManager.equipmentInsertItemEffectTable.wrapItems(equipment.getAttrs().getEffects());
 		for (Iterator it=selectedStones.iterator(); it.hasNext(); ){
 			StoneItem item = (StoneItem)it.next();
 			for (int j=0; j< effects.size(); j++){
@@ -212,11 +212,11 @@ public final class StoneUpgradePage extends ListFrame implements Callback {
 	}
 
 	final void refreshStoneInfo(){
-		if (equipment.canUpgrade()){
+		if (equipment.isUpgradable()){
 			//show stone icon
-			new SizedBackgroundLoader(equipment.getUpgradeInfo().getIconUrl(), rootView.findViewById(R.id.iconLayout).findViewById(R.id.icon), GameContext.density*80, GameContext.density*80);
+			new SizedBackgroundLoader(equipment.getAttrs().getIconUrl(), rootView.findViewById(R.id.iconLayout).findViewById(R.id.icon), GameContext.density*80, GameContext.density*80);
 			//show stone name
-			((TextView)rootView.findViewById(R.id.stoneName)).setText(equipment.getUpgradeInfo().getName());
+			((TextView)rootView.findViewById(R.id.stoneName)).setText(equipment.getAttrs().getName());
 		}
 		refreshStoneSlots();
 	}
@@ -250,19 +250,19 @@ public final class StoneUpgradePage extends ListFrame implements Callback {
 			}
 		}
 		adapter.clear();
-		adapter.setList(availableStones);
+		adapter.setItems(availableStones);
 		adapter.notifyDataSetChanged();
 	}
 	
 	final void updateUpgradeButtons(){
 		if (ListUtil.isEmpty(selectedStones)){
-			ImageUtil.applyGrayFilter(upgradeFrameButton);
-			ImageUtil.applyGrayFilter(upgradeButton);
-			upgradeButton.setEnabled(false);
+			ImageUtil.applyGrayFilter(rightButton);
+			ImageUtil.applyGrayFilter(rightButton);
+			rightButton.setEnabled(false);
 		}else{
-			ImageUtil.clearFilter(upgradeFrameButton);
-			ImageUtil.clearFilter(upgradeButton);
-			upgradeButton.setEnabled(true);
+			ImageUtil.clearFilter(rightButton);
+			ImageUtil.clearFilter(rightButton);
+			rightButton.setEnabled(true);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.StoneItem;
 import com.branelia.sgqlz.uc.message.EquipmentInsertResponse;
-import com.branelia.sgqlz.uc.service.CommonService;
+import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.ui.dialog.UpgradeResultDialog;
 
 import java.util.ArrayList;
@@ -45,14 +45,14 @@ final class StoneUpgradeTask extends AsyncInvoker {
 			items.add(item.getId());
 		}
 		
-		page.resultEquipment = equipment.cloneEquipment();
-		result = CommonService.getInstance().sendMailBatch(equipment.getUid(), targetId, items);
+		page.resultEquipment = equipment.copy();
+		result = ServerApi.getInstance().sendMailBatch(equipment.getUid(), targetId, items);
 		if (result.getEquipInfo() != null){
-			equipment.replaceWith(result.getEquipInfo());
+			equipment.copyFrom(result.getEquipInfo());
 		}else{
 			if (result.getItemInfo() != null 
-				&& result.getItemInfo().findEquipment(equipment.getUid()) != null){
-				equipment.replaceWith(result.getItemInfo().findEquipment(equipment.getUid()));
+				&& result.getItemInfo().findSkillByKey(equipment.getUid()) != null){
+				equipment.copyFrom(result.getItemInfo().findSkillByKey(equipment.getUid()));
 		    }
 		}
 	}
@@ -63,7 +63,7 @@ final class StoneUpgradeTask extends AsyncInvoker {
 		page.reloadStones();
 		page.refreshStoneInfo();
 		page.refreshEffects();
-		if (!equipment.getUpgradeInfo().isEnough())
+		if (!equipment.getAttrs().isEnough())
 			game.flush();
 		page.updateUpgradeButtons();
 		new UpgradeResultDialog(equipment, page.resultEquipment).display();

@@ -41,11 +41,11 @@ public final class StrengthenHeroPage extends ListFrame {
 	}
 
 	public void loadHeroes() {
-		List list = SessionData.taskSet.getAll();
+		List list = SessionData.heroes.getHeroList();
 		// Sorts the list returned by getAll in place, using its elements' natural order.
 		Collections.sort(list);
 		this.heroes = list;
-		reloadView();
+		open();
 	}
 
 	protected String getEmptyText() {

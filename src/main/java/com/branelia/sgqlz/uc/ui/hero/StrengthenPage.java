@@ -12,7 +12,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.model.AttrIds;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.ItemInstance;
 import com.branelia.sgqlz.uc.model.PlaceState;
 import com.branelia.sgqlz.uc.model.ResourceEntry;
@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class StrengthenPage extends BasePage {
-    ItemData soldier;
+    ItemTemplate soldier;
     private SkillProperty armInfo;
     private ViewGroup itemContainer;
     private List itemViews;
@@ -63,7 +63,7 @@ public final class StrengthenPage extends BasePage {
                         .getWidth()) / 100f));
     }
     
-    final void refresh() {
+    final void refreshProps() {
         List<PlaceState> l = SessionData.pageLoader.forSoldier(soldier.getId()).getItems();
         Collections.sort(l, new LevelComparator(this));
         int customSize = l.size();
@@ -71,8 +71,8 @@ public final class StrengthenPage extends BasePage {
             itemContainer.removeAllViews();
             itemViews.clear();
             for (int i = 0; i < customSize; i++) {
-                ViewGroup v = (ViewGroup) inflater
-                        .inflate(R.layout.soldier_strengthen_item);
+                ViewGroup v = (ViewGroup) viewInflater
+                        .getViewAt(R.layout.soldier_strengthen_item);
                 itemContainer.addView(v);
                 itemViews.add(v);
                 v.findViewById(R.id.enhanceBtn1).setOnClickListener(new EnhanceClickListener(this, v, GameConstants.ENHANCE_RANGE));
@@ -84,7 +84,7 @@ public final class StrengthenPage extends BasePage {
             ViewGroup v = (ViewGroup) itemViews.get(i);
             ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
             progressBar.set(plmc.getLevelId().intValue(), plmc.getWidth());
-            ItemData sd = soldier;
+            ItemTemplate sd = soldier;
             String rise = plmc.getHeight() == 0 ? "" : TextUtil.colorize(plmc.getHeight() +"", R.color.color19);
             String name = AttrIds.names[plmc.getConfigSpec().getHeight()];
             if(11 == plmc.getConfigSpec().getHeight()){
@@ -96,19 +96,19 @@ public final class StrengthenPage extends BasePage {
             case 1:
                 progressBar.setImageResource(R.drawable.progress_1);
                 String atkText = "" + sd.getAtk() + rise;
-                ViewUtil.setTextById(rootView, R.id.soldier_hp, "" + name + ""
+                ViewUtil.setTextById(content, R.id.soldier_hp, "" + name + ""
                         + atkText);
                 break;
             case 3:
                 progressBar.setImageResource(R.drawable.progress_3);
                 String spdText = "" + sd.getSpeed() + rise;
-                ViewUtil.setTextById(rootView, R.id.soldier_attack, ""
+                ViewUtil.setTextById(content, R.id.soldier_attack, ""
                         + name + "" + spdText);
                 break;
             case 4:
                 progressBar.setImageResource(R.drawable.progress_4);
                 String critText = "" + sd.getCrit() + rise;
-                ViewUtil.setTextById(rootView, R.id.soldier_defense, ""
+                ViewUtil.setTextById(content, R.id.soldier_defense, ""
                         + name + "" + critText);
                 break;
             case 5:
@@ -133,7 +133,7 @@ public final class StrengthenPage extends BasePage {
                     evoText = evoText + TextUtil.colorize("",R.color.color19);
                 }
                 evoText = sd.getEvolve()+"%" + evoText;
-                ViewUtil.setTextById(rootView, R.id.soldier_hurt, "" + evoText);
+                ViewUtil.setTextById(content, R.id.soldier_hurt, "" + evoText);
                 break;
             case 12:
                 progressBar.setImageResource(R.drawable.progress_12);
@@ -201,21 +201,21 @@ public final class StrengthenPage extends BasePage {
         attrs.add(entry);
         entry = new ResourceEntry();
         entry.setType(3);
-        entry.setValue(SessionData.user.getSecondaryResource());
+        entry.setValue(SessionData.user.getMaterial1());
         attrs.add(entry);
         entry = new ResourceEntry();
         entry.setType(1);
-        entry.setValue(SessionData.user.getPrimaryResource());
+        entry.setValue(SessionData.user.getMaterial0());
         attrs.add(entry);
-        ViewUtil.fillAttributes(rootView, attrs, SessionData.user);
+        ViewUtil.fillAttributes(content, attrs, SessionData.user);
 
         if (armInfo != null) {
             ItemInstance it = SessionData.itemSet
                     .getItemById(armInfo.getId());
-            setCostText(it == null ? 
+            setInfoText(it == null ? 
                     "0" : (it.getAmount()+""), armInfo.getRmbText());
         } else {
-            setCostText("");
+            setInfoText("");
         }
     }
 
@@ -224,51 +224,51 @@ public final class StrengthenPage extends BasePage {
         return 1;
     }
 
-    public final void setSoldier(ItemData soldier) {
+    public final void setSoldier(ItemTemplate soldier) {
         this.soldier = soldier;
-        this.armInfo = CacheManager.getSkillProperty(CacheManager.biCache
-                .lookup(1409, 44));
-        refreshView();
+        this.armInfo = CacheManager.getSkillProperty(CacheManager.dictTable
+                .getInt(1409, 44));
+        open();
     }
 
     @Override
-    public final void onRefresh() {
-        ItemData sd = soldier;
+    public final void refresh() {
+        ItemTemplate sd = soldier;
         View v = findView(R.id.iconGroup);
         new SizedBackgroundLoader(sd.getIcon(),v.findViewById(R.id.icon),
                 80*GameContext.density,
                 80*GameContext.density);
         v.setOnClickListener(new DetailClickListener(this));
-        ViewUtil.setTextById(rootView, R.id.soldier_name, sd.getName());
-        ViewUtil.setBackgroundById(rootView, R.id.armicon, sd.getTag());
+        ViewUtil.setTextById(content, R.id.soldier_name, sd.getName());
+        ViewUtil.setBackgroundById(content, R.id.armicon, sd.getTag());
         ViewUtil.setTextById(
-                rootView,
+                content,
                 R.id.soldier_count,
                 SessionData.fiefList.getSoldierCount(sd.getId()) + "");
-        refresh();
-        super.onRefresh();
+        refreshProps();
+        super.refresh();
     }
 
     @Override
     protected final void initViews() {
         super.setTitle("" + soldier.getName());
-        super.setHeadLayout(R.layout.user_info_head);
+        super.setHeaderLayout(R.layout.user_info_head);
 
-        super.setBodyLayout(R.layout.soldier_strengthens);
-        itemContainer = (ViewGroup) rootView.findViewById(R.id.propsLayout);
+        super.setContentLayout(R.layout.soldier_strengthens);
+        itemContainer = (ViewGroup) content.findViewById(R.id.propsLayout);
         itemViews = new ArrayList();
-        inflater.attachLayout(R.layout.absolute_layout, rootView);
-        animLayer = (AbsoluteLayout) rootView.findViewById(R.id.layout);
-        super.setBottomButton("", new HelpClickListener(this));
+        viewInflater.inflateView(R.layout.absolute_layout, content);
+        animLayer = (AbsoluteLayout) content.findViewById(R.id.layout);
+        super.addButton("", new HelpClickListener(this));
     }
     
     @Override
-    protected final void onClose() {
+    protected final void releaseView() {
         if (itemViews != null) {
             itemViews.clear();
             itemViews = null;
         }
-        super.onClose();
+        super.releaseView();
     }
 
     @Override

@@ -26,7 +26,7 @@ final class StrengthenTask extends AsyncInvoker {
 
 	// A hero without level info counts as level 0
 	private static int levelOf(Army2 hero) {
-		return hero.getLevelInfo() == null ? 0 : hero.getLevelInfo().getLevel();
+		return hero.getLevel();
 	}
 
 	protected String getLoadingText() {
@@ -59,13 +59,13 @@ final class StrengthenTask extends AsyncInvoker {
 		// The progress bar is refreshed only for levels strictly between 0 and 100.
 		if ((currentLevel != 0) && (currentLevel != 100))
 			StrengthenPage.updateProgress(host);
-		host.currentState = hero.getLevelInfo().getStage();
+		host.currentState = hero.getStage();
 		// Level 0 after the call is handled as a stage advance; otherwise the panel is redrawn.
 		if (currentLevel == 0) {
 			StrengthenPage.onStageAdvanced(host);
 			if (host.currentState == 17) {
 				if ((!(host.busy)) && (hero != null)) {
-					int bonus = hero.getBonus();
+					int bonus = hero.getBonusRate();
 					if (bonus != 0)
 						StrengthenPage.showBonus(host, bonus);
 				}

@@ -6,7 +6,7 @@ import com.branelia.sgqlz.uc.message2.RankList2;
 import com.branelia.sgqlz.uc.model.Badge;
 import com.branelia.sgqlz.uc.model.Equipment;
 import com.branelia.sgqlz.uc.model.HeroSlot;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.ui.dialog.TroopDetailPanel;
 import com.branelia.sgqlz.uc.util.ListUtil;
 
@@ -20,14 +20,14 @@ import java.util.List;
 final class TeamAssignClickListener implements View.OnClickListener {
 	final BattleView owner;
 	private final List heroes;
-	private final ItemData formation;
+	private final ItemTemplate formation;
 	private final RankList2 team;
 	private final Badge option;
 	private final List items;
 
 	TeamAssignClickListener(BattleView paramBattleView,
 			List paramList,
-			ItemData paramItemData, RankList2 paramRankList2, Badge paramBadge, List paramList2) {
+			ItemTemplate paramItemData, RankList2 paramRankList2, Badge paramBadge, List paramList2) {
 		owner = paramBattleView;
 		heroes = paramList;
 		formation = paramItemData;

@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
-import com.branelia.sgqlz.uc.config.PageLoader;
+import com.branelia.sgqlz.uc.config.TroopStateManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.ItemInstance;
 import com.branelia.sgqlz.uc.model.ResourceEntry;
 import com.branelia.sgqlz.uc.model.SkillProperty;
@@ -28,17 +28,17 @@ public final class TroopEnhanceFrame extends ListFrame {
     private SkillProperty skill;
 
     /**
-     * Builds an ItemData for each cached item id. An id whose lookup throws GameException is
+     * Builds an ItemTemplate for each cached item id. An id whose lookup throws GameException is
      * skipped silently, so the list can be shorter than the id list.
      */
     private static List loadItemList() {
-        PageLoader peek = SessionData.pageLoader;
+        TroopStateManager peek = SessionData.pageLoader;
         List ids = CacheManager.itemIds.getAllIds();
         List itemList = new ArrayList();
         Iterator it = ids.iterator();
         while (it.hasNext()) {
             try {
-                itemList.add((ItemData) CacheManager.itemData.getById((Integer) it.next()));
+                itemList.add((ItemTemplate) CacheManager.propTroopTable.get((Integer) it.next()));
             } catch (GameException e) {
             }
         }
@@ -47,9 +47,9 @@ public final class TroopEnhanceFrame extends ListFrame {
 
     public final void loadSkill() {
         // The skill id comes from a cached text value. If no property is found, skill stays null
-        // and showUI shows an empty info line.
-        this.skill = CacheManager.getSkillProperty(CacheManager.biCache.getTextByGroup(1409, 44));
-        refreshView();
+        // and onShow shows an empty info line.
+        this.skill = CacheManager.getSkillProperty(CacheManager.dictTable.getInt(1409, 44));
+        open();
     }
 
     @Override // com.branelia.sgqlz.uc.widget.ListFrame
@@ -58,10 +58,10 @@ public final class TroopEnhanceFrame extends ListFrame {
     }
 
     @Override // com.branelia.sgqlz.uc.widget.ListFrame
-    public final void showUI() {
+    public final void onShow() {
         int amount;
-        super.showUI();
-        ViewUtil.setUserInfo(this.content, ResourceEntry.createDefaults(), SessionData.user);
+        super.onShow();
+        ViewUtil.fillAttributes(this.content, ResourceEntry.createDefaults(), SessionData.user);
         if (this.skill != null) {
             ItemInstance ii = SessionData.itemSet.find(this.skill.getId());
             StringBuilder text = new StringBuilder().append("");
@@ -78,7 +78,7 @@ public final class TroopEnhanceFrame extends ListFrame {
         }
         // The enhance guide starts only when no other guide is running and bit 20 of the user
         // flags is clear. Once that bit is set, the guide is not shown again.
-        if (!GuideManager.isRunning() && !TextUtil.checkBit(SessionData.user.getFlags(), 20)) {
+        if (!GuideManager.isRunning() && !TextUtil.checkBit(SessionData.user.getCombinedFlags(), 20)) {
             new EnhanceGuide().start();
         }
     }
@@ -92,8 +92,8 @@ public final class TroopEnhanceFrame extends ListFrame {
         Collections.sort(l, new TroopItemComparator(this));
         this.adapter.setItems(l);
         super.setTitle("部队强化");
-        setHeader(R.layout.user_info_head);
-        setBody(R.layout.gradient_msg);
+        setHeaderLayout(R.layout.user_info_head);
+        setHeaderLayout(R.layout.gradient_msg);
         TextView text = (TextView) this.content.findViewById(R.id.gradientMsg);
         text.setTextSize(14.0f);
         ViewUtil.setTextValue(text, "选择对应的兵种，提升攻防属性");
@@ -101,12 +101,12 @@ public final class TroopEnhanceFrame extends ListFrame {
     }
 
     @Override
-    protected final int getScreenId() {
+    protected final int getRefreshInterval() {
         return 10000;
     }
 
     @Override
-    protected final byte getFrameType() {
+    protected final byte getBottomType() {
         return 2;
     }
 }

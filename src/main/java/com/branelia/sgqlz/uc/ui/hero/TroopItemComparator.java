@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.ui.adapter.TroopEnhanceAdapter;
 
 import java.util.Comparator;
@@ -14,8 +14,8 @@ final class TroopItemComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object lhs, Object rhs) {
-        ItemData o1 = (ItemData) lhs;
-        ItemData o2 = (ItemData) rhs;
+        ItemTemplate o1 = (ItemTemplate) lhs;
+        ItemTemplate o2 = (ItemTemplate) rhs;
         if (TroopEnhanceAdapter.isUnlocked(o1.getId()) && !TroopEnhanceAdapter.isUnlocked(o2.getId())) {
             return -1;
         }

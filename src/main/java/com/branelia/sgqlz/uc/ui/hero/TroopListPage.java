@@ -6,7 +6,7 @@ import java.util.List;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.message2.QoListMessage;
+import com.branelia.sgqlz.uc.message2.RankBriefListMessage;
 import com.branelia.sgqlz.uc.message2.RankBrief;
 import com.branelia.sgqlz.uc.model.ArenaLogQuery;
 import com.branelia.sgqlz.uc.model.RankEntry;
@@ -53,17 +53,17 @@ public final class TroopListPage extends ListPageBase {
 	 */
 	@Override
 	public final void loadPage(ArenaLogQuery query) throws GameException {
-		QoListMessage message = ServerApi.getInstance().queryTroopList(
+		RankBriefListMessage message = ServerApi.getInstance().queryTroopList(
 				battle.getActiveEffect(), query);
 		query.setTotalCount(message.getSecondValue());
-		if (!message.hasQoItems()) {
+		if (!message.hasRankBriefs()) {
 			return;
 		}
 		// Ids are de-duplicated so each cache is asked for each id once. For example, indexes 5,
 		// 5, 7 become [5, 7].
 		List<Integer> cityIds = new ArrayList<Integer>();
 		List<Integer> typeIds = new ArrayList<Integer>();
-		for (RankBrief obj : (List<RankBrief>) message.getQoItems()) {
+		for (RankBrief obj : (List<RankBrief>) message.getRankBriefs()) {
 			if (!cityIds.contains(obj.getIndex())) {
 				cityIds.add(obj.getIndex());
 			}
@@ -79,7 +79,7 @@ public final class TroopListPage extends ListPageBase {
 		List<RankEntry> data = new ArrayList<RankEntry>();
 		// Entries keep the server's item order. A missing city or type gives a null argument to
 		// RankEntry.create.
-		for (RankBrief obj : (List<RankBrief>) message.getQoItems()) {
+		for (RankBrief obj : (List<RankBrief>) message.getRankBriefs()) {
 			data.add(RankEntry.create(
 					obj,
 					ListUtil.findById(cityInfos, obj.getIndex().intValue()),

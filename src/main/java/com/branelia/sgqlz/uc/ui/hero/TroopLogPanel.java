@@ -36,7 +36,7 @@ public final class TroopLogPanel extends PagedListFrame {
     }
 
     @Override
-    protected final void initTitle() {
+    protected final void initView() {
         setTitle("部队日志");
     }
 

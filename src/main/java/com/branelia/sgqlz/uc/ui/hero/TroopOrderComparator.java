@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 
 import java.util.Comparator;
 
@@ -15,8 +15,8 @@ final class TroopOrderComparator implements Comparator {
 
 	@Override
 	public int compare(Object arg0, Object arg1) {
-		ItemData troop1 = (ItemData) arg0;
-		ItemData troop2 = (ItemData) arg1;
+		ItemTemplate troop1 = (ItemTemplate) arg0;
+		ItemTemplate troop2 = (ItemTemplate) arg1;
 		// Unlocked troops sort before locked ones; ties fall back to ascending id.
 		if (RecruitTroopPage.isUnlocked(troop1) && !RecruitTroopPage.isUnlocked(troop2))
 			return -1;

@@ -36,7 +36,7 @@ final class TypeAdapter extends BaseListAdapter implements View.OnClickListener 
      @Override
      public final View getView(int position, View convertView, ViewGroup parent) {
          if (convertView == null) {
-             convertView = GameContext.getMain().inflate(getLayoutId());
+             convertView = GameContext.getMain().getViewAt(getLayoutId());
              TypeViewHolder vh = new TypeViewHolder(this);
              vh.image = (ImageView) convertView.findViewById(R.id.img);
              vh.icon = (ImageView) convertView.findViewById(R.id.name);

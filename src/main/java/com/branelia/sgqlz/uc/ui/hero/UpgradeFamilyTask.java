@@ -36,7 +36,7 @@ final class UpgradeFamilyTask extends AsyncInvoker
     @Override
     protected final void loadInBackground() throws GameException
     {
-        response = ServerApi.getInstance().upgradeFamily(spoil.familyId);
+        response = ServerApi.getInstance().fetchMapTile(spoil.familyId);
         // The server reply replaces the family info, so the props below use the new level.
         spoil.family.setInfo(response.getInfo());
         spoil.currentProp = (GuildPropRow) CacheManager.guildPropCache.get(spoil.family
@@ -66,7 +66,7 @@ final class UpgradeFamilyTask extends AsyncInvoker
             spoil.nextProp = null;
         }
         // The server result is applied before reloading so the page shows updated data.
-        game.applyResult(response.getResult(), false, true);
+        game.showRewardOptions(response.getResult(), false, true);
         spoil.reload();
     }
 

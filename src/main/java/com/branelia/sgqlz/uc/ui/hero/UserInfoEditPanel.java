@@ -36,7 +36,7 @@ public final class UserInfoEditPanel extends BasePage implements View.OnClickLis
 
     public final void reloadGender() {
         this.gender = SessionData.user.getDetailCap();
-        doOpen();
+        open();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class UserInfoEditPanel extends BasePage implements View.OnClickLis
     }
 
     @Override
-    protected final void init() {
+    protected final void initView() {
         super.setTitle("");
         setContentLayout(R.layout.user_info_edit);
         this.iconLayout = (ViewGroup) this.content.findViewById(R.id.iconLayout);

@@ -34,11 +34,11 @@ public final class UserInfoView extends BasePage implements View.OnClickListener
 	 * Refills the page for the current mode, then lets the base page finish its own update.
 	 */
 	@Override
-	public final void updateView() {
+	public final void refresh() {
 		// Self mode reads everything from SessionData and shows the security section and edit
 		// button.
 		if (selfMode) {
-			ViewUtil.bindUserProfile(SessionData.user, rootView);
+			ViewUtil.bindUserProfile(SessionData.user, content);
 			ViewUtil.show(securityLayout);
 			ViewUtil.show(editButton);
 			ViewUtil.hide(manageButton);
@@ -55,17 +55,17 @@ public final class UserInfoView extends BasePage implements View.OnClickListener
 				// same view.
 				guildView.setOnClickListener(new GuildClickListener3(this));
 			} else {
-				ViewUtil.setTextOfChild(rootView, R.id.guild, "无");
+				ViewUtil.setTextOfChild(content, R.id.guild, "无");
 			}
 		} else {
 			// Another player's page hides the security section and both buttons, so it cannot be
 			// edited or managed.
-			ViewUtil.bindUserBrief(user.getGuildName(), rootView);
+			ViewUtil.bindPlayerInfo(user.getGuildName(), content);
 			ViewUtil.hide(securityLayout);
 			ViewUtil.hide(editButton);
 			ViewUtil.hide(manageButton);
 			
-			ViewUtil.setTextOfChild(rootView, R.id.sign, user.getSignText());
+			ViewUtil.setTextOfChild(content, R.id.sign, user.getSignText());
 			// A guild name is underlined and clickable only when a guild is present.
 			if (user.getGuild() != null) {
 				ViewUtil.setRichTextByName(guildView, "<U>"
@@ -76,24 +76,24 @@ public final class UserInfoView extends BasePage implements View.OnClickListener
 			}
 		}
 		// Kept last so the base page runs after this page's fields are filled.
-		super.updateView();
+		super.refresh();
 	}
 
 	@Override
-	protected final void initContent() {
+	protected final void initView() {
 		super.setTitle("查看资料");
-		inflateLayout(R.layout.user_info_view);
+		setContentLayout(R.layout.user_info_view);
 
-		securityLayout = (ViewGroup) rootView
+		securityLayout = (ViewGroup) content
 				.findViewById(R.id.securityLayout);
-		editButton = (Button) rootView.findViewById(R.id.editBtn);
+		editButton = (Button) content.findViewById(R.id.editBtn);
 		editButton.setOnClickListener(this);
-		manageButton = (Button) rootView.findViewById(R.id.manageBtn);
+		manageButton = (Button) content.findViewById(R.id.manageBtn);
 		manageButton.setOnClickListener(this);
 		// guildView and iconView are declared further down, but they are assigned here with the
 		// other views.
-		guildView = (TextView) rootView.findViewById(R.id.guild);
-		iconView = (ImageView) rootView.findViewById(R.id.icon);
+		guildView = (TextView) content.findViewById(R.id.guild);
+		iconView = (ImageView) content.findViewById(R.id.icon);
 		iconView.setOnClickListener(this);
 	}
 

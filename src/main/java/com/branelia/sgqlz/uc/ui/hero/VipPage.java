@@ -26,7 +26,7 @@ public final class VipPage extends ListFrame implements Callback {
 
 	@Override
 	protected final BaseListAdapter createAdapter() {
-		// The adapter is created in initContent.
+		// The adapter is created in initView.
 		return adapter;
 	}
 
@@ -39,8 +39,8 @@ public final class VipPage extends ListFrame implements Callback {
 			VipAdapter vipAdapter = (VipAdapter) adapter;
 			List<BuildingConfig2> items = new ArrayList<BuildingConfig2>();
 			byte vipLevel = SessionData.getPlayerStats().getVipLevel();
-			int point = SessionData.user.getVipExp();
-			List<BuildingConfig2> all = CacheManager.vipItemCache.getAll();
+			int point = SessionData.user.getTotalCharge();
+			List<BuildingConfig2> all = CacheManager.vipTable.getAll();
 
 			List<ActivatableItem> honorTasks = SessionData.getHonorTasks();
 			ActivatableItem honorTask = null;
@@ -83,13 +83,13 @@ public final class VipPage extends ListFrame implements Callback {
 	}
 
 	@Override
-	public final void updateView() {
-		super.updateView();
+	public final void refresh() {
+		super.refresh();
 		refreshList();
 	}
 
 	@Override
-	protected final void initContent() {
+	protected final void initView() {
 		adapter = new VipAdapter(this);
 		super.setTitle("至尊VIP");
 		// The 8 dp divider is converted to pixels with the screen density.

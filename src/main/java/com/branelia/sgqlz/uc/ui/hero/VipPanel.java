@@ -29,7 +29,7 @@ public final class VipPanel extends BasePage implements View.OnClickListener {
     private Button monthButton;
 
     @Override
-    protected final byte getBottomLayout() {
+    protected final byte getBottomType() {
         return 1;
     }
 
@@ -39,9 +39,9 @@ public final class VipPanel extends BasePage implements View.OnClickListener {
         BuildingConfig2 vipConfig = SessionData.getPlayerStats();
         ViewUtil.setRichTextByName(vipLevelText, "#vip_icon#"
                 + TextUtil.numText("", vipConfig.getLevel()));
-        if (vipConfig.getLevel() < CacheManager.vipCache.size()) {
-            BuildingConfig2 nextVipConfig = CacheManager.vipCache
-                    .getByLevel(vipConfig.getLevel() + 1);
+        if (vipConfig.getLevel() < CacheManager.vipTable.getMaxVipLevel()) {
+            BuildingConfig2 nextVipConfig = CacheManager.vipTable
+                    .findByLevel(vipConfig.getLevel() + 1);
             int diff = nextVipConfig.getCharge() - recharge;
             int times = nextVipConfig.getRate();
             if (times == 0) {
@@ -81,15 +81,15 @@ public final class VipPanel extends BasePage implements View.OnClickListener {
         byte vipLv = SessionData.getPlayerStats().getLevel();
         String url;
         if (vipLv == 0) {
-             url = CacheManager.biCache.getValue(1001, 44);
+             url = CacheManager.dictTable.getDescription(1001, 44);
         } else if (vipLv == 1) {
-             url = CacheManager.biCache.getValue(1001, 45);
+             url = CacheManager.dictTable.getDescription(1001, 45);
         } else if (vipLv == 2) {
-             url = CacheManager.biCache.getValue(1001, 46);
+             url = CacheManager.dictTable.getDescription(1001, 46);
         } else if (vipLv >= 3 && vipLv <= 5) {
-             url = CacheManager.biCache.getValue(1001, 47);
+             url = CacheManager.dictTable.getDescription(1001, 47);
         } else {
-             url = CacheManager.biCache.getValue(1001, 48);
+             url = CacheManager.dictTable.getDescription(1001, 48);
         }
         wv.loadUrl(url + GameContext.urlParams);
         body.addView(wv);
@@ -117,7 +117,7 @@ public final class VipPanel extends BasePage implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (view == rechargeButton) {
-            GameContext.getMain().openRecharge(SessionData.user.getRechargeParam());
+            GameContext.getMain().openRecharge(SessionData.user.getUserKey());
         } else if (view == doubleButton) {
             this.view.openDoubleRecharge();
         } else if (view == monthButton) {
@@ -126,7 +126,7 @@ public final class VipPanel extends BasePage implements View.OnClickListener {
     }
 
     @Override
-    protected final byte getTitleType() {
+    protected final byte getLayoutType() {
         return 1;
     }
 }

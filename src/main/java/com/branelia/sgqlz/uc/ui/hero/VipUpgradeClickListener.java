@@ -19,7 +19,7 @@ final class VipUpgradeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		BuildingConfig2 config = CacheManager.buildingConfigCache.getById(this.vipLevel);
+		BuildingConfig2 config = CacheManager.vipTable.findById(this.vipLevel);
 		StringBuffer buffer = new StringBuffer(
 				TextUtil.colorText("单挑副本耗时多多，繁琐操作不堪忍受？",
 						R.color.color6));

@@ -47,7 +47,7 @@ public final class WarInfoPage extends BasePage {
 	private String actionText = "";
 
 	/**
-	 * Set to rebuild the troop lists on the next updateView. It is cleared once the rebuild
+	 * Set to rebuild the troop lists on the next refresh. It is cleared once the rebuild
 	 * starts.
 	 */
 	boolean needRefresh = true;
@@ -73,8 +73,8 @@ public final class WarInfoPage extends BasePage {
 	private PressedZoomButton secondaryButton;
 
 	@Override
-	protected final View getRootView() {
-		return rootView;
+	protected final View getContentView() {
+		return content;
 	}
 
 	/**
@@ -120,12 +120,12 @@ public final class WarInfoPage extends BasePage {
 	 */
 	public static void onBattleUpdate(List<CityData> cityUpdate,
 			List<CityData> siegeUpdate) {
-		Page page = GameContext.getInstance().getCurrentPage();
+		BasePanel page = GameContext.getInstance().getCurrentPanel();
 		if (page instanceof WarInfoPage) {
 			WarInfoPage self = (WarInfoPage) page;
 			for (CityData myCityUpdate : cityUpdate) {
 				if (myCityUpdate.getId() == self.warInfo.getBattleId()) {
-					self.viewInflater.refreshView();
+					self.viewInflater.refresh();
 					new CityResultDialog(self.warInfo.getBattleMode(), self.warInfo.getBattleInfo().getBattleDetail().getCityName()).onLayout();
 				}
 			}
@@ -136,7 +136,7 @@ public final class WarInfoPage extends BasePage {
 				}
 				if (update.getTroops() != self.warInfo.getAttackTotal()
 						|| update.getMorale() != self.warInfo.getDefendTotal()) {
-					self.updateView();
+					self.refresh();
 					break;
 				}
 			}
@@ -221,7 +221,7 @@ public final class WarInfoPage extends BasePage {
 						this));
 			}
 			ViewUtil.setTextValue(primaryButton, actionText);
-			// Seeds the tag that the neutral-battle zoom toggle in updateView reads as a Boolean.
+			// Seeds the tag that the neutral-battle zoom toggle in refresh reads as a Boolean.
 			primaryButton.setTag(true);
 		}
 	}
@@ -279,13 +279,13 @@ public final class WarInfoPage extends BasePage {
 	}
 
 	@Override
-	protected final void onLeave() {
+	protected final void releaseView() {
 		// Resets the root view when leaving the page.
-		viewInflater.initView(rootView);
+		viewInflater.bindView(content);
 	}
 
 	@Override
-	protected final byte getPageType() {
+	protected final byte getLayoutType() {
 		return 1;
 	}
 	
@@ -296,11 +296,11 @@ public final class WarInfoPage extends BasePage {
 	}
 
 	@Override
-	public final void updateView() {
+	public final void refresh() {
 		if (warInfo != null) {
 			// The counters and countdown are updated on every tick. The lists below are rebuilt
 			// only when needRefresh is set.
-			ViewUtil.setTextOfChild(rootView, R.id.leftTime, warInfo.getCountdown());
+			ViewUtil.setTextOfChild(content, R.id.leftTime, warInfo.getCountdown());
 		}
 		if (warInfo != null) {
 			ViewUtil
@@ -338,7 +338,7 @@ public final class WarInfoPage extends BasePage {
 					}
 				} else if (!ListUtil.isEmpty(warInfo.getAttackGroups())) {
 					ViewUtil.hide(atkList);
-					ViewGroup troopListContainer = (ViewGroup) rootView
+					ViewGroup troopListContainer = (ViewGroup) content
 							.findViewById(R.id.atkHeroFrame);
 					ViewUtil.show(troopListContainer);
 					GroupAdapter.bindGroup(troopListContainer, warInfo
@@ -363,7 +363,7 @@ public final class WarInfoPage extends BasePage {
 					}
 				} else if (!ListUtil.isEmpty(warInfo.getDefendGroups())) {
 					ViewUtil.hide(defList);
-					ViewGroup troopListContainer = (ViewGroup) rootView
+					ViewGroup troopListContainer = (ViewGroup) content
 							.findViewById(R.id.defHeroFrame);
 					ViewUtil.show(troopListContainer);
 					GroupAdapter.bindGroup(troopListContainer, warInfo
@@ -450,11 +450,11 @@ public final class WarInfoPage extends BasePage {
 				}
 			}
 		}
-		super.updateView();
+		super.refresh();
 	}
 
 	@Override
-	protected final void initContent() {
+	protected final void initView() {
 		// The title falls back to "战场信息" when no battle info is loaded.
 		super.setTitle(warInfo == null ? "战场信息" : warInfo.getTitle());
 
@@ -466,16 +466,16 @@ public final class WarInfoPage extends BasePage {
 			}
 		}
 		// Reloads all siege data for this page.
-		addRightButton("刷新战场", new WarInfoRefreshListener(this));
-		inflateTopLayout(R.layout.war_info_top);
+		setRightButton("刷新战场", new WarInfoRefreshListener(this));
+		setHeaderLayout(R.layout.war_info_top);
 		if (battle != null) {
 			// The address loads asynchronously into subAddr, using the tile at the battle's
 			// centre.
 			long tile = MapTileUtil.tileCenter(battle.getObjectId());
-			TextView textView = (TextView) rootView.findViewById(R.id.subAddr);
+			TextView textView = (TextView) content.findViewById(R.id.subAddr);
 			new AddressLoader(textView, tile, (byte) 2);
 			ViewUtil.show(textView);
-			ViewUtil.setTextOfChild(rootView, R.id.position, " (" + MapTileUtil.tileToString(battle.getObjectId()) + ")");
+			ViewUtil.setTextOfChild(content, R.id.position, " (" + MapTileUtil.tileToString(battle.getObjectId()) + ")");
 		}
 		if (warInfo != null) {
 
@@ -505,9 +505,9 @@ public final class WarInfoPage extends BasePage {
 			}
 		}
 
-		inflateLayout(R.layout.war_info_double_list);
-		atkTop = contentView.findViewById(R.id.atkTop);
-		defTop = contentView.findViewById(R.id.defTop);
+		setContentLayout(R.layout.war_info_double_list);
+		atkTop = content.findViewById(R.id.atkTop);
+		defTop = content.findViewById(R.id.defTop);
 		if (warInfo != null && warInfo.getBattleCity() != null) {
 			showHeroLink(atkTop.findViewById(R.id.atkName), warInfo
 					.getBattleCity().getAttackSide());

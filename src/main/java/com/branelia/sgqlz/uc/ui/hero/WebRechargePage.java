@@ -15,11 +15,11 @@ public abstract class WebRechargePage extends BasePage {
     public abstract String getUrl();
 
     @Override
-    protected final void init(String str) {
-        super.init(str);
-        setLayout(R.layout.recharge_direct);
-        this.titleView = (TextView) this.rootView.findViewById(R.id.title);
-        this.bodyLayout = (ViewGroup) this.rootView.findViewById(R.id.body);
+    protected final void initPage(String str) {
+        super.initPage(str);
+        setContentLayout(R.layout.recharge_direct);
+        this.titleView = (TextView) this.content.findViewById(R.id.title);
+        this.bodyLayout = (ViewGroup) this.content.findViewById(R.id.body);
         ViewGroup viewGroup = this.bodyLayout;
         WebView createWebView = ViewUtil.createWebView(this.host.getContext());
         createWebView.setWebViewClient(new RechargeWebViewClient(this));

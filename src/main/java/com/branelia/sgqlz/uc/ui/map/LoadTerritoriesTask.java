@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.ui.map;
 
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
@@ -51,18 +51,18 @@ final class LoadTerritoriesTask extends AsyncInvoker {
 			// whole load.
 			try {
 				if (!TextUtil.isEmpty(t.getIconUrl()))
-					ImageLoader.getInstance().ensureDownloaded(t.getIconUrl(), GameContext.defaultImage);
+					ImageLoader.getInstance().ensureDownloaded(t.getIconUrl(), GameContext.imageDir);
 			} catch (GameException e) {
 				e.printStackTrace();
 			}
 			// Only NPC territories whose building id has a cached notice get the notice image
 			// preloaded.
-			if (CacheManager.dyCache.contains(Integer.valueOf(t.getBuildingId())) && t.isNpcTerritory()) {
+			if (CacheManager.npcClientPropTable.contains(Integer.valueOf(t.getBuildingId())) && t.isNpcTerritory()) {
 				try {
-					BuildingNotice bn = (BuildingNotice) CacheManager.dyCache
+					BuildingNotice bn = (BuildingNotice) CacheManager.npcClientPropTable
 							.get(Integer.valueOf(t.getBuildingId()));
 					if (!TextUtil.isEmpty(bn.getImageUrl())) {
-						ImageLoader.getInstance().ensureDownloaded(bn.getImageUrl(), GameContext.defaultImage);
+						ImageLoader.getInstance().ensureDownloaded(bn.getImageUrl(), GameContext.imageDir);
 					}
 				} catch (GameException e) {
 					e.printStackTrace();

@@ -5,8 +5,8 @@ import android.location.Location;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.app.DebugConfig;
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.DebugConfig;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
@@ -40,7 +40,7 @@ public final class MapScreen {
 		mapView = (MapView) GameContext.getController().findViewById(R.id.mapView);
 		mapView.setLayer(cache);
 		refresher = new Refresher();
-		if (DebugConfig.isShowMap())
+		if (DebugConfig.isMapSettingEnabled())
 			mapView.setShowMap(true);
 		else
 			mapView.setShowMap(false);
@@ -81,7 +81,7 @@ public final class MapScreen {
 			// of the same type overwrites an earlier one, and 0 means nothing matched.
 			long[] tmp = new long [5];
 			for (WorldObject man : (List<WorldObject>) territories) {
-				if (CacheManager.dyCache.contains(Integer.valueOf(man.getBuildingId())) && !man.isNpcTerritory()
+				if (CacheManager.npcClientPropTable.contains(Integer.valueOf(man.getBuildingId())) && !man.isNpcTerritory()
 						&& man.getProp().getLevel() <= 3) {
 					switch (man.getProp().getType()) {
 					case 2:

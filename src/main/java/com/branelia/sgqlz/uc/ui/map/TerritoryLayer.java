@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import com.branelia.sgqlz.uc.app.GameContext;
-import com.branelia.sgqlz.uc.config.BoundedCache;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.config.LruCache;
 import com.branelia.sgqlz.uc.model.WorldObject;
 import com.branelia.sgqlz.uc.ui.dialog.FiefBuildDialog;
 import com.branelia.sgqlz.uc.ui.dialog.NpcTerritoryDialog;
@@ -27,7 +27,7 @@ public final class TerritoryLayer implements MapLayer {
 	/**
 	 * Holds at most 500 territories, keyed by tile id.
 	 */
-	private BoundedCache cache = new BoundedCache(500);
+	private LruCache cache = new LruCache(500);
 
 	public void setSelectedId(long selectedId) {
 		this.selectedId = selectedId;
@@ -40,11 +40,11 @@ public final class TerritoryLayer implements MapLayer {
 		GeoPoint rightBottom = codec.fromPixels(GameContext.screenWidth, 0);
 		// Turns the visible geographic bounds into inclusive tile column and row ranges, using
 		// grid units divided by 4 and then by the tile size.
-		int minX = MapTileUtil.toGridUnit(leftTop.getLongitude()) / 4 / GameContext.tileSize;
-		int maxX = MapTileUtil.toGridUnit(rightBottom.getLongitude()) / 4
+		int minX = MapTileUtil.microDegreesToSeconds(leftTop.getLongitude()) / 4 / GameContext.tileSize;
+		int maxX = MapTileUtil.microDegreesToSeconds(rightBottom.getLongitude()) / 4
 				/ GameContext.tileSize;
-		int minY = MapTileUtil.toGridUnit(leftTop.getLatitude()) / 4 / GameContext.tileSize;
-		int maxY = MapTileUtil.toGridUnit(rightBottom.getLatitude()) / 4
+		int minY = MapTileUtil.microDegreesToSeconds(leftTop.getLatitude()) / 4 / GameContext.tileSize;
+		int maxY = MapTileUtil.microDegreesToSeconds(rightBottom.getLatitude()) / 4
 				/ GameContext.tileSize;
 		for (int i = minX; i <= maxX; i++) {
 			for (int j = minY; j <= maxY; j++) {

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.map;
 
 import android.graphics.Point;
 
-import com.branelia.sgqlz.uc.app.GameContext;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.ui.map.core.GeoPoint;
 import com.branelia.sgqlz.uc.util.MapTileUtil;

@@ -1,0 +1,150 @@
+package com.branelia.sgqlz.uc.message2;
+
+import com.b.a.h;
+import com.b.a.l;
+import com.b.a.o;
+import com.b.a.p;
+import com.b.a.v;
+import java.io.Externalizable;
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Reply with a profile, a header, a summary and a repeated list of records. No field numbers
+ * survive, so they are numbered 10 to 40 in that order.
+ */
+public final class ProfileHeaderSummaryRecordsMessage
+  implements o, v, Externalizable
+{
+  static final ProfileHeaderSummaryRecordsMessage INSTANCE = new ProfileHeaderSummaryRecordsMessage();
+  private ListHolder header;
+  private PlayerInfo2 profile;
+  private List<ComposedMessage> records;
+  private OrderInfo summary;
+
+  @Override
+  public final String a()
+  {
+    return ProfileHeaderSummaryRecordsMessage.class.getName();
+  }
+
+  @Override
+  public final v c()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public final boolean a(Object message)
+  {
+    return true;
+  }
+
+  @Override
+  public final void a(l input, Object target)
+    throws IOException
+  {
+    ProfileHeaderSummaryRecordsMessage message = (ProfileHeaderSummaryRecordsMessage)target;
+    // field number 0 marks the end of the message
+    for (int number = input.a(this); ; number = input.a(this))
+    {
+      switch (number)
+      {
+      case 0:
+        return;
+      case 10:
+        message.profile = (PlayerInfo2)input.a(message.profile, PlayerInfo2.getDefaultInstance());
+        break;
+      case 20:
+        message.header = (ListHolder)input.a(message.header, ListHolder.getSerializer());
+        break;
+      case 30:
+        message.summary = (OrderInfo)input.a(message.summary, OrderInfo.schema());
+        break;
+      case 40:
+        if (message.records == null)
+          message.records = new ArrayList<>();
+        message.records.add((ComposedMessage)input.a(null, ComposedMessage.schema()));
+        break;
+      default:
+        input.a(number, this);
+        break;
+      }
+    }
+  }
+
+  @Override
+  public final Object b()
+  {
+    return new ProfileHeaderSummaryRecordsMessage();
+  }
+
+  public final PlayerInfo2 getProfile()
+  {
+    return profile == null ? new PlayerInfo2() : profile;
+  }
+
+  public final ListHolder getHeader()
+  {
+    return header == null ? new ListHolder() : header;
+  }
+
+  public final OrderInfo getSummary()
+  {
+    return summary == null ? new OrderInfo() : summary;
+  }
+
+  public final List<ComposedMessage> getRecords()
+  {
+    return records == null ? new ArrayList<ComposedMessage>() : records;
+  }
+
+  public final boolean hasRecords()
+  {
+    return records != null;
+  }
+
+  @Override
+  public final void readExternal(ObjectInput input)
+    throws IOException
+  {
+    h.a(input, this, this);
+  }
+
+  @Override
+  public final void writeExternal(ObjectOutput output)
+    throws IOException
+  {
+    h.a(output, this, this);
+  }
+
+  /**
+   * Writes the fields in number order and skips nulls, so an unset field reads back as null.
+   */
+  @Override
+  public final void a(p output, Object source)
+    throws IOException
+  {
+    ProfileHeaderSummaryRecordsMessage message = (ProfileHeaderSummaryRecordsMessage)source;
+    if (message.profile != null)
+      output.a(10, message.profile, PlayerInfo2.getDefaultInstance(), false);
+    if (message.header != null)
+      output.a(20, message.header, ListHolder.getSerializer(), false);
+    if (message.summary != null)
+      output.a(30, message.summary, OrderInfo.schema(), false);
+    if (message.records != null)
+    {
+      Iterator<ComposedMessage> iterator = message.records.iterator();
+      while (iterator.hasNext())
+      {
+        ComposedMessage element = iterator.next();
+        if (element != null)
+          output.a(40, element, ComposedMessage.schema(), true);
+      }
+    }
+  }
+}

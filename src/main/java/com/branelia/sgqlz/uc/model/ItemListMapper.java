@@ -1,0 +1,5 @@
+package com.branelia.sgqlz.uc.model;
+
+//SKELETON
+public class ItemListMapper {
+}
