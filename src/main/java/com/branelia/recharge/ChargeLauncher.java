@@ -8,6 +8,6 @@ public final class ChargeLauncher {
      * Each call builds its own task, so separate purchases share no order state.
      */
     public final void start(final ArmyInfo product) {
-        new UcChargeTask(this, product).start();
+        new UcChargeTask(this, product).start2();
     }
 }

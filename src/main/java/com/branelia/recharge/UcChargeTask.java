@@ -1,6 +1,7 @@
 package com.branelia.recharge;
 
 import com.branelia.sgqlz.uc.ActivityLauncher;
+import com.branelia.sgqlz.uc.GameConfig;
 import com.branelia.sgqlz.uc.LoginInfoBuilder;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
@@ -48,7 +49,7 @@ final class UcChargeTask extends AsyncInvoker {
             JSONObject jo = new JSONObject();
             jo.put("userId", SessionData.user.getUserId());
             jo.put("targetId", product.getId());
-            jo.put("game", GameContext.gameId);
+            jo.put("game", GameConfig.gameId);
             jo.put("amount", 0);
             jo.put("sid", GameContext.sid);
             jo.put("imsi", GameContext.getImsi());

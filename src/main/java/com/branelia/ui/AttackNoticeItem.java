@@ -20,9 +20,9 @@ final class AttackNoticeItem implements NoticeItem {
 
     @Override
     public final void execute() {
-        if (attack.getReceiver() != null
-                && attack.getReceiver().getId().intValue() == SessionData.user.getUserId()) {
-            new ConfirmDialog2("查看追杀令列表", attack.getContent(),
+        if (attack.getDefender() != null
+                && attack.getDefender().getId().intValue() == SessionData.user.getUserId()) {
+            new ConfirmDialog2("查看追杀令列表", attack.getNotice(),
                     new AttackClickListener(this)).show();
         } else {
             new FiefBonusList().show();
@@ -34,14 +34,14 @@ final class AttackNoticeItem implements NoticeItem {
         ViewUtil.setBackgroundById(v, R.id.icon,
                 Integer.valueOf(R.drawable.notify_attack));
         // 被人使用了江湖追杀令
-        if (attack.getOrder().getTargetId().intValue() == SessionData.user
+        if (attack.getDefender().getId().intValue() == SessionData.user
                 .getUserId()) {
             ViewUtil.setTextOfChild(v, R.id.msg,
                     "有人对你使用了江湖追杀令，点击查看详情");
         } else {
             ViewUtil.setTextOfChild(v, R.id.msg,
-                    attack.getSender().getName()
-                            + "" + attack.getOrder().getLabel()
+                    attack.getAttacker().getName()
+                            + "" + attack.getDefender().getName()
                             + ")发布了江湖追杀令!点击查看详情");
         }
     }

@@ -245,14 +245,14 @@ public final class CastleMap implements TouchDownListener, MoveListener, ClickLi
      * larger, so ties keep the earlier building.
      */
     private static Building pickHit(Building current, Building candidate, int x, int y) {
-        if (CacheManager.manorLocationTable.containsKey2(candidate.getRef().getId())) {
+        if (CacheManager.manorLocationTable.containsKey2(candidate.getProp().getId())) {
             try {
-                BuildingUnlockCond candidateCond = (BuildingUnlockCond) CacheManager.manorLocationTable.get(Integer.valueOf(candidate.getRef().getId()));
+                BuildingUnlockCond candidateCond = (BuildingUnlockCond) CacheManager.manorLocationTable.get(Integer.valueOf(candidate.getProp().getId()));
                 if (candidateCond.getArea().contains(x, y)) {
                     if (current == null) {
                         current = candidate;
                     } else if (current != null) {
-                        BuildingUnlockCond currentCond = (BuildingUnlockCond) CacheManager.manorLocationTable.get(Integer.valueOf(current.getRef().getId()));
+                        BuildingUnlockCond currentCond = (BuildingUnlockCond) CacheManager.manorLocationTable.get(Integer.valueOf(current.getProp().getId()));
                         if (currentCond.getWidth() < candidateCond.getWidth()) {
                             current = candidate;
                         }
@@ -284,8 +284,8 @@ public final class CastleMap implements TouchDownListener, MoveListener, ClickLi
      */
     public final void highlight(Building b) {
         View view = null;
-        if (CacheManager.manorLocationTable.containsKey2(b.getRef().getId())) {
-            scrollToItem(b.getRef().getId());
+        if (CacheManager.manorLocationTable.containsKey2(b.getProp().getId())) {
+            scrollToItem(b.getProp().getId());
             int i = 0;
             while (true) {
                 if (i >= this.layer.getChildCount()) {

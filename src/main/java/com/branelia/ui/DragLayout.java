@@ -76,16 +76,15 @@ public class DragLayout extends AbsoluteLayout {
 			lastX = startX;
 			lastY = startY;
 			if(touchDownListener != null) {
-				touchDownListener.onTouchDown();
+				touchDownListener.onTouchDown(startX, startY);
 			}
 			
 			break;
 		case MotionEvent.ACTION_UP:
-			// A click needs the release within CLICK_SLOP of the press on both axes; the listener
-			// gets the press position.
+			// A click needs the release within CLICK_SLOP of the press on both axes.
 			if(!isBeyondSlop(startX,event.getX())&&!isBeyondSlop(startY,event.getY())) {
 				if(clickListener != null) {
-					clickListener.onClick(startX ,startY);
+					clickListener.onClick();
 				}
 			}
 			break;

@@ -56,7 +56,7 @@ public final class EventPanel extends UiPanel {
         // group checks below can only turn it on.
         boolean visible = SessionData.user.getActivity() >= record.getSlot() && !record.isLocked() && record.getSlot() > 1;
         if (record.getGroup() == 8) {
-            if (SessionData.anyInProgress(SessionData.getQueue())) {
+            if (SessionData.anyInProgress(SessionData.getType12Tasks())) {
                 visible = true;
             }
         } else if (record.getGroup() == 6) {
@@ -66,7 +66,7 @@ public final class EventPanel extends UiPanel {
         } else if (record.getGroup() == 11) {
             visible = true;
         } else if (record.getGroup() == 1) {
-            List<ActivatableItem> honorTasks = SessionData.getHonorTasks();
+            List<ActivatableItem> honorTasks = SessionData.getType14Tasks();
             if (honorTasks != null && !honorTasks.isEmpty()) {
                 ActivatableItem task = honorTasks.get(0);
                 for (BuildingConfig2 cf : (List<BuildingConfig2>) CacheManager.vipTable.getAll()) {

@@ -165,7 +165,7 @@ public final class FiefMapScreen extends CastleBasePage implements
 		} else if (v == plunderButton) {
 
 			LoadRewardTask task = new LoadRewardTask();
-			task.start();
+			task.start2();
 		} else if (v == countryRankButton) {
 			CountryRankDialog jdialog = new CountryRankDialog();
 			jdialog.show();

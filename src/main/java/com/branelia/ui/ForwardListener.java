@@ -12,6 +12,6 @@ final class ForwardListener implements Callback {
 
 	@Override
 	public final void onComplete() {
-		new DeleteSdCardImgInvoker().start();
+		new DeleteSdCardImgInvoker().start2();
 	}
 }

@@ -6,7 +6,7 @@ import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
-import com.branelia.sgqlz.uc.ui.dialog.ConfirmDialog;
+import com.branelia.sgqlz.uc.ui.dialog.CustomAlertDialog;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
@@ -22,14 +22,14 @@ final class FriendNotice implements NoticeItem {
         Object acceptCallback;
         if(SessionData.isAccepted(this.friend)) {
             acceptCallback = new FriendAcceptCallback(this);
-            this.owner.view.showDialog("", TextUtil.formatName(this.friend.getName(), "") + "", "", "", (Callback)acceptCallback, "");
+            this.owner.view.showAskExtended("", TextUtil.formatName(this.friend.getName(), "") + "", "", "", (Callback)acceptCallback, "");
         } else {
             acceptText = "";
             acceptCallback = new InviteAcceptCallback(this.owner, this.friend);
             String middleText = "";
             FriendRejectCallback rejectCallback = new FriendRejectCallback(this);
             String rejectText = "";
-            (new ConfirmDialog("", false, TextUtil.formatName(this.friend.getName(), "") + "", acceptText, (Callback)acceptCallback, middleText, rejectCallback, rejectText, true)).show();
+            (new CustomAlertDialog("", false, TextUtil.formatName(this.friend.getName(), "") + "", acceptText, (Callback)acceptCallback, middleText, rejectCallback, rejectText, true)).show();
         }
 	}
 	

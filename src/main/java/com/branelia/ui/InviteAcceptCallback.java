@@ -12,7 +12,7 @@ final class InviteAcceptCallback implements Callback {
 	@Override
 	public final void onComplete() {
 
-        (new AddFriendInvoker(this.invite)).start();
+        (new AddFriendInvoker(this.invite)).start2();
 
 	}
 	final NotifyPanel owner;

@@ -81,7 +81,7 @@ public final class NotifyPanel extends UiPanel implements View.OnClickListener {
         if(message == null) {
            ;
         } else {
-        	if(message.getMessage() == null) {
+        	if(message.getNotice() == null) {
                 return;
             }
 

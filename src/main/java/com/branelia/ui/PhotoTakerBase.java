@@ -76,7 +76,7 @@ public abstract class PhotoTakerBase {
 
 	private boolean prepareFile() {
 		try {
-			photoFile = GameContext.getInstance().getLocalStore().getFile("tmp_icon.png");
+			photoFile = GameContext.getInstance().getStorage().getFile("tmp_icon.png");
 			if (!photoFile.exists())
 				photoFile.createNewFile();
 			return true;

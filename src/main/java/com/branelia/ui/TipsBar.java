@@ -15,7 +15,7 @@ public final class TipsBar extends UiPanel {
 	 * @param status 页面编号，也是提示的编号，如领地地图为 205
 	 */
 	public final void setPageStatus(int status) {
-		String tip = CacheManager.ftCache.getTip(status);
+		String tip = CacheManager.tipTable.loadFile(status);
 		TextView bar = (TextView) view.findViewById(R.id.tipsBar);
 		if (TextUtil.isEmpty(tip)) {
 			ViewUtil.hide(bar);

@@ -7,6 +7,7 @@ import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.branelia.sgqlz.uc.GameConfig;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.image.Callback;
@@ -76,7 +77,8 @@ public final class TipsPanel extends UiPanel implements View.OnClickListener {
 		ViewUtil.show(homeView);
 		if (!showing) {
 			showing = true;
-			handler.post(tipsWorker);
+			if (loaded)
+				handler.post(tipsWorker);
 		}
 	}
 
@@ -102,7 +104,10 @@ public final class TipsPanel extends UiPanel implements View.OnClickListener {
 	public final void onLoadFinished() {
 		loaded = true;
 		setProgress(100);
+		if (showing)
+			handler.post(tipsWorker);
 		ViewUtil.show(retrieveButton);
+		setLoginResult(GameConfig.debugMode);
 		if (loadListener != null)
 			loadListener.onComplete();
 	}
@@ -111,7 +116,7 @@ public final class TipsPanel extends UiPanel implements View.OnClickListener {
 	 * 载入失败时询问是否清除本地缓存的图片和战报
 	 */
 	public final void onLoadFailed() {
-		view.showAsk(view.getString(R.string.LoadConfig_failMsg), new ForwardListener(this));
+		view.showAsk("载入配置失败，是否清除已下载的图片和战报？", new ForwardListener(this));
 	}
 
 	/**
@@ -128,8 +133,10 @@ public final class TipsPanel extends UiPanel implements View.OnClickListener {
 	 */
 	public final void setLoginResult(boolean ok) {
 		ViewUtil.show(loginButton);
-		loginButton.setEnabled(true);
-		loginButton.setText(ok ? R.string.enter_game : R.string.login);
+		if (ok)
+			loginButton.setText("进入游戏");
+		else
+			loginButton.setText(R.string.login);
 	}
 
 	/**
@@ -138,7 +145,6 @@ public final class TipsPanel extends UiPanel implements View.OnClickListener {
 	public final void reset() {
 		currentStep.set(-1);
 		ViewUtil.show(loginButton);
-		loginButton.setEnabled(true);
 	}
 
 	/**
@@ -186,7 +192,6 @@ public final class TipsPanel extends UiPanel implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (v == loginButton) {
-			loginButton.setEnabled(false);
 			if (loginListener != null)
 				loginListener.onClick(v);
 		} else if (v == retrieveButton) {
@@ -199,7 +204,7 @@ public final class TipsPanel extends UiPanel implements View.OnClickListener {
 	 */
 	final class IntroGuide {
 		private void showTip() {
-			String tip = CacheManager.ftCache.nextTip();
+			String tip = CacheManager.tipTable.pickRandomTip();
 			if (TextUtil.isEmpty(tip))
 				return;
 			ViewUtil.setRichTextByName(tipsView, tip);

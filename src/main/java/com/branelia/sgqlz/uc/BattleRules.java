@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc;
 
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 
 public final class BattleRules{
@@ -40,5 +41,13 @@ public final class BattleRules{
 	
 	public static boolean isFinished(int status){
 		return 3 == status;
+	}
+
+	/**
+	 * True when the battle list holds a battle under this id (a fief's packed id).
+	 */
+	public static boolean isBattling(long id){
+		return SessionData.armyManager != null
+				&& SessionData.armyManager.getMap().containsKey(Long.valueOf(id));
 	}
 }

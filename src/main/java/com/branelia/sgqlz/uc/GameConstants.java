@@ -46,4 +46,21 @@ public final class GameConstants
    public static final int cellPx = (int)(70.0F * GameContext.density);
    public static int currentMode = 1;
    public static int maxMode = 2;
+   /**
+    * Drag distance past which a move to the left counts as a drag.
+    */
+   public static final int DRAG_THRESHOLD = (int)(30.0F * GameContext.scale);
+   /**
+    * The two kinds of troop enhancement: over a range of levels, or one level up.
+    */
+   public static final int ENHANCE_RANGE = 1;
+   public static final int ENHANCE_LEVEL_UP = 2;
+   /**
+    * Rates in the tables are parts of 10000.
+    */
+   public static final int RATE_BASE = 10000;
+   /**
+    * Buy type that unlocks a building.
+    */
+   public static final int UNLOCK_BUILDING = 1;
 }

@@ -13,9 +13,9 @@ final class CleanupTask implements Runnable {
     @Override
     public final void run() {
 
-        // If release() throws GameException, the menu is not closed and the exception is dropped.
+        // If the connection cannot be had (GameException), the menu is not closed and the exception is dropped.
         try {
-            activity.gameContext.getManager().release();
+            activity.gameContext.getManager().flushPendingData();
             activity.menu.close();
         } catch (GameException e) {
         }

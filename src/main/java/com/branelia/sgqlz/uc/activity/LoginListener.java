@@ -7,6 +7,7 @@ import cn.uc.gamesdk.UCGameSDK;
 
 import com.branelia.sgqlz.uc.ActivityLauncher;
 import com.branelia.sgqlz.uc.GameConfig;
+import com.branelia.sgqlz.uc.core.GameContext;
 
 /**
  * 登录后的回调函数
@@ -28,6 +29,7 @@ final class LoginListener implements UCCallbackListener {
             // 登录状态
 
             String session = UCGameSDK.defaultSDK().getSid();// 用于游戏登陆
+            GameContext.sid = session;
 
             new LoginTask(activity, session).start2();
 

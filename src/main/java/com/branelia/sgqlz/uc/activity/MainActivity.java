@@ -37,6 +37,7 @@ public final class MainActivity extends Activity {
 	PhotoTakerBase resultHandler;
 	boolean shortcutChecked = false;
 	private boolean ready = false;
+	private boolean started = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -45,8 +46,7 @@ public final class MainActivity extends Activity {
 		initCallback = new ExitListener(this);
 		exitCallback = new SdkInitListener(this);
 
-		gameContext = new GameController(this, loginCallback);
-		GameContext.init(this, gameContext);
+		gameContext = GameContext.init(this, loginCallback);
 		resultHandler = gameContext.getPhotoTaker();
 
 		uiHost = gameContext.getTipsPanel();
@@ -57,19 +57,23 @@ public final class MainActivity extends Activity {
 		ActivityLauncher.init(this, initCallback, exitCallback);
 	}
 
+	/**
+	 * 回到游戏时 UC SDK 仍未初始化成功，就再初始化一次
+	 */
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (started && !ActivityLauncher.sdkInitialized)
+			runOnUiThread(new DialogTask(this));
+		started = true;
 		ready = true;
-		if (gameContext != null)
-			gameContext.onEnter();
+		gameContext.onEnter();
 	}
 
 	@Override
 	protected void onPause() {
 		ready = false;
-		if (gameContext != null)
-			gameContext.onLeave();
+		gameContext.onLeave();
 		super.onPause();
 	}
 

@@ -295,7 +295,7 @@ import com.branelia.sgqlz.uc.model.ArenaLogQuery;
 import com.branelia.sgqlz.uc.model.ArmyInfo2;
 import com.branelia.sgqlz.uc.model.Building;
 import com.branelia.sgqlz.uc.model.BuildingDetail;
-import com.branelia.sgqlz.uc.model.ClientState;
+import com.branelia.sgqlz.uc.model.ConfigHolder;
 import com.branelia.sgqlz.uc.model.DeltaResponse;
 import com.branelia.sgqlz.uc.model.General;
 import com.branelia.sgqlz.uc.model.GeneralSlot;
@@ -859,9 +859,9 @@ public final class ServerApi {
         GameContext.serverTimeOffset = response.getGameId() * 1000L - System.currentTimeMillis();
         // The fields are assigned as the getters are named; the names on the two sides do not
         // match.
-        ClientState.currentType = response.getServerTime();
-        ClientState.slotIndex = response.getVipLevel();
-        ClientState.slotCount = response.getPlayerLevel();
+        ConfigHolder.currentType = response.getServerTime();
+        ConfigHolder.slotIndex = response.getVipLevel();
+        ConfigHolder.slotCount = response.getPlayerLevel();
     }
 
     public final void reportError(int code, String message, String file) throws GameException {

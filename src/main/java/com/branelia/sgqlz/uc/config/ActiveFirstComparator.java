@@ -1,6 +1,6 @@
 package com.branelia.sgqlz.uc.config;
 
-import com.branelia.sgqlz.uc.model.Popup;
+import com.branelia.sgqlz.uc.model.ActivatableItem;
 
 import java.util.Comparator;
 
@@ -10,8 +10,8 @@ import java.util.Comparator;
 final class ActiveFirstComparator implements Comparator {
     @Override
     public final int compare(final Object o1, final Object o2) {
-        final Popup p1 = (Popup) o1;
-        final Popup p2 = (Popup) o2;
+        final ActivatableItem p1 = (ActivatableItem) o1;
+        final ActivatableItem p2 = (ActivatableItem) o2;
         // Active popups sort before inactive ones; two popups with the same active state compare
         // equal, so a stable sort keeps their order.
         if (p1.isActive() && !p2.isActive()) {

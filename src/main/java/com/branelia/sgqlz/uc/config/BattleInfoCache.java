@@ -264,7 +264,7 @@ public final class BattleInfoCache implements Serializable
             long id = ((Long)iterator.next()).longValue();
             CityData info = (CityData)this.battleInfos.get(Long.valueOf(id));
 
-            if (id == 0L || info == null || !BattleRules.isActive(info.getPosX()))
+            if (id == 0L || info == null || !BattleRules.isRunning(info.getPosX()))
             {
                 iterator.remove();
 

@@ -68,7 +68,7 @@ public final class BuildingPropTable extends CsvCache {
     public final BuildingProp getByTypeAndLevel(int typeId, short level) {
         for (Object value : entries.values()) {
             BuildingProp prop = (BuildingProp) value;
-            if (prop.getTypeId() == typeId && prop.getLevel() == level) {
+            if (prop.getType() == typeId && prop.getLevel() == level) {
                 return prop;
             }
         }

@@ -29,7 +29,7 @@ import com.branelia.sgqlz.uc.model.MemberGroup;
 import com.branelia.sgqlz.uc.model.PropBoxSource;
 import com.branelia.sgqlz.uc.model.PropHeroFavourSource;
 import com.branelia.sgqlz.uc.model.Quest;
-import com.branelia.sgqlz.uc.model.QuestPopup;
+import com.branelia.sgqlz.uc.model.ActivatableItem;
 import com.branelia.sgqlz.uc.model.DeltaResponse;
 import com.branelia.sgqlz.uc.model.ShopList;
 import com.branelia.sgqlz.uc.model.SkillProperty;
@@ -234,10 +234,10 @@ public final class CacheManager {
          }
       }
 
-      if(response.popups != null) {
-         for(index = 0; index < response.popups.length; ++index) {
-            QuestPopup popup = (QuestPopup)response.popups[index].getValue();
-            Quest quest = (Quest)questTable.get(Integer.valueOf(popup.getQuestId()));
+      if(response.tasks != null) {
+         for(index = 0; index < response.tasks.length; ++index) {
+            ActivatableItem popup = (ActivatableItem)response.tasks[index].getValue();
+            Quest quest = (Quest)questTable.get(Integer.valueOf(popup.getId()));
             List effects = questEffectTable.listEffects(quest.getId());
             popup.setQuest(quest);
             popup.setEffects(effects);
@@ -470,7 +470,7 @@ public final class CacheManager {
             while(equipIterator.hasNext()) {
                Equipment equip = (Equipment)equipIterator.next();
                if(equip.getEquipId() == unit.getEquipId()) {
-                  unit.setEquipment(equip);
+                  unit.bindHero(equip);
                }
             }
          }

@@ -12,7 +12,7 @@ public final class CountryTable extends CsvCache {
         Iterator it = entries.values().iterator();
         while (it.hasNext()) {
             Notice tmp = (Notice) it.next();
-            if (tmp.getCountryId() == countryId) {
+            if (tmp.getCode() == countryId) {
                 return tmp;
             }
         }
@@ -21,17 +21,17 @@ public final class CountryTable extends CsvCache {
 
     @Override
     public Object getKey(Object obj) {
-        return ((Notice) obj).getId();
+        return ((Notice) obj).getCode();
     }
 
     @Override
     public Object parseRow(String line) {
         StringBuilder sb = new StringBuilder(line);
         Notice notice = new Notice();
-        notice.setCountryId(TextUtil.nextInt(sb));
-        notice.setOrder(TextUtil.nextInt(sb));
-        notice.setName(TextUtil.nextString(sb));
-        notice.setDescription(TextUtil.nextString(sb));
+        notice.setCode(TextUtil.nextInt(sb));
+        notice.setRank(TextUtil.nextInt(sb));
+        notice.setTitle(TextUtil.nextString(sb));
+        notice.setText(TextUtil.nextString(sb));
         return notice;
     }
 

@@ -18,14 +18,14 @@ public final class EquipmentInsertItemEffectTable extends CsvCache {
 	
 	@Override
 	public final Object getKey(Object item) {
-		return ((EquipDetail)item).getId();
+		return ((EquipDetail)item).getEffectId();
 	}
 
 	@Override
 	public final Object parseRow(String text) {
 		EquipDetail detail = new EquipDetail();
 		StringBuilder sb = new StringBuilder(text);
-		detail.setId(TextUtil.readInt(sb));
+		detail.setEffectId(TextUtil.readInt(sb));
 		detail.setCategory(TextUtil.readByte(sb));
 		detail.setLevel(TextUtil.readByte(sb));
 		detail.setValue(TextUtil.readFloat(sb));

@@ -219,7 +219,7 @@ public final class HeroCardManager {
        // Only the heroes part of the response is used; if it is null the list is left unchanged.
        DeltaResponse rsp = ServerApi.getInstance().queryEquipCatalog();
        if(rsp.heroes!= null){
-          updateHeroList(rsp.heroes);
+          refreshHeroes(rsp.heroes);
        }
     }
 

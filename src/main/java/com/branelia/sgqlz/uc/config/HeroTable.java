@@ -30,7 +30,7 @@ public final class HeroTable extends CsvCache {
 		hero.setExp(0);
 		hero.setStateTime(0L);
 		hero.setMorale(0);
-		hero.setOwnerId(CacheManager.userCache.getUserId());
+		hero.setOwnerId(SessionData.user.getUserId());
 		hero.setSpeed(profile.getSpeedBase());
 		hero.setHp(profile.getHpBase());
 		hero.setAttack(profile.getAttackBonus());
@@ -68,7 +68,7 @@ public final class HeroTable extends CsvCache {
 		
 		// The owner id is set again after all the builders have run; both writes read the same
 		// user cache value.
-		hero.setOwnerId(CacheManager.userCache.getUserId());
+		hero.setOwnerId(SessionData.user.getUserId());
 		
 		return hero;
 	}
@@ -87,7 +87,7 @@ public final class HeroTable extends CsvCache {
 		hero.setExp(0);
 		hero.setStateTime(0L);
 		hero.setMorale(0);
-		hero.setOwnerId(CacheManager.userCache.getUserId());
+		hero.setOwnerId(SessionData.user.getUserId());
 		hero.setSpeed(profile.getSpeedBase());
 		hero.setHp(profile.getHpBase());
 		hero.setAttack(profile.getAttackBonus());
@@ -97,7 +97,7 @@ public final class HeroTable extends CsvCache {
 		hero.setSkillBindings(profile.buildTraits());
 		hero.setEquipments(profile.buildEquipments());
 		
-		hero.setOwnerId(CacheManager.userCache.getUserId());
+		hero.setOwnerId(SessionData.user.getUserId());
 		
 		return hero;
 	}

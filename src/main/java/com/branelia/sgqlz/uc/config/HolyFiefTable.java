@@ -62,7 +62,7 @@ public final class HolyFiefTable extends LazyDataTable {
 						type == 3) {
 					result.add(geo);
 				} else {
-					if(geo.getArea().getCountry() == SessionData.user.getCountry().intValue())
+					if(geo.getArea().getRank() == SessionData.user.getRank().intValue())
 						result.add(geo);
 				}
 

@@ -42,18 +42,18 @@ public final class ItemBagManager {
 		}
 		for (ChangeRecord change : troops.getItems()) {
 			// Actions 0, 1 and 3 upsert the bag; action 2 removes it from both maps.
-			switch (change.getAction()) {
+			switch (change.getType()) {
 			case 0:
 			case 1:
 			case 3:
-				this.bagsById.put(((FightInfo) change.getData()).getId(), change
-						.getData());
+				this.bagsById.put(((FightInfo) change.getValue()).getId(), change
+						.getValue());
 				break;
 			case 2:
 				this.bagsById.remove(Long.valueOf(((FightInfo) change
-						.getData()).getId()));
+						.getValue()).getId()));
 				this.entries.remove(Long.valueOf(((FightInfo) change
-						.getData()).getId()));
+						.getValue()).getId()));
 			}
 		}
 	}
@@ -143,8 +143,8 @@ public final class ItemBagManager {
 		if (changes != null) {
 			ArrayList list = new ArrayList();
 			for (int i = 0; i < changes.length; i++) {
-				int action = changes[i].getAction();
-				FightInfo info = (FightInfo) changes[i].getData();
+				int action = changes[i].getType();
+				FightInfo info = (FightInfo) changes[i].getValue();
 				switch (action) {
 				case 0:
 				case 1:

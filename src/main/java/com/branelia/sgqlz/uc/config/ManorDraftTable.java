@@ -12,7 +12,7 @@ public final class ManorDraftTable extends CsvTable {
 	 */
 	public static int calcValue(StatBlock3 attrs, int count) {
 		return NumFormatter
-				.splitDigits(count * (attrs.getValueE() / GameConstants.RATE_BASE));
+				.ceilToInt(count * (attrs.getValueE() / GameConstants.RATE_BASE));
 	}
 
 	public static Double calcRatio(StatBlock3 attrs) {

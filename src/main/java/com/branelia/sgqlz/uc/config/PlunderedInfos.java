@@ -86,6 +86,6 @@ public final class PlunderedInfos implements Serializable {
 	public final void markPlundered(long fiefId) {
 		// The save runs on a background task, so the file write happens after this call returns.
 		plundered.put(fiefId, GameContext.currentTime());
-		new SaveTask(this).start();
+		new SaveTask(this).start2();
 	}
 }

@@ -11,41 +11,41 @@ public final class PropCampaignModeTable extends CsvCache {
 
     @Override
     public final Object getKey(final Object value) {
-        return ((BattleMap) value).getId();
+        return ((BattleMap) value).getMapId();
     }
 
     @Override
     public final Object parseRow(final String line) {
         final StringBuilder sb = new StringBuilder(line);
         final BattleMap b = new BattleMap();
-        b.setColumn0(TextUtil.removeCsvInt(sb));
-        b.setColumn1(TextUtil.removeCsvInt(sb));
-        b.setColumn2(TextUtil.removeCsvByte(sb));
-        b.setColumn3(TextUtil.removeCsvInt(sb));
-        b.setColumn4(TextUtil.removeCsvInt(sb));
-        b.setColumn5(TextUtil.removeCsvInt(sb));
+        b.setType(TextUtil.removeCsvInt(sb));
+        b.setIndex(TextUtil.removeCsvInt(sb));
+        b.setCol(TextUtil.removeCsvByte(sb));
+        b.setWidth(TextUtil.removeCsvInt(sb));
+        b.setHeight(TextUtil.removeCsvInt(sb));
+        b.setFlag(TextUtil.removeCsvInt(sb));
         // Column 5 is set twice, so the value read from column 6 replaces the one from column 5.
-        b.setColumn5(TextUtil.removeCsvInt(sb));
-        b.setColumn7(TextUtil.removeCsvInt(sb));
-        b.setColumn8(TextUtil.removeCsvInt(sb));
-        b.setColumn9(TextUtil.removeCsvInt(sb));
-        b.setColumn10(TextUtil.removeCsvInt(sb));
-        b.setColumn11(TextUtil.removeCsvInt(sb));
-        b.setColumn12(TextUtil.removeCsvInt(sb));
-        b.setColumn13(TextUtil.removeCsvInt(sb));
-        b.setColumn14(TextUtil.removeCsvInt(sb));
-        b.setColumn15(TextUtil.removeCsvInt(sb));
-        b.setColumn16(TextUtil.removeCsvInt(sb));
-        b.setColumn17(TextUtil.removeCsv(sb));
-        b.setColumn18(TextUtil.removeCsvInt(sb));
+        b.setFlag(TextUtil.removeCsvInt(sb));
+        b.setStartX(TextUtil.removeCsvInt(sb));
+        b.setStartY(TextUtil.removeCsvInt(sb));
+        b.setEndX(TextUtil.removeCsvInt(sb));
+        b.setEndY(TextUtil.removeCsvInt(sb));
+        b.setCount(TextUtil.removeCsvInt(sb));
+        b.setDelay(TextUtil.removeCsvInt(sb));
+        b.setMinLevel(TextUtil.removeCsvInt(sb));
+        b.setMaxLevel(TextUtil.removeCsvInt(sb));
+        b.setExtra(TextUtil.removeCsvInt(sb));
+        b.setMapId(TextUtil.removeCsvInt(sb));
+        b.setImageName(TextUtil.removeCsv(sb));
+        b.setDepth(TextUtil.removeCsvInt(sb));
         // Columns 19 and 23 are skipped so the following columns keep their positions.
         TextUtil.removeCsv(sb);
-        b.setColumn20(TextUtil.removeCsvByte(sb));
-        b.setColumn21(TextUtil.removeCsv(sb));
-        b.setColumn22(TextUtil.removeCsv(sb));
+        b.setMode(TextUtil.removeCsvByte(sb));
+        b.setTitle(TextUtil.removeCsv(sb));
+        b.setDesc(TextUtil.removeCsv(sb));
         TextUtil.removeCsv(sb);
-        b.setColumn24(TextUtil.removeCsvByte(sb));
-        b.setColumn25(TextUtil.removeCsvByte(sb));
+        b.setSafe(TextUtil.removeCsvByte(sb));
+        b.setBossFlag(TextUtil.removeCsvByte(sb));
         return b;
     }
 

@@ -3,6 +3,8 @@ package com.branelia.sgqlz.uc.config;
 import com.branelia.sgqlz.uc.model.Reward;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
+import java.util.List;
+
 /**
  * Quest conditions; getGroupKey groups rows by the quest id, while getId reads the row id.
  */
@@ -27,6 +29,13 @@ public final class QuestConditionTable extends CsvTable {
 	@Override
 	public final String getFileName() {
 		return "quest_condition.csv";
+	}
+
+	/**
+	 * The conditions of the quest, ordered by their id; empty when it has none.
+	 */
+	public final List findCondition(int questId) {
+		return getList(questId);
 	}
 
 	@Override

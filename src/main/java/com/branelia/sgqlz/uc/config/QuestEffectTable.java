@@ -3,6 +3,9 @@ package com.branelia.sgqlz.uc.config;
 import com.branelia.sgqlz.uc.model.QuestEffect;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Quest effects grouped by quest id and effect type together.
  */
@@ -25,6 +28,20 @@ public final class QuestEffectTable extends LazyLoadTable{
 	@Override
 	public final String getFileName() {
 		return "quest_effect.csv";
+	}
+
+	/**
+	 * Every effect of the quest, whatever its type, in file order.
+	 */
+	public final List listEffects(int questId) {
+		ensureLoaded();
+		List effects = new ArrayList();
+		for (int i = 0; i < rows.size(); i++) {
+			if (((QuestEffect) rows.get(i)).getQuestId() == questId) {
+				effects.add(rows.get(i));
+			}
+		}
+		return effects;
 	}
 
 	@Override

@@ -18,22 +18,22 @@ public final class QuestTable extends CsvCache{
 		Quest quest=new Quest();
 		StringBuilder sb=new StringBuilder(row);
 		quest.setId(TextUtil.readInt(sb));
-		quest.setType(TextUtil.readInt(sb));
-		quest.setLevel(TextUtil.readInt(sb));
+		quest.setTagType(TextUtil.readInt(sb));
+		quest.setRank(TextUtil.readInt(sb));
 		// Each discarded read skips a column so the later fields stay aligned; removing one shifts
 		// every setter after it.
 		TextUtil.readString(sb);
 		quest.setPreQuestId(TextUtil.readInt(sb));
 		quest.setNextQuestId(TextUtil.readInt(sb));
-		quest.setName(TextUtil.readString(sb));
-		quest.setDesc(TextUtil.readString(sb));
-		quest.setTarget(TextUtil.readString(sb));
+		quest.setTitle(TextUtil.readString(sb));
+		quest.setDescription(TextUtil.readString(sb));
+		quest.setHint(TextUtil.readString(sb));
 		quest.setIcon(TextUtil.readString(sb));
 		TextUtil.readString(sb);
 		quest.setNpcId(TextUtil.readInt(sb));
 		// Repeat mode goes through readValue, not readInt.
 		quest.setRepeatMode(TextUtil.readValue(sb));
-		quest.setRewardExp(TextUtil.readInt(sb));
+		quest.setScore(TextUtil.readInt(sb));
 		TextUtil.readString(sb);
 		TextUtil.readString(sb);
 		quest.setRewardMoney(TextUtil.readInt(sb));
@@ -42,8 +42,8 @@ public final class QuestTable extends CsvCache{
 		TextUtil.readString(sb);
 		quest.setRewardItemCount(TextUtil.readInt(sb));
 		quest.setMinLevel(TextUtil.readInt(sb));
-		quest.setSortOrder(TextUtil.readInt(sb));
-		quest.setGroupId(TextUtil.readInt(sb));
+		quest.setSort(TextUtil.readInt(sb));
+		quest.setGroup(TextUtil.readInt(sb));
 		return quest;
 	}
 

@@ -47,11 +47,11 @@ public final class RequirementTable extends LazyLoadTable {
                         ItemInstance item = SessionData.itemSet.getItem(prop);
                         if (item == null || item.getLevel() < row.getValue()) {
                             sb.append(TextUtil.colorText(
-                                    prop.getName() + row.getValue()
+                                    prop.getLabel() + row.getValue()
                                             + "",
                                     "")).append("");
                         } else {
-                            sb.append(prop.getName() + row.getValue()
+                            sb.append(prop.getLabel() + row.getValue()
                                     + "").append("");
                         }
                     }
@@ -168,13 +168,13 @@ public final class RequirementTable extends LazyLoadTable {
                                 .getItem(prop);
                         if (item == null
                                 || item.getLevel() < row.getValue()) {
-                            return prop.getName() + row.getValue()
+                            return prop.getLabel() + row.getValue()
                                     + "";
                         }
                     }
                     break;
                 case 3:
-                    BuildingProp buildingProp = GameConfig
+                    BuildingProp buildingProp = CacheManager
                             .getBuildingProp(row.getParam());
                     if (buildingProp != null) {
                         Building building = SessionData.cityInfo

@@ -13,7 +13,7 @@ final class SaveTask extends SilentInvoker {
 	}
 
 	@Override
-	protected final void work() {
+	protected final void loadInBackground() {
 		store.save();
 	}
 
@@ -21,6 +21,6 @@ final class SaveTask extends SilentInvoker {
 	 * Nothing to do after the save finishes.
 	 */
 	@Override
-	protected final void onFinish() {
+	protected final void onSuccess() {
 	}
 }

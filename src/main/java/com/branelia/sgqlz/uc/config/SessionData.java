@@ -13,7 +13,7 @@ import com.branelia.sgqlz.uc.message2.ThreeValueMessage;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.AssistInfoStore;
-import com.branelia.sgqlz.uc.model.BagItem;
+import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.BuildingConfig2;
 import com.branelia.sgqlz.uc.model.BuildingInfo;
 import com.branelia.sgqlz.uc.model.CampaignInfo;
@@ -29,7 +29,7 @@ import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.model.LimitEntry;
 import com.branelia.sgqlz.uc.model.PageData;
-import com.branelia.sgqlz.uc.model.Popup;
+import com.branelia.sgqlz.uc.model.ActivatableItem;
 import com.branelia.sgqlz.uc.model.RankRecord;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.model.RewardEntry2;
@@ -200,21 +200,21 @@ public final class SessionData {
             return;
 
         for (Iterator iterator = ts.iterator(); iterator.hasNext();) {
-			Popup task = (Popup) iterator.next();
+			ActivatableItem task = (ActivatableItem) iterator.next();
 			if(!tasks.contains(task)){
 				tasks.add(task);
 			}
 		}
     }
 
-    public static Popup copyTaskById(int taskId) {
+    public static ActivatableItem copyTaskById(int taskId) {
         synchronized (user) {
-            Popup ret = new Popup();
+            ActivatableItem ret = new ActivatableItem();
 
             boolean found = false;
             for (Iterator iterator = tasks.iterator(); iterator
                     .hasNext();) {
-                Popup task = (Popup) iterator.next();
+                ActivatableItem task = (ActivatableItem) iterator.next();
                 if (task.getId() == taskId) {
                     found = true;
                     ret.setId(taskId);
@@ -227,12 +227,12 @@ public final class SessionData {
         }
     }
 
-    public static Popup findTaskByType(int type) {
-        Popup task;
+    public static ActivatableItem findTaskByType(int type) {
+        ActivatableItem task;
         synchronized (user) {
             for (Iterator iter = tasks.iterator(); iter
                     .hasNext();) {
-                task = (Popup) iter.next();
+                task = (ActivatableItem) iter.next();
                 if(task.getId() == type && task.isActive()){
                     return task;
                 }
@@ -241,7 +241,7 @@ public final class SessionData {
         }
     }
 
-    public static void removeTask(Popup task) {
+    public static void removeTask(ActivatableItem task) {
         synchronized (user) {
             tasks.remove(task);
         }
@@ -356,7 +356,7 @@ public final class SessionData {
 	                        .find(((ItemInstance)ss.items[i].getValue()).getInfo().getId()));
 
 	        if(ss.rewards != null){
-	            pendingRewards.update(ss.rewards);
+	            pendingRewards.applyChanges(ss.rewards);
 	        }
 
 	        if (ss.cityInfo != null)
@@ -388,7 +388,7 @@ public final class SessionData {
 	}
 
 	public static void applyServerData(DeltaResponse ss) {
-	    noticeVersion = ss.noticeVersion;
+	    noticeVersion = ss.version;
 
 		if(ss.user != null){
 			user.merge((LevelCache) ss.user.getValue());
@@ -423,7 +423,7 @@ public final class SessionData {
         pendingRewards = new EquipmentBag();
         if(ss.rewards != null){
             for(int i = 0 ; i < ss.rewards.length ; i++){
-                pendingRewards.add((BagItem)ss.rewards[i].getValue());
+                pendingRewards.addItem((EquipmentInfo)ss.rewards[i].getValue());
             }
         }
 
@@ -435,7 +435,7 @@ public final class SessionData {
         tasks = new ArrayList();
         if (ss.tasks != null)
             for (int i = 0; i < ss.tasks.length; i++)
-                tasks.add((Popup) ss.tasks[i]
+                tasks.add((ActivatableItem) ss.tasks[i]
 			                                .getValue());
 
         if (ss.fiefList != null)
@@ -449,7 +449,7 @@ public final class SessionData {
         fiefManager.initDefault();
 
         armyManager = BattleInfoCache.createEmpty();
-        armyManager.battleState = ss.battleState;
+        armyManager.state = ss.battleState;
         if (ss.battleDeltas != null)
             armyManager.applyDeltas(ss.battleDeltas);
 
@@ -836,7 +836,7 @@ public final class SessionData {
 
 					ThreeValueMessage unit = new ThreeValueMessage();
 					unit.setFirst(Integer.valueOf(dateType)).setSecond(Integer.valueOf(1))
-					.setThird(Integer.valueOf(template.getBaseCount() * countTotal));
+					.setThird(Integer.valueOf(template.getCount() * countTotal));
 
 					units.add(unit);
 				} catch (GameException e) {
@@ -921,11 +921,11 @@ public final class SessionData {
             List temp = copyTasks();
             List ret = new ArrayList();
             for (Iterator iterator = temp.iterator(); iterator.hasNext();) {
-                Popup task = (Popup) iterator.next();
-                boolean isIt = task.getTemplate().getType() == 0
-                        || task.getTemplate().getType() == 1
-                        || task.getTemplate().getType() == 2
-                        || task.getTemplate().getType() == 3;
+                ActivatableItem task = (ActivatableItem) iterator.next();
+                boolean isIt = task.getQuest().getType() == 0
+                        || task.getQuest().getType() == 1
+                        || task.getQuest().getType() == 2
+                        || task.getQuest().getType() == 3;
 
                 if (isIt && task.isActive()) {
                     ret.add(task);
@@ -940,8 +940,8 @@ public final class SessionData {
         synchronized (user) {
             List ret = new ArrayList();
             for (Iterator iterator = tasks.iterator(); iterator.hasNext();) {
-                Popup task = (Popup) iterator.next();
-                if (task.getTemplate().getType() == 12 && task.isActive()) {
+                ActivatableItem task = (ActivatableItem) iterator.next();
+                if (task.getQuest().getType() == 12 && task.isActive()) {
                     ret.add(task);
                 }
             }
@@ -955,8 +955,8 @@ public final class SessionData {
             List temp = copyTasks();
             List ret = new ArrayList();
             for (Iterator iterator = temp.iterator(); iterator.hasNext();) {
-                Popup task = (Popup) iterator.next();
-                boolean isIt = task.getTemplate().getType() == 14;
+                ActivatableItem task = (ActivatableItem) iterator.next();
+                boolean isIt = task.getQuest().getType() == 14;
 
                 if (isIt && task.isActive()) {
                     ret.add(task);
@@ -968,7 +968,7 @@ public final class SessionData {
 
     public static boolean anyInProgress(List tasks) {
         for (Iterator iterator = tasks.iterator(); iterator.hasNext();) {
-            Popup task = (Popup) iterator.next();
+            ActivatableItem task = (ActivatableItem) iterator.next();
             if (task.isInProgress())
                 return true;
         }
@@ -1108,7 +1108,7 @@ public final class SessionData {
 
 	public static void openRankPanel() {
         new CompleteTutorialInvoker(61)
-        .start();
+        .start2();
 	}
 
 	private static List copyTasks() {
@@ -1133,12 +1133,12 @@ public final class SessionData {
 		return ret;
 	}
 
-	public static Popup getType11Task() {
+	public static ActivatableItem getType11Task() {
         synchronized (user) {
             List temp = copyTasks();
             for (Iterator iterator = temp.iterator(); iterator.hasNext();) {
-                Popup task = (Popup) iterator.next();
-                boolean isIt = task.getTemplate().getType() == 11;
+                ActivatableItem task = (ActivatableItem) iterator.next();
+                boolean isIt = task.getQuest().getType() == 11;
                 if (isIt && task.isActive()) {
                     return task;
                 }

@@ -27,7 +27,7 @@ final class TileUploadTask implements Runnable {
         try {
             GZIPOutputStream localGZIPOutputStream;
             HttpClient2.getInstance();
-            HttpURLConnection localHttpURLConnection = HttpClient2.openPostConnection(String.valueOf(GameContext.serverUrl) + "tiles");
+            HttpURLConnection localHttpURLConnection = HttpClient2.openPostConnection(String.valueOf(GameContext.serverUrl) + "/tiles");
 
             ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
             localGZIPOutputStream = new GZIPOutputStream(localByteArrayOutputStream);

@@ -9,6 +9,9 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
+import cn.uc.gamesdk.UCCallbackListener;
+
+import com.branelia.sgqlz.uc.LoginInfoBuilder;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.host.GameController;
@@ -17,11 +20,13 @@ import com.branelia.sgqlz.uc.model.BattleSlot;
 import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.model.ShopGoods;
 import com.branelia.sgqlz.uc.proxy.ControllerProxy;
+import com.branelia.sgqlz.uc.util.AesCipher;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.security.Key;
+import java.security.SecureRandom;
 import java.security.interfaces.RSAPublicKey;
 import java.util.Properties;
 
@@ -68,7 +73,8 @@ public final class GameContext {
 	public static String defaultIconPath;
 	public static String subscribeCheckKey;
 	public static String urlParams = "";
-	public static String dataFilePrefix = "data_";
+	/** 数据文件名的前缀，随配置 JSON 下发 */
+	public static String dataFilePrefix;
 	private static Properties settings = new Properties();
 
 	// ---- 密钥 ----
@@ -77,10 +83,10 @@ public final class GameContext {
 	public static RSAPublicKey rsaPublicKey;
 	public static byte[] extraKeyBytes;
 	public static SecretKeySpec sessionKey;
+	/** 登录时发给服务器的客户端密钥，启动时随机生成 */
 	public static Key clientKey;
 
 	// ---- 帐号、服务器与会话 ----
-	public static String account;
 	public static int accountId;
 	public static int loginKey;
 	public static LevelCache loginUser;
@@ -95,7 +101,6 @@ public final class GameContext {
 	public static String sid;
 	public static String sessionId = "";
 	public static String channel = "uc";
-	public static int gameId;
 	public static int clientType = 1;
 	public static String roleIdKey = "ROLE_ID";
 	public static String userDataKey = "USER_DATA";
@@ -132,9 +137,11 @@ public final class GameContext {
 	}
 
 	/**
-	 * 启动时调用：记录屏幕参数，读取设置，创建界面控制器。
+	 * 启动时调用：记录屏幕参数，读取设置，再创建界面控制器。
+	 *
+	 * @param loginListener UC 平台的登录回调
 	 */
-	public static void init(Activity activity, GameController gameController) {
+	public static GameController init(Activity activity, UCCallbackListener loginListener) {
 		DisplayMetrics dm = activity.getResources().getDisplayMetrics();
 		density = dm.density;
 		densityDpi = dm.densityDpi;
@@ -146,9 +153,13 @@ public final class GameContext {
 		widthOffset = (int) (58 * density);
 		heightOffset = (int) (58 * density);
 		loadSettings(activity.getResources().openRawResource(R.raw.settings));
-		controller = gameController;
+		byte[] key = new byte[16];
+		new SecureRandom().nextBytes(key);
+		clientKey = AesCipher.createKey(key);
+		controller = new GameController(activity, loginListener);
 		host = (UiHost) Proxy.newProxyInstance(UiHost.class.getClassLoader(),
-				new Class[] { UiHost.class }, new ControllerProxy(gameController));
+				new Class[] { UiHost.class }, new ControllerProxy(controller));
+		return controller;
 	}
 
 	/**
@@ -290,8 +301,11 @@ public final class GameContext {
 		return String.valueOf(serverId);
 	}
 
+	/**
+	 * 平台帐号（UC 的 ucid），平台登录验证后才有
+	 */
 	public static String getAccount() {
-		return account;
+		return LoginInfoBuilder.getInstance().getName();
 	}
 
 	public static LevelCache getUser() {

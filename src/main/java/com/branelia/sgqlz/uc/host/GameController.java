@@ -25,9 +25,11 @@ import cn.uc.gamesdk.UCCallbackListener;
 import com.branelia.recharge.PayManager;
 import com.branelia.sgqlz.uc.GameConfig;
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.ImageCache;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.config.UserProfile;
+import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.image.HeartbeatManager;
 import com.branelia.sgqlz.uc.model.Army2;
@@ -189,7 +191,6 @@ public class GameController implements UiHost {
 	 */
 	@Override
 	public void setUserData(DeltaResponse data) {
-		SessionData.loaded = true;
 		com.branelia.sgqlz.uc.core.GameContext.ready = true;
 		com.branelia.sgqlz.uc.core.GameContext.lastLoginTime = System.currentTimeMillis();
 		if (heartbeatManager != null)
@@ -236,16 +237,9 @@ public class GameController implements UiHost {
 	}
 
 	@Override
-	public Object getCurrentScreen() {
-		BasePanel panel = getCurrentPanel();
-		if (panel instanceof FiefMapScreen)
-			return ((FiefMapScreen) panel).getFiefMap();
-		return panel;
-	}
-
-	@Override
 	public BasePage getCurrentPage() {
-		return null;
+		BasePanel top = getCurrentPanel();
+		return top instanceof BasePage ? (BasePage) top : null;
 	}
 
 	@Override
@@ -690,7 +684,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void updateProgress(int progress) {
-		getTipsPanel().setProgress(progress);
+		handler.post(new ProgressTask(getTipsPanel(), progress));
 	}
 
 	@Override
@@ -1081,6 +1075,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showFiefDetail(WorldObject fief) {
+		new com.branelia.sgqlz.uc.ui.hero.FiefPage().open(fief);
 	}
 
 	@Override
@@ -1592,6 +1587,13 @@ public class GameController implements UiHost {
 	}
 
 	// ---- parts of the host ----
+
+	/**
+	 * 与游戏服务器的连接；退出时经它注销
+	 */
+	public ServerApi getManager() throws GameException {
+		return ServerApi.getInstance();
+	}
 
 	@Override
 	public HeartbeatManager getHeartbeatManager() {

@@ -25,10 +25,6 @@ public final class GameSettings {
 		prefs.edit().putInt("LAST_ROLE_" + serverId, roleId).commit();
 	}
 
-	public final int getLastRole(int serverId) {
-		return prefs.getInt("LAST_ROLE_" + serverId, 0);
-	}
-
 	/** 关闭统计日志时为 true */
 	public final boolean isStatDisabled() {
 		return prefs.getBoolean("STAT_DISABLED", false);

@@ -1,6 +1,5 @@
 package com.branelia.sgqlz.uc.host;
 
-import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.BattleSlot;
 import com.branelia.sgqlz.uc.model.ShopGoods;
 
@@ -8,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 帐号在各服务器上的角色，以及最后选定的服务器与角色
+ * 帐号在各服务器上的角色
  */
 public final class LoginStore {
 	private final List slots = new ArrayList();
@@ -19,13 +18,8 @@ public final class LoginStore {
 			slots.addAll(list);
 	}
 
-	public final synchronized List getSlots() {
-		return new ArrayList(slots);
-	}
-
 	public final synchronized void save(ShopGoods server, BattleSlot slot) {
 		slots.remove(slot);
 		slots.add(slot);
-		GameContext.setLogin(server, slot);
 	}
 }

@@ -28,8 +28,4 @@ public final class ServerManager {
 		}
 		return null;
 	}
-
-	public final synchronized List getServers() {
-		return new ArrayList(servers);
-	}
 }

@@ -367,9 +367,6 @@ public abstract interface UiHost
   /** The top panel of the panel stack, null before the first panel is shown. */
   public abstract BasePanel getCurrentPanel();
 
-  /** The screen or page on top: the map screen, a page or the top panel. */
-  public abstract Object getCurrentScreen();
-
   public abstract BasePage getCurrentPage();
 
   public abstract void pushPanel(BasePanel paramBasePanel);

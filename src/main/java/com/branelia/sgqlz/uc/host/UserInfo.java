@@ -9,8 +9,4 @@ public final class UserInfo {
 	public final void setData(byte[] data) {
 		this.data = data;
 	}
-
-	public final byte[] getData() {
-		return data;
-	}
 }

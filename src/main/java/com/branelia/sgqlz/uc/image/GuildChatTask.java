@@ -27,7 +27,7 @@ final class GuildChatTask extends SilentInvoker {
 				SessionData.user
 						.getUserId());
 		// Attaches cached army info for the sender to the result.
-		info.setArmyInfo(CacheManager.fyCache.get(info.getUserId()));
+		info.setArmyInfo(CacheManager.userCache.resolveUser(info.getUserId()));
 	}
 
 	@Override

@@ -28,14 +28,14 @@ final class GuildMessageTask extends SilentInvoker {
 	@Override
 	protected final void loadInBackground() throws GameException {
 		ItemCount icnt = SessionData.user.getItemCount();
-		ArmyInfo army = CacheManager.fyCache
-				.get(icnt.getId());
+		ArmyInfo army = CacheManager.userCache
+				.resolveUser(icnt.getId());
 		// Quantity holds the current user's id and amount the item count's user id.
 		CounterInfo meta = new CounterInfo()
 				.setQuantity(SessionData.user.getUserId())
 				.setAmount(icnt.getId());
 		notice = new AttackNotice(meta);
-		notice.setArmyInfo(army);
+		notice.setAttacker(army);
 		notice.setNotice(SessionData.user.getNotice());
 	}
 

@@ -141,7 +141,7 @@ final class HeartBeatTask implements Runnable {
                             if (HeartbeatManager.lastRequestTime != 0) {
                                 GameContext.getGame().getNotifyPanel().postMessageNotice(notice);
                             }
-                            HeartbeatManager.lastRequestTime = notice.getRecord().getTimestamp();
+                            HeartbeatManager.lastRequestTime = notice.getCounter().getTimestamp();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -40,12 +40,12 @@ public final class HeartbeatManager {
 
 	public HeartbeatManager(DeltaResponse r) {
 		session = r;
-		this.chatCount = r.chatCount;
+		this.chatCount = r.version;
 	}
 
 	// applies a newer user snapshot from the heartbeat response
 	void checkUserUpdate(DeltaResponse response) {
-		LevelCache user = (LevelCache) response.userChange.getValue();
+		LevelCache user = (LevelCache) response.user.getValue();
 		if (user != null && user.isValidRole()
 				&& user.getUpdateTime().longValue() > SessionData.user.getUpdateTime().longValue()) {
 			SessionData.updateServerData(response);

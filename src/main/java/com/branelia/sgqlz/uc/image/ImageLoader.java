@@ -85,7 +85,7 @@ public final class ImageLoader {
 
     public final void loadHighPriority(ImageRequest request) {
         // Same as load, but looks up the image with loadDrawable and mode 2.
-        Drawable drawable = GameContext.getGame().loadDrawable(request.getUrl(), 2);
+        Drawable drawable = GameContext.getGame().loadDrawableFrame(request.getUrl(), 2);
         if (drawable != null) {
             request.onDrawableReady(drawable);
         } else {

@@ -41,7 +41,7 @@ public final class BriefUserInfoResponse extends Response {
 					o.setSubStateValue(n.getFlags());
 					o.setCost(n.getExtra());
 					// The same extra value stored as cost is also the key for the area lookup.
-					o.setArea(CacheManager.areaCache.getArea(n.getExtra()));
+					o.setArea(CacheManager.countryTable.getById(n.getExtra()));
 				}
 				users.add(o);
 			}

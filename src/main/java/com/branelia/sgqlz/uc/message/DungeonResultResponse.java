@@ -27,7 +27,7 @@ public final class DungeonResultResponse extends Response {
       // Without records the task set is left unchanged.
       if(msg.hasRecords()) {
          List units = Army2.fromMessages(msg.getRecords());
-         SessionData.taskSet.updateList(units);
+         SessionData.heroes.updateHeroList(units);
       }
 
       this.serverInfo = Reward2.fromData(msg.getHeader());

@@ -28,7 +28,7 @@ public final class EquipListResponse extends Response {
       this.equipment = msg.getDetail();
       if(msg.hasRecords()) {
          this.itemList = Army2.fromMessages(msg.getRecords());
-         SessionData.taskSet.updateList(this.itemList);
+         SessionData.heroes.updateHeroList(this.itemList);
       }
 
       this.serverInfo = Reward2.fromData(msg.getHeader());

@@ -27,7 +27,7 @@ public final class EquipmentForgeResponse extends Response {
       this.serverInfo = Reward2.fromData(msg.getHead());
       if(msg.hasDetail()) {
          this.itemInfo = Army2.fromMessage(msg.getDetail());
-         SessionData.taskSet.update(this.itemInfo);
+         SessionData.heroes.addHero(this.itemInfo);
       }
 
       if(msg.hasExtra()) {

@@ -27,7 +27,7 @@ public final class EquipmentInsertResponse extends Response {
       this.serverInfo = Reward2.fromData(resp.getHead());
       if(resp.hasDetail()) {
          this.itemInfo = Army2.fromMessage(resp.getDetail());
-         SessionData.taskSet.update(this.itemInfo);
+         SessionData.heroes.addHero(this.itemInfo);
       }
 
       if(resp.hasExtra()) {

@@ -27,7 +27,7 @@ public final class FiefTroopResponse extends Response {
         // The change records come from a throwaway DeltaResponse filled by fillEquipList.
         PlayerInfoMapper.fillEquipList(message.getDetail(), resp);
         // Items holds only what fillEquipList left in changeRecords.
-        items = resp.changeRecords;
+        items = resp.fiefChanges;
     }
 
     public final ChangeRecord[] getItems() {

@@ -6,7 +6,7 @@ import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.Reward2;
 
 /**
- * Parses the enhancement reply; unlike the finish reply, it never touches SessionData.taskSet.
+ * Parses the enhancement reply; unlike the finish reply, it never touches SessionData.heroes.
  */
 public final class HeroEnhanceResponse extends Response {
     private Army2 hero;

@@ -29,7 +29,7 @@ public final class LoginResponse extends Response {
       // These updates run only after every field has been decoded, so a GameException thrown while
       // decoding leaves the globals as they were.
       SessionData.config.setPlayer(this.player);
-      SessionData.taskSet.updateBuildings(this.player.getBuildings());
+      SessionData.heroes.updateHeroList(this.player.getBuildings());
       SessionData.fiefManager.setData(this.fightData, this.dungeonData);
       GameContext.getInstance().updateUnitInfo(this.dungeonData);
    }

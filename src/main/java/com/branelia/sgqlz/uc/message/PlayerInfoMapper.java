@@ -53,8 +53,8 @@ public final class PlayerInfoMapper {
       // when its has-check is true, so absent sections leave the earlier field values of the
       // response untouched.
       response.version = large.getBase().getSecond();
-      response.playerChange = new ChangeRecord();
-      response.playerChange.setLevel(LevelCache.fromPacket(large));
+      response.user = new ChangeRecord();
+      response.user.setLevel(LevelCache.fromPacket(large));
       if(large.hasThird()) {
          List array = large.getThird().getEntries();
          // The arrays are sized to the list and filled by index, so the order of the changes
@@ -69,7 +69,7 @@ public final class PlayerInfoMapper {
             carray[i] = change;
          }
 
-         response.thirdChanges = carray;
+         response.acceptedIds = carray;
       }
 
       if(large.hasFourth()) {
@@ -86,7 +86,7 @@ public final class PlayerInfoMapper {
             carray[i] = change;
          }
 
-         response.fourthChanges = carray;
+         response.rejectedIds = carray;
       }
 
       if(large.hasSeventh()) {
@@ -94,7 +94,7 @@ public final class PlayerInfoMapper {
          ChangeRecord buildingChange = new ChangeRecord();
          buildingChange.setSlot(toSlotInfo(building.getHeader()));
          buildingChange.setBuilding(BuildingInfo.fromMessage(building.getExtra()));
-         response.seventhChange = buildingChange;
+         response.cityInfo = buildingChange;
       }
 
       if(large.hasFifth()) {
@@ -119,7 +119,7 @@ public final class PlayerInfoMapper {
             carray[i] = change;
          }
 
-         response.fifthChanges = carray;
+         response.items = carray;
       }
 
       if(large.hasSixth()) {
@@ -134,7 +134,7 @@ public final class PlayerInfoMapper {
             carray[i] = change;
          }
 
-         response.sixthChanges = carray;
+         response.rewards = carray;
       }
 
       if(large.hasEighth()) {
@@ -149,7 +149,7 @@ public final class PlayerInfoMapper {
             carray[i] = change;
          }
 
-         response.eighthChanges = carray;
+         response.tasks = carray;
       }
 
       if(large.hasTenth()) {
@@ -158,7 +158,7 @@ public final class PlayerInfoMapper {
          ChangeRecord storageChange = new ChangeRecord();
          storageChange.setSlot(toSlotInfo(storageEntry.getHeader()));
          storageChange.setStorage(storage);
-         response.tenthChange = storageChange;
+         response.fiefList = storageChange;
       }
 
       if(large.hasEleventh()) {
@@ -169,7 +169,7 @@ public final class PlayerInfoMapper {
          // Time and entries are checked apart, so a twelfth section holding only one of them sets
          // only that field.
          if(large.getTwelfth().hasLeader()) {
-            response.timestamp = large.getTwelfth().getLeader().getSecond();
+            response.battleState = large.getTwelfth().getLeader().getSecond();
          }
 
          if(large.getTwelfth().hasMembers()) {
@@ -184,7 +184,7 @@ public final class PlayerInfoMapper {
                entryChanges[index] = change;
             }
 
-            response.twelfthChanges = entryChanges;
+            response.battleDeltas = entryChanges;
          }
       }
 
@@ -193,7 +193,7 @@ public final class PlayerInfoMapper {
          ChangeRecord battleChange = new ChangeRecord();
          battleChange.setSlot(toSlotInfo(battle.getSummary()));
          battleChange.setValue(battle.getBattle().getReward().getScore());
-         response.battleChange = battleChange;
+         response.techData = battleChange;
       }
 
       if(large.hasFourteenth()) {
@@ -208,11 +208,11 @@ public final class PlayerInfoMapper {
             armyChanges[i] = change;
          }
 
-         response.fourteenthChanges = armyChanges;
+         response.heroes = armyChanges;
       }
 
       if(large.hasFifteenth()) {
-         response.fifteenthValue = large.getFifteenth();
+         response.events = large.getFifteenth();
       }
 
       if(large.hasSixteenth()) {
@@ -222,7 +222,7 @@ public final class PlayerInfoMapper {
       // The ninth section is handled last, after the fifteenth and sixteenth; each of these three
       // is a plain copy of the value.
       if(large.hasNinth()) {
-         response.ninthValue = large.getNinth();
+         response.unitList = large.getNinth();
       }
 
       return response;
@@ -245,7 +245,7 @@ public final class PlayerInfoMapper {
             carray[i] = change;
          }
 
-         response.armyList = carray;
+         response.fiefChanges = carray;
       }
 
    }

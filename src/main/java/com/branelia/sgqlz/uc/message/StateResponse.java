@@ -25,7 +25,7 @@ public final class StateResponse extends Response {
 	protected final void parse(byte[] data) throws GameException {
 		StateMessage rq = new StateMessage();
 		r.a(data, rq, rq);
-		state = Building.fromData(rq.getState());
+		state = Building.fromMessage(rq.getState());
 		owner = Reward2.fromData(rq.getOwner());
 	}
 }

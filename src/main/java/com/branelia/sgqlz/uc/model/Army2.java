@@ -142,7 +142,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
         if (getMana() < CacheManager.heroConfig.getMinLevel()) {
             GameContext
                     .getUi()
-                    .showDialog(
+                    .showAskFull(
                             TextUtil.colorText("强化功能未开启",
                                     R.color.color6),
                             null,
@@ -435,7 +435,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
      * then scaled by 0.7: rate 150 gives 105.
      */
     public final int getBonusRate() {
-        List<StatBonus> bonus = CacheManager.statBonusCache.getAll();
+        List<StatBonus> bonus = CacheManager.heroLevelupTable.getAll();
         int rate = getDefense();
         for (StatBonus s : bonus) {
             if (s.getMinLevel() < getMana()) {

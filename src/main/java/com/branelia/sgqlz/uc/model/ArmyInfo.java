@@ -233,8 +233,8 @@ public class ArmyInfo {
 		if (country == null || country.intValue() <= 0) {
 			return "";
 		}
-		Notice notice = CacheManager.countryCache.getCountry(country.intValue());
-		return notice != null && notice.getName() != null ? notice.getName() : "";
+		Notice notice = CacheManager.countryTable.getById(country.intValue());
+		return notice != null && notice.getTitle() != null ? notice.getTitle() : "";
 	}
 
 	/**

@@ -54,7 +54,7 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 		List ss = new ArrayList();
 		for (SkillRef s : (List<SkillRef>) src) {
 			try {
-				ss.add((Badge) CacheManager.badgeCache.getBadge(Integer.valueOf(s.getSkillId())));
+				ss.add((Badge) CacheManager.badgeTable.get(Integer.valueOf(s.getSkillId())));
 			} catch (GameException e) {
 				Log.e("BaseHeroInfoClient", "battleSkill  id:" + s.getSkillId()
 						+ "  not found!");
@@ -154,7 +154,7 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 				try {
 					// The badge id is taken from the getRawHp field of the best stats. A lookup
 					// failure yields null.
-					return (Badge) CacheManager.badgeCache.getBadge(Integer.valueOf(s.getRawHp()));
+					return (Badge) CacheManager.badgeTable.get(Integer.valueOf(s.getRawHp()));
 				} catch (GameException e) {
 				}
 			}
@@ -184,7 +184,7 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 	 */
 	public final List getAvailableSkills() {
 		List all = new ArrayList();
-		List suits = CacheManager.skillRefCache.getAll();
+		List suits = CacheManager.taskTable.getAll();
 
 		for (SkillRef t : (List<SkillRef>) suits) {
 			if ((this.heroType != t.getSourceA())

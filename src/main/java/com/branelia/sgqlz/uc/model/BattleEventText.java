@@ -116,7 +116,7 @@ public final class BattleEventText implements Serializable, Cloneable {
 				for (ReviveInfo buff : (List<ReviveInfo>) this.event
 						.getMembers()) {
 					try {
-						skill = (SkillData) CacheManager.skillCache
+						skill = (SkillData) CacheManager.fiefBuffTable
 								.get(Integer.valueOf(buff.getTimestamp()
 										.intValue()));
 						textBuilder
@@ -143,7 +143,7 @@ public final class BattleEventText implements Serializable, Cloneable {
 				for (ReviveInfo buff : (List<ReviveInfo>) this.event
 						.getMembers()) {
 					try {
-						skill = (SkillData) CacheManager.skillCache
+						skill = (SkillData) CacheManager.fiefBuffTable
 								.get(Integer.valueOf(buff.getTimestamp()
 										.intValue()));
 						textBuilder
@@ -276,14 +276,14 @@ public final class BattleEventText implements Serializable, Cloneable {
 		try {
 			if ((getSourceEntry().getTimes().intValue() == 2)
 					|| (getRound() == 1)) {
-				Badge band = (Badge) CacheManager.badgeCache
+				Badge band = (Badge) CacheManager.badgeTable
 						.get(Integer.valueOf(getSourceEntry().getTimestamp()
 								.intValue()));
 				if (band != null) {
 					return band.getIconName();
 				}
 			} else {
-				SkillData skill = (SkillData) CacheManager.skillCache
+				SkillData skill = (SkillData) CacheManager.fiefBuffTable
 						.get(Integer.valueOf(getSourceEntry().getTimestamp()
 								.intValue()));
 				if (skill != null) {
@@ -311,14 +311,14 @@ public final class BattleEventText implements Serializable, Cloneable {
 		try {
 			if ((getSourceEntry().getTimes().intValue() == 2)
 					|| (getRound() == 1)) {
-				Badge band = (Badge) CacheManager.badgeCache
+				Badge band = (Badge) CacheManager.badgeTable
 						.get(Integer.valueOf(getSourceEntry().getTimestamp()
 								.intValue()));
 				if (band != null) {
 					return band.getName();
 				}
 			} else {
-				SkillData skill = (SkillData) CacheManager.skillCache
+				SkillData skill = (SkillData) CacheManager.fiefBuffTable
 						.get(Integer.valueOf(getSourceEntry().getTimestamp()
 								.intValue()));
 				if (skill != null) {
@@ -334,7 +334,7 @@ public final class BattleEventText implements Serializable, Cloneable {
 	public final String getExtra() {
 		Badge skill = null;
 		try {
-			skill = (Badge) CacheManager.badgeCache.get(Integer
+			skill = (Badge) CacheManager.badgeTable.get(Integer
 					.valueOf(getSourceEntry().getTimestamp().intValue()));
 		} catch (GameException e) {
 			e.printStackTrace();
@@ -345,7 +345,7 @@ public final class BattleEventText implements Serializable, Cloneable {
 	public final String getTitleText() {
 		SkillData skill = null;
 		try {
-			skill = (SkillData) CacheManager.skillCache.get(Integer.valueOf(
+			skill = (SkillData) CacheManager.fiefBuffTable.get(Integer.valueOf(
 					getSourceEntry().getTimestamp().intValue()));
 		} catch (GameException e) {
 			e.printStackTrace();
@@ -356,7 +356,7 @@ public final class BattleEventText implements Serializable, Cloneable {
 	public final int getLevel() {
 		Badge band = null;
 		try {
-			band = (Badge) CacheManager.badgeCache.get(Integer.valueOf(
+			band = (Badge) CacheManager.badgeTable.get(Integer.valueOf(
 					getSourceEntry().getTimestamp().intValue()));
 		} catch (GameException e) {
 			e.printStackTrace();
@@ -409,18 +409,18 @@ public final class BattleEventText implements Serializable, Cloneable {
 	}
 
 	public final String getEntryName() throws GameException {
-		return ((Badge) CacheManager.badgeCache.get(Integer
+		return ((Badge) CacheManager.badgeTable.get(Integer
 				.valueOf(getSourceEntry().getTimestamp().intValue())))
 				.getIconName();
 	}
 
 	public final String getSkillSummary() throws GameException {
-		return ((SkillData) CacheManager.skillCache.get(Integer.valueOf(
+		return ((SkillData) CacheManager.fiefBuffTable.get(Integer.valueOf(
 				getSourceEntry().getTimestamp().intValue()))).getSummary();
 	}
 
 	public final String getEntryExtra() throws GameException {
-		return ((Badge) CacheManager.badgeCache.get(Integer.valueOf(
+		return ((Badge) CacheManager.badgeTable.get(Integer.valueOf(
 				getSourceEntry().getTimestamp().intValue()))).getExtra();
 	}
 

@@ -1,5 +1,38 @@
 package com.branelia.sgqlz.uc.model;
 
-//SKELETON
-public class BattleLogInfo {
+/**
+ * One line of a battle log: its kind, time, title and text, with the image names shown inside
+ * them.
+ */
+public final class BattleLogInfo {
+	private int type;
+	private int time;
+	private String title;
+	private String desc;
+	private String[] titleImages;
+	private String[] descImages;
+
+	public final int getType() {
+		return type;
+	}
+
+	public final int getTime() {
+		return time;
+	}
+
+	public final String getTitle() {
+		return title;
+	}
+
+	public final String getDesc() {
+		return desc;
+	}
+
+	public final String[] getTitleImages() {
+		return titleImages;
+	}
+
+	public final String[] getDescImages() {
+		return descImages;
+	}
 }

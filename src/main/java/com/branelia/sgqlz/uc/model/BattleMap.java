@@ -232,4 +232,22 @@ public final class BattleMap {
 	public final boolean isBossFlag() {
 		return this.bossFlag == 1;
 	}
+
+	public final void setEndX(int endX) {
+		this.endX = endX;
+	}
+
+	/**
+	 * The stamina a battle on this map costs.
+	 */
+	public final int getExtra() {
+		return this.extra;
+	}
+
+	/**
+	 * The attack the map's defenders field.
+	 */
+	public final int getDepth() {
+		return this.depth;
+	}
 }

@@ -118,7 +118,7 @@ public final class BattleState {
 	}
 
 	public boolean isSallyAvailable() {
-		return BattleRules.isSiegeType(getCityType())
+		return BattleRules.isWaiting(getCityType())
 				&& !ArmyInfo.isNpc(battleInfo
 						.getInfo().getAttackerId())
 				&& !ArmyInfo.isNpc(battleInfo
@@ -126,14 +126,14 @@ public final class BattleState {
 	}
 	
 	public boolean isMassacreOrDuel() {
-		return BattleRules.isSiegeType(getCityType())
+		return BattleRules.isWaiting(getCityType())
 				&& (battleInfo.getInfo()
 						.getAttackType() == BattleAttackType.E_BATTLE_MASSACRE_ATTACK.code || battleInfo
 						.getInfo().getAttackType() == BattleAttackType.E_BATTLE_DUEL_ATTACK.code);
 	}
 
 	public boolean isOwnBattle() {
-		return BattleRules.isFieldType(getCityType())
+		return BattleRules.isFinished(getCityType())
 				&& (isSally() || isAttackPhase());
 	}
 
@@ -155,9 +155,9 @@ public final class BattleState {
 		if (!ListUtil.isEmpty(list)) {
 			int count = 0;
 			for (ArmyUnitFactory unit : list) {
-				if (unit.getHero().getId() == 0)
+				if (unit.getHero().getHeroId() == 0)
 					continue;
-				count += unit.getHero().getValue();
+				count += unit.getHero().getRealValue();
 			}
 			return count;
 		} else
@@ -172,9 +172,9 @@ public final class BattleState {
 		if (!ListUtil.isEmpty(list)) {
 			int count = 0;
 			for (ArmyUnitFactory unit : (List<ArmyUnitFactory>) list) {
-				if (unit.getHero().getId() == 0)
+				if (unit.getHero().getHeroId() == 0)
 					continue;
-				count += unit.getHero().getValue();
+				count += unit.getHero().getRealValue();
 			}
 			return count;
 		} else
@@ -209,7 +209,7 @@ public final class BattleState {
 			List flags = new ArrayList();
 			for (Iterator iterator = list.iterator(); iterator.hasNext();) {
 				ArmyUnitFactory unit = (ArmyUnitFactory) iterator.next();
-				List skillList = unit.getHero().getSkills();
+				List skillList = unit.getHero().getSkillBindings();
 
 				if (!ListUtil.isEmpty(skillList)) {
 					if (unit.getRole() !=  HeroRoleType.HERO_ROLE_ATTACK_MAIN.getValue()
@@ -277,7 +277,7 @@ public final class BattleState {
 		if (!ListUtil.isEmpty(getAttackUnits())) {
 			for (ArmyUnitFactory unit : (List<ArmyUnitFactory>) getAttackUnits()) {
 				if (unit.getHero() != null) {
-					pskills = unit.getHero().getCommandSkills();
+					pskills = unit.getHero().getAvailableSkills();
 					break;
 				}
 			}
@@ -295,7 +295,7 @@ public final class BattleState {
 		if (!ListUtil.isEmpty(getDefendUnits())) {
 			for (ArmyUnitFactory unit : (List<ArmyUnitFactory>) getDefendUnits()) {
 				if (unit.getHero() != null) {
-					pskills = unit.getHero().getCommandSkills();
+					pskills = unit.getHero().getAvailableSkills();
 					break;
 				}
 			}
@@ -366,7 +366,7 @@ public final class BattleState {
 						boolean find = false;
 						for (Iterator oldIter = olist.iterator(); oldIter.hasNext();) {
 							LimitEntry oentry = (LimitEntry) oldIter.next();
-							if (oentry.getArmyId() != entry.getArmyId())
+							if (oentry.getId() != entry.getId())
 								continue;
 							oentry.setCount(oentry.getCount() + entry.getCount());
 							find = true;
@@ -676,7 +676,7 @@ public final class BattleState {
 				for (Iterator entryIter = battler.getEntries().iterator(); entryIter.hasNext();) {
 					LimitEntry entry = (LimitEntry) entryIter.next();
 					// The product is computed before adding to the long total.
-					count += entry.getProp().getWeight() * entry.getCount();
+					count += entry.getDetail().getWeight() * entry.getCount();
 				}
 			}
 		}
@@ -716,7 +716,7 @@ public final class BattleState {
 			{
 				for (Iterator entryIter = battler.getEntries().iterator(); entryIter.hasNext();) {
 					LimitEntry entry = (LimitEntry) entryIter.next();
-					count += entry.getProp().getWeight() * entry.getCount();
+					count += entry.getDetail().getWeight() * entry.getCount();
 				}
 			}
 		}
@@ -793,7 +793,7 @@ public final class BattleState {
 
 		
 		for (ArmyUnitFactory unit : glist) {
-			List<SkillBinding> szSet = unit.getHero().getSkills();
+			List<SkillBinding> szSet = unit.getHero().getSkillBindings();
 			
 			if (szSet != null && szSet.size() > 0)
 			
@@ -823,7 +823,7 @@ public final class BattleState {
 						// missing item would fail on the next line.
 						ItemTemplate item = (ItemTemplate) CacheManager.propTroopTable
 								.get(Integer.valueOf(((LimitEntry) troop.getEntries()
-										.get(0)).getArmyId()));
+										.get(0)).getId()));
 						boolean mergable = item.isMergeable();
 
 						if (mergable) {

@@ -39,7 +39,7 @@ public final class BuildingDetail {
         BuildingDetail i = new BuildingDetail();
         i.id = m.getTimestamp();
         i.rank = m.getLevel();
-        i.building = Building.of(m.getDetail());
+        i.building = Building.fromMessage(m.getDetail());
         i.costA = m.getCount();
         i.costB = m.getRank();
         i.seq = m.getScore();

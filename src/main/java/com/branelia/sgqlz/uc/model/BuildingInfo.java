@@ -151,7 +151,7 @@ public final class BuildingInfo {
         int i = getEffectValue(BuildingEffectType.BUILDING_EFFECT_BATTLE_SKILLID);
         if (i <= 0) return null;
         try {
-            return (Badge) CacheManager.badgeCache.get(i);
+            return (Badge) CacheManager.badgeTable.get(i);
         } catch (GameException e) {
             e.printStackTrace();
             return null;
@@ -364,7 +364,7 @@ public final class BuildingInfo {
     }
 
     public final int getRawCapacity() {
-        return calcBonusValue(SessionData.user.getCityLevel(), SessionData.user.getCharge());
+        return calcBonusValue(SessionData.user.getCityLevel(), SessionData.user.getCharge() > 0);
     }
 
     public final List getArmIds() {

@@ -178,7 +178,7 @@ public final class CityData implements Serializable {
         // Ready needs both that the state field holds the current user's id and that the state
         // derived from the position is active.
         boolean owned = this.state == SessionData.user.getRoleId();
-        return owned && BattleRules.isStateActive(BattleStatCalc.resolveState(this.posX, this.posY));
+        return owned && BattleRules.isRunning(BattleStatCalc.resolveState(this.posX, this.posY));
     }
 
     public boolean hasEnoughCount() {

@@ -90,7 +90,7 @@ public String getName()
       str = GameContext.getLabel(this.province, GameContext.REGION_NAMES) + str;
       break;
     case 3:
-      Flags flags = (Flags)CacheManager.beCache.findByRegion(this.province, this.city);
+      Flags flags = (Flags)CacheManager.cityPropTable.find(this.city, this.province);
       if (flags != null)
         str = flags.getTitle() + str;
       else {

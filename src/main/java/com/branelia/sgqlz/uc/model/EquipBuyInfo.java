@@ -95,7 +95,7 @@ public final class EquipBuyInfo {
         }
         else {
             try {
-                name = ((Badge) CacheManager.badgeCache.get(Integer
+                name = ((Badge) CacheManager.badgeTable.get(Integer
                         .valueOf(nameId))).getDesc();
             }
             catch (GameException ex) {

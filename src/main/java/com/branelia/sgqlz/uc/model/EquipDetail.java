@@ -16,6 +16,11 @@ public final class EquipDetail {
 	private int extra;
 	private String name;
 	private String description;
+	private byte category;
+	private int effectType;
+	private int price;
+	private int itemId;
+	private String icon;
 
 	public final void setQuality(byte q) {
 		quality = q;
@@ -109,5 +114,48 @@ public final class EquipDetail {
 
 	public final int getExtra() {
 		return extra;
+	}
+
+	public final void setValue(float v) {
+		this.value = (int) v;
+	}
+
+	public final byte getCategory() {
+		return category;
+	}
+
+	public final void setCategory(byte category) {
+		this.category = category;
+	}
+
+	public final int getEffectType() {
+		return effectType;
+	}
+
+	public final void setEffectType(int effectType) {
+		this.effectType = effectType;
+	}
+
+	/**
+	 * How the value applies: 1 adds, 2 scales by percent, 3 adds to the fourth sum.
+	 */
+	public final int getMode() {
+		return quality;
+	}
+
+	public final void setPrice(int price) {
+		this.price = price;
+	}
+
+	public final void setItemId(int itemId) {
+		this.itemId = itemId;
+	}
+
+	public final String getIcon() {
+		return icon;
+	}
+
+	public final void setIcon(String icon) {
+		this.icon = icon;
 	}
 }

@@ -18,7 +18,7 @@ public final class Equipment extends BaseHeroInfoClient {
 	private int realValue;
 	private int showValue;
 
-	private Equipment() {
+	public Equipment() {
 	}
 
 	public Equipment(long heroKey, int configId, int starLevel, int progress, int stage)

@@ -50,14 +50,14 @@ public final class EquipmentBag {
     public final void applyChanges(ChangeRecord[] records) {
         for (int i = 0; i < records.length; i++) {
             ChangeRecord record = records[i];
-            switch (record.getOpType().getCode()) {
+            switch (record.getType()) {
             case 0:
             case 1:
             case 3:
-                upsert((EquipmentInfo) record.getItem());
+                upsert((EquipmentInfo) record.getValue());
                 break;
             case 2:
-                removeItem((EquipmentInfo) record.getItem());
+                removeItem((EquipmentInfo) record.getValue());
             }
         }
     }
@@ -83,8 +83,8 @@ public final class EquipmentBag {
 
     public final void load() throws GameException {
         DeltaResponse resp = ServerApi.getInstance().queryHeroPool();
-        if (resp.changes != null) {
-            applyChanges(resp.changes);
+        if (resp.rewards != null) {
+            applyChanges(resp.rewards);
         }
     }
 

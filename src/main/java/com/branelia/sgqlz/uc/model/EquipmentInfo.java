@@ -274,7 +274,7 @@ public final class EquipmentInfo {
             if (hero != null) {
                 heroValue = hero.getHeroPower();
             }
-            for (RawStats stats : (List<RawStats>) CacheManager.rawStatTypes
+            for (RawStats stats : (List<RawStats>) CacheManager.heroExpTable
                     .getAll()) {
                 if (!tryAssignStat(stats.getRawDefense(), stats, heroValue)
                         && !tryAssignStat(stats.getRawSpeed(), stats, heroValue)

@@ -1,5 +1,12 @@
 package com.branelia.sgqlz.uc.model;
 
-//SKELETON
-public class EventItem {
+/**
+ * An entry of the event panel, in its group.
+ */
+public final class EventItem {
+	private int group;
+
+	public final int getGroup() {
+		return group;
+	}
 }

@@ -36,7 +36,7 @@ public final class FightInfo {
 		info.id = o.getFirst().getTimestamp();
 		info.items = LimitEntry.listFromResponse(o.getFirst().getInfo());
 		if (o.hasFirst() && o.getFirst().hasExtra()) {
-			info.building = Building.from(o.getFirst().getExtra());
+			info.building = Building.fromMessage(o.getFirst().getExtra());
 		}
 		info.extras = o.getFirst().getEntries();
 		return info;

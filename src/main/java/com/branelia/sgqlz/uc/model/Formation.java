@@ -307,7 +307,7 @@ public final class Formation {
 		HashSet names = new HashSet();
 		if (this.items != null && !this.items.isEmpty())
 			for (HeroSlot it : (List<HeroSlot>) this.items) {
-				HasIconSkill hero = it.getHero();
+				BaseInfo hero = it.getBaseInfo();
 				if (TextUtils.isEmpty(hero.getIcon()))
 					continue;
 				names.add(hero.getIcon());
@@ -322,13 +322,13 @@ public final class Formation {
 				String icon = temp.getIcon();
 				if (!TextUtils.isEmpty(icon))
 					names.add(icon);
-				String sk = temp.getSkillIcon();
+				String sk = temp.getExtra();
 				if (!TextUtils.isEmpty(sk))
 					names.add(sk);
-				String quality = temp.getQuality();
+				String quality = temp.getTag();
 				if (!TextUtils.isEmpty(quality))
 					names.add(quality);
-				String atlas = temp.getAtlas();
+				String atlas = temp.getGroup();
 				if (!TextUtils.isEmpty(atlas))
 					names.add(atlas);
 			}

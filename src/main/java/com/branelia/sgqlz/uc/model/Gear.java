@@ -16,7 +16,7 @@ public final class Gear {
 		this.id = gearId;
 		// An id of 0 or less leaves config null.
 		if (this.id > 0)
-			this.config = ((EquipStat) CacheManager.equipStatCache.get(Integer.valueOf(gearId)));
+			this.config = ((EquipStat) CacheManager.chestTable.get(Integer.valueOf(gearId)));
 	}
 
 	public static Gear create(HonorRankAward gear) throws GameException {

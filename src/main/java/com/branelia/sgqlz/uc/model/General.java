@@ -49,7 +49,7 @@ public final class General {
 
 			if (ct.getMapInfo() == null)
 				continue;
-			this.totalAttack += ct.getMapInfo().getAttack();
+			this.totalAttack += ct.getMapInfo().getDepth();
 		}
 	}
 

@@ -1,5 +1,40 @@
 package com.branelia.sgqlz.uc.model;
 
-//SKELETON
-public class GuildLogEntry {
+/**
+ * One entry of the guild log: its sequence number and the players acting and acted on.
+ */
+public final class GuildLogEntry {
+	private long seq;
+	private Integer sourceId = Integer.valueOf(0);
+	private Integer targetId = Integer.valueOf(0);
+	private ArmyInfo source;
+	private ArmyInfo target;
+
+	public final long getSeq() {
+		return seq;
+	}
+
+	public final Integer getSourceId() {
+		return sourceId;
+	}
+
+	public final Integer getTargetId() {
+		return targetId;
+	}
+
+	public final ArmyInfo getSource() {
+		return source;
+	}
+
+	public final void setSource(ArmyInfo source) {
+		this.source = source;
+	}
+
+	public final ArmyInfo getTarget() {
+		return target;
+	}
+
+	public final void setTarget(ArmyInfo target) {
+		this.target = target;
+	}
 }

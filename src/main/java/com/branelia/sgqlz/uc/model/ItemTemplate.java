@@ -515,4 +515,18 @@ public final class ItemTemplate implements Serializable, Comparable
   public boolean isRare() {
     return this.rare == 1;
   }
+
+  /**
+   * The weight of one troop of this kind: the power column.
+   */
+  public int getWeight() {
+    return this.power;
+  }
+
+  /**
+   * Troops of this kind merge in battle unless the locked column is 1.
+   */
+  public boolean isMergeable() {
+    return this.locked != 1;
+  }
 }

@@ -45,6 +45,14 @@ public final class LimitedCounter extends Timed {
         return this.data;
     }
 
+    /**
+     * What remains to be taken is the entry's count.
+     */
+    @Override
+    public final int getRemaining() {
+        return this.data.getCount();
+    }
+
     public final boolean isActive() {
         return this.active;
     }

@@ -25,6 +25,14 @@ public final class Quest {
 	private int score;
 	private int rank;
 	private int flags;
+	private int preQuestId;
+	private int nextQuestId;
+	private int npcId;
+	private long repeatMode;
+	private int rewardMoney;
+	private int rewardItemId;
+	private int rewardItemCount;
+	private int minLevel;
 
 	public final int getId() {
 		return this.id;
@@ -204,5 +212,41 @@ public final class Quest {
 	 */
 	public final boolean hasFlags() {
 		return this.flags > 0;
+	}
+
+	public final int getTagType() {
+		return tagType;
+	}
+
+	public final void setPreQuestId(int preQuestId) {
+		this.preQuestId = preQuestId;
+	}
+
+	public final void setNextQuestId(int nextQuestId) {
+		this.nextQuestId = nextQuestId;
+	}
+
+	public final void setNpcId(int npcId) {
+		this.npcId = npcId;
+	}
+
+	public final void setRepeatMode(long repeatMode) {
+		this.repeatMode = repeatMode;
+	}
+
+	public final void setRewardMoney(int rewardMoney) {
+		this.rewardMoney = rewardMoney;
+	}
+
+	public final void setRewardItemId(int rewardItemId) {
+		this.rewardItemId = rewardItemId;
+	}
+
+	public final void setRewardItemCount(int rewardItemCount) {
+		this.rewardItemCount = rewardItemCount;
+	}
+
+	public final void setMinLevel(int minLevel) {
+		this.minLevel = minLevel;
 	}
 }

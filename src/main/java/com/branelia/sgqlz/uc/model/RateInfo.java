@@ -42,7 +42,7 @@ public final class RateInfo {
     }
 
     public final String describeRate() {
-        if (source.isActive()) {
+        if (source.isInsertEffect()) {
             int rateInt = (int) (rate * 100);
 
             String rateStr = rateInt <= 0 ? "0.0" : TextUtil.formatDecimal(rate * 100);

@@ -312,9 +312,9 @@ public final class Reward2 extends AttributeSet3 {
 				ItemInstance item = (ItemInstance)it.next();
 				if(item.getBound() == 0){ //绑定的不显示
 					if (item.getAmount() > 0)
-						hero.append(new StringBuilder().append(item.getAmount()).append("").append(item.getTemplate().getName()).append("").toString());
+						hero.append(new StringBuilder().append(item.getAmount()).append("").append(item.getTemplate().getLabel()).append("").toString());
 					else if (item.getAmount() < 0)
-						negative.append(new StringBuilder().append(item.getAmount()).append("").append(item.getTemplate().getName()).append("").toString());
+						negative.append(new StringBuilder().append(item.getAmount()).append("").append(item.getTemplate().getLabel()).append("").toString());
 				}
 			}
 		
@@ -327,7 +327,7 @@ public final class Reward2 extends AttributeSet3 {
 			for (Iterator it = goods.iterator(); it.hasNext();) {
 				LimitEntry g = (LimitEntry)it.next();
 				try{
-					ItemTemplate gt = (ItemTemplate)CacheManager.propTroopTable.get(g.getItemId());
+					ItemTemplate gt = (ItemTemplate)CacheManager.propTroopTable.get(g.getId());
 					if(gt != null)
 						material.append(new StringBuilder().append(g.getCount()).append("").append(gt.getName()).append("").toString());
 				}catch (GameException e) {}
@@ -383,7 +383,7 @@ public final class Reward2 extends AttributeSet3 {
 		ArrayList entries = new ArrayList();
 		List list = getAllEntries();
 		for (Iterator ite = list.iterator(); ite.hasNext();) {
-			CampaignSpoil entry = (CampaignSpoil) ite.next();
+			ShowItem entry = (ShowItem) ite.next();
 			if (!entry.isEnough())
 				entries.add(entry);
 		}
@@ -405,7 +405,7 @@ public final class Reward2 extends AttributeSet3 {
 				IntegerPair pair = (IntegerPair) it.next();
 				int id = pair.getCount();
 				int count = pair.getTotal();
-				CampaignSpoil entry = new CampaignSpoil();
+				ShowItem entry = new ShowItem();
 				entry.setReserved(id);
 				entry.setTotal(count);
 				int owned = SessionData.user.getAttr(AttrType.fromValue(id));
@@ -433,16 +433,16 @@ public final class Reward2 extends AttributeSet3 {
 			ItemInstance ia = (ItemInstance) it.next();
 			if (!bounded && ia.getBound() == 1)
 				continue;
-			CampaignSpoil entry = CampaignSpoil.create(ia.getPosition(), ia.getAmount());
+			ShowItem entry = ShowItem.create(ia.getPosition(), ia.getAmount());
 			if (entry != null)
 				entries.add(entry);
 		}
 
 		for (Iterator it = goods.iterator(); it.hasNext();) {
 			LimitEntry g = (LimitEntry) it.next();
-			CampaignSpoil goodsReward = new CampaignSpoil();
-			goodsReward.setName(g.getTemplate().getName());
-			goodsReward.setIcon(g.getTemplate().getIcon());
+			ShowItem goodsReward = new ShowItem();
+			goodsReward.setName(g.getDetail().getName());
+			goodsReward.setIcon(g.getDetail().getIcon());
 			goodsReward.setTotal(g.getCount());
 			goodsReward.setOwned(0);
 			entries.add(goodsReward);
@@ -450,7 +450,7 @@ public final class Reward2 extends AttributeSet3 {
 
 		for (Iterator it = equipments.iterator(); it.hasNext();) {
 			Army2 equipment = (Army2) it.next();
-			CampaignSpoil egCs = new CampaignSpoil();
+			ShowItem egCs = new ShowItem();
 			egCs.setName(equipment.getHeroProp().getName());
 			egCs.setDesc(equipment.getHeroProp().getDesc());
 			if (equipment.getHeroProp() != null) {
@@ -464,7 +464,7 @@ public final class Reward2 extends AttributeSet3 {
 		}
 
 		for (Iterator it = generals.iterator(); it.hasNext();) {
-			CampaignSpoil egCs = new CampaignSpoil();
+			ShowItem egCs = new ShowItem();
 			EquipmentInfo equipment = (EquipmentInfo) it.next();
 			if (equipment.isUpgraded()) {
 				egCs.setName(equipment.getTemplate().getUpgradedName());
@@ -535,7 +535,7 @@ public final class Reward2 extends AttributeSet3 {
 		ArrayList list = new ArrayList();
 		ArrayList raw = collectEntries(bounded);
 		for (Iterator it = raw.iterator(); it.hasNext();) {
-			CampaignSpoil entry = (CampaignSpoil) it.next();
+			ShowItem entry = (ShowItem) it.next();
 			if (entry.getTotal() > 0)
 				list.add(entry);
 		}

@@ -2,6 +2,7 @@ package com.branelia.sgqlz.uc.model;
 
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.CsvTable;
+import com.branelia.sgqlz.uc.config.RequirementTable;
 import com.branelia.sgqlz.uc.config.SessionData;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class ShopList extends CsvTable {
       while(iterator.hasNext()) {
          ShopData data = (ShopData)iterator.next();
          // Entries with price 0 count as unlocked without a lookup in the unlock cache.
-         if((CacheManager.unlockCache.isUnlocked(data.getPrice()) || data.getPrice() == 0) && SessionData.user.getLevel() >= data.getUnlockLevel()) {
+         if((RequirementTable.isUnlocked(data.getPrice()) || data.getPrice() == 0) && SessionData.user.getLevel() >= data.getUnlockLevel()) {
             available.add(data);
          }
       }

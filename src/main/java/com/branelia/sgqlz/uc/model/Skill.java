@@ -10,6 +10,10 @@ public final class Skill {
 	private int cost;
 	private int cooldown;
 	private int power;
+	private int exp;
+	private int hp;
+	private int energy;
+	private int money;
 
 	public final int getLevel() {
 		return this.level;
@@ -49,5 +53,42 @@ public final class Skill {
 
 	public final void setPower(int power) {
 		this.power = power;
+	}
+
+	/**
+	 * Experience needed to reach the next level.
+	 */
+	public final int getExp() {
+		return exp;
+	}
+
+	public final void setExp(int exp) {
+		this.exp = exp;
+	}
+
+	public final void setHp(int hp) {
+		this.hp = hp;
+	}
+
+	/**
+	 * The stamina (energy) cap at this level.
+	 */
+	public final int getCap() {
+		return energy;
+	}
+
+	public final void setEnergy(int energy) {
+		this.energy = energy;
+	}
+
+	/**
+	 * The money bonus of this level.
+	 */
+	public final int getBonus() {
+		return money;
+	}
+
+	public final void setMoney(int money) {
+		this.money = money;
 	}
 }

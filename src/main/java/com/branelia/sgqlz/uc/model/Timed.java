@@ -12,7 +12,7 @@ public abstract class Timed {
       this.pending = pending;
    }
 
-   public final int getPending() {
+   public int getPending() {
       return this.pending;
    }
 }

@@ -60,7 +60,7 @@ public final class UnitInfo {
         unit.attack = item.getExtra();
         unit.speed = item.getPower();
 
-        unit.building = Building.fromData(item.getDetail());
+        unit.building = Building.fromMessage(item.getDetail());
 
         return unit;
     }

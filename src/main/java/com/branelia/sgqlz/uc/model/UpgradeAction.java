@@ -142,7 +142,7 @@ public final class UpgradeAction {
                 new OnSaleWindow().launch();
                 break;
             case 220:
-                new LoadNoticeInvoker().start();
+                new LoadNoticeInvoker().start2();
                 break;
             case 230:
                 GameContext.getController().openDungeonDisaster();

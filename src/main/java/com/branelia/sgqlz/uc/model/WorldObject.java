@@ -83,7 +83,7 @@ implements Comparable {
      */
     private int getAttackKind() {
         int n = -1;
-        if (!BattleRules.isBattleFlag(this.flags)) return n;
+        if (!BattleRules.isRunning(this.flags)) return n;
         if (this.targetState == SessionData.user.getUserId()) {
             return 1;
         }
@@ -109,7 +109,7 @@ implements Comparable {
      */
     private int getDefendKind() {
         int n = -1;
-        if (!BattleRules.isBattleFlag(this.flags)) {
+        if (!BattleRules.isRunning(this.flags)) {
             return n;
         }
         if (this.defenderId == SessionData.user.getUserId()) {
@@ -150,7 +150,7 @@ implements Comparable {
         if (this.buildingInfo == null) {
             return this.owner.getCost();
         }
-        int n2 = CacheManager.buildingBadgeIndex.lookup(this.buildingInfo.getBuildingId());
+        int n2 = CacheManager.buildingBadgeIndex.lookup(this.buildingInfo.getId());
         if (n2 > 0) {
             n = n2;
             return n;
@@ -218,7 +218,7 @@ implements Comparable {
             if (n <= 0) {
                 return null;
             }
-            Badge badge2 = badge = (Badge)CacheManager.badgeCache.get(n);
+            Badge badge2 = badge = (Badge)CacheManager.badgeTable.get(n);
             return badge2;
         }
         catch (GameException e) {
@@ -256,10 +256,10 @@ implements Comparable {
     public final void refreshMainArea() {
         if (this.location != null) {
             if (ArmyInfo.isNpcId(this.location.getId().intValue())) {
-                int n = CacheManager.locationIndex.lookup(this.objectId);
-                this.mainArea = CacheManager.areaCache.findByLocation(n);
+                int n = CacheManager.zoneClientPropTable.findZoneValue(this.objectId);
+                this.mainArea = CacheManager.countryTable.getById(n);
             } else {
-                this.mainArea = CacheManager.areaCache.findByAreaId(this.location.getAreaId().intValue());
+                this.mainArea = CacheManager.countryTable.getById(this.location.getAreaId().intValue());
             }
         }
     }
@@ -276,12 +276,12 @@ implements Comparable {
     }
 
     public final void refreshArea() {
-        int n = CacheManager.locationIndex.lookup(this.objectId);
-        this.area = CacheManager.areaCache.findByLocation(n);
+        int n = CacheManager.zoneClientPropTable.findZoneValue(this.objectId);
+        this.area = CacheManager.countryTable.getById(n);
     }
 
     public final boolean isBattling() {
-        return BattleRules.isBattleFlag(this.flags);
+        return BattleRules.isRunning(this.flags);
     }
 
     public final boolean hasAttackKind() {
@@ -300,7 +300,7 @@ implements Comparable {
     public final int getBattleRole() {
         int n = -1;
         if (this.isTerritory() && this.isTerritoryOpen() && ArmyInfo.isNpcId(this.targetState)) {
-            if (!BattleRules.isBattleFlag(this.flags)) {
+            if (!BattleRules.isRunning(this.flags)) {
                 return n;
             }
             if (this.defenderId == SessionData.user.getUserId()) {
@@ -345,11 +345,11 @@ implements Comparable {
     }
 
     public final boolean isContested() {
-        return BattleRules.isBattleFlag(this.flags) && this.targetLocation != null && this.location != null && !this.targetLocation.isMoving() && this.targetLocation.isValid() && !this.location.isMoving() && this.location.isValid();
+        return BattleRules.isRunning(this.flags) && this.targetLocation != null && this.location != null && !this.targetLocation.isMoving() && this.targetLocation.isValid() && !this.location.isMoving() && this.location.isValid();
     }
 
     public final boolean isMainCityBattle() {
-        return BattleRules.isBattleFlag(this.flags) && (this.targetState == SessionData.user.getUserId() || this.defenderId == SessionData.user.getUserId());
+        return BattleRules.isRunning(this.flags) && (this.targetState == SessionData.user.getUserId() || this.defenderId == SessionData.user.getUserId());
     }
 
     public final BaseConfig getResourceInfo() {
@@ -380,7 +380,7 @@ implements Comparable {
      * which use flags alone. Returns null when no battle is going on.
      */
     public final String getBattleStateKey() {
-        if (!BattleRules.isBattleFlag(BattleStatCalc.resolveState(this.flags, this.subState))) return null;
+        if (!BattleRules.isRunning(BattleStatCalc.resolveState(this.flags, this.subState))) return null;
         if (this.defenderId == SessionData.user.getUserId()) {
             return "battle_state_defend";
         }
@@ -398,7 +398,7 @@ implements Comparable {
     }
 
     public final boolean isProtectedByStatus() {
-        return this.isPlayerOwned() && !BattleRules.isBattleFlag(this.flags) && this.protectStatus != null && this.protectStatus.getEnabled() != null && this.protectStatus.getEnabled() != false;
+        return this.isPlayerOwned() && !BattleRules.isRunning(this.flags) && this.protectStatus != null && this.protectStatus.getEnabled() != null && this.protectStatus.getEnabled() != false;
     }
 
     public final int getTroopId() {
@@ -417,7 +417,7 @@ implements Comparable {
         if (this.owner == null || this.buildingInfo == null) {
             return null;
         }
-        return (ShopStats)CacheManager.shopStatsCache.getShopStats(this.owner.getMaxLevel(), this.buildingInfo.getBuildingId());
+        return (ShopStats)CacheManager.buildingTable.getShopStats(this.owner.getMaxLevel(), this.buildingInfo.getId());
     }
 
     public final boolean isFullyBuilt() {
@@ -438,7 +438,7 @@ implements Comparable {
      */
     public final int getBuildingBonus() {
         if (this.buildingInfo == null) return 0;
-        BuildingStatusType statusType = BuildingStatusType.fromValue(this.buildingInfo.getStatusValue());
+        BuildingStatusType statusType = BuildingStatusType.fromValue(this.buildingInfo.getStatusType());
         int progress = this.buildingInfo.calcProgress(statusType, SessionData.user.getLevel(), this.getEffectiveLocation().getPosition(), this.owner != null ? this.owner.getBonus() : 0);
         float rate = this.buildingInfo.calcRate(statusType, SessionData.user.getLevel(), this.owner != null ? this.owner.getBonus() : 0);
         int required = this.buildingInfo.getRequiredLevel();
@@ -712,7 +712,7 @@ implements Comparable {
         }
         if (!this.isPlayerOwned()) {
             if (this.buildingInfo == null) return this.owner.getDescription();
-            return this.buildingInfo.getConfig().getFullName();
+            return this.buildingInfo.getProp().getName();
         }
         if (this.cityInfo == null) return "";
         if (ArmyInfo.isNpcId(this.defenderId)) return "";
@@ -732,7 +732,7 @@ implements Comparable {
                 }
             }
             if (this.buildingInfo == null) return this.owner.getTitle();
-            return this.buildingInfo.getConfig().getDisplayName();
+            return this.buildingInfo.getProp().getName();
         }
         if (this.cityInfo == null) {
             return "\u4e3b\u57ce";

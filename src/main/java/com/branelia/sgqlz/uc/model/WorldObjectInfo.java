@@ -2,6 +2,9 @@ package com.branelia.sgqlz.uc.model;
 
 import com.branelia.sgqlz.uc.config.SessionData;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Plain holder for object display data; all fields except area are primitives or a name set by
  * callers.
@@ -15,6 +18,11 @@ public class WorldObjectInfo {
     protected long timestamp;
     protected int cost;
     protected Notice area;
+    protected Integer id = Integer.valueOf(0);
+    protected int leaderId;
+    protected int propId;
+    protected List memberIds = new ArrayList();
+    protected List members = new ArrayList();
 
     public final void setArea(Notice notice) {
         this.area = notice;
@@ -86,5 +94,45 @@ public class WorldObjectInfo {
      */
     public final boolean isMainCityState() {
         return this.state == SessionData.user.getUserId();
+    }
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public final void setId(Integer id) {
+        this.id = id;
+    }
+
+    public final int getLeaderId() {
+        return this.leaderId;
+    }
+
+    public final void setLeaderId(int leaderId) {
+        this.leaderId = leaderId;
+    }
+
+    public final int getPropId() {
+        return this.propId;
+    }
+
+    public final void setPropId(int propId) {
+        this.propId = propId;
+    }
+
+    public final int getMemberCount() {
+        return this.members.size();
+    }
+
+    public final List getMemberIds() {
+        return this.memberIds;
+    }
+
+    public final List getMembers() {
+        return this.members;
+    }
+
+    public final void setMembers(List members) {
+        this.members = members;
     }
 }

@@ -84,7 +84,7 @@ public final class SoundEffects {
 		if (!assetIds.containsKey(name)) {
 			try {
 				File soundFile = GameContext.getHost().getStorage()
-						.findFile(name, Storage.soundFolder);
+						.lookup(name, Storage.soundFolder);
 				if (soundFile != null) {
 					int soundId = pool.load(soundFile.getAbsolutePath(), 1);
 					if (soundId != 0) {

@@ -2,17 +2,23 @@ package com.branelia.sgqlz.uc.storage;
 
 import android.content.Context;
 
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.message2.PlayerInfo2;
+import com.branelia.sgqlz.uc.model.WorldObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 
 /**
  * The game's files in the app's private files folder: the data files (named
- * <dataFilePrefix>_<part>), saved objects and, in the folder IMAGE_DIR, the downloaded images and
+ * <dataFilePrefix>_<part>), saved objects, the bags of the fief manager, the battle logs of the
+ * user (<userKey>_battlelog_v1_<id>) and, in the folder IMAGE_DIR, the downloaded images and
  * sounds.
  */
 public final class Storage {
@@ -72,6 +78,19 @@ public final class Storage {
       return file.exists() ? file : null;
    }
 
+   // A file of the image folder, existing or not.
+   public final File getFile(String name) {
+      File dir = new File(rootDir, IMAGE_DIR);
+      dir.mkdirs();
+      return new File(dir, name);
+   }
+
+   // True once the data files have been fetched.
+   public final boolean isInitialized() {
+      String[] names = rootDir.list(new DigitFileFilter(this));
+      return names != null && names.length > 0;
+   }
+
    public final boolean exists(String name) {
       return lookup(name, IMAGE_DIR) != null;
    }
@@ -117,6 +136,39 @@ public final class Storage {
       } catch (IOException e) {
          e.printStackTrace();
       }
+   }
+
+   private Object loadObject(String key) {
+      try {
+         ObjectInputStream in = new ObjectInputStream(this.context.openFileInput(key));
+         Object object = in.readObject();
+         in.close();
+         return object;
+      } catch (Exception e) {
+         return null;
+      }
+   }
+
+   // a bag of the fief manager, under its object id
+   public final void save(WorldObject bag) {
+      saveObject("bag_" + bag.getObjectId(), bag);
+   }
+
+   public final void delete(long bagId) {
+      this.context.deleteFile("bag_" + bagId);
+   }
+
+   private static String battleLogName(long id) {
+      return SessionData.user.getUserKey() + "_battlelog_v1_" + id;
+   }
+
+   // a saved battle log of the user, or null
+   public final PlayerInfo2 get(long id) {
+      return (PlayerInfo2) loadObject(battleLogName(id));
+   }
+
+   public final void put(PlayerInfo2 log) {
+      saveObject(battleLogName(log.getUserId().longValue()), log);
    }
 
    public final void setHonorFlag(int type, boolean flag) {

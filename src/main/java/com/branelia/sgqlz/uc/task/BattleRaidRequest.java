@@ -12,8 +12,6 @@ import java.util.List;
  * Moves troops and heroes to the target fief; extra is the share of the troops sent.
  */
 public final class BattleRaidRequest extends AsyncInvoker {
-	private int targetType;
-	private WorldObject attacker;
 	private WorldObject target;
 	private List troops;
 	private List heroes;
@@ -22,8 +20,6 @@ public final class BattleRaidRequest extends AsyncInvoker {
 
 	public BattleRaidRequest(int targetType, WorldObject attacker,
 			WorldObject target, List troops, List heroes, int extra) {
-		this.targetType = targetType;
-		this.attacker = attacker;
 		this.target = target;
 		this.troops = troops;
 		this.heroes = heroes;

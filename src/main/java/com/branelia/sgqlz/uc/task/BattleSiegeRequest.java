@@ -13,7 +13,6 @@ import java.util.List;
  */
 public final class BattleSiegeRequest extends AsyncInvoker {
 	private int targetType;
-	private WorldObject attacker;
 	private WorldObject target;
 	private List troops;
 	private List heroes;
@@ -21,7 +20,6 @@ public final class BattleSiegeRequest extends AsyncInvoker {
 	public BattleSiegeRequest(int targetType, WorldObject attacker,
 			WorldObject target, List troops, List heroes) {
 		this.targetType = targetType;
-		this.attacker = attacker;
 		this.target = target;
 		this.troops = troops;
 		this.heroes = heroes;

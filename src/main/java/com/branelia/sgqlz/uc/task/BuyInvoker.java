@@ -60,7 +60,7 @@ public class BuyInvoker extends AsyncInvoker {
             shown = bonusItem;
         }
         // shown stays null if both item and bonusItem are null.
-        new ShopDialog(request.getName() + "来喽!", shown.getDescription(false), true, true,
+        new ShopDialog(request.getLabel() + "来喽!", shown.getDescription(false), true, true,
                 new BuyCallback(this)).show();
     }
 

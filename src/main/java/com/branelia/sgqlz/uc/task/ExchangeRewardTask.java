@@ -37,7 +37,7 @@ public final class ExchangeRewardTask extends AsyncInvoker {
 			GambleData temp = (GambleData) iterator.next();
 			if (temp.getPrize() != null) {
 				ImageLoader.getInstance().ensureDownloaded(
-						temp.getPrize().getIcon(),
+						temp.getPrize().getRmbText(),
 						GameContext.imageDir);
 			} else {
 				Attribute temp2 = (Attribute) CacheManager.propWeightTable

@@ -33,7 +33,7 @@ public class FinishQuestInvoker extends AsyncInvoker
      */
     private FinishQuestInvoker(String paramString, ActivatableItem paramActivatableItem) {
         // reload the quest when only its id is known
-        if ((paramActivatableItem.getConfig() == null) && (paramActivatableItem.getId() != 0))
+        if ((paramActivatableItem.getQuest() == null) && (paramActivatableItem.getId() != 0))
             try {
                 this.quest = new ActivatableItem(paramActivatableItem.getId());
             } catch (GameException localGameException) {
@@ -82,7 +82,7 @@ public class FinishQuestInvoker extends AsyncInvoker
             // Quest types 12 and 16 use the award dialog with the success icon. Others use the
             // plain reward dialog. Config is null-checked because the constructor may have kept an
             // item without one.
-            if ((this.quest != null) && (this.quest.getConfig() != null) && ((this.quest.getConfig().getType() == 12) || (this.quest.getConfig().getType() == 16)))
+            if ((this.quest != null) && (this.quest.getQuest() != null) && ((this.quest.getQuest().getType() == 12) || (this.quest.getQuest().getType() == 16)))
                 new FinishQuestAwardDialog(this).open(this.result.getRewardList(true));
             else
                 new RewardDialog().open(this.result.getRewardList(true));

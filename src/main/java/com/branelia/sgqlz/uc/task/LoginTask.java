@@ -2,6 +2,7 @@ package com.branelia.sgqlz.uc.task;
 
 import android.telephony.TelephonyManager;
 
+import com.branelia.sgqlz.uc.LoginInfoBuilder;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.CacheManager;
@@ -107,7 +108,7 @@ public final class LoginTask extends AsyncInvoker {
 		}
 		Request.sequence = 0;
 		user = ServerApi.getInstance().enterServer(
-				GameContext.account,
+				LoginInfoBuilder.getInstance().getName(),
 				GameContext.sid);
 		SessionData.user = user;
 		cache.setSlot(user.getRoleId());

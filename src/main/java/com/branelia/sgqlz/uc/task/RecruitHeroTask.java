@@ -47,7 +47,7 @@ public final class RecruitHeroTask extends AsyncInvoker {
 		BuildingProp buildingProperty = (BuildingProp) CacheManager.buildingPropTable
 				.get(Integer.valueOf(recruit.getBuildingId()));
 		if ((RequirementTable.isUnlockedWith(
-				buildingProperty.getId(), buildingProperty.getRequirement()))
+				buildingProperty.getId(), buildingProperty.isFlagged()))
 				&& (SessionData.cityInfo
 						.findBuilding(buildingProperty) == null)
 				&& (CacheManager.buildingLimitCache
@@ -69,7 +69,7 @@ public final class RecruitHeroTask extends AsyncInvoker {
 		}
 		SoundEffects.playRaw(R.raw.sfx_recruit);
 		game.showReward(result.getManor());
-		game.showDialog("",
+		game.showAskCancelable("",
 				"恭喜你招募了"
 						+ TextUtil.colorText(
 								count + "",

@@ -33,6 +33,6 @@ public final class ReportTask extends AsyncInvoker {
 
 	@Override
 	protected final void onSuccess() {
-		new PlayerInfoDialog(player.getGuildName()).onLayout();
+		new PlayerInfoDialog(player.getUser()).onLayout();
 	}
 }

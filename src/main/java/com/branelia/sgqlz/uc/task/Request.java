@@ -47,6 +47,6 @@ public class Request extends AsyncInvoker {
 		// The reply has already updated the session; a reward dialog follows only when the use
 		// gave something.
 		if (result != null && result.getCount() > 0)
-			CacheManager.rewardHelper.openRewardDialog(result);
+			CacheManager.userCommonConfig.openRewardDialog(result);
 	}
 }

@@ -37,6 +37,6 @@ public class SellItemTask extends AsyncInvoker {
 	@Override
 	protected void onSuccess() {
 		if (result != null && result.getCount() > 0)
-			CacheManager.rewardHelper.openRewardDialog(result);
+			CacheManager.userCommonConfig.openRewardDialog(result);
 	}
 }

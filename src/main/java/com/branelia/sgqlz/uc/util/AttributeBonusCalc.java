@@ -189,7 +189,7 @@ public final class AttributeBonusCalc {
                         for (EquipDetail equipDetail : (List<EquipDetail>) equipmentInfo.getAttrs().getEffects()) {
                             // Only open slots with active equipment apply. The effect's mask must
                             // match the item category, and its type must equal i.
-                            if (hasBitSet(itemData.getCategory(), equipDetail.getMask()) &&
+                            if (hasBitSet(itemData.getCategory(), equipDetail.getCategory()) &&
                                     i == equipDetail.getEffectType()) {
                                 if (equipDetail.getMode() == 1) {
                                     statAccumulator.valueA += equipDetail.getValue();

@@ -176,7 +176,7 @@ public final class BattleStatCalc {
             // Each price is written as #icon# followed by the total divided by unitScale, with at
             // most one decimal.
             sb.append("#" + price.getIcon() + "#" +
-                df.format(price.getTotal() / GameConstants.unitScale));
+                df.format(price.getTotal() / GameConstants.initialScale));
         }
         return sb.toString();
     }

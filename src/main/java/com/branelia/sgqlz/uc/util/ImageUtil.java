@@ -288,7 +288,7 @@ public final class ImageUtil {
 			}
 			Drawable frame = null;
 			System.gc();
-			frame = GameContext.getInstance().loadDrawable(name + "_" + c + ".png", 2);
+			frame = GameContext.getInstance().loadDrawableFrame(name + "_" + c + ".png", 2);
 			if (null != frame) {
 				anim.addFrame(frame, tick);
 			} else {

@@ -11,9 +11,9 @@ public final class PendingFriendHelper {
     public static PendingFriend pendingRequest = null;
 
     public static void requestPendingFriend(ChangeRecord pr) {
-        if (pr != null && pr.getData() != null)
+        if (pr != null && pr.getValue() != null)
         {
-            LevelCache levelCache = (LevelCache) pr.getData();
+            LevelCache levelCache = (LevelCache) pr.getValue();
             // Sends the pending request only when the cached level is more than 50 above the
             // user's level and a pending request with a positive id exists.
             if ((levelCache.getLevel() - SessionData.user.getLevel()) > 50 && pendingRequest != null && pendingRequest.getId() > 0)

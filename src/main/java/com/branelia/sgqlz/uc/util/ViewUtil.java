@@ -38,13 +38,13 @@ import com.branelia.sgqlz.uc.model.AttributeSet3;
 import com.branelia.sgqlz.uc.model.BaseInfo;
 import com.branelia.sgqlz.uc.model.Building;
 import com.branelia.sgqlz.uc.model.BuildingProp;
-import com.branelia.sgqlz.uc.model.CampaignSpoil;
 import com.branelia.sgqlz.uc.model.EffectRecord;
 import com.branelia.sgqlz.uc.model.ItemInstance;
 import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.model.LimitEntry;
 import com.branelia.sgqlz.uc.model.ResourceEntry;
+import com.branelia.sgqlz.uc.model.ShowItem;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.model.SkillBinding;
 import com.branelia.sgqlz.uc.model.SkillProperty;
@@ -358,7 +358,7 @@ public final class ViewUtil {
 
 	public static void setBackgroundByName(View v, String name) {
 		View target = v;
-		Object v2 = GameContext.getController().loadImage(name);
+		Object v2 = GameContext.getController().loadDrawable(name);
 		setBackgroundValue(target, v2);
 	}
 
@@ -453,7 +453,7 @@ public final class ViewUtil {
 		root.removeAllViews();
 	}
 
-	public static View createItemLineView(CampaignSpoil spoil, int color) {
+	public static View createItemLineView(ShowItem spoil, int color) {
 		String colorText = GameContext.getController().getColorString(color);
 		View v = GameContext.getController().getViewAt(R.layout.common_item_line1);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -465,7 +465,7 @@ public final class ViewUtil {
 		v.setLayoutParams(layoutParams);
 
 		new SizedBackgroundLoader(spoil.getIcon(), v.findViewById(R.id.itemIcon),
-				GameConstants.ITEM_ICON_WIDTH, GameConstants.ITEM_ICON_HEIGHT);
+				GameConstants.iconWidth, GameConstants.iconHeight);
 
 		TextView itemName = (TextView) v.findViewById(R.id.itemName);
 		if (!TextUtil.isEmpty(spoil.getDesc())) {
@@ -484,7 +484,7 @@ public final class ViewUtil {
 		return v;
 	}
 
-	public static View createItemLineWithLabels(CampaignSpoil spoil, int color,
+	public static View createItemLineWithLabels(ShowItem spoil, int color,
 			boolean tag, boolean desc) {
 		String colorText = GameContext.getController().getColorString(color);
 		View v = GameContext.getController().getViewAt(R.layout.common_item_line);
@@ -497,7 +497,7 @@ public final class ViewUtil {
 		v.setLayoutParams(layoutParams);
 
 		new SizedBackgroundLoader(spoil.getIcon(), v.findViewById(R.id.itemIcon),
-				GameConstants.ITEM_ICON_WIDTH, GameConstants.ITEM_ICON_HEIGHT);
+				GameConstants.iconWidth, GameConstants.iconHeight);
 
 		TextView itemName = (TextView) v.findViewById(R.id.itemName);
 		String nameColor = colorText;
@@ -520,7 +520,7 @@ public final class ViewUtil {
 	public static View createIconRow(String iconTag, String label, String value) {
 		View line = GameContext.getController().getViewAt(R.layout.item_line);
 		new SizedBackgroundLoader(iconTag, line.findViewById(R.id.itemIcon),
-				GameConstants.ITEM_ICON_WIDTH, GameConstants.ITEM_ICON_HEIGHT);
+				GameConstants.iconWidth, GameConstants.iconHeight);
 		setTextValue(line.findViewById(R.id.itemName), label);
 		setRichText(line.findViewById(R.id.itemCount), value, false);
 		return line;
@@ -787,7 +787,7 @@ public final class ViewUtil {
 		}
 	}
 
-	public static View createShopItemView(CampaignSpoil spoil) {
+	public static View createShopItemView(ShowItem spoil) {
 		String colorText = GameContext.getController().getColorString(R.color.color5);
 		View v = GameContext.getController().getViewAt(R.layout.common_item_line);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -799,7 +799,7 @@ public final class ViewUtil {
 		v.setLayoutParams(layoutParams);
 
 		new SizedBackgroundLoader(spoil.getIcon(), v.findViewById(R.id.itemIcon),
-				GameConstants.ITEM_ICON_WIDTH, GameConstants.ITEM_ICON_HEIGHT);
+				GameConstants.iconWidth, GameConstants.iconHeight);
 
 		Integer bgint = R.drawable.shopitem_bg1;
 		TextView itemName = (TextView) v.findViewById(R.id.itemName);
@@ -815,7 +815,7 @@ public final class ViewUtil {
 		return v;
 	}
 
-	public static View createColoredItemLineView(CampaignSpoil spoil, int color) {
+	public static View createColoredItemLineView(ShowItem spoil, int color) {
 		View v = GameContext.getController().getViewAt(R.layout.common_item_line);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
@@ -826,7 +826,7 @@ public final class ViewUtil {
 		v.setLayoutParams(layoutParams);
 
 		new SizedBackgroundLoader(spoil.getIcon(), v.findViewById(R.id.itemIcon),
-				GameConstants.ITEM_ICON_WIDTH, GameConstants.ITEM_ICON_HEIGHT);
+				GameConstants.iconWidth, GameConstants.iconHeight);
 
 		TextView itemName = (TextView) v.findViewById(R.id.itemName);
 		setTextValue(itemName, spoil.getName());
@@ -988,14 +988,14 @@ public final class ViewUtil {
 	
 	public static void bindHeroCard(View root, View view, ArmyUnitFactory armyUnitFactory, ArmyInfo ai) {
 		if (armyUnitFactory != null && armyUnitFactory.getHero() != null 
-				&& armyUnitFactory.getHero().getId() != 0) {
+				&& armyUnitFactory.getHero().getHeroId() != 0) {
 			ViewUtil.show(view);
 			EquipViewUtil.bindHeroIcon(view, armyUnitFactory);
 			ViewUtil.setTextById(view, R.id.heroTypeName, armyUnitFactory.getHero()
 					.getTypeName());
 			ViewUtil.setTextById(view, R.id.heroName, TextUtil.color(
 					armyUnitFactory.getHero().getHeroProp().getName(),
-					armyUnitFactory.getHero().getQuality().getColor()));
+					com.branelia.sgqlz.uc.model.HeroQuality.getColorRes(armyUnitFactory.getHero().getQuality())));
 			ViewUtil.setTextOfChild(view, R.id.heroLv, armyUnitFactory.getHero().getLevel() + "");
 			view.setTag(ai);
 			view.setOnClickListener(new HeroClickListener(armyUnitFactory.getHero()));

@@ -7,7 +7,7 @@ import com.branelia.sgqlz.uc.GameConstants;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
-import com.branelia.sgqlz.uc.model.CampaignSpoil;
+import com.branelia.sgqlz.uc.model.ShowItem;
 import com.branelia.ui.UiPanel;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -15,7 +15,7 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
 public final class CampaignItemView extends UiPanel {
     private ViewGroup view;
     
-    public CampaignItemView(CampaignSpoil spoil) {
+    public CampaignItemView(ShowItem spoil) {
         view = (ViewGroup)viewInflater.inflate(R.layout.campaign_spoit_item);
         new SizedBackgroundLoader(spoil.getIcon(), view.findViewById(R.id.icon), GameConstants.iconWidth, GameConstants.iconHeight);
         ViewUtil.setTextOfChild((View)view, R.id.name, (Object)spoil.getName());

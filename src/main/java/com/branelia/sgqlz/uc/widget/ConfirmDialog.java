@@ -46,7 +46,7 @@ public abstract class ConfirmDialog extends BaseDialog {
 		ViewUtil.setBackgroundValue(dialogView, Integer.valueOf(R.drawable.alert_custom_bg));
 	    contentFrame = (ViewGroup) dialogView.findViewById(R.id.content);
 	    this.frameType = frameType;
-	    contentView = createContent();
+	    contentView = createContentView();
         if (contentView != null)
             ((ViewGroup) dialogView.findViewById(R.id.content)).addView(contentView);
         if (closable)
@@ -104,7 +104,7 @@ public abstract class ConfirmDialog extends BaseDialog {
     	ViewUtil.show(btn);
     }
     
-    protected abstract View createContent();
+    protected abstract View createContentView();
 
 	/**
      * Set the title of the dialog

@@ -20,6 +20,10 @@ public abstract class ListFrame extends BasePage {
 		return listView;
 	}
 
+	public final BaseListAdapter getAdapter(){
+		return adapter;
+	}
+
     protected View footerView = null;
 
     protected View headerView = null;

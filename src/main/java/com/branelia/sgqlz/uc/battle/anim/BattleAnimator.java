@@ -445,7 +445,7 @@ public final class BattleAnimator {
 	}
 
 	private List buildFloatText(String prefix, String bufferBaseName, boolean pt, long revive, ItemTemplate model, SlotTimer slot){
-		String absTimestamp = ImageUtil.appendSuffix(NumFormatter.splitDigits(Math.abs(revive)), bufferBaseName);
+		String absTimestamp = ImageUtil.buildTagString(NumFormatter.splitDigits(Math.abs(revive)), bufferBaseName);
 
 		List animList = new ArrayList();
 		animList.add(animator.buildFloat(pt, animFactory.spinForever(), prefix + absTimestamp, model, slot));
@@ -808,7 +808,7 @@ public final class BattleAnimator {
 	 * callers.
 	 */
 	private static boolean isBuffOk(int buffer){
-		return CacheManager.buffIcons.isBuffOk(buffer);
+		return CacheManager.fiefBuffTable.isBuffOk(buffer);
 	}
 
 	private static int adjustMode(BattleEventText event, int type){
@@ -840,7 +840,7 @@ public final class BattleAnimator {
 	 * other side.
 	 */
 	private static ConfigRecord getSlot(int row, boolean pt){
-		return pt ? CacheManager.configRecords.getRecord(row, 1) : CacheManager.configRecords.getRecord(row, 2);
+		return pt ? CacheManager.arenaLevelTable.getRecord(row, 1) : CacheManager.arenaLevelTable.getRecord(row, 2);
 	}
 
 	/**
@@ -853,7 +853,7 @@ public final class BattleAnimator {
 	}
 
 	private List buildBuffText(String prefix, String bufferBaseName, boolean pt, long revive, ItemTemplate model, SlotTimer slot) {
-		String absTimestamp = ImageUtil.appendSuffix(NumFormatter.splitDigits(Math.abs(revive)), bufferBaseName);
+		String absTimestamp = ImageUtil.buildTagString(NumFormatter.splitDigits(Math.abs(revive)), bufferBaseName);
 	
 		List buffAnimList = new ArrayList();
 		
@@ -904,7 +904,7 @@ public final class BattleAnimator {
 			// Kind 2 takes the icon from the badge cache. Any other kind takes it from the buff
 			// icons.
 			if(kind == 2){
-				sprite = CacheManager.aaCache.getDrawable(iconId);
+				sprite = CacheManager.badgeTable.getDrawable(iconId);
 			}else{
 				sprite = CacheManager.buffIcons.getDrawable(iconId, false);
 			}
@@ -1060,7 +1060,7 @@ public final class BattleAnimator {
 	 * (see getAnimSub).
 	 */
 	private static byte getAnimKind(int buffer){
-		return CacheManager.aaCache.getQuality(buffer);
+		return CacheManager.badgeTable.getQuality(buffer);
 	}
 	
 	/**
@@ -1463,7 +1463,7 @@ public final class BattleAnimator {
 	}
 	
 	private static int getAnimSub(int buffer){
-		return CacheManager.aaCache.getSortOrder(buffer);
+		return CacheManager.badgeTable.getSortOrder(buffer);
 	}
 
 	/**
@@ -1956,7 +1956,7 @@ public final class BattleAnimator {
 						break;
 					}
 					try {
-						badge = (Badge)CacheManager.aaCache.get(Integer.valueOf(skillId));
+						badge = (Badge)CacheManager.badgeTable.get(Integer.valueOf(skillId));
 					} catch (GameException e) {
 						e.printStackTrace();
 					}

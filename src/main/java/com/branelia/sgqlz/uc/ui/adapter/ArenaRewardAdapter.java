@@ -85,7 +85,7 @@ public final class ArenaRewardAdapter extends BaseListAdapter {
             ViewUtil.setTextValue((View) holder.typeName, (Object) title);
             ViewUtil.show(holder.typeLayout);
         }
-        ViewUtil.setRichTextByName(holder.desc, detail.getDesc());
+        ViewUtil.setRichTextByName(holder.desc, detail.getDescription());
         // A hidden condition view is never shown again for that view, so a recycled row that later
         // needs merit keeps it hidden.
         if(quest.getMeritCost()==0){
@@ -93,7 +93,7 @@ public final class ArenaRewardAdapter extends BaseListAdapter {
         }else{
             ViewUtil.setRichTextByName(holder.condition, "需要功勋：");
         }
-        ViewUtil.setRichTextByName(holder.name, detail.getName());
+        ViewUtil.setRichTextByName(holder.name, detail.getTitle());
 
         ViewUtil.show((View) holder.finishBtn);
         int myMerit;
@@ -113,7 +113,7 @@ public final class ArenaRewardAdapter extends BaseListAdapter {
         // Cost values may be negative, so the absolute value is compared. For example, a value of
         // -500 needs 500 merit.
         if(myMerit < Math.abs(needMerit)){
-            holder.finishBtn.setOnClickListener(new ArenaRewardShortageListener(this));
+            holder.finishBtn.setOnClickListener(new ExchangeClickListener2(this));
         }else{
             holder.finishBtn.setOnClickListener(new ArenaRewardExchangeListener(this, quest));
         }

@@ -103,6 +103,13 @@ public abstract class BaseListAdapter extends BaseAdapter {
 		return content.get(content.size() - 1);
 	}
 
+	/**
+	 * Position of the row, or -1 when it is not in the list.
+	 */
+	public final int indexOf(Object item) {
+		return content.indexOf(item);
+	}
+
 	public final void clear() {
 		content.clear();
 	}

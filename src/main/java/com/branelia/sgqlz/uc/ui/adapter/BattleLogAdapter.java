@@ -35,10 +35,10 @@ public final class BattleLogAdapter extends BaseListAdapter implements
 		// getTime() is in seconds; it is widened to long before multiplying so large timestamps do
 		// not overflow int, e.g. 1,500,000,000 s becomes 1,500,000,000,000 ms.
 		Date d = new Date(((long) item.getTime()) * 1000l);
-		ViewUtil.setRichTextByName(battleLogViewHolder.time, TextUtil.color(
+		ViewUtil.setRichTextByName(battleLogViewHolder.timeView, TextUtil.color(
 				DateUtil.format.format(d), R.color.k7_color1));
-		ViewUtil.setRichTextByName(battleLogViewHolder.title, item.getTitle());
-		ViewUtil.setRichTextByName(battleLogViewHolder.desc, item.getDesc());
+		ViewUtil.setRichTextByName(battleLogViewHolder.titleView, item.getTitle());
+		ViewUtil.setRichTextByName(battleLogViewHolder.descView, item.getDesc());
 		// The listener is set on the row view, whose tag is the holder, so onClick can recover the
 		// bound item.
 		view.setOnClickListener(this);
@@ -50,12 +50,12 @@ public final class BattleLogAdapter extends BaseListAdapter implements
 		// only rebound.
 		if (convertView == null) {
 			convertView = GameContext.getContext().getViewAt(getLayoutId());
-			BattleLogViewHolder battleLogViewHolder = new BattleLogViewHolder(this);
-			battleLogViewHolder.title = (TextView) convertView
+			BattleLogViewHolder battleLogViewHolder = new BattleLogViewHolder();
+			battleLogViewHolder.titleView = (TextView) convertView
 					.findViewById(R.id.logTitle);
-			battleLogViewHolder.desc = (TextView) convertView
+			battleLogViewHolder.descView = (TextView) convertView
 					.findViewById(R.id.logDesc);
-			battleLogViewHolder.time = (TextView) convertView
+			battleLogViewHolder.timeView = (TextView) convertView
 					.findViewById(R.id.time);
 			convertView.setTag(battleLogViewHolder);
 		}

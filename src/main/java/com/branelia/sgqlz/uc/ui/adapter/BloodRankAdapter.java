@@ -31,7 +31,7 @@ public final class BloodRankAdapter extends BaseListAdapter {
 			convertView = GameContext.getInstance().getViewAt(R.layout.blood_rank_item);
 
 			viewHolder = new BloodRankViewHolder(this);
-			viewHolder.iconLayout = convertView.findViewById(R.id.iconLayout);
+			viewHolder.iconLayout = (ViewGroup) convertView.findViewById(R.id.iconLayout);
 			ViewUtil.show(viewHolder.frame);
 			viewHolder.nameView = (TextView) convertView.findViewById(R.id.name);
 			viewHolder.guildView = (TextView) convertView.findViewById(R.id.guild);

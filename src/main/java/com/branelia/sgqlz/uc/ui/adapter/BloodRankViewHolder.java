@@ -13,7 +13,7 @@ final class BloodRankViewHolder {
 		this.adapter = adapter;
 	}
 	
-	View iconLayout;
+	ViewGroup iconLayout;
 	
 	View frame;
 

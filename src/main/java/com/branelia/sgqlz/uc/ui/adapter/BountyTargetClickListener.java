@@ -17,6 +17,6 @@ final class BountyTargetClickListener implements View.OnClickListener {
 	
 	public final void onClick(View view) {
 		new RewardInvoker(item.getLevel(), 
-				new BountyRefreshListener(this)).start();
+				new BountyRefreshListener(this)).start2();
 	}
 }

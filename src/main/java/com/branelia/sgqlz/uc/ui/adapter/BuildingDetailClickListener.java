@@ -22,7 +22,7 @@ final class BuildingDetailClickListener implements
 	@Override
 	public final void onClick(View v) {
 		if (building.isLocked()) {
-			BuildingUnlockCond unlockCond = CacheManager.unlockCondCache.getCond(building
+			BuildingUnlockCond unlockCond = CacheManager.manorLocationTable.loadFile(building
 					.getType());
 			GameContext.getController().alert(unlockCond.getUnlockDesc());
 		} else {

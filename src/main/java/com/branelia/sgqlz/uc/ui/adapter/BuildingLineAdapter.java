@@ -60,7 +60,7 @@ public final class BuildingLineAdapter extends BaseListAdapter {
 			ViewUtil.setRichText(holder.stateView,
 					TextUtil.colorText("", R.color.color6));
 		} else {
-			if (!RequirementTable.checkRequirements(next.getId(), next.getRequirements())) {
+			if (!RequirementTable.checkRequirements(next.getId(), next.isFlagged())) {
 				ViewUtil.setRichText(holder.stateView, TextUtil.colorText("",
 						R.color.color24));
 			} else {

@@ -38,8 +38,8 @@ public final class BuildingTypeAdapter extends BaseListAdapter {
 		}
 
 		BuildingTypeRow prop = (BuildingTypeRow) getItem(position);
-		new CachedIconLoader(prop.getNameImage(), holder.typeNameView);
-		ViewUtil.setTextValue(holder.typeDescView, prop.getDesc());
+		new CachedIconLoader(prop.getImage(), holder.typeNameView);
+		ViewUtil.setTextValue(holder.typeDescView, prop.getDescription());
 		new CachedIconLoader(prop.getIcon(), holder.typeIconView);
 		convertView.setOnClickListener(new BuildingTypeClickListener(this, prop));
 		return convertView;

@@ -101,7 +101,7 @@ public final class CampaignAdapter extends BaseListAdapter {
 
 		holder.fightButton.setTag(item);
 		holder.fightButton.setOnClickListener(fightClickListener);
-		if (campaignInfo.getMapInfo().isBoss()) {
+		if (campaignInfo.getMapInfo().isBossFlag()) {
 			ViewUtil.show(holder.bossImageView);
 		} else {
 			ViewUtil.hide(holder.bossImageView);
@@ -167,7 +167,7 @@ public final class CampaignAdapter extends BaseListAdapter {
 
 		if (ci.getMapInfo() != null) {
 			ViewUtil.showChild(dLayout, R.id.costLayout);
-			int cost = ci.getMapInfo().getCost();
+			int cost = ci.getMapInfo().getExtra();
 			if (cost > 0) {
 				ViewUtil.showChild(dLayout, R.id.costLayout);
 				ViewUtil.setTextOfChild(dLayout, R.id.cost, cost + "");

@@ -40,7 +40,7 @@ final class CampaignFightClickListener implements
 					campaignItem.setSelected(false);
 				}
 			}
-			GameContext.getController().openCampaign(info);
+			GameContext.getController().showCampaign(info);
 		} else {
 			GameContext.getController().alert("已经达到挑战次数上限");
 		}

@@ -6,7 +6,7 @@ import com.branelia.sgqlz.uc.message.EquipmentItemInsertResponse;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.ItemInstance;
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.ui.alert.EquipmentDetailDialog;
+import com.branelia.sgqlz.uc.ui.dialog.EquipmentDescDialog;
 
 final class EquipStoneTask extends AsyncInvoker {
 
@@ -48,6 +48,6 @@ final class EquipStoneTask extends AsyncInvoker {
 			info = result.getItemInfo().findSkillByKey(adapter.host.getUid());
 		}
 		game.reloadUi();
-		new EquipmentDetailDialog(info == null ? adapter.host : info).show();
+		new EquipmentDescDialog(info == null ? adapter.host : info).show();
 	}
 }

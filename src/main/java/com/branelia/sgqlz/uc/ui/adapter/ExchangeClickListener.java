@@ -15,6 +15,6 @@ final class ExchangeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		ExchangeRecruitTask exchange = new ExchangeRecruitTask(
 				exchangeItem);
-		exchange.start();
+		exchange.start2();
 	}
 }

@@ -42,8 +42,8 @@ final class FetchFamilyTask extends AsyncInvoker {
 		// When there is no family slot nothing is loaded, and SessionData.currentTask keeps its
 		// previous value.
 		if (localShopSlot != null)
-			SessionData.currentTask = CacheManager.fyCache
-					.getClanById(localShopSlot.getRuleSet().getId());
+			SessionData.currentTask = CacheManager.userCache
+					.resolveUser(localShopSlot.getRuleSet().getId());
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message.GuildFlagResponse;
-import com.branelia.sgqlz.uc.model.GuildSummary;
+import com.branelia.sgqlz.uc.model.GuildEntry;
 import com.branelia.sgqlz.uc.task.AsyncInvoker;
 import com.branelia.sgqlz.uc.ui.dialog.ResultDialog;
 import com.branelia.sgqlz.uc.ui.hero.HeroDetailView;
@@ -16,10 +16,10 @@ import com.branelia.sgqlz.uc.util.TextUtil;
  */
 public final class GuildJoinTask extends AsyncInvoker {
 
-	private GuildSummary guild;
+	private GuildEntry guild;
 	private GuildFlagResponse result;
 
-	public GuildJoinTask(GuildSummary guild) {
+	public GuildJoinTask(GuildEntry guild) {
 		this.guild = guild;
 	}
 
@@ -38,12 +38,12 @@ public final class GuildJoinTask extends AsyncInvoker {
 		// Called with the guild id and an empty string; a true flag in the result means the player
 		// joined directly, false means the application is only pending.
 		result = ServerApi.getInstance().changeNickname(
-				guild.getInfo().getId().intValue(), "");
+				guild.getGuild().getId().intValue(), "");
 		// 刷新数据
 		if (result.getFlag() == true) {
 			// Local guild data is updated and marked dirty only when the join takes effect at
 			// once.
-			SessionData.techManager.setGuildId(guild.getInfo().getId().intValue());
+			SessionData.techManager.setGuildId(guild.getGuild().getId().intValue());
 			SessionData.techManager.setDirty(true);
 		}
 
@@ -66,14 +66,14 @@ public final class GuildJoinTask extends AsyncInvoker {
 			}
 			game.refresh();
 
-			new HeroDetailView().open(guild.getInfo().getId().intValue());
+			new HeroDetailView().open(guild.getGuild().getId().intValue());
 
 			new ResultDialog("加入家族成功",
-					"恭喜您成为" + TextUtil.color(guild.getInfo().getName(), R.color.k7_color9)
+					"恭喜您成为" + TextUtil.color(guild.getGuild().getName(), R.color.k7_color9)
 							+ "家族的一员，快和您所属家族的成员打个招呼吧！",
 					"", "点击任意位置关闭").show();
 		} else {
-			game.showMessage("已成功向" + guild.getInfo().getName() + "家族发出申请");
+			game.showMessage("已成功向" + guild.getGuild().getName() + "家族发出申请");
 		}
 	}
 }

@@ -43,13 +43,13 @@ public final class GuildListAdapter extends BaseListAdapter {
 		}
 		GuildEntry o = (GuildEntry) getItem(position);
 		GuildPropRow propRow = o.getPropRow();
-		new GuildIconLoader(o.getIconPath(),
+		new GuildIconLoader(o.getGuild(),
 				holder.iconLayout.findViewById(R.id.icon),
 				GameContext.density * 81, GameContext.density * 81);
 		ViewUtil.setTextValue(holder.name, o.getGuild().getName());
 		ViewUtil.setTextValue(holder.memberCount,
 				new StringBuilder().append(o.getGuild().getMemberCount())
-						.append(propRow != null ? "/" + propRow.getMaxMembers()
+						.append(propRow != null ? "/" + propRow.getMemberLimit()
 								: "").toString());
 		ViewUtil.setTextValue(holder.leader, "" + o.getLeader().getName());
 		holder.iconLayout.setOnClickListener(new GuildClickListener(this, o));

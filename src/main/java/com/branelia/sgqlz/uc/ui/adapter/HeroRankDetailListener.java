@@ -16,6 +16,6 @@ final class HeroRankDetailListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		new HeroDetailInvoker(this.item.getUserId(), this.item.getHeroId()).start();
+		new HeroDetailInvoker(this.item.getUserId(), this.item.getHeroId()).start2();
 	}
 }

@@ -64,7 +64,7 @@ public abstract class HonorRankAdapter extends BaseListAdapter {
 		ViewUtil.setRichText(tag.desc, TextUtil.colorRes(getRankText(item),
 				pos == 0 ? R.color.color9 : R.color.color14));
 		if (item.getExtra() != null) {
-			new SizedBackgroundLoader(item.getExtra().getIcon(), tag.reward, 70 * GameContext.scale,
+			new SizedBackgroundLoader(item.getExtra().getRmbText(), tag.reward, 70 * GameContext.scale,
 					70 * GameContext.scale);
 			tag.reward.setOnClickListener(new HonorRankHeroListener(this, item));
 		} else {
@@ -79,7 +79,7 @@ public abstract class HonorRankAdapter extends BaseListAdapter {
 		if (convertView == null) {
 			convertView = GameContext.getController().getViewAt(getLayoutId());
 			tag = new HonorRankHolder(this);
-			tag.iconLayout = convertView.findViewById(R.id.iconLayout);
+			tag.iconLayout = (ViewGroup) convertView.findViewById(R.id.iconLayout);
 			ViewUtil.show(tag.badge);
 			tag.name = (TextView) convertView.findViewById(R.id.name);
 			tag.guild = (TextView) convertView.findViewById(R.id.guild);

@@ -38,10 +38,10 @@ public final class HonorRankAdapter2 extends BaseListAdapter implements View.OnC
         ViewUtil.setTextValue((View) holder.nameView, (Object) rc.getDisplayName());
         // The top entry (index 0) gets a colored icon. Others are labeled by 1-based rank, e.g.
         // index 2 gives NO.3.
-        if (getRankIndex(rc) == 0) {
+        if (indexOf(rc) == 0) {
             EquipViewUtil.showIcon(holder.iconLayout, rc.getSource(), TextUtil.getColor(this.rankSource.getName(), R.color.color13));
         } else {
-            EquipViewUtil.showIcon(holder.iconLayout, rc.getSource(), "NO." + (getRankIndex(rc) + 1));
+            EquipViewUtil.showIcon(holder.iconLayout, rc.getSource(), "NO." + (indexOf(rc) + 1));
         }
         // Without info, the guild reads "家族:无".
         if (rc.getInfo() != null) {
@@ -58,7 +58,7 @@ public final class HonorRankAdapter2 extends BaseListAdapter implements View.OnC
             convertView = GameContext.getInstance().getViewAt(R.layout.honor_rank_item);
             HonorRankHolder2 holder = new HonorRankHolder2(this);
             holder.layoutView = (ViewGroup) convertView.findViewById(R.id.honor_rank_layout);
-            holder.iconLayout = convertView.findViewById(R.id.iconLayout);
+            holder.iconLayout = (ViewGroup) convertView.findViewById(R.id.iconLayout);
             holder.nameView = (TextView) convertView.findViewById(R.id.name);
             holder.guildView = (TextView) convertView.findViewById(R.id.guild);
             holder.descView = (TextView) convertView.findViewById(R.id.desc);

@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.ui.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ final class HonorRankHolder {
     final HonorRankAdapter adapter;
     View rewardItem;
     View honorLayout;
-    View iconLayout;
+    ViewGroup iconLayout;
     View badge;
     TextView name;
     TextView guild;

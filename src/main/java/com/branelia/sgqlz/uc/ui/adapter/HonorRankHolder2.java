@@ -10,7 +10,7 @@ import com.branelia.sgqlz.uc.model.RankEntry;
  * Cached views of one rank row, plus the entry currently bound to it.
  */
 final class HonorRankHolder2 {
-    View iconLayout;
+    ViewGroup iconLayout;
     ViewGroup layoutView;
     TextView nameView;
     final HonorRankAdapter2 owner;

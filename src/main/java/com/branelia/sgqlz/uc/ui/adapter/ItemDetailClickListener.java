@@ -2,7 +2,8 @@ package com.branelia.sgqlz.uc.ui.adapter;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.ui.hero.HeroDetailPage;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.ui.dialog.TroopDetailPanel;
 
 final class ItemDetailClickListener implements View.OnClickListener {
 	final TrainingCompleteCallback parent;
@@ -12,6 +13,6 @@ final class ItemDetailClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		new HeroDetailPage().showHero(parent.hero);
+		new TroopDetailPanel().bindTroop(parent.hero, SessionData.getBuildingCost(parent.hero.getId()));
 	}
 }

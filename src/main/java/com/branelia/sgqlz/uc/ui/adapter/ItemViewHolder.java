@@ -15,4 +15,14 @@ final class ItemViewHolder {
 	TextView value;
 	TextView level;
 	Button actionButton;
+
+	private ItemViewHolder() {
+	}
+
+	/**
+	 * The byte argument is ignored.
+	 */
+	ItemViewHolder(byte marker) {
+		this();
+	}
 }

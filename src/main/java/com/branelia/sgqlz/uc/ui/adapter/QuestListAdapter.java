@@ -83,7 +83,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 			ViewUtil.show(holder.detailLayout);
 			Quest quest = acItem.getQuest();
 			if (quest != null) {
-				ViewUtil.setRichText(holder.descView, quest.getDesc(), true);
+				ViewUtil.setRichText(holder.descView, quest.getDescription(), true);
 
 				List<Reward> targets = acItem.getTargets();
 
@@ -193,7 +193,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 		Quest q = acItem.getQuest();
 		new CachedIconLoader(q.getIcon(), holder.icon);
 
-		int type = q.getType();
+		int type = q.getTagType();
 		// Shown first because a completed quest hides it below; a type outside 1 to 4 keeps the
 		// background from the row's previous use.
 		ViewUtil.show(holder.typeIcon);
@@ -207,7 +207,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 		} else if (type == 4) {
 			ViewUtil.setBackgroundValue(holder.typeIcon, "peak_reward.png");
 		}
-		ViewUtil.setTextValue(holder.name, q.getName());
+		ViewUtil.setTextValue(holder.name, q.getTitle());
 
 		if (acItem.hasTimeLimit()) {
 			ViewUtil.show(holder.timeLimitText);
@@ -277,7 +277,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 	 */
 	private static void bindRewards(QuestViewHolder holder,
 			ActivatableItem acItem) {
-		List<QuestEffect> rewards = acItem.getRewards();
+		List<QuestEffect> rewards = acItem.getEffects();
 		if (rewards == null || rewards.isEmpty()) {
 			ViewUtil.hide(holder.rewardLayout);
 			return;

@@ -18,6 +18,6 @@ final class RewardDetailClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        new DelFavoriteFiefInvoker(good.getObjectId(), owner.listener).start();
+        new DelFavoriteFiefInvoker(good.getObjectId(), owner.listener).start2();
     }
 }

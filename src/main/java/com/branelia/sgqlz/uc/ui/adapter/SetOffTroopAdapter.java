@@ -71,7 +71,7 @@ public final class SetOffTroopAdapter extends BaseListAdapter {
         // Relies on getView having stored the holder as the view's tag.
         SetOffTroopHolder h = (SetOffTroopHolder) view.getTag();
         LimitedCounter lm = (LimitedCounter) getItem(position);
-        ItemTemplate td = lm.getData().getTemplate();
+        ItemTemplate td = lm.getData().getDetail();
         // Icon source, in order of priority: selected items, then fallback items, then neither.
         if (!ListUtil.isEmpty(this.selectedItems)) {
             EquipViewUtil.showTroopIcon(h.iconView, lm.getData(), this.troopFilter, this.selectedItems);

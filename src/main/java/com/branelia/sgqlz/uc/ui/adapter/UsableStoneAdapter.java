@@ -13,7 +13,7 @@ import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.SkillProperty;
 import com.branelia.sgqlz.uc.model.StoneUsage;
-import com.branelia.sgqlz.uc.ui.window.StoneSelectWindow;
+import com.branelia.sgqlz.uc.ui.hero.StoneUpgradePage;
 import com.branelia.sgqlz.uc.util.ImageUtil;
 import com.branelia.sgqlz.uc.util.ListUtil;
 import com.branelia.sgqlz.uc.util.TextUtil;
@@ -85,7 +85,7 @@ public final class UsableStoneAdapter extends BaseListAdapter {
 	static boolean isUsable(StoneUsage o) {
 		if (!o.isAvailable()
 				|| o.getItem().getAmount() - o.getUsedCount() <= 0
-				|| (!ListUtil.isEmpty(StoneSelectWindow.selectedStones) && StoneSelectWindow.selectedStones.size() == 6)) {
+				|| (!ListUtil.isEmpty(StoneUpgradePage.selectedStones) && StoneUpgradePage.selectedStones.size() == 6)) {
 			return false;
 		}
 

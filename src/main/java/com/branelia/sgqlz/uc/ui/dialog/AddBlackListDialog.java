@@ -34,7 +34,7 @@ public final class AddBlackListDialog extends ConfirmDialog implements
 	}
 
 	@Override
-	protected final View getContent() {
+	protected final View createContentView() {
 		View view = host.inflateView(R.layout.alert_add_black_list_confirm);
 		return view;
 	}

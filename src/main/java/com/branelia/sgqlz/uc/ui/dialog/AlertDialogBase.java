@@ -86,7 +86,7 @@ public abstract class AlertDialogBase extends BaseDialog
     /** The view to put into the reward panel, or null. */
     protected abstract View getContentView();
 
-    /** Fills the reward panel and starts the chain of animations. */
+    /** Fills the reward panel, shows the window and starts the chain of animations. */
     protected final void showContent() {
         View contentView = getContentView();
         if (contentView != null) {
@@ -96,6 +96,7 @@ public abstract class AlertDialogBase extends BaseDialog
             root.setOnClickListener(new AlertCloseListener(this));
         }
         dialog.setOnCancelListener(null);
+        super.show();
         Animation arWin = BattleAnimFactory.idleTranslateTimed(100);
         this.root.startAnimation(arWin);
         this.rewardLayout.setVisibility(0);
@@ -106,7 +107,7 @@ public abstract class AlertDialogBase extends BaseDialog
     protected abstract int getTitleResId();
 
     @Override
-    public final void show() {
+    public void show() {
         super.show();
         closed = true;
     }

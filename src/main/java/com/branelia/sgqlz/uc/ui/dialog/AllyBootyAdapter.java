@@ -32,7 +32,7 @@ final class AllyBootyAdapter extends BaseListAdapter {
         ActionRecord record = (ActionRecord) this.getItem(position);
         List items = record.getReward().getItemList(true);
         AllyBootyHolder holder = (AllyBootyHolder) view.getTag();
-        ViewUtil.setTextValue(holder.nameView, (Object) new StringBuilder(String.valueOf(record.getActor()
+        ViewUtil.setTextValue(holder.nameView, (Object) new StringBuilder(String.valueOf(record.getArmyInfo()
                 .getName())).append("").append(record.getDetail()).toString());
         if (position == 0) {
             ViewUtil.show((View) holder.headerLayout);

@@ -28,7 +28,7 @@ public final class ArmyListDialog extends AbstractListPage {
    @Override
    public final void loadData(ArenaLogQuery query) throws GameException {
       ItemListResponse4 response = ServerApi.getInstance().queryArenaRecord(SessionData.user.getUserId().intValue());
-      List list = HolyCategoryData.build(CacheManager.holyCategoryCache.getAll(), response.getItems());
+      List list = HolyCategoryData.build(CacheManager.holyCategoryTable.getAll(), response.getItems());
       if(!ListUtil.isEmpty(list)) {
          query.setList(list);
          query.setTotal(list.size());
@@ -42,7 +42,8 @@ public final class ArmyListDialog extends AbstractListPage {
          if(SessionData.user.getGuideStep() > 0) {
             game.alert("出征功能10级开启");
          } else {
-            (new LevelLimitTip()).onLayout();
+            (new ResourceRechargeAlert("出征功能10级开启",
+                  "充值<param0>元立刻成为VIP会员，打副本享受双倍经验，帮你快速升至10级，早日进入世界征战！")).onLayout();
          }
       } else {
          GameContext.getController().getCurrentWindow().hide();

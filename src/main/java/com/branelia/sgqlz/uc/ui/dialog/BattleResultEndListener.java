@@ -17,11 +17,11 @@ final class BattleResultEndListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         animation = AnimFactory.createZoom(0.8f);
         if (this.owner.owner.victory) {
-            this.owner.owner.resultDrawable = GameContext.getInstance().loadDrawable(
+            this.owner.owner.resultDrawable = GameContext.getInstance().loadDrawableFrame(
                     "battle_win", 3);
         } else {
             this.owner.owner.resultDrawable = GameContext.getInstance()
-                    .loadDrawable(
+                    .loadDrawableFrame(
                             "battle_lose", 3);
         }
         this.owner.owner.resultBanner.setBackgroundDrawable(this.owner.owner.resultDrawable);

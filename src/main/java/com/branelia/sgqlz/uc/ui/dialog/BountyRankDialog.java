@@ -5,7 +5,7 @@ import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.ArenaLogQuery;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
-import com.branelia.sgqlz.uc.ui.adapter.ShopItemAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.BountyAdapter;
 import com.branelia.sgqlz.uc.widget.AbstractListPage;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class BountyRankDialog extends AbstractListPage {
 
     @Override
     protected final BaseListAdapter createAdapter() {
-        return new ShopItemAdapter(new BountyRankCloseListener(this));
+        return new BountyAdapter(new BountyRankCloseListener(this));
     }
 
     @Override

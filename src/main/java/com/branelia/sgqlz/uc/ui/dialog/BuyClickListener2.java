@@ -40,7 +40,7 @@ final class BuyClickListener2 implements View.OnClickListener {
                 } else if (mode != GameConstants.maxMode) {
                     Reward2 reward = new Reward2();
                     for (BuildingBuyCost cost : (List<BuildingBuyCost>) CacheManager.buildingBuyCostTable.getList((long) troopItem.getValueA())) {
-                        reward.addItem(cost.getType(), cost.getValue(), cost.getCount());
+                        reward.addEntry(cost.getLevel(), cost.getCost(), cost.getCount());
                     }
                     List entries = reward.toList();
                     if (!entries.isEmpty()) {

@@ -60,7 +60,7 @@ public final class BuyEquipmentDialog extends ConfirmDialog {
 	}
 
 	@Override
-	protected final View getContent() {
+	protected final View createContentView() {
 		View view = host.inflateView(R.layout.alert_buy_equipment,
 				contentFrame, false);
 		return view;
@@ -108,7 +108,7 @@ public final class BuyEquipmentDialog extends ConfirmDialog {
 			ViewUtil.setTextById(effectLayout, R.id.effect, "");
 		}
 		if (equipment.hasAttrs()) {
-			ViewUtil.setTextById(stoneLayout, R.id.effect, equipment.getAttrs().getEffect());
+			ViewUtil.setTextById(stoneLayout, R.id.effect, equipment.getAttrs().getDesc());
 		} else {
 			ViewUtil.setTextById(stoneLayout, R.id.effect, "");
 		}

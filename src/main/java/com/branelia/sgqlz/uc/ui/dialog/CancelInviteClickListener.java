@@ -11,6 +11,6 @@ final class CancelInviteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		new CancelInviteTask(dialog, dialog.invite).start();
+		new CancelInviteTask(dialog, dialog.invite).start2();
 	}
 }

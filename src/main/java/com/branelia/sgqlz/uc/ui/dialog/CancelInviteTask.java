@@ -34,7 +34,7 @@ final class CancelInviteTask extends AsyncInvoker {
 
 	@Override
 	protected void loadInBackground() throws GameException {
-		ServerApi.getInstance().setPushOption(dialog.user.getLevel(), invite.getUser().getUserId().intValue());
+		ServerApi.getInstance().setPushOption(dialog.user.getLevel(), invite.getUser().getId().intValue());
 		SessionData.techManager.setNeedRefresh(true);
 		invite.setCanceled(true);
 	}

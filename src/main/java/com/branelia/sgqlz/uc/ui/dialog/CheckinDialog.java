@@ -31,7 +31,7 @@ public final class CheckinDialog extends ConfirmDialog  implements View.OnClickL
         super(0);
         this.contentView2 = contentView.findViewById(R.id.checkin_content);
         ViewUtil.setBackgroundValue(contentView2, R.drawable.checkin_bottom);
-        this.animDuration = 500;
+        this.refreshDelay = 500;
     }
 
     private void setRewardsVisible(boolean flag) {

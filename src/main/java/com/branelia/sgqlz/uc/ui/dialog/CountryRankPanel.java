@@ -48,10 +48,10 @@ public final class CountryRankPanel extends AbstractListPage implements android.
     public CountryRankPanel (){
         this.setTitle("");
        this.myCountry = CacheManager.countryTable.getById(SessionData.user.getCountry().intValue());
-        this.enabled = CacheManager.activityCache.isOpen(CacheManager.dictTable.getInt(1522, 1));
+        this.enabled = CacheManager.activityTable.isOpen(CacheManager.dictTable.getInt(1522, 1));
         if(enabled){
             pollThread = new RankPollThread(this);
-            this.animDuration = 1000;
+            this.refreshDelay = 1000;
         }
     }
 
@@ -70,8 +70,8 @@ public final class CountryRankPanel extends AbstractListPage implements android.
     private void loadNextPage() {
         if (this.enabled) {
             if (this.activityTimes == null || this.rewardTimes == null) {
-                this.activityTimes = CacheManager.activityCache.getTimeRange(CacheManager.dictTable.getInt(1522, 1));
-                this.rewardTimes = CacheManager.activityCache.getTimeRange(CacheManager.dictTable.getInt(1523, 1));
+                this.activityTimes = CacheManager.activityTable.getTimeRange(CacheManager.dictTable.getInt(1522, 1));
+                this.rewardTimes = CacheManager.activityTable.getTimeRange(CacheManager.dictTable.getInt(1523, 1));
             }
             int now = GameContext.currentTime();
             if (this.activityTimes[0] > now) {

@@ -11,6 +11,6 @@ final class DeleteBlackListClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		new DeleteBlackListTask(dialog, dialog.user).start();
+		new DeleteBlackListTask(dialog, dialog.user).start2();
 	}
 }

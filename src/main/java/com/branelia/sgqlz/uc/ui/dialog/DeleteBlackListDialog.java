@@ -19,7 +19,7 @@ public final class DeleteBlackListDialog extends ConfirmDialog {
 	}
 
 	@Override
-	protected final View getContent() {
+	protected final View createContentView() {
 		View view = host.inflateView(
 				R.layout.alert_delete_black_list_confirm, contentFrame, false);
 		return view;

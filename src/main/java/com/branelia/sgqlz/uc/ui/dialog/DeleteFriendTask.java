@@ -22,17 +22,17 @@ final class DeleteFriendTask extends AsyncInvoker {
    }
 
    @Override
-   protected final String loadingMsg() {
+   protected final String getLoadingText() {
       return TextUtil.format(this.game.getString(R.string.DeleteFriendInvoker_loadingMsg), new String[0]);
    }
 
    @Override
-   protected final String failMsg() {
+   protected final String getFailText() {
       return TextUtil.format(this.game.getString(R.string.DeleteFriendInvoker_failMsg), new String[0]);
    }
 
    @Override
-   protected final void fire() throws GameException {
+   protected final void loadInBackground() throws GameException {
       List list = new ArrayList();
       list.add(this.player.getId());
       ServerApi.getInstance().removeFriends(list);
@@ -40,7 +40,7 @@ final class DeleteFriendTask extends AsyncInvoker {
    }
 
    @Override
-   protected final void onOK() {
+   protected final void onSuccess() {
       this.owner.close();
       this.game.showAskCancelable("", new StringBuilder(String.valueOf(TextUtil.color(this.player.getName(), R.color.k7_color5))).append("已不再是你的好友").toString(), null, true);
    }

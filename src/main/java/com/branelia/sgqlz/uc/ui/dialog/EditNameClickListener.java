@@ -32,6 +32,6 @@ final class EditNameClickListener implements View.OnClickListener {
 			return;
 		}
 		
-		new EditNameTask(owner, owner.nameInput.getText().toString().trim()).start();
+		new EditNameTask(owner, owner.nameInput.getText().toString().trim()).start2();
 	}
 }

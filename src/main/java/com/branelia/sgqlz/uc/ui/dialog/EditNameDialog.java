@@ -20,7 +20,7 @@ public final class EditNameDialog extends ConfirmDialog {
 	}
 
 	@Override
-	protected final View getContent() {
+	protected final View createContentView() {
 		View view = host.inflateView(R.layout.alert_edit_name);
 		return view;
 	}

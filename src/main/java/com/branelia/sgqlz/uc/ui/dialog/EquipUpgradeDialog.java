@@ -34,16 +34,16 @@ public final class EquipUpgradeDialog extends AlertDialogBase {
         // If the lists differ in length, the loop is skipped and common stays 0. That counts as
         // upgraded unless the before list is empty. Example: [3,5] vs [3,7] gives common 1 of 2,
         // so upgraded.
-        if(beforeEquip.getAttrs().getEffectIds().size() == afterEquipment.getAttrs().getEffectIds().size()){
-            for(int i = 0; i < afterEquipment.getAttrs().getEffectIds().size(); i++){
-                if(((Integer) beforeEquip.getAttrs().getEffectIds().get(i)).intValue() == ((Integer) afterEquipment.getAttrs().getEffectIds().get(i)).intValue()){
+        if(beforeEquip.getAttrs().getValues().size() == afterEquipment.getAttrs().getValues().size()){
+            for(int i = 0; i < afterEquipment.getAttrs().getValues().size(); i++){
+                if(((Integer) beforeEquip.getAttrs().getValues().get(i)).intValue() == ((Integer) afterEquipment.getAttrs().getValues().get(i)).intValue()){
                     common += 1;
                 }
             }
         }
         
         // upgraded must be set before the title is applied, because getTitleResId reads it.
-        upgraded = common != beforeEquipment.getAttrs().getEffectIds().size();
+        upgraded = common != beforeEquipment.getAttrs().getValues().size();
         ViewUtil.setRichTextByName(nameView,
                 Integer.valueOf(getTitleResId()));
     }

@@ -71,7 +71,7 @@ public final class EquipmentBuyDialog extends ConfirmDialog {
         }
         discountRate = goods.getDisplayPrice();
         if (100 != discountRate) {
-            displayDuration = 1000;
+            refreshDelay = 1000;
         }
         updateLimitViews();
         addButton(0, "", new EquipmentBuyClickListener(this));

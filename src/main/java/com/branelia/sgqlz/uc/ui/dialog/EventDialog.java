@@ -174,7 +174,7 @@ public final class EventDialog extends ConfirmDialog implements View.OnClickList
                                 .getEndTime())
                                 : "");
                     } else {
-                        int startTime = CacheManager.eventCache.getStartTime(entry.getCount());
+                        int startTime = CacheManager.activityTable.getStartTime(entry.getCount());
                         if (-1 != startTime) {
                             z = true;
                         } else {

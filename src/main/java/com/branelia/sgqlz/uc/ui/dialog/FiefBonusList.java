@@ -11,7 +11,7 @@ import com.branelia.sgqlz.uc.model.ArenaLogQuery;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.AttackNotice;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
-import com.branelia.sgqlz.uc.ui.adapter.FiefBonusAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.RewardCardAdapter;
 import com.branelia.sgqlz.uc.widget.AbstractListPage;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class FiefBonusList extends AbstractListPage {
     @Override
     public void loadData(ArenaLogQuery query) throws GameException {
         List<AttackNotice> bonusList = new ArrayList<AttackNotice>();
-        AttackNotice offset = (AttackNotice) adapter.getSelectedItem();
+        AttackNotice offset = (AttackNotice) adapter.getLastItem();
         long timestamp = offset == null? 0: offset.getCounter().getTimestamp();
         //首页时加入自己的条目
         if (timestamp == 0 && SessionData.user.hasItemCount()){
@@ -46,7 +46,7 @@ public final class FiefBonusList extends AbstractListPage {
             counterInfo.setAmount(item.getAmount());
             AttackNotice notice = new AttackNotice(counterInfo);
             notice.setOwnerKey(SessionData.user.getUserKey());
-            notice.setArmyInfo(template);
+            notice.setAttacker(template);
             bonusList.add(notice);
         }
         //获取领地查找列表信息
@@ -85,7 +85,7 @@ public final class FiefBonusList extends AbstractListPage {
 
     @Override
     protected BaseListAdapter createAdapter() {
-        return new FiefBonusAdapter(new RefreshCallback(this));
+        return new RewardCardAdapter(new RefreshCallback(this));
     }
 
 }

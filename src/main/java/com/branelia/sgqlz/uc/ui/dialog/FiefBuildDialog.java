@@ -162,7 +162,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
 
     public final void show(WorldObject fief) {
         this.fief = fief;
-        this.delayMs = 1000;
+        this.refreshDelay = 1000;
         this.speedUpState = fief.getBuilding();
         new FiefInfoLoader(this).start();
 
@@ -262,7 +262,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                     if (s != null) {
                         controller.alert(s);
                     } else {
-                        new ReceiveRewardInvoker(fief.getObjectId()).start();
+                        new ReceiveRewardInvoker(fief.getObjectId()).start2();
                     }
                 }
             }
@@ -274,13 +274,13 @@ public final class FiefBuildDialog extends ConfirmDialog implements
             } else {
                 if (ArmyInfo.isLimitOn()) {
                     if (!SessionData.user.isProtected()
-                            && armyInfo2.getLord().isProtected()) {
+                            && armyInfo2.isProtected()) {
                         controller.alert(CacheManager.dictTable.getDescription(
                                 1108, 1));
                         return;
                     }
                     if (SessionData.user.isProtected()
-                            && !armyInfo2.getLord().isProtected()) {
+                            && !armyInfo2.isProtected()) {
                         controller.alert(CacheManager.dictTable.getDescription(
                                 1108, 3));
                         return;
@@ -299,9 +299,9 @@ public final class FiefBuildDialog extends ConfirmDialog implements
         } else if (v == favoriteBtn) {
             if (SessionData.isFavorite(fief.getObjectId()
             )) {
-                new DelFavoriteFiefInvoker(fief.getObjectId(), null).start();
+                new DelFavoriteFiefInvoker(fief.getObjectId(), null).start2();
             } else {
-                new AddFavoriteInvoker(fief.getObjectId()).start();
+                new AddFavoriteInvoker(fief.getObjectId()).start2();
             }
         } else if (v == battleBtn) {
             controller.openBattle(fief);

@@ -16,7 +16,7 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
 
 import java.util.List;
 
-public final class FiefMsgDialog extends BasePopup {
+public final class FiefMsgDialog extends BaseDialog {
    private View   armInfoView;
    private View   foodInfoView;
    private View   itemInfoView;
@@ -46,8 +46,8 @@ public final class FiefMsgDialog extends BasePopup {
 
    public FiefMsgDialog() {
       super();
-      this.dialog = new PopupDialog(this.viewInflater.getUIContext(), new FiefMsgListener(this));
-      this.layoutView = this.viewInflater.inflate(R.layout.alert_fief_msg);
+      this.dialog = new PopupDialog(this.viewInflater.getContext(), new FiefMsgListener(this));
+      this.layoutView = this.viewInflater.getViewAt(R.layout.alert_fief_msg);
       this.armInfoView = this.layoutView.findViewById(R.id.armInfo);
       this.itemInfoView = this.layoutView.findViewById(R.id.itemInfo);
       this.foodInfoView = this.layoutView.findViewById(R.id.foodInfo);

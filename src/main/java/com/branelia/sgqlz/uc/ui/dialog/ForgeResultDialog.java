@@ -22,11 +22,11 @@ public final class ForgeResultDialog extends AlertDialogBase {
 
 	public final void show() {
 		SoundEffects.playRaw(R.raw.sfx_evolution);
-		super.open();
+		super.showContent();
 	}
 
 	@Override
-	protected final View createContent() {
+	protected final View getContentView() {
 		View view = host.inflateView(R.layout.result_equipment_forge, rewardLayout, false);
 
 		ViewGroup equipLayout = (ViewGroup) view.findViewById(R.id.equipmentLayout);

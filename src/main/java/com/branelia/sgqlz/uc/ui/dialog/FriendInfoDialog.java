@@ -55,7 +55,7 @@ public final class FriendInfoDialog extends ConfirmDialog implements View.OnClic
    }
 
    @Override
-   protected final View getContent() {
+   protected final View createContentView() {
       return this.viewInflater.getViewAt(R.layout.alert_friend);
    }
 
@@ -75,9 +75,9 @@ public final class FriendInfoDialog extends ConfirmDialog implements View.OnClic
          ViewUtil.setChildText(this.contentView, R.id.guild, "");
       }
 
-      Notice country = CacheManager.countryCache.getCountry(this.player.getCountry().intValue());
+      Notice country = CacheManager.countryTable.getById(this.player.getCountry().intValue());
       if(country != null) {
-         ViewUtil.setChildText(this.contentView, R.id.country, "" + country.getName());
+         ViewUtil.setChildText(this.contentView, R.id.country, "" + country.getTitle());
       } else {
          ViewUtil.setChildText(this.contentView, R.id.country, "");
       }
@@ -110,7 +110,7 @@ public final class FriendInfoDialog extends ConfirmDialog implements View.OnClic
          this.close();
          this.viewInflater.openCastle(this.player);
       } else if(view == this.deleteButton) {
-         (new DeleteFriendTask(this, this.player)).start();
+         (new DeleteFriendTask(this, this.player)).start2();
       } else if(view == this.blackButton) {
          this.close();
          (new AddBlackListDialog(this.friendData)).onLayout();

@@ -52,7 +52,7 @@ public final class GuardTransferDialog extends ConfirmDialog implements View.OnC
     // Stores the object, loads its data in the background and then shows the dialog.
     public final void loadGuard(WorldObject obj) {
         this.guard = obj;
-        new TransferLoadTask(this, (byte) 0).start();
+        new TransferLoadTask(this, (byte) 0).start2();
     }
 
     @Override

@@ -88,10 +88,10 @@ public abstract class GuildInviteBaseDialog extends ConfirmDialog implements Vie
 			if (getTargetUser().hasGuild())
 				game.showToast("对方已有家族");
 			else
-				new FamilyApplyReplyInvoker(getGuildId(), getTargetUser(), 1).start();
+				new FamilyApplyReplyInvoker(getGuildId(), getTargetUser(), 1).start2();
 		}
 		else if (v == refuseButton)
-			new FamilyApplyReplyInvoker(getGuildId(), getTargetUser(), 2).start();
+			new FamilyApplyReplyInvoker(getGuildId(), getTargetUser(), 2).start2();
 		else if (v == infoButton)
 			GameContext.getController().showArmyInfo(getTargetUser());
 	}

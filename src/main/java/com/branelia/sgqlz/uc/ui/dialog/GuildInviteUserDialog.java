@@ -33,10 +33,10 @@ public final class GuildInviteUserDialog extends GuildInviteBaseDialog {
 				game.showToast("对方已有家族");
 				return;
 			}
-			new ClanJoinReply(this, user.getLevel(), invite.getUser(), 1).start();
+			new ClanJoinReply(this, user.getLevel(), invite.getUser(), 1).start2();
 		}
 		else if (v == refuseButton)
-			new ClanJoinReply(this, user.getLevel(), invite.getUser(), 2).start();
+			new ClanJoinReply(this, user.getLevel(), invite.getUser(), 2).start2();
 		else if (v == infoButton) {
 			dismiss();
 			GameContext.getController().showUserInfo(invite.getUser());

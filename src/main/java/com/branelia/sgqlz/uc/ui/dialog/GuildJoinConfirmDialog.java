@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
-import com.branelia.sgqlz.uc.model.GuildJoinRequest;
+import com.branelia.sgqlz.uc.model.GuildEntry;
 import com.branelia.sgqlz.uc.model.GuildPropRow;
 import com.branelia.sgqlz.uc.util.EquipViewUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -14,14 +14,14 @@ import com.branelia.sgqlz.uc.widget.ConfirmDialog;
 
 public final class GuildJoinConfirmDialog extends ConfirmDialog {
 
-	GuildJoinRequest request;
+	GuildEntry request;
 	private GuildPropRow guild;
 
-	public GuildJoinConfirmDialog(GuildJoinRequest request) {
+	public GuildJoinConfirmDialog(GuildEntry request) {
 		super("", 0);
 
 		this.request = request;
-		this.guild = request.getGuildProp();
+		this.guild = request.getPropRow();
 
 		setButton(0, "", new JoinConfirmClickListener(
 				this));
@@ -36,19 +36,19 @@ public final class GuildJoinConfirmDialog extends ConfirmDialog {
 
 	@Override
 	public void onLayout() {
-		if (request.getUser().isVip()) {
+		if (request.getLeader().isVip()) {
 			EquipViewUtil.showIcon(
 					(ViewGroup) contentView.findViewById(R.id.iconLayout),
-					request.getUser(), "VIP" + (int) request.getUser().getVip().getLevel());
+					request.getLeader(), "VIP" + (int) request.getLeader().getVip().getLevel());
 		} else {
 			EquipViewUtil.showIcon(
 					(ViewGroup) contentView.findViewById(R.id.iconLayout),
-					request.getUser());
+					request.getLeader());
 		}
-		ViewUtil.setTextOfChild(contentView, R.id.name, request.getUser().getNickName() + ""
-				+ request.getUser().getUserId().intValue() + ")");
-		ViewUtil.setTextOfChild(contentView, R.id.level, "" + request.getUser().getLevel().intValue() + "");
-		ViewUtil.setTextValue((TextView) contentView.findViewById(R.id.count), request.getGuildInfo().getMemberCount()+ (guild != null ? ("/" + guild.getMaxMember()) : ""));
+		ViewUtil.setTextOfChild(contentView, R.id.name, request.getLeader().getNickName() + ""
+				+ request.getLeader().getUserId().intValue() + ")");
+		ViewUtil.setTextOfChild(contentView, R.id.level, "" + request.getLeader().getLevel().intValue() + "");
+		ViewUtil.setTextValue((TextView) contentView.findViewById(R.id.count), request.getGuild().getMemberCount()+ (guild != null ? ("/" + guild.getMemberLimit()) : ""));
 		int count = CacheManager.dictTable.getInt(1510, 2);
 		if (count > 0) {
 			ViewUtil.setRichText(dialogView.findViewById(R.id.desc), count + "", true);

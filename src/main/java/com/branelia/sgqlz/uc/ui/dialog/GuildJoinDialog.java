@@ -82,9 +82,9 @@ public final class GuildJoinDialog extends ConfirmDialog implements View.OnClick
 	public void onClick(View v) {
 		dismiss();
 		if (v == acceptButton)
-			new GuildJoinReplyInvoker(this.notice.getInviteInfo(), 1).start();
+			new GuildJoinReplyInvoker(this.notice.getInviteInfo(), 1).start2();
 		else if (v == refuseButton)
-			new GuildJoinReplyInvoker(this.notice.getInviteInfo(), 2).start();
+			new GuildJoinReplyInvoker(this.notice.getInviteInfo(), 2).start2();
 		else if (v == infoButton) {
 			new GuildInfoWindow().open(this.notice.getInviteInfo().getGuildId());
 		}

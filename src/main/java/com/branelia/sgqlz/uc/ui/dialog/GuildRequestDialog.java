@@ -1,15 +1,15 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
 import com.branelia.sgqlz.uc.model.ArmyInfo;
-import com.branelia.sgqlz.uc.model.GuildGroup;
+import com.branelia.sgqlz.uc.model.GuildApply;
 import com.branelia.sgqlz.uc.model.GuildNotice;
 
 public final class GuildRequestDialog extends GuildInviteBaseDialog {
-    private GuildGroup group;
+    private GuildApply group;
     private GuildNotice notice;
     private int id;
 
-    public GuildRequestDialog(GuildGroup guild, int id) {
+    public GuildRequestDialog(GuildApply guild, int id) {
         this.group = guild;
         this.id = id;
     }

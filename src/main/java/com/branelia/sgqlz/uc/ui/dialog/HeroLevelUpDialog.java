@@ -95,7 +95,7 @@ public final class HeroLevelUpDialog extends AlertDialogBase
             if (level == 10) {
                 String heroName = TextUtil.talentName(hero.getTalent()) + "   "
                         + TextUtil.heroName(hero.getName(), hero.getTalent());
-                if (!(GameContext.getInstance().getCurrentScreen() instanceof FiefMapScreen)
+                if (!(GameContext.getInstance().getCurrentPanel() instanceof FiefMapScreen)
                         && !NamedGuideStep.hideMask()
                         && !GuideManager.isGuideWindowShown()
                         && FirstItemPanel.canShow())

@@ -39,7 +39,7 @@ public final class ItemBuyDialog extends ConfirmDialog implements TextWatcher {
         }
 		discountRate = context.getDisplayPrice();
 		if (100 != discountRate) {
-			displayDuration = 1000;
+			refreshDelay = 1000;
 		}
 		updateLimitViews();
 	}

@@ -13,22 +13,22 @@ final class LoadPlayerTask extends AsyncInvoker {
    }
 
    @Override
-   protected final String loadingMsg() {
+   protected final String getLoadingText() {
       return "";
    }
 
    @Override
-   protected final String failMsg() {
+   protected final String getFailText() {
       return "";
    }
 
    @Override
-   protected final void fire() throws GameException {
+   protected final void loadInBackground() throws GameException {
       this.player = CacheManager.userCache.getUser(this.playerId);
    }
 
    @Override
-   protected final void onOK() {
+   protected final void onSuccess() {
       if(this.player != null) {
          (new RewardDialog(3, this.player)).onLayout();
       } else {

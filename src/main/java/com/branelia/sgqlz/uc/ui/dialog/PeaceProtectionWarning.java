@@ -22,7 +22,7 @@ public final class PeaceProtectionWarning {
     public final void show() {
         // Remaining protection is formatted by DateUtil.formatMinutesOrHours; the continue button
         // runs callback.
-        GameContext.getInstance().confirm(
+        GameContext.getInstance().showAskExtended(
                 "免战保护",
                 "进攻他人的领地，你将"
                         + TextUtil.colorText("失去免战保护", R.color.color11)

@@ -35,7 +35,7 @@ final class PlayerInfoTask extends AsyncInvoker {
     protected void loadInBackground() throws GameException {
         playerInfo = ServerApi.getInstance().queryLootTable(playerId, 1284L);
         if (playerInfo.hasCity()) {
-            playerCity = CacheManager.cityCache.getCityById(playerInfo.getCityId());
+            playerCity = CacheManager.familyCache.getFamily(playerInfo.getCityId());
         }
     }
 

@@ -37,21 +37,21 @@ public final class PlayerWantedDialog extends ConfirmDialog implements
 
 	@Override
 	public final void show() {
-		if (player.getBriefUser().isVip()) {
+		if (player.getUser().isVip()) {
 			EquipViewUtil.showIcon(
 					(ViewGroup) this.contentView.findViewById(R.id.iconLayout),
-					player.getBriefUser(), "VIP"
-							+ (int) player.getBriefUser().getVipInfo().getLevel());
+					player.getUser(), "VIP"
+							+ (int) player.getUser().getVipInfo().getLevel());
 		} else {
 			EquipViewUtil.showIcon(
 					(ViewGroup) this.contentView.findViewById(R.id.iconLayout),
-					player.getBriefUser());
+					player.getUser());
 		}
 		ViewUtil.setTextOfChild(this.contentView, R.id.nickName,
-				player.getNickName());
+				player.getName());
 		ViewUtil.setTextOfChild(this.contentView, R.id.userID, ""
-				+ player.getUserId().intValue() + ")");
-		String title = player.getBriefUser().getCountry();
+				+ player.getUser().getId().intValue() + ")");
+		String title = player.getUser().getCountry();
 		ViewUtil.setTextOfChild(this.contentView, R.id.countryName,
 				"" + (TextUtil.isEmpty(title) ? "" : title));
 		if (this.guild == null) {

@@ -26,13 +26,13 @@ final class PlayerWantedTask extends AsyncInvoker {
 		@Override
 		protected final void loadInBackground() throws GameException {
 			this.result = ServerApi.getInstance()
-					.queryStoreItems(this.dialog.player.getUserId().intValue());
+					.queryStoreItems(this.dialog.player.getUser().getId().intValue());
 		}
 
 		@Override
 		protected final void onSuccess() {
 			dialog.dismissDialog();
 			result.setTitle("" + this.dialog.box.getTemplate().getLabel() + "");
-			this.dialog.viewInflater.showReward(this.result, false, true);
+			this.dialog.viewInflater.showRewardOptions(this.result, false, true);
 		}
 	}

@@ -95,7 +95,7 @@ final class PracticeSkillTask extends AsyncInvoker{
                     + "<br><br>" + "<font size='11' color='#BF1F2E'>对应数量的技能书已经被扣除</font>");
         }
 
-        game.showReward(result.getReward(), false, true);
+        game.showRewardOptions(result.getReward(), false, true);
 
         owner.refresh();
         // The listener is optional; callers are notified only after the panel itself has

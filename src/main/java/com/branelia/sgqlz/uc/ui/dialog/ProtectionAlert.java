@@ -22,7 +22,7 @@ public final class ProtectionAlert extends ConfirmDialog implements
 
     public ProtectionAlert() {
         super("", 0);
-        this.duration = 1000;
+        this.refreshDelay = 1000;
 
         stateView = (TextView) contentView.findViewById(R.id.state);
         stateExtView = (TextView) contentView.findViewById(R.id.stateExt);

@@ -43,10 +43,10 @@ final class QueryPlayerTask extends AsyncInvoker {
         ArmyInfo user = CacheManager.userCache.getUserById(playerId);
         results.add(user);
         if (user.hasArea()) {
-            results.add(CacheManager.familyCache.getAreaById(user.getAreaId().intValue()));
+            results.add(CacheManager.countryTable.getById(user.getAreaId().intValue()));
         }
         if (user.hasRegion()) {
-            results.add(CacheManager.regionCache.getRegionById(user.getRegionId().intValue()));
+            results.add(CacheManager.countryTable.getById(user.getRegionId().intValue()));
         }
     }
 

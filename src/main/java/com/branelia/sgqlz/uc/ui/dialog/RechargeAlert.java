@@ -35,11 +35,11 @@ public final class RechargeAlert extends ConfirmDialog {
         extView = (TextView) contentView.findViewById(R.id.ext);
         rechargeButton = (Button) contentView.findViewById(R.id.rechargeBtn);
         if (rechargeKind == 1) {
-            rechargeItem = CacheManager.getSkillProperty(CacheManager.idLookupCache
-                    .lookupId(1410, 3));
+            rechargeItem = CacheManager.getSkillProperty(CacheManager.dictTable
+                    .getInt(1410, 3));
         } else if (rechargeKind == 2) {
-            rechargeItem = CacheManager.getSkillProperty(CacheManager.idLookupCache
-                    .lookupId(1410, 4));
+            rechargeItem = CacheManager.getSkillProperty(CacheManager.dictTable
+                    .getInt(1410, 4));
         }
         if (rechargeItem != null) {
             requiredAmount = rechargeItem.getRmbCost();

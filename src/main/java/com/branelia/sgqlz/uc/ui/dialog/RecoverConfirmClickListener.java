@@ -24,20 +24,20 @@ final class RecoverConfirmClickListener
             if (dialog.recoverInfo.getBattleInfo().getDetail().getType() == 2) {
                 (new WarInvoker(dialog.recoverInfo.getBattleInfo().getDetail().getId(),
                         3, dialog.mode, dialog.troopId, dialog.battleId,
-                        new RecoverResultListener(dialog))).start();
+                        new RecoverResultListener(dialog))).start2();
             } else {
                 (new WarInvoker(dialog.recoverInfo.getBattleInfo().getDetail().getId(),
                         1, dialog.mode, dialog.troopId, dialog.battleId,
-                        new RecoverResultListener(dialog))).start();
+                        new RecoverResultListener(dialog))).start2();
             }
         } else if (dialog.recoverInfo.getBattleInfo().getDetail().getType() == 2) {
             (new WarInvoker(dialog.recoverInfo.getBattleInfo().getDetail().getId(), 4,
                     dialog.mode, dialog.troopId, dialog.battleId, new RecoverResultListener(
-                    dialog))).start();
+                    dialog))).start2();
         } else {
             (new WarInvoker(dialog.recoverInfo.getBattleInfo().getDetail().getId(), 2, dialog.mode,
                     dialog.troopId, dialog.battleId, new RecoverResultListener(
-                    dialog))).start();
+                    dialog))).start2();
         }
     }
 

@@ -12,7 +12,7 @@ public final class ResultDialog extends BaseDialog {
 
 	public ResultDialog(String title, String body, String extension,
 			String notice) {
-		controller = new DialogController(game.getActivity(), new AlertCommonDismissListener(this));
+		dialog = new PopupDialog(game.getActivity(), new AlertCommonDismissListener(this));
 		this.title = title;
 		this.body = body;
 		this.extension = extension;

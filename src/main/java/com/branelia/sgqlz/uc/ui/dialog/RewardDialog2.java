@@ -15,20 +15,20 @@ import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.core.GameContext;
 
-public final class RewardDialog2 extends BaseResultDialog {
+public final class RewardDialog2 extends AlertDialogBase {
 	private Reward2 reward;
 	LevelUpDesc levelInfo;
 
 	/**
-	 * The flag passed to BaseResultDialog is true when the current level has no LevelUpDesc or
+	 * The flag passed to AlertDialogBase is true when the current level has no LevelUpDesc or
 	 * when its type is 1 or 3. The cache lookup may run up to three times.
 	 */
 	public RewardDialog2(Reward2 r) {
-		super(CacheManager.dsCache.getItem(SessionData.user.getLevel(),
+		super(CacheManager.levelUpDescTable.find(SessionData.user.getLevel(),
 				1L) == null
-				|| ((LevelUpDesc) CacheManager.dsCache.getItem(SessionData.user.getLevel(),
+				|| ((LevelUpDesc) CacheManager.levelUpDescTable.find(SessionData.user.getLevel(),
 						1L)).getType() == 1
-				|| ((LevelUpDesc) CacheManager.dsCache.getItem(SessionData.user.getLevel(),
+				|| ((LevelUpDesc) CacheManager.levelUpDescTable.find(SessionData.user.getLevel(),
 						1L)).getType() == 3);
 
 		this.reward = r;
@@ -38,7 +38,7 @@ public final class RewardDialog2 extends BaseResultDialog {
 		SoundEffects.playRaw(R.raw.sfx_leveup);
 		// levelInfo is read at show time, not at construction. LevelUpDismissListener and the
 		// click listeners read this field.
-		this.levelInfo = (LevelUpDesc) CacheManager.dsCache.getItem(SessionData.user.getLevel(),
+		this.levelInfo = (LevelUpDesc) CacheManager.levelUpDescTable.find(SessionData.user.getLevel(),
 				1L);
 		// Must be set before showContent, so that every way of closing the dialog triggers the
 		// follow-up actions.

@@ -18,7 +18,7 @@ public final class RouletteDetailDialog extends ConfirmDialog implements
 		super("", 0);
 		this.target = target;
 		this.numInput = (EditText) contentView.findViewById(R.id.num);
-		numInput.setText("" + target.getCount());
+		numInput.setText("" + target.getPending());
 
 		setButton(0, "", this);
 		setButton(1, "", closeClickListener);
@@ -45,12 +45,12 @@ public final class RouletteDetailDialog extends ConfirmDialog implements
 		} catch (Exception e) {
 		}
 		// clamp the entered number to [0, max]
-		if (num > target.getMaxCount()) {
-			num = target.getMaxCount();
+		if (num > target.getRemaining()) {
+			num = target.getRemaining();
 		} else if (num < 0) {
 			num = 0;
 		}
-		target.setCount(num);
+		target.setPending(num);
 
 		if (callback != null) {
 			callback.onComplete();

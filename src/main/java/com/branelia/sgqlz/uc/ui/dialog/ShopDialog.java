@@ -58,7 +58,7 @@ public class ShopDialog extends ConfirmDialog {
 					View questView = GameContext.getInstance().getViewAt(R.layout.common_item_line);
 					new SizedBackgroundLoader(quest.getIcon(), questView
 							.findViewById(R.id.itemIcon), GameConstants.gapX, GameConstants.gapY);
-					ViewUtil.setTextOfChild(questView, R.id.itemName, quest.getName());
+					ViewUtil.setTextOfChild(questView, R.id.itemName, quest.getTitle());
 					ViewUtil.hideChild(questView, R.id.itemCount);
 					questsWrapper.addView(questView);
 				}

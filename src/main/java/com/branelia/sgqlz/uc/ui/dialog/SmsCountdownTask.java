@@ -37,7 +37,7 @@ final class SmsCountdownTask implements Runnable {
 
                 if (flag != 0 && !TextUtil.isEmpty(value)) {
                     new SmsVerifySubmitTask(dialog, flag, value,
-                            dialog.verifyCode).start();
+                            dialog.verifyCode).start2();
                 }
 
             }

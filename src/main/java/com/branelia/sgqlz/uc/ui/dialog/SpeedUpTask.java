@@ -15,7 +15,7 @@ final class SpeedUpTask extends LevelGatedAction {
 
     @Override
     public final void execute() {
-        new SpeedUpExecutor(listener.speedUpDialog, listener.speedUpDialog.fief
-                .getBuildingInfo(), listener.speedUpDialog.fief).start();
+        new ReloadTask(listener.speedUpDialog, listener.speedUpDialog.fief
+                .getBuildingInfo(), listener.speedUpDialog.fief).start2();
     }
 }

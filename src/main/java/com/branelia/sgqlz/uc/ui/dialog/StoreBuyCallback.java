@@ -15,6 +15,6 @@ final class StoreBuyCallback implements Callback {
 	@Override
 	public final void onComplete() {
 		new BuyRequest(dialog, dialog.goods,
-				SessionData.user.toProto(), count, dialog.multiBuy).execute();
+				SessionData.user.toProto(), count, dialog.multiBuy).start2();
 	}
 }

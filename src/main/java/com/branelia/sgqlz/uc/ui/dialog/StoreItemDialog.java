@@ -73,7 +73,7 @@ public final class StoreItemDialog extends ConfirmDialog implements
 					if (info.getId() != 10032
 							&& info.getId() != 10031) {
 						new BuyRequest(this, goods, SessionData.user
-								.toProto(), count, multiBuy).execute();
+								.toProto(), count, multiBuy).start2();
 					} else {
 						int bmi = CacheManager.dictTable.getInt(
 								1410, info.getId());
@@ -97,11 +97,11 @@ public final class StoreItemDialog extends ConfirmDialog implements
 										"", null, "", true).onLayout();
 							} else {
 								new BuyRequest(this, goods, SessionData.user
-										.toProto(), count, multiBuy).execute();
+										.toProto(), count, multiBuy).start2();
 							}
 						} else {
 							new BuyRequest(this, goods, SessionData.user
-									.toProto(), count, multiBuy).execute();
+									.toProto(), count, multiBuy).start2();
 						}
 					}
 				}

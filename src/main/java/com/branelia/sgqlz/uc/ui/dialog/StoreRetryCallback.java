@@ -13,6 +13,6 @@ final class StoreRetryCallback implements Callback {
 	@Override
 	public final void onComplete() {
 		new BuyRequest(dialog, dialog.goods, SessionData.user.toProto(),
-				dialog.count, dialog.multiBuy).execute();
+				dialog.count, dialog.multiBuy).start2();
 	}
 }

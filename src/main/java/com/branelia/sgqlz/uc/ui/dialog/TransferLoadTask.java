@@ -42,7 +42,7 @@ final class TransferLoadTask extends AsyncInvoker {
                 }
             } else {
                 this.owner.guardRequest = ServerApi.getInstance().queryLootTable(this.owner.guard.getDefenderId(), 1284L);
-                if (this.owner.guardRequest.isHighValue().isActive()) {
+                if (this.owner.guardRequest.isHighValue()) {
                     this.owner.guardData = CacheManager.infoCache.get(this.owner.guardRequest.getLabel().intValue());
                 }
             }

@@ -208,7 +208,7 @@ public final class TroopDetailPanel extends ConfirmDialog {
 
       if(titleId != 0) {
          try {
-            Badge found = (Badge)CacheManager.badgeCache.get(Integer.valueOf(titleId));
+            Badge found = (Badge)CacheManager.badgeTable.get(Integer.valueOf(titleId));
             badge = found;
          } catch (GameException e) {
             e.printStackTrace();
@@ -314,7 +314,7 @@ public final class TroopDetailPanel extends ConfirmDialog {
                   View buffBg = null;
 
                   try {
-                     skill = (SkillData)CacheManager.skillCache.get(Integer.valueOf(buffRef.buffId));
+                     skill = (SkillData)CacheManager.fiefBuffTable.get(Integer.valueOf(buffRef.buffId));
                      buffBg = view.findViewById(R.id.armbuff_bg);
                      buffBg.setBackgroundResource(skill.isHidden()?R.drawable.arm_buff_bg:R.drawable.arm_debuff_bg);
                      View buffIcon = view.findViewById(R.id.armbuff);

@@ -92,7 +92,7 @@ public final class UpgradeDialog extends ConfirmDialog implements View.OnClickLi
 	public final void onClick(View v) {
 		Hero first = (Hero) v.getTag();
 		if (first.isHonored())
-			new UpgradeRequest(this, first.getItem()).execute();
+			new UpgradeRequest(this, first.getItem()).start2();
 		else if (first.isUpgradable()) {
 			dismiss();
 			if (first.getType() == 1)

@@ -66,7 +66,7 @@ final class UpgradeSkillTask extends AsyncInvoker{
             dialog.setTitle("技能升级失败<br/>看来这次运气不好，没升上去…"
                     + "<br><br>" + "<font size='11' color='#BF1F2E'>对应数量的技能书已经被扣除</font>");
         }
-        game.showReward(dialog, false, true);
+        game.showRewardOptions(dialog, false, true);
     }
 
 }

@@ -20,7 +20,7 @@ final class UserIdSearchClickListener implements View.OnClickListener {
          if(ArmyInfo.isInvalidId(userId)) {
             this.owner.viewInflater.alert("请输入有效的玩家ID!");
          } else {
-            (new LoadPlayerTask(this.owner, userId)).start();
+            (new LoadPlayerTask(this.owner, userId)).start2();
             this.owner.dialog.dismiss();
          }
       } else {

@@ -51,9 +51,9 @@ public final class VipRewardsDialog extends ConfirmDialog
                 {
                     View itemView = viewInflater.inflateView(R.layout.vip_rewards_item, itemRewardsGroup, false);
                     itemRewardsGroup.addView(itemView);
-                    new SizedBackgroundLoader(skillProperty.getImage(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
-                    ViewUtil.setTextValue(itemView.findViewById(R.id.name), (new StringBuilder()).append(skillProperty.getName()).append("").append(schedule.getAmount()).toString());
-                    ViewUtil.setRichTextByName(itemView.findViewById(R.id.desc), skillProperty.getDesc());
+                    new SizedBackgroundLoader(skillProperty.getRmbText(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
+                    ViewUtil.setTextValue(itemView.findViewById(R.id.name), (new StringBuilder()).append(skillProperty.getLabel()).append("").append(schedule.getAmount()).toString());
+                    ViewUtil.setRichTextByName(itemView.findViewById(R.id.desc), skillProperty.getTip());
                     if(i == itemRewards.size() - 1)
                         ViewUtil.hideChild(itemView, R.id.separateLine);
                 }
@@ -81,7 +81,7 @@ public final class VipRewardsDialog extends ConfirmDialog
                 {
                     View itemView = viewInflater.inflateView(R.layout.vip_rewards_equipment, rewardsLayout, false);
                     rewardsLayout.addView(itemView);
-                    new SizedBackgroundLoader(equip.getImage(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
+                    new SizedBackgroundLoader(equip.getIcon(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
                     ViewUtil.setTextValue(itemView.findViewById(R.id.name), (new StringBuilder()).append(equip.getName()).append("").append(schedule.getAmount()).toString());
                     ViewUtil.setRichTextByName(itemView.findViewById(R.id.desc), equip.getDesc());
                     ViewUtil.hide(itemView.findViewById(R.id.rating));
@@ -171,7 +171,7 @@ public final class VipRewardsDialog extends ConfirmDialog
                 sc = (com.branelia.sgqlz.uc.model.Schedule)iterator.next();
                 try
                 {
-                    com.branelia.sgqlz.uc.model.HeroProfile hero = (com.branelia.sgqlz.uc.model.HeroProfile)CacheManager.heroCache.get(Integer.valueOf(sc.getRewardId()));
+                    com.branelia.sgqlz.uc.model.HeroProfile hero = (com.branelia.sgqlz.uc.model.HeroProfile)CacheManager.heroTable.get(Integer.valueOf(sc.getRewardId()));
                     if(hero != null)
                     {
                         com.branelia.sgqlz.uc.model.BaseInfo heroBase = (com.branelia.sgqlz.uc.model.BaseInfo)CacheManager.heroPropTable.get(Integer.valueOf(hero.getBaseId()));

@@ -42,8 +42,8 @@ public final class VulnerableStateDialog extends ConfirmDialog {
 			int total = CacheManager.dictTable.getInt(1417, 4);
 			if (buildingInfo != null) {
 				for (Building building : (List<Building>) buildingInfo.getBuildings()) {
-					if (building.getConfig() != null) {
-						total = building.getConfig().getExtraCost() + total;
+					if (building.getProp() != null) {
+						total = building.getProp().getPrice() + total;
 					}
 				}
 			}

@@ -5,10 +5,10 @@ import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.hero.BasePanel;
-import com.branelia.sgqlz.uc.ui.hero.WeaponListPage;
+import com.branelia.sgqlz.uc.ui.hero.AddEquipPage;
 
 /**
- * Highlights the first laid-out row of WeaponListPage and ends the weapon chain.
+ * Highlights the first laid-out row of AddEquipPage and ends the weapon chain.
  */
 public final class WeaponSelectGuideStep extends GuideOverlay {
 
@@ -22,8 +22,8 @@ public final class WeaponSelectGuideStep extends GuideOverlay {
 	@Override
 	protected void onStart() {
 		BasePanel panel = GameFacade.getCurrentPanel();
-		if (panel instanceof WeaponListPage) {
-			WeaponListPage view = (WeaponListPage) panel;
+		if (panel instanceof AddEquipPage) {
+			AddEquipPage view = (AddEquipPage) panel;
 			ListView lv = view.getListView();
 			if (lv != null && lv.getChildCount() > 0) {
 				// getChildAt counts only rows already laid out, so this is the first visible row,
@@ -47,18 +47,18 @@ public final class WeaponSelectGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onEnter() {
-		// The alert and guideDone are set only when a row was actually clicked.
+		// The alert and the page's dirty flag are set only when a row was actually clicked.
 		if (wplayout != null) {
 			wplayout.performClick();
 			showAlert(8);
-			WeaponListPage.guideDone = true;
+			AddEquipPage.dirty = true;
 		}
 	}
 
 	@Override
 	protected boolean isCancelable() {
 		return GameContext.getActivity().getCurrentPanel() != null
-				&& GameContext.getActivity().getCurrentPanel() instanceof WeaponListPage;
+				&& GameContext.getActivity().getCurrentPanel() instanceof AddEquipPage;
 	}
 
 	@Override

@@ -18,6 +18,6 @@ import android.view.View;
   @Override
   public final void onClick(View paramView)
   {
-    this.page.controller.confirm("放弃领地", 0, "是否确定放弃", "", new AbandonConfirmCallback(this.page));
+    this.page.controller.showConfirm("放弃领地", 0, "是否确定放弃", "", new AbandonConfirmCallback(this.page));
   }
 }

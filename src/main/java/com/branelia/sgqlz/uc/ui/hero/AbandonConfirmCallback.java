@@ -23,9 +23,9 @@ import com.branelia.sgqlz.uc.image.Callback;
     {
       // a fief with a garrison cannot be abandoned
       if (SessionData.fiefManager.get(this.page.fief.getObjectId()).getGarrison().count() > 0)
-        this.page.controller.confirmWithButton("放弃领地失败", "当前领地还有驻兵，不能放弃<br/><br/>请先撤回驻防士兵和将领", "", "撤回主城", new RecallCityCallback(this.page), "关闭");
+        this.page.controller.showAskExtended("放弃领地失败", "当前领地还有驻兵，不能放弃<br/><br/>请先撤回驻防士兵和将领", "", "撤回主城", new RecallCityCallback(this.page), "关闭");
       else
-        new AbandonTask(this.page).invoke();
+        new AbandonTask(this.page).start2();
     }
   }
 }

@@ -10,10 +10,10 @@ final class AbandonCureConfirmListener implements Callback {
     }
 
     @Override
-    public final void onCall() {
+    public final void onComplete() {
         // Runs only after the player confirms, and a new invoker is started for every
         // confirmation.
-        AbandonCureInvoker invoker = new AbandonCureInvoker(this.listener.hospital);
-        invoker.start();
+        GiveUpTreatmentTask invoker = new GiveUpTreatmentTask(this.listener.hospital);
+        invoker.start2();
     }
 }

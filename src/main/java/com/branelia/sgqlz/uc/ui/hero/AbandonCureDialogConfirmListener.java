@@ -10,10 +10,10 @@ final class AbandonCureDialogConfirmListener implements Callback {
     }
 
     @Override
-    public final void onCall() {
+    public final void onComplete() {
         // Runs only after the player confirms in the dialog, and each confirmation starts a new
         // invoker.
-        AbandonCureInvoker invoker = new AbandonCureInvoker(this.listener.hospital);
-        invoker.start();
+        GiveUpTreatmentTask invoker = new GiveUpTreatmentTask(this.listener.hospital);
+        invoker.start2();
     }
 }

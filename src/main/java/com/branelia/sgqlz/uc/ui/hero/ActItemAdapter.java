@@ -43,49 +43,49 @@ final class ActItemAdapter extends BaseListAdapter {
         if (convertView == null) {
             convertView = GameContext.getInflater().getViewAt(R.layout.act_item);
             holder = new ViewHolder(this);
-            holder.actIcon = (ImageView) convertView.findViewById(R.id.actIcon);
-            holder.nameIcon = (ImageView) convertView.findViewById(R.id.nameIcon);
-            holder.clearBtn = convertView.findViewById(R.id.clearBtn);
-            holder.itemLayout = convertView.findViewById(R.id.itemLayout);
+            holder.iconView = (ImageView) convertView.findViewById(R.id.actIcon);
+            holder.badgeView = (ImageView) convertView.findViewById(R.id.nameIcon);
+            holder.selectedView = convertView.findViewById(R.id.clearBtn);
+            holder.contentView = convertView.findViewById(R.id.itemLayout);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
         General item = (General) this.getItem(position);
         BattleRecord template = item.getTemplate();
-        new CachedIconLoader(template.getIconUrl(), holder.actIcon);
-        new CachedIconLoader(template.getNameIconUrl(), holder.nameIcon);
+        new CachedIconLoader(template.getIconUrl(), holder.iconView);
+        new CachedIconLoader(template.getNameIconUrl(), holder.badgeView);
         // Template type 2 gets the transcript background. All other types get the common
         // background.
         if (template.getType() == 2) {
-            ViewUtil.setBackgroundValue(holder.itemLayout, Integer.valueOf(R.drawable.transcript_list_bg));
+            ViewUtil.setBackgroundValue(holder.contentView, Integer.valueOf(R.drawable.transcript_list_bg));
         } else {
-            ViewUtil.setBackgroundValue(holder.itemLayout, Integer.valueOf(R.drawable.common_item_bg));
+            ViewUtil.setBackgroundValue(holder.contentView, Integer.valueOf(R.drawable.common_item_bg));
         }
         
         // The clear button shows only when all troops are ready. Whether a click claims or asks to
         // upgrade depends on the wallet.
         if (item.allTroopsReady()) {
-            ViewUtil.show(holder.clearBtn);
+            ViewUtil.show(holder.selectedView);
             // The required amount is read from config key 1505, with 1 passed as the second
             // argument.
             int required = CacheManager.dictTable.getInt(1505, 1);
             if (SessionData.user.getCurrency() >= required) {
-                holder.clearBtn.setOnClickListener(new ClaimClickListener(this, item));
+                holder.selectedView.setOnClickListener(new ClaimClickListener(this, item));
             } else {
                 // Too little in the wallet leaves the button visible but grayed, and its click
                 // leads to the upgrade path with the required amount.
-                ImageUtil.applyGrayFilter(holder.clearBtn);
-                holder.clearBtn.setOnClickListener(new VipUpgradeClickListener(this, required));
+                ImageUtil.applyGrayFilter(holder.selectedView);
+                holder.selectedView.setOnClickListener(new VipUpgradeClickListener(this, required));
             }
         } else {
-            ViewUtil.setInvisible(holder.clearBtn);
+            ViewUtil.setInvisible(holder.selectedView);
             // Clears the listener so a recycled row cannot fire a previous item's claim.
-            holder.clearBtn.setOnClickListener(null);
+            holder.selectedView.setOnClickListener(null);
         }
         
         // A new listener is set each bind so the click always refers to this position's item.
-        convertView.setOnClickListener(new ItemDetailClickListener(this, item));
+        convertView.setOnClickListener(new GeneralClickListener(this, item));
         return convertView;
     }
 }

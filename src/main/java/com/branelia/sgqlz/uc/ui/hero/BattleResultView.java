@@ -264,7 +264,7 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 
         battlePanel = (ImageView) contentLayout.findViewById(R.id.battle_panel);
         // The background may fail to load, in which case the panel keeps its layout background.
-        panelBackground = GameContext.getInstance().loadDrawable("jianbian_bg", 2);
+        panelBackground = GameContext.getInstance().loadDrawableFrame("jianbian_bg", 2);
         if(panelBackground!=null){
         	battlePanel.setBackgroundDrawable(panelBackground);
         }

@@ -33,8 +33,8 @@ public final class CampaignDetailPage extends AssistDialog {
 	protected void initView() {
 		View icon = dialogView.findViewById(R.id.campaignIcon);
 		new SizedBackgroundLoader(chapter.getIcon(), icon
-				.findViewById(R.id.icon), GameConstants.ICON_WIDTH,
-				GameConstants.ICON_HEIGHT);
+				.findViewById(R.id.icon), GameConstants.iconWidth,
+				GameConstants.iconHeight);
 
 		ViewUtil.setTextOfChild(dialogView, R.id.campaignName, chapter.getInfo().getName());// nopcheckall
 		ViewUtil.setBackgroundById(dialogView, R.id.difficultIcon, Integer.valueOf(chapter.getDifficulty()));// nopcheckall

@@ -38,10 +38,10 @@ import com.branelia.ui.EventPanel;
 import com.branelia.ui.ProgressBar;
 import com.branelia.ui.WorldMsgView;
 import com.branelia.sgqlz.uc.ui.gesture.GestureHandler;
-import com.branelia.sgqlz.uc.ui.dialog.ConfirmDialog;
+import com.branelia.sgqlz.uc.ui.dialog.CustomAlertDialog;
 import com.branelia.sgqlz.uc.ui.dialog.ProtectionAlert;
-import com.branelia.sgqlz.uc.ui.dialog.WeakStateDialog;
-import com.branelia.sgqlz.uc.ui.dialog.WorldUnlockDialog;
+import com.branelia.sgqlz.uc.ui.dialog.VulnerableStateDialog;
+import com.branelia.sgqlz.uc.ui.dialog.ResourceRechargeAlert;
 import com.branelia.sgqlz.uc.ui.guide.TutorialState;
 import com.branelia.sgqlz.uc.ui.guide.LoginRewardDialog;
 import com.branelia.sgqlz.uc.ui.guide.QuestIntroDialog;
@@ -237,7 +237,7 @@ public final class CastleMainPage extends MainPanel implements
                 host.getMapScreen().getMapView().setShowMap(false);
                 host.refreshMap();
             }
-            ConfirmDialog dialog = new ConfirmDialog(
+            CustomAlertDialog dialog = new CustomAlertDialog(
                     "", false, CacheManager.propUiTextTable.loadFile(2901), "", null,
                     "", null, "", true);
             dialog.show();
@@ -474,7 +474,7 @@ public final class CastleMainPage extends MainPanel implements
     // Whether an event activity currently has something for the player.
     private static boolean hasEventTip(){
     	boolean hasHonorTasks = false;
-		List<ActivatableItem> tasks = SessionData.getHonorTasks();
+		List<ActivatableItem> tasks = SessionData.getType14Tasks();
 		ParsedRecord activity7 = SessionData.expedition.getRecord(8);
 		if (tasks != null && !tasks.isEmpty() && activity7 != null
 				&& CacheManager.rewardCache.isUsable(activity7)) {
@@ -663,7 +663,7 @@ public final class CastleMainPage extends MainPanel implements
 
             ((ProgressBar) worldLevelInfo.findViewById(R.id.progressBar)).set(
                     ConfigHolder.slotIndex, ConfigHolder.slotCount);
-            if (ConfigHolder.currentType == CacheManager.ggCache.maxType
+            if (ConfigHolder.currentType == CacheManager.worldLevelPropTable.maxLevel
                     && ConfigHolder.slotIndex == ConfigHolder.slotCount) {
                 ViewUtil.setTextOfChild(worldLevelInfo, R.id.progressDesc,
                         TextUtil.colorText("", R.color.color19));
@@ -783,7 +783,9 @@ public final class CastleMainPage extends MainPanel implements
                         && SessionData.getPlayerStats().getKind() > 0) {
                     host.showToast("达到10级后才能踏入世界，征战四方");
                 } else {
-                    new WorldUnlockDialog().show();
+                    new ResourceRechargeAlert("达到10级后才能踏入世界，征战四方",
+                            "充值<param0>元立刻成为VIP会员，打副本享受双倍经验，帮你快速升至10级，早日进入世界征战！")
+                            .onLayout();
                 }
             } else {
                 host.getFiefMapScreen().onResume();
@@ -810,11 +812,11 @@ public final class CastleMainPage extends MainPanel implements
             (new MorePanel()).show();
         } else if (v == troopButton) {
             GiftPanel giftPanel = new GiftPanel();
-            (new ItemRefreshTask(giftPanel)).start();
+            (new ItemRefreshTask(giftPanel)).start2();
         } else if (v == weakLayout) {
 
-            new WeakStateDialog(SessionData.user, SessionData.cityInfo,
-                    SessionData.user.getWeakValue()).show();
+            new VulnerableStateDialog(SessionData.user, SessionData.cityInfo,
+                    SessionData.user.getWeakValue()).onLayout();
 
         } else if (v == protectedIcon) {
             (new ProtectionAlert()).show();

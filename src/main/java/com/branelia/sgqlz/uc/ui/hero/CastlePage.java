@@ -23,7 +23,7 @@ import com.branelia.sgqlz.uc.model.ArmyInfo2;
 import com.branelia.sgqlz.uc.model.BuildingConfig2;
 import com.branelia.sgqlz.uc.model.BuildingInfo;
 import com.branelia.sgqlz.uc.model.ConfigHolder;
-import com.branelia.sgqlz.uc.model.GuildInfo;
+import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.model.WorldObject;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.image.IconLoader;
@@ -33,8 +33,8 @@ import com.branelia.ui.ProgressBar;
 import com.branelia.sgqlz.uc.ui.alert.FiefListTip;
 import com.branelia.sgqlz.uc.ui.alert.PlunderTip;
 import com.branelia.sgqlz.uc.ui.dialog.ResourceRechargeAlert;
+import com.branelia.sgqlz.uc.ui.dialog.VulnerableStateDialog;
 import com.branelia.sgqlz.uc.ui.alert.SocialTip;
-import com.branelia.sgqlz.uc.ui.alert.WeakTip;
 import com.branelia.sgqlz.uc.ui.drag.DragListener;
 import com.branelia.sgqlz.uc.util.DateUtil;
 import com.branelia.sgqlz.uc.util.ImageUtil;
@@ -113,7 +113,7 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 		}
 		ViewUtil.setRichTextByName(levelText,
 				TextUtil.numberImage("", player.getLevel()) + "");
-		ViewUtil.setTextValue(armCountText, player.getStat().getArmCount());
+		ViewUtil.setTextValue(armCountText, player.getArmCount());
 		ViewUtil.setTextValue(moneyText, player.getMoney());
 		ViewUtil.setTextValue(foodText, player.getFood());
 		ViewUtil.setTextValue((TextView) castleView.findViewById(R.id.currency),
@@ -160,8 +160,7 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 			ViewUtil.setTextOfChild(castleView, R.id.popSpeed,
 					castle.getPopSpeed() + "");
 			ViewUtil.setTextOfChild(castleView, R.id.scale, castle.getScaleDesc());
-			ViewUtil.setTextOfChild(castleView, R.id.fiefCount, player.getStat()
-					.getFief().getCount().intValue()
+			ViewUtil.setTextOfChild(castleView, R.id.fiefCount, player.getFiefCount()
 					+ "/"
 					+ castle.getMaxFiefCount());
 		}
@@ -330,8 +329,8 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 		} else if (v == socialButton) {
 			new SocialTip(player).show();
 		} else if (v == weakLayout) {
-			new WeakTip(player, player.getCastle(), player
-					.getWeakInfo()).show();
+			new VulnerableStateDialog(player, player.getCastle(), player
+					.getWeakInfo()).onLayout();
 		} else if (v == leaveButton) {
 			game.goBack();
 		}
@@ -362,10 +361,9 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 			}
 
 			if (player.hasGuild()) {
-				player.setGuild(CacheManager.familyCache.getFamily(player.getDetail()
-						.getGuildId().intValue()));
+				player.setGuild(CacheManager.familyCache.getFamily(player.getGuildId()));
 			} else {
-				player.setGuild((GuildInfo) null);
+				player.setGuild((WorldObjectInfo) null);
 			}
 		}
 

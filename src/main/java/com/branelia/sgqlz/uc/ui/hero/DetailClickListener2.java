@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.hero;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.ui.dialog.HelpDialog;
+import com.branelia.sgqlz.uc.ui.dialog.ScrollDescDialog;
 
 final class DetailClickListener2 implements View.OnClickListener {
     final ItemDetailPanel panel;
@@ -13,9 +13,9 @@ final class DetailClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HelpDialog dialog = new HelpDialog(
+        ScrollDescDialog dialog = new ScrollDescDialog(
                 panel.item.getName(),
                 panel.getPriceText());
-        dialog.popup();
+        dialog.onLayout();
     }
 }

@@ -30,7 +30,7 @@ public final class DoubleRechargePage extends BasePage implements View.OnClickLi
         ViewUtil.setBackgroundValue(this.bgImage, "");
         ViewUtil.setRichText(this.descView, CacheManager.propUiTextTable.loadFile(1602), true);
         int recharge = SessionData.user.getTotalCharge();
-        int need = CacheManager.levelCache.getNeed(recharge);
+        int need = CacheManager.doubleChargeTable.loadFile(recharge);
         int totalRecharge = SessionData.user.getTotalCharge();
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.progressBg.getLayoutParams();
         int i = layoutParams.width;

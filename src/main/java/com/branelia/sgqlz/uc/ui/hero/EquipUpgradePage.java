@@ -129,8 +129,8 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                         item.setId(r.getId());
                         item.setNeed(r.getCount());
                         item.setOwned(0);
-                        item.setName(sp.getName());
-                        item.setIcon(sp.getIcon());
+                        item.setName(sp.getLabel());
+                        item.setIcon(sp.getRmbText());
                         needItems.put(k, item);
                     }
 

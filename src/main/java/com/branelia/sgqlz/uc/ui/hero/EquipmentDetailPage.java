@@ -116,7 +116,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
         }
         if (this.equip.hasAttrs()) {
             ViewUtil.setTextById(this.stoneLayout, R.id.stoneTitle, TextUtil.colorText("", R.color.color15));
-            ViewUtil.setTextById(this.stoneLayout, R.id.effect, this.equip.getAttrs().getStoneText(R.color.color15));
+            ViewUtil.setTextById(this.stoneLayout, R.id.effect, this.equip.getAttrs().getEffectText(R.color.color15));
         } else {
             if (this.equip.isMaxLevel()) {
                 ViewUtil.setTextById(this.stoneLayout, R.id.stoneTitle, TextUtil.colorText("", R.color.color15));

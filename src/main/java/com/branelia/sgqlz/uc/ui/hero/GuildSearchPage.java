@@ -10,7 +10,7 @@ import com.branelia.sgqlz.uc.message2.GuildSearchType;
 import com.branelia.sgqlz.uc.message2.SequenceTitleMessage;
 import com.branelia.sgqlz.uc.model.ArenaLogQuery;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
-import com.branelia.sgqlz.uc.ui.adapter.GuildSearchAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.GuildListAdapter;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.widget.PagedListFrame;
 
@@ -46,7 +46,7 @@ public final class GuildSearchPage extends PagedListFrame {
 
     @Override
     protected final void initView() {
-        GuildSearchAdapter guildAdapter = new GuildSearchAdapter();
+        GuildListAdapter guildAdapter = new GuildListAdapter();
         adapter = guildAdapter;
         super.setTitle("已有家族");
         this.setContentLayout(R.layout.list_title);

@@ -3,9 +3,9 @@ package com.branelia.sgqlz.uc.ui.hero;
 import android.view.View;
 
 final class HealClickListener implements View.OnClickListener {
-    final HospitalWindow hospital;
+    final HospitalPanel hospital;
 
-    HealClickListener(HospitalWindow hospital) {
+    HealClickListener(HospitalPanel hospital) {
         this.hospital = hospital;
     }
 
@@ -17,6 +17,6 @@ final class HealClickListener implements View.OnClickListener {
             this.hospital.showNotReady();
             return;
         }
-        new HealInvoker(this.hospital, this.hospital.hero.getId(), this.hospital.selected).start();
+        new HealTask(this.hospital, this.hospital.hero.getId(), this.hospital.getSelected()).start2();
     }
 }

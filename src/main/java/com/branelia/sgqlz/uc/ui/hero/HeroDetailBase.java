@@ -137,7 +137,7 @@ public abstract class HeroDetailBase extends BasePage {
    @Override
    public void refresh() {
       super.refresh();
-      if (this.container != null) {
+      if (this.content != null) {
          this.hideButtons();
          BaseHeroInfoClient hero = this.getHero();
          this.fillHeroInfo(hero);
@@ -186,7 +186,7 @@ public abstract class HeroDetailBase extends BasePage {
                   this.skillCombinationContent.addView(unit);
                }
             } else {
-               ViewUtil.hide(this.getSkillCombinationLayout(R.id.skillCombinationLayout));
+               ViewUtil.hide(this.findView(R.id.skillCombinationLayout));
             }
          }
 

@@ -128,7 +128,7 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 	public final void onClick(View v) {
 		if (v == heroIconView) {
 			if (!army.isLocked()) {
-				controller.showHeroDetail(army);
+				controller.showArmy(army);
 			}
 		}
 	}
@@ -208,7 +208,7 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 		int count = addPropLayout.getChildCount();
 		int i = 0;
 		for (i = 0; i < armList.size() - count; i++) {
-			ViewGroup view = (ViewGroup) controller.inflate(R.layout.hero_add_prop_detail, addPropLayout, false);
+			ViewGroup view = (ViewGroup) controller.inflateView(R.layout.hero_add_prop_detail, addPropLayout, false);
 			addPropLayout.addView(view);
 		}
 		for (i = 0; i < armList.size(); i++) {
@@ -224,8 +224,8 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 				List<Army2> list = new ArrayList<Army2>();
 				list.add(army);
 				int addBlood = ScoreCalculator.calcItemValue(data, list, null);
-				int attackSkillAdd = (int) TroopDetailPanel.calcEffectAdd(data.getSpeed(), 3, list, null, data);
-				int defendSkillAdd = (int) TroopDetailPanel.calcEffectAdd(data.getCrit(), 4, list, null, data);
+				int attackSkillAdd = (int) TroopDetailPanel.computeRawBonus(data.getSpeed(), 3, list, null, data);
+				int defendSkillAdd = (int) TroopDetailPanel.computeRawBonus(data.getCrit(), 4, list, null, data);
 				int attackArmAdd = buff.getValue() * 3 / 100;
 				int defendArmAdd = buff.getValue() * 3 / 100;
 				int[] buffs = army.getSkillTotals();

@@ -18,7 +18,7 @@ final class HeroEvolveVipListener
   public final void onClick(View v)
   {
     if (page.army.getEvolveInfo().getVipLevel() > SessionData.user.getChargeInfo().getLevel())
-      page.controller.confirm("", 0, "进化到下一品质需要VIP" + page.army.getEvolveInfo().getVipLevel(), "", new HeroEvolveVipCallback(this));
+      page.controller.showConfirm("", 0, "进化到下一品质需要VIP" + page.army.getEvolveInfo().getVipLevel(), "", new HeroEvolveVipCallback(this));
     else
       new HeroEvolvePage().open(page.army);
   }

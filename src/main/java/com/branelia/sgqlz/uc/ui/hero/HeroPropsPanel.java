@@ -130,7 +130,7 @@ public class HeroPropsPanel extends BaseHeroPanel {
 			int size = armPropContainer.getChildCount();
 			for (int i = 0; i < props.size() - size; i++) {
 				ViewGroup v = (ViewGroup) ViewInflater
-						.inflate(R.layout.hero_armprop_detail);
+						.getViewAt(R.layout.hero_armprop_detail);
 				armPropContainer.addView(v);
 			}
 			for (int i = 0; i < props.size(); i++) {
@@ -174,7 +174,7 @@ public class HeroPropsPanel extends BaseHeroPanel {
 		List<BuffRef2> props = getHeroData().getArmProps();
 		int size = addPropContainer.getChildCount();
 		for (int i = 0; i < props.size() - size; i++) {
-			ViewGroup v = (ViewGroup) ViewInflater.inflate(
+			ViewGroup v = (ViewGroup) ViewInflater.inflateView(
 					R.layout.hero_add_prop_detail, addPropContainer, false);
 			addPropContainer.addView(v);
 		}

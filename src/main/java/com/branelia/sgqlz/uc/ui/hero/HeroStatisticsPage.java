@@ -28,7 +28,7 @@ public final class HeroStatisticsPage extends BasePage {
 	}
 
 	public void refreshHeroes() {
-		List<BaseInfo> data = CacheManager.heroInfoCache.getAll();
+		List<BaseInfo> data = CacheManager.heroPropTable.getAll();
 		List list = new ArrayList();
 		for (BaseInfo woi : data) {
 			// Keeps valid entries only; duplicates, by equals, are dropped before sorting.

@@ -15,13 +15,13 @@ final class ItemComparator implements Comparator {
 	public final int compare(Object hero1, Object hero2) {
 		ActivatableItem t1 = (ActivatableItem) hero1;
 		ActivatableItem t2 = (ActivatableItem) hero2;
-		if(t1.isActivated() && !t2.isActivated())
+		if(t1.isActive() && !t2.isActive())
 			return -1;
-		else if(!t1.isActivated() && t2.isActivated())
+		else if(!t1.isActive() && t2.isActive())
 			return 1;
-		else if(!t1.isActivated() && !t2.isActivated())
-			if(t2.getProp().getLevel() != t1.getProp().getLevel())
-				return t2.getProp().getLevel() - t1.getProp().getLevel();
-		return t1.getProp().getSortIndex() - t2.getProp().getSortIndex();
+		else if(!t1.isActive() && !t2.isActive())
+			if(t2.getQuest().getLevel() != t1.getQuest().getLevel())
+				return t2.getQuest().getLevel() - t1.getQuest().getLevel();
+		return t1.getQuest().getSortIndex() - t2.getQuest().getSortIndex();
 	}
 }

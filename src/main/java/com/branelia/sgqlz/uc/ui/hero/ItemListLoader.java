@@ -9,14 +9,14 @@ import com.branelia.sgqlz.uc.task.AsyncInvoker;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
 final class ItemListLoader extends AsyncInvoker {
-    final RequestPage page;
+    final PrivateChatWindow page;
 
-    private ItemListLoader(RequestPage requestPage) {
-        this.page = requestPage;
+    private ItemListLoader(PrivateChatWindow chatWindow) {
+        this.page = chatWindow;
     }
 
-    ItemListLoader(RequestPage requestPage, byte b) {
-        this(requestPage);
+    ItemListLoader(PrivateChatWindow chatWindow, byte b) {
+        this(chatWindow);
     }
 
     @Override
@@ -36,7 +36,7 @@ final class ItemListLoader extends AsyncInvoker {
     @Override
     protected final void loadInBackground() {
         if (SessionData.itemCache != null) {
-            List itemsById = SessionData.itemCache.getItemsById(this.page.friend.getUserId().intValue());
+            List itemsById = SessionData.itemCache.getItemsById(this.page.friend.getId().intValue());
             Iterator it = itemsById.iterator();
             while (it.hasNext()) {
                 BuildingRecord buildingRecord = (BuildingRecord) it.next();

@@ -8,11 +8,11 @@ import com.branelia.sgqlz.uc.task.ResendTask;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 
 final class ItemListTask extends ResendTask {
-    final RequestPage page;
+    final PrivateChatWindow page;
 
-    public ItemListTask(RequestPage requestPage, BuildingRecord buildingRecord, ArmyInfo armyInfo, BaseListAdapter baseListAdapter, ListView listView) {
+    public ItemListTask(PrivateChatWindow chatWindow, BuildingRecord buildingRecord, ArmyInfo armyInfo, BaseListAdapter baseListAdapter, ListView listView) {
         super(buildingRecord, armyInfo, baseListAdapter, listView);
-        this.page = requestPage;
+        this.page = chatWindow;
     }
 
     @Override

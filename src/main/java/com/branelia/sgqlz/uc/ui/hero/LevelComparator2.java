@@ -17,6 +17,6 @@ final class LevelComparator2 implements Comparator {
 		ActivatableItem s1 = (ActivatableItem) o1, s2 = (ActivatableItem) o2;
 		// Sorts ascending by info level. Equal levels return 0, so a stable sort keeps their input
 		// order.
-		return s1.getInfo().getLevel() - s2.getInfo().getLevel();
+		return s1.getQuest().getLevel() - s2.getQuest().getLevel();
 	}
 }

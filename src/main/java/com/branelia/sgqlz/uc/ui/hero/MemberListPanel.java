@@ -7,7 +7,7 @@ import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.UserCache;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.ArenaLogQuery;
-import com.branelia.sgqlz.uc.model.GuildInfo;
+import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.model.GuildPropRow;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.MemberListAdapter;
@@ -18,18 +18,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Guild member list, paged locally over the member ids that setup takes from info.
+ * Guild member list, paged locally over the member ids that initView takes from info.
  */
 public final class MemberListPanel extends PagedListFrame {
 
-	private GuildInfo info;
+	private WorldObjectInfo info;
 	private List members;
 
 	/**
-	 * setup reads info. Paging is reset before reload so the new guild does not start at the old
+	 * initView reads info. Paging is reset before reload so the new guild does not start at the old
 	 * offset.
 	 */
-	public final void setInfo(final GuildInfo info) {
+	public final void setInfo(final WorldObjectInfo info) {
 		this.info = info;
 		// 重新加载信息
 		resetPaging();
@@ -73,13 +73,13 @@ public final class MemberListPanel extends PagedListFrame {
 	@Override
 	public final void refresh() {
 		GuildPropRow entry = CacheManager.guildPropCache.loadFile(info
-				.getGuild().getPropId());
+				.getPropId());
 		// The header count changes only when the guild's prop row is cached. The list refreshes
 		// either way.
 		if (entry != null) {
 			ViewUtil.setTextOfChild((View) content, R.id.listTitle,
 					(Object) ("现有" + info.getMembers().size() + "名成员 （最多"
-							+ entry.getMaxMembers() + "名）"));
+							+ entry.getMemberLimit() + "名）"));
 		}
 		super.refresh();
 	}

@@ -5,9 +5,9 @@ import android.view.View;
 import com.branelia.sgqlz.uc.ui.window.FirstAidWindow;
 
 final class OpenFirstAidAltClickListener implements View.OnClickListener {
-    final HospitalWindow hospital;
+    final HospitalPanel hospital;
 
-    OpenFirstAidAltClickListener(HospitalWindow hospital) {
+    OpenFirstAidAltClickListener(HospitalPanel hospital) {
         this.hospital = hospital;
     }
 

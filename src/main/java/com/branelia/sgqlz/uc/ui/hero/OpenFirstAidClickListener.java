@@ -5,9 +5,9 @@ import android.view.View;
 import com.branelia.sgqlz.uc.ui.window.FirstAidWindow;
 
 final class OpenFirstAidClickListener implements View.OnClickListener {
-    final HospitalWindow hospital;
+    final HospitalPanel hospital;
 
-    OpenFirstAidClickListener(HospitalWindow hospital) {
+    OpenFirstAidClickListener(HospitalPanel hospital) {
         this.hospital = hospital;
     }
 

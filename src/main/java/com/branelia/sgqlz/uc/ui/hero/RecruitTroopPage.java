@@ -89,7 +89,7 @@ public final class RecruitTroopPage extends ListFrame {
 			// An empty outcome list gives zero cost, and zero cost keeps the guide from starting.
 			int hpCost = ListUtil.isEmpty(outCome) ? 0 : (int) (((ShowItem) outCome
 					.get(0))
-					.getAmount() / GameConstants.AMOUNT_UNIT);
+					.getAmount() / GameConstants.initialScale);
 			// Example: 2 per unit with a unit value of 50 gives a cost of 100, which must not
 			// exceed the user's free count.
 			int cost = hpCost * depense;

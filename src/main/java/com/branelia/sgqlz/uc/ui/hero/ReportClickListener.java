@@ -13,6 +13,6 @@ final class ReportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new ConnectInvoker(owner.target).start();
+        new ConnectInvoker(owner.target).start2();
     }
 }

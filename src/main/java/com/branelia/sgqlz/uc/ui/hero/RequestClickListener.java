@@ -7,15 +7,15 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.task.AddFriendConfirmInvoker;
 
 final class RequestClickListener implements View.OnClickListener {
-	final RequestPage page;
+	final PrivateChatWindow page;
 
-	RequestClickListener(RequestPage requestPage) {
-		this.page = requestPage;
+	RequestClickListener(PrivateChatWindow chatWindow) {
+		this.page = chatWindow;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		if (SessionData.acceptedIds.contains(this.page.friend.getUserId()
+		if (SessionData.acceptedIds.contains(this.page.friend.getId()
 				.intValue())) {
 			this.page.host.showMessage(CacheManager.errorCodeCache
 					.getErrorText((short) 47));

@@ -32,7 +32,7 @@ final class RouletteRefreshTask extends AsyncInvoker {
 
 	@Override
 	protected final void loadInBackground() throws GameException {
-		for (Iterator localIterator = CacheManager.roulettePrize.getAll()
+		for (Iterator localIterator = CacheManager.propRouletteV1Table.getAll()
 				.iterator(); localIterator.hasNext();) {
 			TaskState localTaskState = (TaskState) localIterator.next();
 			ImageLoader.getInstance().ensureDownloaded(

@@ -17,7 +17,7 @@ import com.branelia.sgqlz.uc.model.RateInfo;
 import com.branelia.sgqlz.uc.model.Ratio;
 import com.branelia.sgqlz.uc.model.StoneItem;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
-import com.branelia.sgqlz.uc.ui.adapter.StoneListAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.UsableStoneAdapter;
 import com.branelia.sgqlz.uc.util.ImageUtil;
 import com.branelia.sgqlz.uc.util.ListUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -89,7 +89,7 @@ public final class StoneUpgradePage extends ListFrame implements Callback {
 	
 	@Override
 	protected final BaseListAdapter createAdapter() {
-		return new StoneListAdapter(equipment, this);
+		return new UsableStoneAdapter(equipment, this);
 	}
 	
 	public final void refresh(){
@@ -158,7 +158,7 @@ public final class StoneUpgradePage extends ListFrame implements Callback {
 	final void reloadStones(){
 		adapter.clear();
 		candidateStones = new ArrayList();
-		for (Iterator it=CacheManager.ratioTable.getAll().iterator(); it.hasNext(); ){
+		for (Iterator it=CacheManager.propRouletteItemTable.getAll().iterator(); it.hasNext(); ){
 			Ratio ratio = (Ratio)it.next();
 			int id = ratio.getId();
 			

@@ -86,7 +86,7 @@ public final class StrengthenPage extends BasePage {
             progressBar.set(plmc.getLevelId().intValue(), plmc.getWidth());
             ItemTemplate sd = soldier;
             String rise = plmc.getHeight() == 0 ? "" : TextUtil.colorize(plmc.getHeight() +"", R.color.color19);
-            String name = AttrIds.names[plmc.getConfigSpec().getHeight()];
+            String name = AttrIds.getName(plmc.getConfigSpec().getHeight());
             if(11 == plmc.getConfigSpec().getHeight()){
                 ViewUtil.setTextOfChild(v, R.id.name, plmc.getY()+"");
             }else{

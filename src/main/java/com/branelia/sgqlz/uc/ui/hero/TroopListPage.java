@@ -12,24 +12,24 @@ import com.branelia.sgqlz.uc.model.ArenaLogQuery;
 import com.branelia.sgqlz.uc.model.RankEntry;
 import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
-import com.branelia.sgqlz.uc.ui.adapter.TroopAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.HonorRankAdapter2;
 import com.branelia.sgqlz.uc.util.ListUtil;
 
 /**
- * Paged list of troops for the current battle, shown through TroopAdapter.
+ * Paged troop ranking of one rank type, shown through HonorRankAdapter2.
  */
-public final class TroopListPage extends ListPageBase {
+public final class TroopListPage extends ItemDetailPanel {
 
 	@Override
 	protected final BaseListAdapter createAdapter() {
-		return new TroopAdapter(battle);
+		return new HonorRankAdapter2(item);
 	}
 
 	/**
 	 * Results are delivered through the query in loadPage, so this callback does nothing.
 	 */
 	@Override
-	public final void onResult(Object result) {
+	public final void onItemPicked(Object result) {
 	}
 
 	/**
@@ -54,7 +54,7 @@ public final class TroopListPage extends ListPageBase {
 	@Override
 	public final void loadPage(ArenaLogQuery query) throws GameException {
 		RankBriefListMessage message = ServerApi.getInstance().queryTroopList(
-				battle.getActiveEffect(), query);
+				item, query);
 		query.setTotalCount(message.getSecondValue());
 		if (!message.hasRankBriefs()) {
 			return;
@@ -73,9 +73,9 @@ public final class TroopListPage extends ListPageBase {
 		}
 		// Both caches are loaded in bulk before building entries, so the loop below does only
 		// lookups.
-		List cityInfos = CacheManager.fyCache.loadByIds(cityIds);
-		List<WorldObjectInfo> objectInfos = CacheManager.aqCache
-				.loadByIds(typeIds);
+		List cityInfos = CacheManager.userCache.fetchUsers(cityIds);
+		List<WorldObjectInfo> objectInfos = CacheManager.familyCache
+				.getFamilies(typeIds);
 		List<RankEntry> data = new ArrayList<RankEntry>();
 		// Entries keep the server's item order. A missing city or type gives a null argument to
 		// RankEntry.create.

@@ -8,14 +8,14 @@ import com.branelia.sgqlz.uc.message2.UserDataType;
 import com.branelia.sgqlz.uc.model.ArenaLogQuery;
 import com.branelia.sgqlz.uc.model.LogEntry;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
-import com.branelia.sgqlz.uc.ui.adapter.LogAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.BattleLogAdapter2;
 import com.branelia.sgqlz.uc.widget.PagedListFrame;
 
 public final class TroopLogPanel extends PagedListFrame {
     private BaseListAdapter adapter3;
 
     public TroopLogPanel() {
-        this.adapter3 = new LogAdapter();
+        this.adapter3 = new BattleLogAdapter2();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.hero;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.ui.window.BuildingInfoWindow;
+import com.branelia.sgqlz.uc.ui.dialog.HelpDialog;
 
 final class TroopPageClickListener implements View.OnClickListener {
 	final RecruitTroopPage page;
@@ -14,7 +14,7 @@ final class TroopPageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		(new BuildingInfoWindow(903)).show();
+		(new HelpDialog(903)).show();
 	}
 
 }

@@ -11,7 +11,7 @@ public final class TypeSelectPanel extends ListFrame {
     @Override
     protected final BaseListAdapter createAdapter() {
         TypeAdapter adapter = new TypeAdapter(this);
-        adapter.addItems(CacheManager.rankTypeCache.getAll());
+        adapter.addItems(CacheManager.rankTable.listSorted());
         return adapter;
     }
 

@@ -10,7 +10,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.image.IconLoader;
 import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.ui.control.BirthdayPicker;
-import com.branelia.sgqlz.uc.ui.dialog.RenameWindow;
+import com.branelia.sgqlz.uc.ui.dialog.EditNameDialog;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.widget.BasePage;
 
@@ -81,7 +81,7 @@ public final class UserInfoEditPanel extends BasePage implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         if (v == this.renameView)
-            new RenameWindow().show();
+            new EditNameDialog().show();
         else if (v == this.iconLayout)
             new IconSelectWindow().show();
         else if (v == this.maleLayout) {

@@ -60,7 +60,7 @@ public final class UserInfoView extends BasePage implements View.OnClickListener
 		} else {
 			// Another player's page hides the security section and both buttons, so it cannot be
 			// edited or managed.
-			ViewUtil.bindPlayerInfo(user.getGuildName(), content);
+			ViewUtil.bindPlayerInfo(user.getUser(), content);
 			ViewUtil.hide(securityLayout);
 			ViewUtil.hide(editButton);
 			ViewUtil.hide(manageButton);
@@ -127,7 +127,7 @@ public final class UserInfoView extends BasePage implements View.OnClickListener
 		} else if (v == iconView) {
 			// With no other player set, the dialog is built from the session user's proto.
 			if (user != null) {
-                new PlayerInfoDialog(user.getGuildName()).onLayout();
+                new PlayerInfoDialog(user.getUser()).onLayout();
             } else {
             	new PlayerInfoDialog(SessionData.user.toProto()).onLayout();
             }

@@ -42,7 +42,7 @@ public final class VipPage extends ListFrame implements Callback {
 			int point = SessionData.user.getTotalCharge();
 			List<BuildingConfig2> all = CacheManager.vipTable.getAll();
 
-			List<ActivatableItem> honorTasks = SessionData.getHonorTasks();
+			List<ActivatableItem> honorTasks = SessionData.getType14Tasks();
 			ActivatableItem honorTask = null;
 			if (!ListUtil.isEmpty(honorTasks)) {
 				honorTask = honorTasks.get(0);

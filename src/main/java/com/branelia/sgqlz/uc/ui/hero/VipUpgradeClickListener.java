@@ -9,10 +9,10 @@ import com.branelia.sgqlz.uc.ui.dialog.NeedVipDialog;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
 final class VipUpgradeClickListener implements View.OnClickListener {
-	final VipHolder holder;
+	final ActItemAdapter holder;
 	private final int vipLevel;
 
-	VipUpgradeClickListener(VipHolder holder, int vipLevel) {
+	VipUpgradeClickListener(ActItemAdapter holder, int vipLevel) {
 		this.holder = holder;
 		this.vipLevel = vipLevel;
 	}

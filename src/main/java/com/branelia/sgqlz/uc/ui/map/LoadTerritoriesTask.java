@@ -32,18 +32,18 @@ final class LoadTerritoriesTask extends AsyncInvoker {
 	}
 
 	@Override
-	protected final String getLoadingMessage() {
+	protected final String getLoadingText() {
 		return "刷新领地信息";
 	}
 
 	@Override
-	protected final String getFailMessage() {
+	protected final String getFailText() {
 		return "获取领地信息失败";
 	}
 
 	@Override
-	protected final void doWork() throws GameException {
-		// Exceptions from the territory query propagate out of doWork. Image failures below do
+	protected final void loadInBackground() throws GameException {
+		// Exceptions from the territory query propagate out of loadInBackground. Image failures below do
 		// not.
 		List list = owner.loadTerritories(leftTop, rightBottom);
 		for (WorldObject t : (List<WorldObject>) list) {

@@ -188,7 +188,7 @@ public final class MapScreen {
 				rightBottom.getLongitude(), rightBottom.getLatitude());
 		if (force|| !cache.contains(Long.valueOf(tile))
 				||countCached(tiles) < tiles.size() / 2) {
-			new LoadTerritoriesTask(this, leftTop, rightBottom, false).start();
+			new LoadTerritoriesTask(this, leftTop, rightBottom, false).start2();
 		}
 
 		mapView.setCenter(coord);
@@ -235,6 +235,10 @@ public final class MapScreen {
 		return location;
 	}
 
+	public Refresher getRefresher() {
+		return refresher;
+	}
+
 	public MapView getMapView() {
 		return mapView;
 	}
@@ -261,7 +265,7 @@ public final class MapScreen {
 				- (GameContext.screenHeight >> 1));
 		GeoPoint rightBottom = mapView.getProjection().fromPixels(bottomRightPt.x,
 				bottomRightPt.y);
-		new LoadTerritoriesTask(this, leftTop, rightBottom, true).start();
+		new LoadTerritoriesTask(this, leftTop, rightBottom, true).start2();
 		mapView.setCenter(coord);
 	}
 
@@ -269,14 +273,14 @@ public final class MapScreen {
 		SoundEffects.playRaw(R.raw.sfx_refresh);
 		GeoPoint leftTop = mapView.getProjection().fromPixels(0, GameContext.screenHeight);
 		GeoPoint rightBottom = mapView.getProjection().fromPixels(GameContext.screenWidth, 0);
-		new LoadTerritoriesTask(this, leftTop, rightBottom, true).start();
+		new LoadTerritoriesTask(this, leftTop, rightBottom, true).start2();
 	}
 
 	public void loadSouth() {
 		SoundEffects.playRaw(R.raw.sfx_refresh);
 		GeoPoint leftTop = mapView.getProjection().fromPixels(0, GameContext.screenHeight);
 		GeoPoint rightBottom = mapView.getProjection().fromPixels(GameContext.screenWidth, 0);
-		new LoadTerritoriesTask(this, leftTop, rightBottom, false).start();
+		new LoadTerritoriesTask(this, leftTop, rightBottom, false).start2();
 	}
 
 }

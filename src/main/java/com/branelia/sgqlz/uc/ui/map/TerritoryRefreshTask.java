@@ -27,7 +27,7 @@ final class TerritoryRefreshTask implements Runnable {
 				|| SessionData.expedition.emptyViewCount > 3)
 			return;
 		// Only counts while the map screen is showing. Otherwise it just reschedules.
-		if (GameContext.getController().getCurrentScreen() == GameContext.getController().getMapScreen()) {
+		if (GameContext.getController().getCurrentPanel() == GameContext.getController().getFiefMapScreen()) {
 			GeoPoint leftTop = screen.mapView.getCenter();
 			Point pixels = null;
 			Point topLeftPt = null;
@@ -46,7 +46,7 @@ final class TerritoryRefreshTask implements Runnable {
 			// Integer halving: with 20 visible tiles, 9 cached counts as an empty view and 10 does
 			// not. With 1 tile the threshold is 0, so it never counts.
 			if (screen.countCached(tiles) < tiles.size() / 2) {
-				if (GameContext.getController().getCurrentScreen() == GameContext.getController().getMapScreen())
+				if (GameContext.getController().getCurrentPanel() == GameContext.getController().getFiefMapScreen())
 					SessionData.expedition.emptyViewCount++;
 			}
 		}
