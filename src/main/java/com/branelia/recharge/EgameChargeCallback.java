@@ -2,20 +2,21 @@ package com.branelia.recharge;
 
 import com.branelia.sgqlz.uc.core.GameContext;
 
-final class EgameChargeCallback implements com.branovex.webfee.e {
+final class EgameChargeCallback implements com.branovex.webfee.PaymentListener {
 
     /**
      * The user cancelled, and nothing is sent to the server.
      */
-    public final void a() {
+    public final void onFinished() {
         GameContext.getController()
                 .showMessage("您已取消充值");
+        PaymentChannelEgame.report(false);
     }
 
     /**
      * value is scaled by 100 for stats, for example 5 becomes 500.
      */
-    public final void a(int value) {
+    public final void onPaid(int value) {
 
         GameContext.getController().showMessage("充值成功");
 
@@ -26,6 +27,7 @@ final class EgameChargeCallback implements com.branovex.webfee.e {
 
         // 数据统计
         GameContext.getController().getStats().recordCharge("telecom", value * 100);
+        PaymentChannelEgame.report(true);
 
     }
 }

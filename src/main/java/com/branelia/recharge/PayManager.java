@@ -44,4 +44,8 @@ public class PayManager {
 
         handler.post(new ChargeStarter(this, orderNumber, listener));
     }
+
+    final RechargeChannel getChannel(int id) {
+        return (RechargeChannel) channels.get(Integer.valueOf(id));
+    }
 }

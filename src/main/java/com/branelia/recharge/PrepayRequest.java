@@ -1,5 +1,6 @@
 package com.branelia.recharge;
 
+import com.branelia.net.HttpHelper;
 import com.branelia.sgqlz.uc.core.GameContext;
 
 import org.json.JSONObject;
@@ -19,7 +20,7 @@ final class PrepayRequest implements Runnable {
 		try {
 			JSONObject jo = new JSONObject();
 			jo.put("orderId", orderId);
-			ChargeHttp.post((new StringBuilder()).append(GameContext.serverUrl)
+			HttpHelper.post((new StringBuilder()).append(GameContext.serverUrl)
 			        .append("/charge/prepay").toString(), jo);
 
 		} catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.branelia.recharge;
 
+import com.branelia.net.HttpHelper;
 import com.branelia.sgqlz.uc.ActivityLauncher;
 import com.branelia.sgqlz.uc.GameConfig;
 import com.branelia.sgqlz.uc.LoginInfoBuilder;
@@ -61,7 +62,7 @@ final class UcChargeTask extends AsyncInvoker {
                 return;
             }
             
-           String s = ChargeHttp.post((new StringBuilder()).append(GameContext.serverUrl)
+           String s = HttpHelper.post((new StringBuilder()).append(GameContext.serverUrl)
                     .append("/charge/orderUC").toString(), jo);
  
             JSONObject jor = new JSONObject(s);

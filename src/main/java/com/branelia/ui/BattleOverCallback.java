@@ -1,7 +1,7 @@
 package com.branelia.ui;
 
 import com.branelia.sgqlz.uc.image.Callback;
-import com.branelia.sgqlz.uc.ui.hero.BattleOverPage;
+import com.branelia.sgqlz.uc.ui.hero.BattleLogPanel;
 
 final class BattleOverCallback implements Callback {
 	private BattleOverCallback(NotifyPanel panel){
@@ -9,7 +9,7 @@ final class BattleOverCallback implements Callback {
 	}
 	@Override
 	public final void onComplete() {
-		new BattleOverPage().open();
+		new BattleLogPanel().open();
 	}
 	final NotifyPanel owner;
 

@@ -11,9 +11,9 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.CityData;
 import com.branelia.sgqlz.uc.task.LoadRewardTask;
-import com.branelia.sgqlz.uc.ui.dialog.BountyRushDialog;
-import com.branelia.sgqlz.uc.ui.dialog.CountryRankDialog;
-import com.branelia.sgqlz.uc.ui.dialog.FiefSearchDialog;
+import com.branelia.sgqlz.uc.ui.dialog.FiefBonusList;
+import com.branelia.sgqlz.uc.ui.dialog.CountryRankPanel;
+import com.branelia.sgqlz.uc.ui.dialog.FiefSearchAlert;
 import com.branelia.sgqlz.uc.ui.dialog.ZyEttackListDialog;
 import com.branelia.sgqlz.uc.ui.hero.CastleBasePage;
 import com.branelia.sgqlz.uc.ui.hero.FiefLogPage;
@@ -101,7 +101,7 @@ public final class FiefMapScreen extends CastleBasePage implements
 				(Object) (""
 						+ SessionData.fiefManager.getFiefCount()
 						+ "个资源点（最多占领"
-						+ SessionData.cityInfo.getMaxFiefCount()
+						+ SessionData.cityInfo.getSiteTotal()
 						+ ""));
 		wasCapturing = controller.isCapturing();
 		controller.setCapturing(false);
@@ -160,17 +160,17 @@ public final class FiefMapScreen extends CastleBasePage implements
 		} else if (v == refreshButton) {
 			controller.getRefresher().refresh();
 		} else if (v == searchButton) {
-			FiefSearchDialog ejdialog = new FiefSearchDialog();
+			FiefSearchAlert ejdialog = new FiefSearchAlert();
 			ejdialog.show();
 		} else if (v == plunderButton) {
 
 			LoadRewardTask task = new LoadRewardTask();
 			task.start2();
 		} else if (v == countryRankButton) {
-			CountryRankDialog jdialog = new CountryRankDialog();
+			CountryRankPanel jdialog = new CountryRankPanel();
 			jdialog.show();
 		} else if (v == bountyRushButton) {
-			BountyRushDialog jdialog = new BountyRushDialog();
+			FiefBonusList jdialog = new FiefBonusList();
 			jdialog.show();
 		}
 	}

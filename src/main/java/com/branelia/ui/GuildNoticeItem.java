@@ -21,26 +21,26 @@ final class GuildNoticeItem implements NoticeItem {
     
     @Override
     public final void execute() {
-        if (notify.isInvite()) {
+        if (notify.isKind1()) {
             new GuildJoinDialog(notify).show();
-        } else if(notify.isKicked()){// 您已被踢出家族
-            GameContext.getActivity().alert(notify.getKickedMessage());
-        }else if(notify.isGuildMessage()){
-            GameContext.getActivity().alert(notify.getGuildMessage());
-        }else if(notify.isJoined()){// 您已加入家族
-            GameContext.getActivity().alert(notify.getJoinedMessage());
+        } else if(notify.isKind2()){// 您已被踢出家族
+            GameContext.getActivity().alert(notify.buildLeaveByKick());
+        }else if(notify.isKind3()){
+            GameContext.getActivity().alert(notify.buildLeaveByTransfer());
+        }else if(notify.isKind4()){// 您已加入家族
+            GameContext.getActivity().alert(notify.buildAccept());
             
-        }else if(notify.isRejected()){// 您被拒绝加入家族
-            GameContext.getActivity().alert(notify.getRejectedMessage());
+        }else if(notify.isKind5()){// 您被拒绝加入家族
+            GameContext.getActivity().alert(notify.buildReject());
             
-        }else if(notify.isApply()){ // 玩家申请加入家族
+        }else if(notify.isKind6()){ // 玩家申请加入家族
             new GuildRequestDialog(notify).show();
             
-        }else if(notify.isPromoted()){ // 提升为长老
-            GameContext.getActivity().alert(notify.getPromotedMessage());
+        }else if(notify.isKind7()){ // 提升为长老
+            GameContext.getActivity().alert(notify.buildPromote());
             
-        }else if(notify.isDemoted()){ // 贬为平民
-            GameContext.getActivity().alert(notify.getDemotedMessage());
+        }else if(notify.isKind8()){ // 贬为平民
+            GameContext.getActivity().alert(notify.buildDemote());
         }
     }
 
@@ -48,33 +48,33 @@ final class GuildNoticeItem implements NoticeItem {
     public final void bindView(View v) {
         ViewUtil.setBackgroundById(v, R.id.icon,
                 Integer.valueOf(R.drawable.notify_guild));
-        if (notify == null || notify.getGuild() == null)
+        if (notify == null || notify.getWorldObject() == null)
             return;
-        if (notify.isInvite()) {
+        if (notify.isKind1()) {
             ViewUtil.setTextOfChild(v, R.id.msg,
-                    notify.getGuild().getName() + "");
-        } else if(notify.isKicked()){// 您已被踢出家族
+                    notify.getWorldObject().getName() + "");
+        } else if(notify.isKind2()){// 您已被踢出家族
             ViewUtil.setTextOfChild(v, R.id.msg,
-                    "您已被踢出家族:"+notify.getGuild().getName());
-        }else if(notify.isGuildMessage()){
+                    "您已被踢出家族:"+notify.getWorldObject().getName());
+        }else if(notify.isKind3()){
             ViewUtil.setTextOfChild(v, R.id.msg,
-                    notify.getGuild().getName() + "");
-        } else if(notify.isApply()){ // 玩家申请加入家族
+                    notify.getWorldObject().getName() + "");
+        } else if(notify.isKind6()){ // 玩家申请加入家族
             ViewUtil.setTextOfChild(v, R.id.msg,
                     "玩家申请加入家族");
-        }else if(notify.isJoined()){// 您已加入家族
+        }else if(notify.isKind4()){// 您已加入家族
             ViewUtil.setTextOfChild(v, R.id.msg,
                     "你已加入家族");
             
-        }else if(notify.isRejected()){// 您被拒绝加入家族
+        }else if(notify.isKind5()){// 您被拒绝加入家族
             ViewUtil.setTextOfChild(v, R.id.msg,
                     "你被拒绝加入家族");
             
-        }else if(notify.isPromoted()){ // 提升为长老
+        }else if(notify.isKind7()){ // 提升为长老
             ViewUtil.setTextOfChild(v, R.id.msg,
                     "你被提升为长老");
             
-        }else if(notify.isDemoted()){ // 贬为平民
+        }else if(notify.isKind8()){ // 贬为平民
             ViewUtil.setTextOfChild(v, R.id.msg,
                     "你被贬为平民");
         }

@@ -55,7 +55,7 @@ public class ProgressBar extends ImageView {
 
 			if (secondaryResId > 0) {
 				BitmapDrawable secondaryDrawable = (BitmapDrawable) GameContext
-						.getInstance().loadDrawable(secondaryResId);
+						.getInstance().loadDrawableRes(secondaryResId);
 				if (secondaryDrawable != null) {
 					// Centres the bar image: a 300-pixel view with a 200-pixel image gives an
 					// offset of 50.

@@ -4,11 +4,12 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.branovex.util.DialogHelper;
-import com.branovex.util.KeyStore;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branovex.common.DialogHelper;
+import com.branovex.common.KeyStore;
 import com.branovex.webfee.dialog.CommonUserDialog;
 import com.branovex.webfee.dialog.LoginDialog;
-import com.branovex.webfee.model.UserInfo;
+import com.branovex.webfee.model.UserAccount;
 import com.branovex.webfee.ui.EgameSdkWebFeeActivity;
 import com.branovex.webfee.util.DeviceInfo;
 import com.branovex.webfee.util.HttpUtil;
@@ -24,7 +25,7 @@ public final class AccountInfoTask extends AsyncTask{
 	
 	private EgameSdkWebFeeActivity activity;
 	
-	private UserInfo userInfo;
+	private UserAccount userInfo;
 	
 	private String phoneNumber;
 	
@@ -45,7 +46,7 @@ public final class AccountInfoTask extends AsyncTask{
 		String resultTag = null;
 		try {
 			String url = DeviceInfo.buildLoginQuery(activity);
-			url = "http://203.0.113.10:8084/sns-clientV4/four/basic/getMobilePhone.json?imsi=0i9jj&"+url;
+			url = GameContext.webFeeUrl + "/four/basic/getMobilePhone.json?imsi=0i9jj&"+url;
 			LogUtil.logTagged("URLS", "getMobilePhone:" + url);
 			//发送http请求，获取json返回串
 			String jsonData = HttpUtil.httpGet(url);
@@ -71,7 +72,7 @@ public final class AccountInfoTask extends AsyncTask{
 						LogUtil.logTagged("翻查1", "" + userId);
 						String accountToken = mobilePhone;
 						if(accountStatus == 1 || accountStatus == 0){
-							userInfo = new UserInfo(userId, mobilePhone, nickName, account, accountToken);
+							userInfo = new UserAccount(userId, mobilePhone, nickName, account, accountToken);
 							KeyStore.saveUserInfo(activity, userInfo);
 							resultTag = "true";
 						}else if(accountStatus == 3){
@@ -115,7 +116,7 @@ public final class AccountInfoTask extends AsyncTask{
 			LogUtil.logTagged("网络异常", "网络异常");
 			DialogHelper.showMessage(activity, "网络异常,请稍候再试");
 		}else if(s.equals("true")){
-			activity.onAccountReady();
+			activity.onLoginSucceed();
 		}else if(s.equals("commonUser")){
 			new CommonUserDialog(activity, phoneNumber).show();
 		}else if(s.equals("false")){

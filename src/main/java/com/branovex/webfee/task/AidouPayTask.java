@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branovex.common.DialogHelper;
 import com.branovex.common.KeyStore;
 import com.branovex.common.CryptoUtil;
@@ -85,7 +86,7 @@ public final class AidouPayTask extends AsyncTask
 			LogUtil.logTagged("wz", "流水号=" + serialno + " 验证码="
 					+ validateCode);
 
-			url = "http://203.0.113.10:8084/sns-clientV4/BSDK/pay/netAidouPay.json?serialno="
+			url = GameContext.webFeeUrl + "/BSDK/pay/netAidouPay.json?serialno="
 					+ serialno
 					+ "&USERID="
 					+ userId
@@ -199,7 +200,7 @@ public final class AidouPayTask extends AsyncTask
 		super.onPreExecute();
 		try
 		{
-			dialog = DialogHelper.create(context, "请稍候");
+			dialog = DialogHelper.createProgressDialog(context, "请稍候");
 			dialog.show();
 		}
 		catch (Exception e)

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branovex.alipay.AlipayConfig;
 import com.branovex.alipay.AlipayPayer;
 import com.branovex.common.CryptoUtil;
@@ -87,7 +88,7 @@ public final class AlipayTask extends AsyncTask
 			validateCode = buildValidateCode(serialno, gameUserId + "", fromer);
 			LogUtil.logTagged("wz", "流水号=" + serialno + " 验证码="
 					+ validateCode);
-			url = "http://203.0.113.10:8084/sns-clientV4/BSDK/newPay/alipayRequest.json?serialno="
+			url = GameContext.webFeeUrl + "/BSDK/newPay/alipayRequest.json?serialno="
 					+ serialno
 					+ "&money="
 					+ amount
@@ -197,7 +198,7 @@ public final class AlipayTask extends AsyncTask
 		super.onPreExecute();
 		try
 		{
-			progressDialog = DialogHelper.create(context, "请稍候");
+			progressDialog = DialogHelper.createProgressDialog(context, "请稍候");
 			progressDialog.show();
 		}
 		catch (Exception e)

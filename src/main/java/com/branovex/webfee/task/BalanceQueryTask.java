@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branovex.common.DialogHelper;
 import com.branovex.webfee.util.HttpUtil;
 
@@ -37,7 +38,7 @@ public final class BalanceQueryTask extends AsyncTask
 		String falseSign = "false";
 		try
 		{
-			url = "http://203.0.113.10:8084/sns-clientV4/BSDK/action/getAiDouBalance.json?USERID="
+			url = GameContext.webFeeUrl + "/BSDK/action/getAiDouBalance.json?USERID="
 					+ userId + "&FROMER=10030302";
 			response = HttpUtil.httpGet(url);
 
@@ -99,7 +100,7 @@ public final class BalanceQueryTask extends AsyncTask
 		super.onPreExecute();
 		try
 		{
-			progressDialog = DialogHelper.create(context, "请稍候");
+			progressDialog = DialogHelper.createProgressDialog(context, "请稍候");
 			progressDialog.show();
 		}
 		catch (Exception e)

@@ -3,8 +3,9 @@ package com.branovex.webfee.task;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.branovex.util.KeyStore;
-import com.branovex.util.PhoneInfo;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branovex.common.DeviceHelper;
+import com.branovex.common.KeyStore;
 import com.branovex.webfee.ChargeAmount;
 import com.branovex.webfee.util.HttpUtil;
 import com.branovex.webfee.util.LogUtil;
@@ -39,7 +40,7 @@ public final class PayWayListTask extends AsyncTask{
 		String resultTag = null;
 		try {
 			StringBuilder builder = new StringBuilder();
-			String temUrl =	"http://203.0.113.10:8084/sns-clientV4/BSDK/action/payWayList.json?gameId="+gameId+"&LOGIMSI="+PhoneInfo.getImsi()+"&FROMER=10030302";
+			String temUrl =	GameContext.webFeeUrl + "/BSDK/action/payWayList.json?gameId="+gameId+"&LOGIMSI="+DeviceHelper.getImsi()+"&FROMER=10030302";
 			builder.append(temUrl);
 
 			//发送http请求，获取json返回串

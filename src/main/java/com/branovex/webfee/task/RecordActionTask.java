@@ -2,6 +2,7 @@ package com.branovex.webfee.task;
 
 import android.os.AsyncTask;
 
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branovex.common.DeviceHelper;
 import com.branovex.webfee.util.HttpUtil;
 
@@ -25,7 +26,7 @@ public final class RecordActionTask extends AsyncTask
 	{
 		try
 		{
-			String url = "http://203.0.113.10:8084/sns-clientV4/BSDK/action/recordActioncode.json?gameId="
+			String url = GameContext.webFeeUrl + "/BSDK/action/recordActioncode.json?gameId="
 					+ gameId
 					+ "&type="
 					+ type

@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.branovex.util.DialogHelper;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branovex.common.DialogHelper;
 import com.branovex.webfee.dialog.LoginDialog;
 import com.branovex.webfee.util.DeviceInfo;
 import com.branovex.webfee.util.HttpUtil;
@@ -43,7 +44,7 @@ public final class RetrievePasswordTask extends AsyncTask {
 		try {
 			Context context = dialog.getContext();
 			String url = DeviceInfo.buildLoginQuery(context);
-			url = "http://203.0.113.10:8084/sns-clientV4/four/user/retrievePassword.json?phone=" + phone + "&"+url;
+			url = GameContext.webFeeUrl + "/four/user/retrievePassword.json?phone=" + phone + "&"+url;
 			LogUtil.logTagged("URLS", "getFindPasswordUrl:" + url);
 			//发送http请求，获取json返回串
 			String jsonData = HttpUtil.httpGet(url);

@@ -6,9 +6,10 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.branovex.util.CryptoUtil;
-import com.branovex.util.DialogHelper;
-import com.branovex.util.KeyStore;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branovex.common.CryptoUtil;
+import com.branovex.common.DialogHelper;
+import com.branovex.common.KeyStore;
 import com.branovex.webfee.ChargeCategory;
 import com.branovex.webfee.WebFeeSdk;
 import com.branovex.webfee.ChargeChannel;
@@ -100,7 +101,7 @@ public final class SzfPayTask extends AsyncTask{
 		String resultTag = null;
 		try {
 			LogUtil.logTagged("wz","密钥1：");
-			desKey = KeyStore.getString(context,channelId);
+			desKey = KeyStore.getDesKey(context,channelId);
 			LogUtil.logTagged("wz","密钥2：");
 			//获取密钥
 			if(TextUtils.isEmpty(desKey)){
@@ -112,7 +113,7 @@ public final class SzfPayTask extends AsyncTask{
 				if(resultcode.equals("0")){
 					desKey = obj.optString("desKey", "");
 					//将key保存到本地
-					KeyStore.putString(context,channelId, desKey);
+					KeyStore.saveDesKey(context,channelId, desKey);
 				}else{
 					resultMessage = obj.optString("resultmsg");
 					resultTag = "false";
@@ -146,7 +147,7 @@ public final class SzfPayTask extends AsyncTask{
 			int gameId = this.gameId;
 			int gameUserId = this.gameUserId;
 			
-			url = "http://203.0.113.10:8084/sns-clientV4/BSDK/pay/requestForSZF.json?"+generateUrl(serialno, type, cardno, cipher, denomination, money, gameId, gameUserId, channelId, validateCode);
+			url = GameContext.webFeeUrl + "/BSDK/pay/requestForSZF.json?"+generateUrl(serialno, type, cardno, cipher, denomination, money, gameId, gameUserId, channelId, validateCode);
 			
 			String jsonData = HttpUtil.httpGet(url);
 			JSONObject object = new JSONObject(jsonData);
@@ -165,7 +166,7 @@ public final class SzfPayTask extends AsyncTask{
 				
 				for(int i=0; i<loopNumber; i++){
 					LogUtil.logTagged("神州付查询结果循环：", new StringBuilder(String.valueOf(i)).toString());
-					String queryUrl = "http://203.0.113.10:8084/sns-clientV4/BSDK/pay/resultOfSZF.json?transactionId="+transactionId+"&FROMER=10030302";
+					String queryUrl = GameContext.webFeeUrl + "/BSDK/pay/resultOfSZF.json?transactionId="+transactionId+"&FROMER=10030302";
 					String queryJson = HttpUtil.httpGet(queryUrl);
 					JSONObject queryObject = new JSONObject(queryJson);
 					JSONObject queryResult = queryObject.getJSONObject("result");

@@ -6,7 +6,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.branovex.util.DialogHelper;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branovex.common.DialogHelper;
 import com.branovex.webfee.dialog.LoginDialog;
 import com.branovex.webfee.util.DeviceInfo;
 import com.branovex.webfee.util.HttpUtil;
@@ -54,7 +55,7 @@ public final class ValidateCodeTask extends AsyncTask{
 		try {
 			Context context = dialog.getContext();
 			String url = DeviceInfo.buildLoginQuery(context);
-			url = "http://203.0.113.10:8084/sns-clientV4/four/action/getValidateCode.json?phone=" + phone + "&"+url;
+			url = GameContext.webFeeUrl + "/four/action/getValidateCode.json?phone=" + phone + "&"+url;
 			LogUtil.logTagged("URLS", "getValidateCodeTask:" + url);
 			//发送http请求，获取json返回串
 			String jsonData = HttpUtil.httpGet(url);

@@ -6,10 +6,11 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branovex.pay.PaymentLauncher;
-import com.branovex.util.CryptoUtil;
-import com.branovex.util.DialogHelper;
-import com.branovex.util.KeyStore;
+import com.branovex.common.CryptoUtil;
+import com.branovex.common.DialogHelper;
+import com.branovex.common.KeyStore;
 import com.branovex.webfee.util.DeviceInfo;
 import com.branovex.webfee.util.HttpUtil;
 import com.branovex.webfee.util.LogUtil;
@@ -80,7 +81,7 @@ public final class XmoboPayTask extends AsyncTask{
 		try {
 				
 			LogUtil.logTagged("wz","密钥1：");
-			desKey = KeyStore.getString(context,channelId);
+			desKey = KeyStore.getDesKey(context,channelId);
 			LogUtil.logTagged("wz","密钥2：");
 			//获取密钥
 			if(TextUtils.isEmpty(desKey)){
@@ -91,7 +92,7 @@ public final class XmoboPayTask extends AsyncTask{
 				if(resultcode.equals("0")){
 					desKey = obj.optString("desKey", "");
 					//将key保存到本地
-					KeyStore.putString(context,channelId, desKey);
+					KeyStore.saveDesKey(context,channelId, desKey);
 				}else{
 					errorMessage = obj.optString("resultmsg");
 					resultTag = "false";
@@ -108,7 +109,7 @@ public final class XmoboPayTask extends AsyncTask{
 					new StringBuilder(String.valueOf(gameUserId)).toString(),
 							channelId);
 			
-	        String jsonData = HttpUtil.httpGet("http://203.0.113.10:8084/sns-clientV4/BSDK/newPay/xmobo.json?serialno="
+	        String jsonData = HttpUtil.httpGet(GameContext.webFeeUrl + "/BSDK/newPay/xmobo.json?serialno="
 	        		+serialno+"&money="+money+"&gameId="+gameId+"&gameGold="+money+"&gameUserId="+gameUserId+"&randomCode="+randomCode+"&fromer="+channelId+"&validatecode="+validateCode);
 
 			JSONObject object = new JSONObject(jsonData);

@@ -16,6 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branovex.common.CarrierUtil;
 import com.branovex.common.DeviceHelper;
 import com.branovex.common.KeyStore;
@@ -657,7 +658,7 @@ public class EgameSdkWebFeeActivity extends Activity implements View.OnClickList
                 LogUtil.logTagged("wz", "用户:" + userId + "充值");
                 // Sets a flag before leaving for the browser so that onResume asks about the
                 // result when the user comes back.
-                Uri chargeUri = Uri.parse("http://203.0.113.8/recharge/me/charge/" + userId);
+                Uri chargeUri = Uri.parse(GameContext.webFeeUrl + "/recharge/me/charge/" + userId);
                 returnFromPayment = 1;
                 startActivity(new Intent(Intent.ACTION_VIEW, chargeUri));
             }

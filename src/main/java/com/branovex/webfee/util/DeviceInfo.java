@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branovex.common.KeyStore;
 import com.branovex.webfee.model.UserAccount;
 
@@ -35,7 +36,7 @@ public final class DeviceInfo
 		String userId = "0";
 		String phoneNum = "00000000000";
 
-		UserAccount account = KeyStore.getAccount(context);
+		UserAccount account = KeyStore.loadAccount(context);
 		if (account != null)
 		{
 			userId = account.getUserId() + "";
@@ -67,7 +68,7 @@ public final class DeviceInfo
 	 */
 	public static String buildEncryptKeyUrl(String fromer)
 	{
-		return "http://203.0.113.10:8084/sns-clientV4/BSDK/action/getEncryptKey.json?fromer="
+		return GameContext.webFeeUrl + "/BSDK/action/getEncryptKey.json?fromer="
 				+ fromer;
 	}
 }

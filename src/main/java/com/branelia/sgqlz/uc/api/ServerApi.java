@@ -291,14 +291,14 @@ import com.branelia.sgqlz.uc.message2.RankBriefListMessage;
 import com.branelia.sgqlz.uc.message2.RankType;
 import com.branelia.sgqlz.uc.message2.UserDataType;
 import com.branelia.sgqlz.uc.model.ActivityEvent;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.ArmyInfo2;
 import com.branelia.sgqlz.uc.model.Building;
 import com.branelia.sgqlz.uc.model.BuildingDetail;
 import com.branelia.sgqlz.uc.model.ConfigHolder;
 import com.branelia.sgqlz.uc.model.DeltaResponse;
 import com.branelia.sgqlz.uc.model.General;
-import com.branelia.sgqlz.uc.model.GeneralSlot;
+import com.branelia.sgqlz.uc.model.CampaignInfo;
 import com.branelia.sgqlz.uc.model.HeroSkillList;
 import com.branelia.sgqlz.uc.model.ItemListMapper;
 import com.branelia.sgqlz.uc.model.LevelCache;
@@ -405,7 +405,7 @@ public final class ServerApi {
         return response;
     }
 
-    public final BloodRankQueryResponse fetchMapBlocks(ArenaLogQuery region, boolean refresh) throws GameException {
+    public final BloodRankQueryResponse fetchMapBlocks(PageData region, boolean refresh) throws GameException {
         BloodRankQueryRequest request = new BloodRankQueryRequest(region, refresh);
         BloodRankQueryResponse response = new BloodRankQueryResponse();
         this.connection.send(request, response);
@@ -448,9 +448,9 @@ public final class ServerApi {
         if (general != null) {
             // Unboxes the slot id. If the reply carries no slot info or no slot id, this throws
             // NullPointerException after the request has already been sent.
-            GeneralSlot slot = general.getSlot(slotInfo.getOrderId().intValue());
+            CampaignInfo slot = general.findTroop(slotInfo.getOrderId().intValue());
             if (slot != null) {
-                slot.update(slotInfo);
+                slot.applyProgress(slotInfo);
             }
         }
         return response;
@@ -558,7 +558,7 @@ public final class ServerApi {
      * The returned items are cached and pushed to the item observer, if one is registered, before
      * the response is handed back. Observers therefore see the change first.
      */
-    public final ItemListResponse2 startResearch(int fiefId, int offset, ArenaLogQuery params, int cond) throws GameException {
+    public final ItemListResponse2 startResearch(int fiefId, int offset, PageData params, int cond) throws GameException {
         HotUserScoreInfoQueryRequest request = new HotUserScoreInfoQueryRequest(fiefId, offset, params, cond);
         ItemListResponse2 response = new ItemListResponse2();
         this.connection.send(request, response);
@@ -786,14 +786,14 @@ public final class ServerApi {
         return response.getResult();
     }
 
-    public final ProfileListHolder fetchMailBox(ArenaLogQuery params) throws GameException {
+    public final ProfileListHolder fetchMailBox(PageData params) throws GameException {
         HeroRankInfoRequest request = new HeroRankInfoRequest(params);
         HeroRankInfoResponse response = new HeroRankInfoResponse();
         this.connection.send(request, response);
         return response.getHolder();
     }
 
-    public final ItemListReply requestTradeOffer(HonorRankType recType, ArenaLogQuery params, int page) throws GameException {
+    public final ItemListReply requestTradeOffer(HonorRankType recType, PageData params, int page) throws GameException {
         HonorRankInfoRequest message = new HonorRankInfoRequest(recType, params, page);
         HonorRankInfoResponse response = new HonorRankInfoResponse();
         this.connection.send(message, response);
@@ -804,21 +804,21 @@ public final class ServerApi {
      * Same request as requestTradeOffer; the reply holds only the player's own place in the
      * ranking.
      */
-    public final HonorRankReply queryHonorRank(HonorRankType type, ArenaLogQuery page, int version) throws GameException {
+    public final HonorRankReply queryHonorRank(HonorRankType type, PageData page, int version) throws GameException {
         HonorRankInfoRequest message = new HonorRankInfoRequest(type, page, version);
         HonorRankResponse response = new HonorRankResponse();
         this.connection.send(message, response);
         return response.getReply();
     }
 
-    public final OrderInfo queryRankOrder(RankType type, ArenaLogQuery params) throws GameException {
+    public final OrderInfo queryRankOrder(RankType type, PageData params) throws GameException {
         RankOrderRequest request = new RankOrderRequest(type, params);
         RankOrderResponse response = new RankOrderResponse();
         this.connection.send(request, response);
         return response.getResult();
     }
 
-    public final RankBriefListMessage queryTroopList(ItemListMapper troop, ArenaLogQuery query) throws GameException {
+    public final RankBriefListMessage queryTroopList(ItemListMapper troop, PageData query) throws GameException {
         TroopListRequest request = new TroopListRequest(troop, query);
         TroopListResponse response = new TroopListResponse();
         this.connection.send(request, response);
@@ -832,7 +832,7 @@ public final class ServerApi {
         return response.getList();
     }
 
-    public final List setFavoriteList(ArenaLogQuery type, List conditionId) throws GameException {
+    public final List setFavoriteList(PageData type, List conditionId) throws GameException {
         GuildSearchRequest request = new GuildSearchRequest(type, conditionId);
         GuildMemberListResponse response = new GuildMemberListResponse();
         this.connection.send(request, response);
@@ -840,7 +840,7 @@ public final class ServerApi {
         return response.getMembers();
     }
 
-    public final List exchangeGoods(ArenaLogQuery key, List page, List userId) throws GameException {
+    public final List exchangeGoods(PageData key, List page, List userId) throws GameException {
         ExchangeGoodsRequest message = new ExchangeGoodsRequest(key, page, userId);
         ExchangeGoodsResponse response = new ExchangeGoodsResponse();
         this.connection.send(message, response);

@@ -418,7 +418,7 @@ public final class CacheManager {
          }
 
          // getBattleInfo() is dereferenced without a check. Only the inner info may be null.
-         BattleInfo battleInfo = state.getBattleInfo().getInfo();
+         BattleInfo battleInfo = state.getBattleCity();
          if(battleInfo != null) {
             linkEntries(battleInfo.getAttackers(), equips);
             linkEntries(battleInfo.getDefenders(), equips);
@@ -662,20 +662,20 @@ public final class CacheManager {
       while(true) {
          while(iterator.hasNext()) {
             GuildNotice notice = (GuildNotice)iterator.next();
-            int kind = notice.getDetail().getKind().intValue();
+            int kind = notice.getRankBoard().getKind().intValue();
             if (kind != 3 && kind != 5) {
                if (kind != 2 && kind != 4 && kind != 16 && kind != 17) {
                   if (kind == 15) {
-                     if (notice.getDetail().getSubKind().intValue() != 1 && notice.getDetail().getSubKind().intValue() != 3) {
-                        notice.setBuilding((BuildingProp)buildingPropTable.get(Integer.valueOf(notice.getDetail().getParam(0).intValue())));
-                        notice.setSkill((SkillProperty)propItemTable.get(Integer.valueOf(notice.getDetail().getParam(1).intValue())));
+                     if (notice.getRankBoard().getSubKind().intValue() != 1 && notice.getRankBoard().getSubKind().intValue() != 3) {
+                        notice.setBuilding((BuildingProp)buildingPropTable.get(Integer.valueOf(notice.getRankBoard().getParam(0).intValue())));
+                        notice.setSkill((SkillProperty)propItemTable.get(Integer.valueOf(notice.getRankBoard().getParam(1).intValue())));
                      } else {
-                        notice.setValue(notice.getDetail().getParam(0).intValue());
+                        notice.setValue(notice.getRankBoard().getParam(0).intValue());
                      }
                   }
                }
             } else {
-               notice.setSkill((SkillProperty)propItemTable.get(Integer.valueOf(notice.getDetail().getSubKind().intValue())));
+               notice.setSkill((SkillProperty)propItemTable.get(Integer.valueOf(notice.getRankBoard().getSubKind().intValue())));
             }
          }
 
@@ -701,7 +701,7 @@ public final class CacheManager {
 
       while(iterator.hasNext()) {
          GuildNotice notice = (GuildNotice)iterator.next();
-         int id = notice.getDetail().getTypeId().intValue();
+         int id = notice.getRankBoard().getTypeId().intValue();
          if(!ids.contains(Integer.valueOf(id))) {
             ids.add(Integer.valueOf(id));
          }
@@ -716,14 +716,14 @@ public final class CacheManager {
 
          while(userIterator.hasNext()) {
             ArmyInfo user = (ArmyInfo)userIterator.next();
-            if(user.getId().intValue() == notice.getDetail().getTypeId().intValue()) {
-               notice.setOwner(user);
+            if(user.getId().intValue() == notice.getRankBoard().getTypeId().intValue()) {
+               notice.setArmy(user);
                break;
             }
          }
 
          // notices whose owner could not be found are dropped
-         if(notice.getOwner() == null) {
+         if(notice.getArmy() == null) {
             // Removal goes through the iterator so the list can be changed while the loop walks
             // it.
             iterator.remove();
@@ -784,8 +784,8 @@ public final class CacheManager {
          int paramValue;
          while(iterator.hasNext()) {
             GuildNotice notice = (GuildNotice)iterator.next();
-            if(18 == notice.getDetail().getKind().intValue()) {
-               paramValue = notice.getDetail().getParamValue();
+            if(18 == notice.getRankBoard().getKind().intValue()) {
+               paramValue = notice.getRankBoard().getParamValue();
                if(paramValue > 0 && !ids.contains(Integer.valueOf(paramValue))) {
                   ids.add(Integer.valueOf(paramValue));
                }
@@ -798,14 +798,14 @@ public final class CacheManager {
 
             while(noticeIterator.hasNext()) {
                GuildNotice notice = (GuildNotice)noticeIterator.next();
-               if(18 == notice.getDetail().getKind().intValue()) {
-                  paramValue = notice.getDetail().getParamValue();
+               if(18 == notice.getRankBoard().getKind().intValue()) {
+                  paramValue = notice.getRankBoard().getParamValue();
                   Iterator familyIterator = families.iterator();
 
                   while(familyIterator.hasNext()) {
                      WorldObjectInfo wo = (WorldObjectInfo)familyIterator.next();
                      if(wo.getTypeId() == paramValue) {
-                        notice.setRank(wo);
+                        notice.setWorldObject(wo);
                         break;
                      }
                   }

@@ -24,7 +24,7 @@ public final class EquipmentLevelupTable extends CsvCache {
 	
 	@Override
 	public final Object getKey(Object item) {
-		return ((RefineInfo)item).getId();
+		return ((RefineInfo)item).getEquipId();
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public final class HeroRecruitExchangeTable extends CsvTable {
 		for(Iterator iterator = rows.iterator(); iterator.hasNext();){
 			RecruitExchangeEntry entry = new RecruitExchangeEntry();
 			info = (RecruitExchange)iterator.next();
-			if(info.getType() == type) {
+			if(info.getCostType() == type) {
 				entry.setExchange(info);
 				result.add(entry);
 			}
@@ -51,7 +51,7 @@ public final class HeroRecruitExchangeTable extends CsvTable {
 
 	@Override
 	public final long getGroupKey(Object data) {
-		return ((RecruitExchange) data).getGroupId();
+		return ((RecruitExchange) data).getKind();
 	}
 
 	@Override

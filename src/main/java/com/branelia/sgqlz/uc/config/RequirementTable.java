@@ -61,7 +61,7 @@ public final class RequirementTable extends LazyLoadTable {
                             row.getParam(), (short) row.getValue());
                     if (buildingProp != null) {
                         Building building = SessionData.cityInfo
-                                .getBuilding(buildingProp);
+                                .findByRef(buildingProp);
                         if (building == null
                                 || building.getProp().getLevel() < buildingProp
                                         .getLevel()) {
@@ -178,7 +178,7 @@ public final class RequirementTable extends LazyLoadTable {
                             .getBuildingProp(row.getParam());
                     if (buildingProp != null) {
                         Building building = SessionData.cityInfo
-                                .getBuilding(buildingProp);
+                                .findByRef(buildingProp);
                         if (building == null
                                 || building.getProp().getLevel() < buildingProp.getLevel()) {
                             return buildingProp.getName()

@@ -142,7 +142,7 @@ public final class SessionData {
         page.setStart(0);
         // Only one entry starting at 0 is requested, because only the player's own rank and reward
         // state are read from the reply.
-        page.setCount((short) 1);
+        page.setPageSize((short) 1);
         for (; i < LevelCache.flags.length; i++) {
             try {
                 HonorRankReply reply = ServerApi.getInstance().queryHonorRank(HonorRankType.fromCode(i + 1), page, version);
@@ -259,7 +259,7 @@ public final class SessionData {
             // The page window is clamped to the list size. For example, start 20 with count 10 on
             // 25 ids gives subList(20, 25), and a start past the end makes min greater than max,
             // which yields an empty result. The total is still reported in both cases.
-            int max = min + page.getCount();
+            int max = min + page.getPageSize();
 
             if (max > acceptedIds.size()) {
                 max = acceptedIds.size();
@@ -284,7 +284,7 @@ public final class SessionData {
                             .hasNext();) {
                         RewardEntry2 e = (RewardEntry2) iterator
                                 .next();
-                        if(e.getInfo().getId().intValue() == ((Integer)ids.get(i)).intValue()){
+                        if(e.getUser().getId().intValue() == ((Integer)ids.get(i)).intValue()){
                             arr.add(e);
                             break;
                         }
@@ -305,7 +305,7 @@ public final class SessionData {
     public static void getRejectedRange(PageData page) throws GameException {
         synchronized (user) {
             int min = page.getStart();
-            int max = min + page.getCount();
+            int max = min + page.getPageSize();
 
             if (max > rejectedIds.size()) {
                 max = rejectedIds.size();
@@ -353,7 +353,7 @@ public final class SessionData {
 	        if (ss.items != null)
 	            for (int i = 0; i < ss.items.length; i++)
 	                ss.items[i].applyTo(itemSet
-	                        .find(((ItemInstance)ss.items[i].getValue()).getInfo().getId()));
+	                        .getItem(((ItemInstance)ss.items[i].getValue()).getPosition()));
 
 	        if(ss.rewards != null){
 	            pendingRewards.applyChanges(ss.rewards);
@@ -502,7 +502,7 @@ public final class SessionData {
 		for (Iterator iterator = rankList.iterator(); iterator.hasNext();) {
 			ArmyInfo info = (ArmyInfo) iterator.next();
 			RewardEntry2 e = new RewardEntry2();
-			e.setInfo(info);
+			e.setUser(info);
 
             if (info.hasGuild()) {
                 for (Iterator iterator2 = cnfList.iterator(); iterator2.hasNext();) {
@@ -827,7 +827,7 @@ public final class SessionData {
     	}
 
     	if(cityInfo != null){
-    		int countTotal = cityInfo.getCityCount();
+    		int countTotal = cityInfo.getSiteTotal();
     		if(retBuilding != null){
     			List units = retBuilding.getItems();
 
@@ -874,7 +874,7 @@ public final class SessionData {
 
     public static boolean isFeatureUnlocked() {
         final int FEATURE_ID = 100104;
-        CampaignInfo entry = gameDataLoader.findActive(1001).findEntry(
+        CampaignInfo entry = gameDataLoader.findActive(1001).findTroop(
                 FEATURE_ID);
         return entry != null && entry.isHardMode();
     }

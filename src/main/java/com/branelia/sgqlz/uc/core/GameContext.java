@@ -72,6 +72,7 @@ public final class GameContext {
 	public static String defaultPath;
 	public static String defaultIconPath;
 	public static String subscribeCheckKey;
+	public static String webFeeUrl;
 	public static String urlParams = "";
 	/** 数据文件名的前缀，随配置 JSON 下发 */
 	public static String dataFilePrefix;
@@ -186,6 +187,7 @@ public final class GameContext {
 		defaultPath = settings.getProperty("defaultPath");
 		defaultIconPath = settings.getProperty("defaultIconPath");
 		subscribeCheckKey = settings.getProperty("subscribeCheckKey");
+		webFeeUrl = settings.getProperty("webFeeUrl");
 	}
 
 	/**

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import cn.uc.gamesdk.UCCallbackListener;
 
+import com.branelia.recharge.ChargeLauncher;
 import com.branelia.recharge.PayManager;
 import com.branelia.sgqlz.uc.GameConfig;
 import com.branelia.sgqlz.uc.R;
@@ -240,6 +241,12 @@ public class GameController implements UiHost {
 	public BasePage getCurrentPage() {
 		BasePanel top = getCurrentPanel();
 		return top instanceof BasePage ? (BasePage) top : null;
+	}
+
+	@Override
+	public View getBackButton() {
+		BasePage page = getCurrentPage();
+		return page == null ? null : page.getLeftButton();
 	}
 
 	@Override
@@ -992,10 +999,14 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showCampaign(CampaignInfo campaign) {
+		new com.branelia.sgqlz.uc.ui.hero.AssistDialog().open(campaign);
 	}
 
 	@Override
 	public void showArmy(Army2 army) {
+		com.branelia.sgqlz.uc.ui.hero.HeroInfoWindow window = new com.branelia.sgqlz.uc.ui.hero.HeroInfoWindow();
+		window.setHero(army);
+		window.setActive(false);
 	}
 
 	@Override
@@ -1035,18 +1046,22 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showAttributes(AttributeSet2 attributes) {
+		new com.branelia.sgqlz.uc.ui.hero.QueryPlayerList(attributes).reload3();
 	}
 
 	@Override
 	public void openProfile() {
+		new com.branelia.sgqlz.uc.ui.hero.UserInfoView().enableSelfMode();
 	}
 
 	@Override
 	public void openVip() {
+		new com.branelia.sgqlz.uc.ui.hero.VipPanel().refreshAndPrompt();
 	}
 
 	@Override
 	public void openCampaign() {
+		new com.branelia.sgqlz.uc.ui.hero.RoleListPage().open();
 	}
 
 	@Override
@@ -1055,6 +1070,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openShop() {
+		new com.branelia.sgqlz.uc.ui.hero.OnSaleWindow().launch();
 	}
 
 	@Override
@@ -1063,14 +1079,17 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openChat() {
+		new com.branelia.sgqlz.uc.ui.hero.ChatWindow().open();
 	}
 
 	@Override
 	public void openChat(ArmyInfo friend) {
+		new com.branelia.sgqlz.uc.ui.hero.PrivateChatWindow().open(friend);
 	}
 
 	@Override
 	public void openBattle(WorldObject target) {
+		new com.branelia.sgqlz.uc.ui.hero.WarInfoPage().setBattle(target);
 	}
 
 	@Override
@@ -1080,6 +1099,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showHistory(WorldObject guild) {
+		new com.branelia.sgqlz.uc.ui.hero.WarInfoPage().setBattle(guild);
 	}
 
 	@Override
@@ -1090,12 +1110,17 @@ public class GameController implements UiHost {
 	public void openGoods() {
 	}
 
+	/**
+	 * 充值：向服务器下单后打开 UC 收银台，为当前角色充值
+	 */
 	@Override
 	public void openRecharge() {
+		new ChargeLauncher().start(SessionData.user.toProto());
 	}
 
 	@Override
 	public void openRecharge(String userKey) {
+		openRecharge();
 	}
 
 	@Override
@@ -1104,10 +1129,12 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openMonthCard() {
+		new com.branelia.sgqlz.uc.ui.hero.RewardPanel().open();
 	}
 
 	@Override
 	public void openVipInfo() {
+		new com.branelia.sgqlz.uc.ui.hero.VipPage().open();
 	}
 
 	@Override
@@ -1121,6 +1148,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void onEditClick() {
+		new com.branelia.sgqlz.uc.ui.hero.UserInfoEditPanel().reloadGender();
 	}
 
 	@Override
@@ -1168,10 +1196,16 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openAction(ArmyInfo info) {
+		new com.branelia.sgqlz.uc.ui.hero.PrivateChatWindow().open(info);
 	}
 
 	@Override
 	public void openTab(int tab) {
+		BaseWindow window = getCurrentWindow();
+		if (window instanceof com.branelia.sgqlz.uc.ui.hero.ChatWindow)
+			((com.branelia.sgqlz.uc.ui.hero.ChatWindow) window).selectTab(tab);
+		else
+			new com.branelia.sgqlz.uc.ui.hero.ChatWindow().open(tab);
 	}
 
 	@Override
@@ -1180,10 +1214,12 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openRecruit() {
+		new com.branelia.sgqlz.uc.ui.hero.RecruitTroopPage().open();
 	}
 
 	@Override
 	public void openTraining() {
+		new com.branelia.sgqlz.uc.ui.hero.TroopEnhanceFrame().loadSkill();
 	}
 
 	@Override
@@ -1208,10 +1244,12 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openTavern() {
+		new com.branelia.sgqlz.uc.ui.hero.BuildingPanel().open();
 	}
 
 	@Override
 	public void openTreasure() {
+		new com.branelia.sgqlz.uc.ui.hero.SiegeOwner().launch();
 	}
 
 	@Override
@@ -1220,6 +1258,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openHeroRecruit() {
+		new com.branelia.sgqlz.uc.ui.hero.GoldRecruitPanel().open();
 	}
 
 	@Override
@@ -1232,6 +1271,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openArena() {
+		new com.branelia.sgqlz.uc.ui.hero.TroopStrengthenScreen().open();
 	}
 
 	@Override
@@ -1256,6 +1296,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openLadder() {
+		new com.branelia.sgqlz.uc.ui.hero.TroopStrengthenScreen().open();
 	}
 
 	@Override
@@ -1264,6 +1305,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openFreeCrystal() {
+		new com.branelia.sgqlz.uc.ui.hero.SlotMachinePage().open();
 	}
 
 	@Override

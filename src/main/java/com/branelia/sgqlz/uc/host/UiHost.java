@@ -369,6 +369,9 @@ public abstract interface UiHost
 
   public abstract BasePage getCurrentPage();
 
+  /** The back button in the title bar of the current page, null without a page. */
+  public abstract View getBackButton();
+
   public abstract void pushPanel(BasePanel paramBasePanel);
 
   public abstract MainPanel getPagePanel();

@@ -26,7 +26,7 @@ import com.branelia.sgqlz.uc.model.GuildNotice;
 import com.branelia.sgqlz.uc.model.TimedValue;
 import com.branelia.sgqlz.uc.util.PendingFriendHelper;
 import com.branelia.sgqlz.uc.ui.hero.BasePanel;
-import com.branelia.sgqlz.uc.ui.hero.HeroPanel;
+import com.branelia.sgqlz.uc.ui.hero.PrivateChatWindow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -201,11 +201,11 @@ final class HeartBeatTask implements Runnable {
                         CacheManager.resolveOwners(list);
                         CacheManager.resolveTools(list);
                         for (GuildNotice notice : list) {
-                            int code = notice.getHeader().getType();
+                            int code = notice.getRankBoard().getType();
                             // Type 8 saves only the payload and type 18 saves the whole notice;
                             // type 10 is gathered and posted to the handler.
                             if (code == 8) {
-                                GameContext.getGame().getNotifyPanel().postInviteNotice(notice.getPayload());
+                                GameContext.getGame().getNotifyPanel().postInviteNotice(notice);
                             } else if (code == 18) {
                                 GameContext.getGame().getNotifyPanel().postStatusNotice(notice);
                             }
@@ -247,15 +247,15 @@ final class HeartBeatTask implements Runnable {
                         List<Integer> ids = new ArrayList<Integer>();
                         BasePanel bp = GameContext.getGame().getCurrentPanel();
                         ArmyInfo ai = null;
-                        if (bp != null && bp instanceof HeroPanel) {
-                            ai = ((HeroPanel)bp).getArmyInfo();
+                        if (bp != null && bp instanceof PrivateChatWindow) {
+                            ai = ((PrivateChatWindow)bp).getTarget();
                         }
 
                         BuildingRecord br = null;
                         for(int i=0; i<list.size(); i++) {
                             RewardInfo2 tr = list.get(i);
                             // A record is flagged when its countC equals the id of the army shown
-                            // on an open HeroPanel.
+                            // on an open private chat.
                             br = BuildingRecord.fromRecord(tr, ai!=null && tr.getCountC().intValue() == ai.getId().intValue());
                             brs.add(br);
                             // The ids are kept unique, so each owner is loaded once for the user

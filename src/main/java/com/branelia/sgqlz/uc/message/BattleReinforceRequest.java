@@ -27,7 +27,7 @@ public final class BattleReinforceRequest extends Request {
 	        .setKind(Integer.valueOf(kind)).setRank(orderId);
 	// Null or empty lists leave the items field unset rather than sending an empty list.
 	if ((times != null) && (!times.isEmpty())) {
-	    this.request.setItems(ItemListMapper.toMessageList(times));
+	    this.request.setItems(ItemListMapper.toMessages(times));
 	}
 	// Only a positive level is sent, in the count field; zero or negative leaves it unset.
 	if (level > 0) {

@@ -28,7 +28,7 @@ public final class BattleRiseTroopRequest extends Request {
 
 	// Null or empty lists leave the items field unset.
 	if ((times != null) && (!times.isEmpty())) {
-	    this.request.setItems(ItemListMapper.toMessageList(times));
+	    this.request.setItems(ItemListMapper.toMessages(times));
 	}
 
 	// Limits are wrapped in an ItemListMessage6 and sent only when non-empty.

@@ -56,6 +56,6 @@ public final class BattleRiseTroopResponse extends Response {
         GameContext.getController().updateWorldObject(this.heroInfo);
         SessionData.armyManager.update(this.troopInfo);
         SessionData.heroes.updateHeroList(this.itemList);
-        SessionData.cityInfo.update(this.fief);
+        SessionData.cityInfo.copyFrom(this.fief);
     }
 }

@@ -22,7 +22,7 @@ public final class BloodConfRequest extends Request {
         request = new DsListMessage();
         if ((resList != null) && (!resList.isEmpty())) {
             // The first list is mapped to message items.
-            request.setItems(ItemListMapper.toMessageList(resList));
+            request.setItems(ItemListMapper.toMessages(resList));
         }
         if ((resList2 != null) && (!resList2.isEmpty())) {
             // The second list is wrapped as limit entries in an ItemListMessage6.

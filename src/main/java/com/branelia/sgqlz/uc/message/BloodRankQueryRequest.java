@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.message2.CountFlagMessage;
 import com.branelia.sgqlz.uc.message2.MessageType;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 
 import java.io.OutputStream;
 
@@ -12,11 +12,11 @@ import java.io.OutputStream;
 public final class BloodRankQueryRequest extends Request {
     private CountFlagMessage request;
 
-    public BloodRankQueryRequest(ArenaLogQuery logQuery, boolean self) {
+    public BloodRankQueryRequest(PageData logQuery, boolean self) {
         // The start of the log query is sent in the kind field, and the self flag is sent with it.
         request = new CountFlagMessage()
                 .setKind(logQuery.getStart())
-                .setCount(logQuery.getCount())
+                .setCount(logQuery.getPageSize())
                 .setFlag(self);
     }
 

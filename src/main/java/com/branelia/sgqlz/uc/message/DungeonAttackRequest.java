@@ -28,7 +28,7 @@ public final class DungeonAttackRequest extends Request {
       // Entries are set only for a non-null, non-empty list, so an empty list sends no entries at
       // all.
       if(items != null && !items.isEmpty()) {
-         this.request.setEntries(ItemListMapper.toItemList(items));
+         this.request.setEntries(ItemListMapper.toMessages(items));
       }
 
    }

@@ -27,7 +27,7 @@ public final class DungeonClearRequest extends Request {
       this.request.setMode(Integer.valueOf(opId));
       // A null or empty list leaves the records unset, so no empty list is written.
       if(items != null && !items.isEmpty()) {
-         this.request.setRecords(ItemListMapper.toItemList(items));
+         this.request.setRecords(ItemListMapper.toMessages(items));
       }
 
    }

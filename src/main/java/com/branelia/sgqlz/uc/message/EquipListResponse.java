@@ -35,7 +35,7 @@ public final class EquipListResponse extends Response {
       this.player = msg.getProfile();
       // The city info is refreshed with the parsed header on every call, whether or not records
       // were present.
-      SessionData.cityInfo.update(this.serverInfo);
+      SessionData.cityInfo.mergeItems(this.serverInfo);
    }
 
    public final com.branelia.sgqlz.uc.message2.HonorRankList getEquipment() {

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.message2.MessageType;
 import com.branelia.sgqlz.uc.message2.PairListMessage2;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 
 import java.io.OutputStream;
 import java.util.List;
@@ -13,8 +13,8 @@ import java.util.List;
 public final class ExchangeGoodsRequest extends Request {
     private PairListMessage2 body;
 
-    public ExchangeGoodsRequest(ArenaLogQuery query, List attrs, List texts) {
-        body = new PairListMessage2().setFirst(query.getIndex()).setSecond(query.getCount())
+    public ExchangeGoodsRequest(PageData query, List attrs, List texts) {
+        body = new PairListMessage2().setFirst(query.getStart()).setSecond(query.getPageSize())
                 .setItems(attrs).setEntries(texts);
     }
 

@@ -26,7 +26,7 @@ public final class FiefAbandonResponse extends Response {
         result = Reward2.fromData(message.getHead());
         state = BuildingInfo.fromMessage(message.getTail());
         detail = FightInfo.fromMessage(message.getExtra());
-        SessionData.cityInfo.updateCity(state);
+        SessionData.cityInfo.copyFrom(state);
         // Info is passed as null, so only the fight detail is applied.
         SessionData.fiefManager.updateFief(detail, null);
     }

@@ -38,7 +38,7 @@ public final class FiefReceiveResponse extends Response {
         info = UnitInfo.fromData(message.getLast());
         // The second update passes null detail and changes only the unit info.
         SessionData.fiefManager.updateFief(null, info);
-        SessionData.cityInfo.updateCity(state);
+        SessionData.cityInfo.copyFrom(state);
     }
     
 }

@@ -39,7 +39,7 @@ public final class GameInfoResponse extends Response {
 			}
 		}
 		if (message.hasStatus()) {
-			SessionData.cityInfo.set(BuildingInfo.fromMessage(message.getStatus()));
+			SessionData.cityInfo.copyFrom(BuildingInfo.fromMessage(message.getStatus()));
 		}
 		if (message.hasNotes()) {
 			List infos = message.getNotes();

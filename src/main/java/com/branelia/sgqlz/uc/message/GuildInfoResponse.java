@@ -27,6 +27,6 @@ public final class GuildInfoResponse extends Response {
 		this.result = Reward2.fromData(peInfo.getProp());
 		// The city state in the session takes the result here, so reading it through getResult is
 		// not needed to apply it.
-		SessionData.cityInfo.update(result);
+		SessionData.cityInfo.mergeItems(result);
 	}
 }

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.message2.MessageType;
 import com.branelia.sgqlz.uc.message2.PairListMessage;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 
 import java.io.OutputStream;
 import java.util.List;
@@ -13,8 +13,8 @@ import java.util.List;
 public final class GuildSearchRequest extends Request {
     private PairListMessage body;
 
-    public GuildSearchRequest(ArenaLogQuery query, List conditions) {
-        body = new PairListMessage().setFirst(query.getIndex()).setSecond(query.getCount())
+    public GuildSearchRequest(PageData query, List conditions) {
+        body = new PairListMessage().setFirst(query.getStart()).setSecond(query.getPageSize())
                 .setItems(conditions);
     }
 

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.message2.IndexTotalMessage;
 import com.branelia.sgqlz.uc.message2.MessageType;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 
 import java.io.OutputStream;
 
@@ -15,10 +15,10 @@ public final class HeroRankInfoRequest extends Request {
     /**
      * query must not be null, since both fields are read from it.
      */
-    public HeroRankInfoRequest(ArenaLogQuery query){
+    public HeroRankInfoRequest(PageData query){
         body=new IndexTotalMessage()
-                   .setIndex(query.getIndex())
-                   .setTotal(query.getCount());
+                   .setIndex(query.getStart())
+                   .setTotal(query.getPageSize());
     }
     
     @Override

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.message;
 import com.branelia.sgqlz.uc.message2.ActionRequest;
 import com.branelia.sgqlz.uc.message2.HonorRankType;
 import com.branelia.sgqlz.uc.message2.MessageType;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 
 import java.io.OutputStream;
 
@@ -13,11 +13,11 @@ import java.io.OutputStream;
 public final class HonorRankInfoRequest extends Request {
    private ActionRequest body;
    
-   public HonorRankInfoRequest(HonorRankType type,ArenaLogQuery query,int index){
+   public HonorRankInfoRequest(HonorRankType type,PageData query,int index){
         body=new ActionRequest()
                 .setKind(type)
-                .setFirst(query.getIndex())
-                .setSecond(query.getCount());
+                .setFirst(query.getStart())
+                .setSecond(query.getPageSize());
         // Index 0 or below leaves the third field unset; only positive values are sent.
         if(index>0){
             body.setThird(index);

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.message2.ConfigUpdate;
 import com.branelia.sgqlz.uc.message2.MessageType;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 
 import java.io.OutputStream;
 
@@ -13,11 +13,11 @@ import java.io.OutputStream;
 public final class HotUserScoreInfoQueryRequest extends Request {
   private ConfigUpdate body;
   
-  public HotUserScoreInfoQueryRequest(int third,int first,ArenaLogQuery query,int fourth){
+  public HotUserScoreInfoQueryRequest(int third,int first,PageData query,int fourth){
       body=new ConfigUpdate()
                    .setFirst(first)
                    .setThird(third)
-                   .setSecond(query.getIndex())
+                   .setSecond(query.getStart())
                    .setFourth(fourth);
   }
   

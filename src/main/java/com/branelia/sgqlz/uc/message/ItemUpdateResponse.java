@@ -25,6 +25,6 @@ public final class ItemUpdateResponse extends Response {
 		r.a(data, peInfo, peInfo);
 		this.info = Reward2.fromData(peInfo.getData());
 		// The city state updates during parse, before any caller reads getInfo.
-		SessionData.cityInfo.update(info);
+		SessionData.cityInfo.mergeItems(info);
 	}
 }

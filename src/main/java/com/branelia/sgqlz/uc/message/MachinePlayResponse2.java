@@ -30,7 +30,7 @@ public final class MachinePlayResponse2 extends Response {
 		this.playList = message.getCodes();
 
 		machine = Reward2.fromData(message.getInfo());
-		SessionData.cityInfo.set(machine);
+		SessionData.cityInfo.mergeItems(machine);
 
 		count = message.getKind();
 		if (message.hasRank()) {

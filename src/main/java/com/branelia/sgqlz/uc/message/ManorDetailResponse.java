@@ -29,10 +29,10 @@ public final class ManorDetailResponse extends Response {
 		UnitInfo troops = UnitInfo.fromData(message.getStatsInfo());
 		// The old city info is handed to the fief manager before being overwritten, so it receives
 		// the previous state, not this reply's.
-		SessionData.fiefManager.setResources(SessionData.cityInfo.get());
+		SessionData.fiefManager.setResources(SessionData.cityInfo.getItems());
 		SessionData.fiefManager.updateTroops(fields, troops);
 		// cityInfo is replaced last; moving this above the setResources call would pass the new
 		// value instead.
-		SessionData.cityInfo.set(cityInfo);
+		SessionData.cityInfo.copyFrom(cityInfo);
 	}
 }

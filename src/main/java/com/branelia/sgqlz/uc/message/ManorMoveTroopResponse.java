@@ -36,6 +36,6 @@ public final class ManorMoveTroopResponse extends Response {
 		// Passing null for the slot applies extra stats alone.
 		SessionData.fiefManager.updateTroops(null, armyInfo);
 		resources = BuildingInfo.fromMessage(message.getLevelInfo());
-		SessionData.cityInfo.set(resources);
+		SessionData.cityInfo.copyFrom(resources);
 	}
 }

@@ -31,7 +31,7 @@ public final class ManorReceiveResponse extends Response {
 
 		manor = Reward2.fromData(message.getBaseInfo());
 		resources = BuildingInfo.fromMessage(message.getLevelInfo());
-		SessionData.cityInfo.set(resources);
+		SessionData.cityInfo.copyFrom(resources);
 		// Each slot updates troops with null stats, so only slot data changes per entry.
 		for (Iterator it = message.getSlots().iterator(); it.hasNext();) {
 			TeamInfo2 info = (TeamInfo2) it.next();

@@ -24,7 +24,7 @@ public final class ManorStateResponse extends Response {
 		com.b.a.r.a(data, message, message);
 
 		manor = Reward2.fromData(message.getBaseInfo());
-		SessionData.cityInfo.set(BuildingInfo.fromMessage(message.getLevelInfo()));
+		SessionData.cityInfo.copyFrom(BuildingInfo.fromMessage(message.getLevelInfo()));
 		SessionData.fiefList = VillageStorage.parse(message.getUpgradeInfo());
 	}
 }

@@ -26,10 +26,10 @@ public final class ManorUpdateResponse extends Response {
 		manor = Reward2.fromData(message.getBaseInfo());
 		BuildingInfo cityInfo = BuildingInfo.fromMessage(message.getLevelInfo() );
 		// Must run before cityInfo.set below so the fief manager receives the previous city info.
-		SessionData.fiefManager.setResources(SessionData.cityInfo.get());
+		SessionData.fiefManager.setResources(SessionData.cityInfo.getItems());
 		FightInfo fields = FightInfo.fromMessage(message.getSlotInfo());
 		UnitInfo troops = UnitInfo.fromData(message.getStatsInfo());
 		SessionData.fiefManager.updateTroops(fields, troops);
-		SessionData.cityInfo.set(cityInfo);
+		SessionData.cityInfo.copyFrom(cityInfo);
 	}
 }

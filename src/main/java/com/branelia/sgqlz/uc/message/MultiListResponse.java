@@ -63,7 +63,7 @@ public final class MultiListResponse extends Response {
 			// entries.
 			for (RankBoard b : (List<RankBoard>) response.getRankBoards()) {
 				GuildNotice notice = new GuildNotice();
-				notice.update(b);
+				notice.setRankBoard(b);
 				this.units.add(notice);
 			}
 		} else if (response.hasRewardInfos()) {

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.message;
 import com.branelia.sgqlz.uc.message2.KindLimitMessage;
 import com.branelia.sgqlz.uc.message2.MessageType;
 import com.branelia.sgqlz.uc.message2.RankType;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 
 import java.io.OutputStream;
 
@@ -13,9 +13,9 @@ import java.io.OutputStream;
 public final class RankOrderRequest extends Request {
     private KindLimitMessage body;
 
-    public RankOrderRequest(RankType type, ArenaLogQuery query) {
-        body = new KindLimitMessage().setKind(type).setCount(query.getIndex())
-                .setLimit(query.getCount());
+    public RankOrderRequest(RankType type, PageData query) {
+        body = new KindLimitMessage().setKind(type).setCount(query.getStart())
+                .setLimit(query.getPageSize());
     }
 
     @Override

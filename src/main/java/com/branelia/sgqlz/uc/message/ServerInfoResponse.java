@@ -20,6 +20,6 @@ public final class ServerInfoResponse extends Response {
       SingleListHolderMessage resp = new SingleListHolderMessage();
       com.b.a.r.a(data, resp, resp);
       this.serverInfo = Reward2.fromData(resp.getProp());
-      SessionData.cityInfo.update(this.serverInfo);
+      SessionData.cityInfo.mergeItems(this.serverInfo);
    }
 }

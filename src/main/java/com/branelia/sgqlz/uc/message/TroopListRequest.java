@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.message2.MessageType;
 import com.branelia.sgqlz.uc.message2.TimeLevelCount;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.ItemListMapper;
 
 import java.io.OutputStream;
@@ -13,9 +13,9 @@ import java.io.OutputStream;
 public final class TroopListRequest extends Request {
     private TimeLevelCount body;
 
-    public TroopListRequest(ItemListMapper troop, ArenaLogQuery query) {
+    public TroopListRequest(ItemListMapper troop, PageData query) {
         body = new TimeLevelCount().setTimestamp(Long.valueOf(troop.getId()))
-                .setLevel(query.getIndex()).setCount(query.getCount());
+                .setLevel(query.getStart()).setCount(query.getPageSize());
     }
 
     @Override

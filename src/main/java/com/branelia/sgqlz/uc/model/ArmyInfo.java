@@ -121,7 +121,7 @@ public class ArmyInfo {
 	 * The protection rules between attacker and target apply once the user holds a city.
 	 */
 	public static boolean isLimitOn() {
-		return SessionData.cityInfo != null && SessionData.cityInfo.hasCity();
+		return SessionData.cityInfo != null && SessionData.cityInfo.hasId();
 	}
 
 	/**

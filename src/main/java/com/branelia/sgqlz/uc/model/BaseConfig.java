@@ -69,6 +69,10 @@ public class BaseConfig implements Serializable {
         return name;
     }
 
+    public void setDescription(String description) {
+        this.desc = description;
+    }
+
     public void setTier(int tier) {
         this.tier = tier;
     }

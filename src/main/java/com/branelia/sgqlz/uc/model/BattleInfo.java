@@ -1,5 +1,7 @@
 package com.branelia.sgqlz.uc.model;
 
+import com.branelia.sgqlz.uc.config.CacheManager;
+
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.HonorRankAward;
 import com.branelia.sgqlz.uc.message2.PlayerProfile3;
@@ -178,5 +180,21 @@ public final class BattleInfo {
 		}
 
 		return null;
+	}
+
+	public final int getAttackerId() {
+		return sourceArmy != null && sourceArmy.getId() != null ? sourceArmy.getId().intValue() : 0;
+	}
+
+	public final int getDefenderId() {
+		return targetArmy != null && targetArmy.getId() != null ? targetArmy.getId().intValue() : 0;
+	}
+
+	/**
+	 * The holy fief the battle is fought for, when it is one; null otherwise.
+	 */
+	public final CityGeoInfo getTargetInfo() {
+		return CacheManager.holyFiefTable.hasFief(Long.valueOf(targetId)) ? (CityGeoInfo) CacheManager.holyFiefTable
+				.get(Long.valueOf(targetId)) : null;
 	}
 }

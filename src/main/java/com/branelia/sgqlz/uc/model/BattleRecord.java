@@ -29,7 +29,7 @@ public final class BattleRecord {
 
 	public static BattleRecord fromInfo(ComboInfo combo) throws GameException {
 		BattleRecord record = new BattleRecord();
-		if (combo != null && combo.hasHeader())
+		if (combo != null && combo.getHeader() != null)
 			record.info = BattleInfo.fromMessage(combo.getHeader());
 		return record;
 	}

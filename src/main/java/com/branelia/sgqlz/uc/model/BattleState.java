@@ -43,7 +43,7 @@ public final class BattleState {
 	}
 
 	public int getCityType() {
-		return getBattleCity() != null ? getBattleCity().getType() : 0;// 取类型
+		return getBattleCity() != null ? getBattleCity().getWarType() : 0;// 取类型
 	}
 
 	/**
@@ -61,7 +61,7 @@ public final class BattleState {
 	public String getStatusText() {
 		String str = "";
 		if (getBattleCity() != null) {
-			int type = getBattleCity().getType();// 取类型
+			int type = getBattleCity().getWarType();// 取类型
 			switch (type) {
 			case 2:
 				str = DateUtil.formatDurationSmart(getRemainTime())
@@ -92,7 +92,7 @@ public final class BattleState {
 	public String getStatusTip() {
 		String str = "";
 		if (getBattleCity() != null) {
-			int type = getBattleCity().getType();// 取类型
+			int type = getBattleCity().getWarType();// 取类型
 			switch (type) {
 			case 2:
 				str = DateUtil.formatDurationSmart(getRemainTime())
@@ -128,8 +128,8 @@ public final class BattleState {
 	public boolean isMassacreOrDuel() {
 		return BattleRules.isWaiting(getCityType())
 				&& (battleInfo.getInfo()
-						.getAttackType() == BattleAttackType.E_BATTLE_MASSACRE_ATTACK.code || battleInfo
-						.getInfo().getAttackType() == BattleAttackType.E_BATTLE_DUEL_ATTACK.code);
+						.getWarType() == BattleAttackType.E_BATTLE_MASSACRE_ATTACK.code || battleInfo
+						.getInfo().getWarType() == BattleAttackType.E_BATTLE_DUEL_ATTACK.code);
 	}
 
 	public boolean isOwnBattle() {
@@ -138,11 +138,11 @@ public final class BattleState {
 	}
 
 	public List getAttackUnits() {
-		return getBattleCity() != null ? getBattleCity().getAttackUnits() : new ArrayList();
+		return getBattleCity() != null ? getBattleCity().getAttackers() : new ArrayList();
 	}
 
 	public List getDefendUnits() {
-		return getBattleCity() != null ? getBattleCity().getDefendUnits() : new ArrayList();
+		return getBattleCity() != null ? getBattleCity().getDefenders() : new ArrayList();
 	}
 
 	/**
@@ -403,8 +403,8 @@ public final class BattleState {
 		heroes = other.heroes == null ? new ArrayList() : other.heroes;
 
 		// 绑定hero指挥官
-		bindHeroStates(battleInfo.getInfo().getAttackUnits(), hs);
-		bindHeroStates(battleInfo.getInfo().getDefendUnits(), hs);
+		bindHeroStates(battleInfo.getInfo().getAttackers(), hs);
+		bindHeroStates(battleInfo.getInfo().getDefenders(), hs);
 	}
 
 	/**
@@ -787,9 +787,9 @@ public final class BattleState {
 	public boolean hasAttackSkills() {
 		List<ArmyUnitFactory> glist = new ArrayList();
 
-		if (battleInfo != null && battleInfo.getInfo() != null && battleInfo.getInfo().getAttackUnits().size() > 0)
+		if (battleInfo != null && battleInfo.getInfo() != null && battleInfo.getInfo().getAttackers().size() > 0)
 			glist = battleInfo != null && battleInfo.getInfo() != null ? battleInfo
-					.getInfo().getAttackUnits() : new ArrayList();
+					.getInfo().getAttackers() : new ArrayList();
 
 		
 		for (ArmyUnitFactory unit : glist) {
@@ -859,7 +859,7 @@ public final class BattleState {
 		boolean force = true;
 		if (battleInfo.getInfo().getAttackerId() != SessionData.user.getUserId()){
 			ShopSlot slot = SessionData.techManager.getCurrent();
-			ArmyInfo sally = battleInfo.getInfo().getAttackerInfo();
+			ArmyInfo sally = battleInfo.getInfo().getSourceArmy();
 			if (sally == null || ArmyInfo.isNpc(sally
 					.getId().intValue()))
 				force = false;
@@ -869,7 +869,7 @@ public final class BattleState {
 					|| (sally.getCountry().intValue() == SessionData.user
 							.getCountry().intValue() && !ArmyInfo.isNpc(battleInfo
 							.getInfo().getDefenderId()) && !SessionData.user.getCountry()
-							.equals(battleInfo.getInfo().getDefenderInfo().getCountry())))
+							.equals(battleInfo.getInfo().getTargetArmy().getCountry())))
 				force = true;
 			else
 				force = false;
@@ -884,7 +884,7 @@ public final class BattleState {
 		boolean force = true;
 		if (battleInfo.getInfo().getDefenderId() != SessionData.user.getUserId()){
 			ShopSlot slot = SessionData.techManager.getCurrent();
-			ArmyInfo sally = battleInfo.getInfo().getDefenderInfo();
+			ArmyInfo sally = battleInfo.getInfo().getTargetArmy();
 			if (sally == null || ArmyInfo.isNpc(sally
 					.getId().intValue()))
 				force = false;
@@ -892,7 +892,7 @@ public final class BattleState {
 					.getId().intValue()) && !slot.contains(battleInfo.getInfo().getAttackerId()))
 					|| (sally.getCountry().intValue() == SessionData.user
 							.getCountry().intValue() && !ArmyInfo.isNpc(battleInfo
-							.getInfo().getAttackerId()) && battleInfo.getInfo().getAttackerInfo()
+							.getInfo().getAttackerId()) && battleInfo.getInfo().getSourceArmy()
 							.getCountry().intValue() != SessionData.user.getCountry().intValue()))
 				force = true;
 			else
@@ -910,7 +910,7 @@ public final class BattleState {
 	public boolean canCancelAttack() {
 		boolean force = false;
 		ShopSlot slot = SessionData.techManager.getCurrent();
-		ArmyInfo sally = battleInfo.getInfo().getAttackerInfo();
+		ArmyInfo sally = battleInfo.getInfo().getSourceArmy();
 		CityGeoInfo geo = null;
 		try {
 			geo = (CityGeoInfo) CacheManager.holyFiefTable
@@ -929,7 +929,7 @@ public final class BattleState {
 			force = true;
 		} else if (sally.getCountry().intValue() == SessionData.user.getCountry()
 				.intValue()
-				&& !SessionData.user.getCountry().equals(battleInfo.getInfo().getDefenderInfo().getCountry())
+				&& !SessionData.user.getCountry().equals(battleInfo.getInfo().getTargetArmy().getCountry())
 				&& geo != null
 				&& geo.getProp().getCampType() == 1) {
 			force = true;
@@ -948,7 +948,7 @@ public final class BattleState {
 		
 		boolean force = false;
 		ShopSlot slot = SessionData.techManager.getCurrent();
-		ArmyInfo sally = battleInfo.getInfo().getDefenderInfo();
+		ArmyInfo sally = battleInfo.getInfo().getTargetArmy();
 		
 		CityGeoInfo geo = null;
 		try {
@@ -967,7 +967,7 @@ public final class BattleState {
 			force = true;
 		} else if (sally.getCountry().intValue() == SessionData.user
 				.getCountry().intValue()
-				&& battleInfo.getInfo().getAttackerInfo().getCountry()
+				&& battleInfo.getInfo().getSourceArmy().getCountry()
 						.intValue() != SessionData.user.getCountry().intValue()
 				&& geo != null
 				&& geo.getProp().getCampType() == 1) {
@@ -986,7 +986,7 @@ public final class BattleState {
 			return "";
 		
 		return battleInfo.getInfo() == null ? "" : (battleInfo.getInfo()
-				.getName() + "战");
+				.getTypeName() + "战");
 	}
 	
 	/**
@@ -1017,5 +1017,61 @@ public final class BattleState {
 		}
 	
 		return time;
+	}
+
+	public boolean isAttacker() {
+		return isAttacker(SessionData.user.getRoleId());
+	}
+
+	public boolean isDefender() {
+		int id = SessionData.user.getRoleId();
+		return id != 0 && battleInfo.getInfo().getDefenderId() == id;
+	}
+
+	/**
+	 * The user is neither side's leader nor a helper.
+	 */
+	public boolean isNeutral() {
+		return !isAttacker() && !isDefender() && !isHelper(SessionData.user.getRoleId());
+	}
+
+	public boolean canAssist() {
+		return isNeutral();
+	}
+
+	/**
+	 * True when the user may add support, false (after an alert) when the helpers are full.
+	 */
+	public boolean tryAddSupport(int kind) {
+		return !checkHelpFull(kind);
+	}
+
+	/**
+	 * The groups a player has in this battle, on both sides.
+	 */
+	public int countTroopsOfSide(int kind) {
+		int count = 0;
+		for (Iterator it = getAttackers().iterator(); it.hasNext();)
+			if (((TroopGroup2) it.next()).getUserId() == kind)
+				count++;
+		for (Iterator it = getDefenders().iterator(); it.hasNext();)
+			if (((TroopGroup2) it.next()).getUserId() == kind)
+				count++;
+		return count;
+	}
+
+	public boolean isParticipant(int kind) {
+		return countTroopsOfSide(kind) > 0;
+	}
+
+	/**
+	 * Gold to heal the attackers' wounded: their total weight.
+	 */
+	public long getAttackRecoverCost() {
+		return getAttackTotalWeight();
+	}
+
+	public long getDefendRecoverCost() {
+		return getDefendTotalWeight();
 	}
 }

@@ -44,8 +44,8 @@ public final class BuildingDetail {
         i.costB = m.getRank();
         i.seq = m.getScore();
         if (m.hasInfo()) i.reqs = LimitEntry.listFromResponse(m.getInfo());
-        if (m.hasEntries()) i.subItems = ItemListMapper.toList(m.getEntries());
-        if (m.hasExtras()) i.history = ItemListMapper.toList(m.getExtras());
+        if (m.hasEntries()) i.subItems = ItemListMapper.map(m.getEntries());
+        if (m.hasExtras()) i.history = ItemListMapper.map(m.getExtras());
         if (m.hasExtra()) i.detail = m.getExtra();
         i.maxRank = m.getFlags();
         return i;

@@ -427,4 +427,58 @@ public final class BuildingInfo {
     public final int getStoreTotal() {
         return getEffectValue(BuildingEffectType.BUILDING_EFFECT_STORE_TOTAL);
     }
+
+    public final Building getBuildingById(int buildingId) {
+        for (Iterator it = getBuildings().iterator(); it.hasNext();) {
+            Building b = (Building) it.next();
+            if (b.getId() == buildingId) return b;
+        }
+        return null;
+    }
+
+    /**
+     * Level of the building with this id; 0 when the city has none.
+     */
+    public final int getBuildingLevel(int buildingId) {
+        Building b = getBuildingById(buildingId);
+        return b != null ? b.getLevel() : 0;
+    }
+
+    public final int getPop() {
+        return baseCount;
+    }
+
+    public final int getPopSpeed() {
+        ItemInfo2 i = findPopAddEffect();
+        return i != null ? i.getLevel().intValue() : 0;
+    }
+
+    public final String getScaleLabel() {
+        return info != null ? info.getName() : "";
+    }
+
+    /**
+     * Troops the city holds now, from the session's fief list.
+     */
+    public final int getArmCount() {
+        return SessionData.fiefList != null ? SessionData.fiefList.getTotal() : 0;
+    }
+
+    /**
+     * The city's tile is named by its owner's id.
+     */
+    public final int getTileId() {
+        return (int) id;
+    }
+
+    public final Integer getType() {
+        return Integer.valueOf(info != null ? info.getTypeId() : 0);
+    }
+
+    /**
+     * The recruit level a rate gives at this city's level.
+     */
+    public final int getRate(float rate) {
+        return (int) (rate * level);
+    }
 }

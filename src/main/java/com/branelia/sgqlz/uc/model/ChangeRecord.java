@@ -92,4 +92,12 @@ public final class ChangeRecord {
 			break;
 		}
 	}
+
+	/**
+	 * Hands the new value to the object it updates; nothing happens without one.
+	 */
+	public final void applyTo(ResultCallback target) {
+		if (target != null)
+			target.onResult(value);
+	}
 }

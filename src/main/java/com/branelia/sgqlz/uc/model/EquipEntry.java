@@ -1,5 +1,36 @@
 package com.branelia.sgqlz.uc.model;
 
-//SKELETON
-public class EquipEntry {
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.message2.BvMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An equipment in the family store: its id (the header's second value) and the equipment.
+ */
+public final class EquipEntry {
+	private int id;
+	private EquipmentInfo equipment;
+
+	public static List fromData(List messages) throws GameException {
+		List result = new ArrayList();
+		if (messages != null)
+			for (Object obj : messages) {
+				BvMessage m = (BvMessage) obj;
+				EquipEntry e = new EquipEntry();
+				e.id = m.getHeader().getSecond().intValue();
+				e.equipment = EquipmentInfo.fromSlotMessage(m.getExtra());
+				result.add(e);
+			}
+		return result;
+	}
+
+	public final int getId() {
+		return id;
+	}
+
+	public final EquipmentInfo getEquipment() {
+		return equipment;
+	}
 }

@@ -1,5 +1,12 @@
 package com.branelia.sgqlz.uc.model;
 
-//SKELETON
-public class FiefEntry {
+/**
+ * A fief a formation came from, named by its city id.
+ */
+public final class FiefEntry {
+	private int cityId;
+
+	public final int getCityId() {
+		return cityId;
+	}
 }

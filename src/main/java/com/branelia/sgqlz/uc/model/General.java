@@ -43,7 +43,7 @@ public final class General {
 			CampaignInfo ct = (CampaignInfo) it.next();
 			// Keeps only the troops that belong to this general. Troops without map info are kept
 			// but add no attack.
-			if (ct.getLevelInfo().getGeneralId() != id)
+			if (ct.getLevelInfo().getLevel() != id)
 				continue;
 			this.troops.add(ct);
 

@@ -1,5 +1,7 @@
 package com.branelia.sgqlz.uc.model;
 
-//SKELETON
-public class InviteInfo {
+/**
+ * An invitation to a family, sent with the invite dialog.
+ */
+public final class InviteInfo {
 }

@@ -101,9 +101,9 @@ public final class ItemBundle implements Comparable {
    public final WorldObject toPacket() {
       WorldObject object = new WorldObject();
       object.setObjectId(this.timestamp);
-      object.setDefenderId(this.info.getType());
-      object.setLocation(this.info.getBuilding());
-      object.setBuildingInfo(this.info.getCount());
+      object.setDefenderId(this.info.getCount());
+      object.setLocation(SessionData.user.getHomeLocation());
+      object.setBuildingInfo(this.info.getBuilding());
       object.setOwner(SessionData.user.getOwnerInfo());
       object.setBaseLevel(this.info.sumSkillCost());
       object.setFlags(this.info.getWidth());

@@ -305,7 +305,7 @@ public final class ItemTemplate implements Serializable, Comparable
    * data loaded.
    */
   private static boolean isListed(ItemTemplate o) {
-    return SessionData.cityInfo.getPriorityIds().contains(o.getId());
+    return SessionData.cityInfo.getArmIds().contains(o.getId());
   }
 
   /**

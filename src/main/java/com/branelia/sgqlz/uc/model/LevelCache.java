@@ -682,7 +682,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	 */
 	public final String getOverflowMessage(int resType) {
 		int c = getResourceAmount(resType);
-		int limit = SessionData.cityInfo.getStorageLimit();
+		int limit = SessionData.cityInfo.getStoreTotal();
 		if (c >= limit) {
 			StringBuffer msg = new StringBuffer();
 			msg.append("您目前拥有的资源")
@@ -698,7 +698,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	 * Reports only the first default resource at or over the limit, in array order.
 	 */
 	public final String buildOverflowMessage() {
-		int limit = SessionData.cityInfo.getStorageLimit();
+		int limit = SessionData.cityInfo.getStoreTotal();
 		for (int len = 0; len < defaultAttrTypes.length; len++) {
 			int c = getResourceAmount(defaultAttrTypes[len].getValue());
 			if (c >= limit) {

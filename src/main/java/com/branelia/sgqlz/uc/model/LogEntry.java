@@ -1,5 +1,12 @@
 package com.branelia.sgqlz.uc.model;
 
-//SKELETON
-public class LogEntry {
+/**
+ * One battle log line, named by its id.
+ */
+public final class LogEntry {
+	private long id;
+
+	public final long getId() {
+		return id;
+	}
 }

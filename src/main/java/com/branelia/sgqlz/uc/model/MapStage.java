@@ -106,7 +106,7 @@ public final class MapStage {
     * this for chaining.
     */
    public final MapStage loadCurrentLevel() {
-      ItemInstance item = SessionData.itemSet.findItem(this.infoId);
+      ItemInstance item = SessionData.itemSet.getItem(this.infoId);
       int level;
       if(item == null) {
          level = 0;

@@ -47,7 +47,7 @@ public final class RankEntry {
      */
     public final String describe(RankRow row) {
         String str = "";
-        switch(row.getType()) {
+        switch(row.getId()) {
             case 4:
                 str = "等级: #lv#"
                         + TextUtil.numberImage("v", (int)this.kills);

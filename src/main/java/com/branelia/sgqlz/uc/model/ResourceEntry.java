@@ -39,8 +39,8 @@ public final class ResourceEntry {
 			r.setValueInt(SessionData.fiefList.getCount());
 			break;
 		case 5:
-			int cm = SessionData.cityInfo.getArmyLimit();
-			int cmc = SessionData.cityInfo.getArmyCount();
+			int cm = SessionData.cityInfo.getArmTotal();
+			int cmc = SessionData.cityInfo.getArmCount();
 			r.setValueInt(cmc > cm ? cm : cmc);
 			break;
 		case 6:
@@ -79,10 +79,10 @@ public final class ResourceEntry {
 		ResourceEntry cE = new ResourceEntry();
 		cE.type = 5;
 		cE.value = NumFormatter.formatTenThousandInt(SessionData.cityInfo
-				.getArmyCount())
+				.getArmCount())
 				+ "/"
 				+ NumFormatter.formatTenThousandInt(SessionData.cityInfo
-						.getArmyLimit());
+						.getArmTotal());
 		ret.add(cE);
 
 		ResourceEntry fE = new ResourceEntry();
@@ -91,7 +91,7 @@ public final class ResourceEntry {
 				.getCount())
 				+ "/"
 				+ NumFormatter
-						.formatTenThousandInt(SessionData.cityInfo.getFiefLimit());
+						.formatTenThousandInt(SessionData.cityInfo.getSiteTotal());
 		ret.add(fE);
 		
 		return ret;

@@ -21,6 +21,10 @@ public final class ResourceOutput {
 	private int base;
 	private int cap;
 	private int limit;
+	private List foodList;
+	private List woodList;
+	private int foodRate;
+	private int woodRate;
 	
 	/**
 	 * Returns null for null input, so callers must check before use.
@@ -108,5 +112,37 @@ public final class ResourceOutput {
 	
 	public boolean hasSlots() {
 		return ListUtil.isEmpty(slots) == false;
+	}
+
+	public final List getFoodList() {
+		return foodList;
+	}
+
+	public final void setFoodList(List list) {
+		foodList = list;
+	}
+
+	public final void setFoodRate(int i) {
+		foodRate = i;
+	}
+
+	public final List getWoodList() {
+		return woodList;
+	}
+
+	public final void setWoodList(List list) {
+		woodList = list;
+	}
+
+	public final void setWoodRate(int i) {
+		woodRate = i;
+	}
+
+	public final int getFoodRate() {
+		return foodRate;
+	}
+
+	public final int getWoodRate() {
+		return woodRate;
 	}
 }

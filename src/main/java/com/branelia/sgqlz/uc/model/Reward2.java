@@ -320,7 +320,7 @@ public final class Reward2 extends AttributeSet3 {
 		
 		if(heroes != null && !heroes.isEmpty())
 			for (Iterator it = heroes.iterator(); it.hasNext();) {
-				hero.append(new StringBuilder().append("" + ((Building)it.next()).getProp().getDisplayName()).append("").toString());
+				hero.append(new StringBuilder().append("" + ((Building)it.next()).getProp().getName()).append("").toString());
 			}
 		
 		if(goods != null && !goods.isEmpty())

@@ -1,5 +1,35 @@
 package com.branelia.sgqlz.uc.model;
 
-//SKELETON
-public class RuleSet {
+import com.branelia.sgqlz.uc.message2.RecordHolderMessage;
+import com.branelia.sgqlz.uc.message2.RecordMessage3;
+
+/**
+ * A family's rules: its leader (id), name, how many icons it may pick (its level) and its
+ * deputy. The leader's heroes are the sellable ones, the deputy's the reserved ones.
+ */
+public final class RuleSet extends WorldObjectInfo {
+	private int iconLimit;
+	private int deputyId;
+
+	public static RuleSet fromData(RecordHolderMessage holder) {
+		RuleSet rules = new RuleSet();
+		RecordMessage3 m = holder.getItem();
+		rules.setId(m.getCode());
+		rules.setName(m.getText());
+		rules.iconLimit = m.getLevel().intValue();
+		rules.deputyId = m.getExtra().intValue();
+		return rules;
+	}
+
+	public final int getIconLimit() {
+		return iconLimit;
+	}
+
+	public final boolean isSellable(int memberId) {
+		return getId() != null && getId().intValue() == memberId;
+	}
+
+	public final boolean isReserved(int memberId) {
+		return deputyId != 0 && deputyId == memberId;
+	}
 }

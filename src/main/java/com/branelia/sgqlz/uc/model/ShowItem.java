@@ -28,7 +28,7 @@ public final class ShowItem {
          item.name = prop.getLabel();
          item.icon = prop.getRmbText();
          item.total = total;
-         ItemInstance instance = SessionData.itemSet.findItem(prop);
+         ItemInstance instance = SessionData.itemSet.getItem(prop);
          if(instance != null) {
             item.owned = instance.getAmount();
          }

@@ -24,7 +24,7 @@ public final class SkillSet {
             List list_state = new ArrayList();
 
             if (data.hasItems()) {
-                list_state.addAll(ItemListMapper.fromList(data
+                list_state.addAll(ItemListMapper.map(data
                         .getItems()));
             }
 
@@ -33,7 +33,7 @@ public final class SkillSet {
             List list_formation = new ArrayList();
 
             if (data.hasExtras()) {
-                list_formation.addAll(ItemListMapper.fromList(data
+                list_formation.addAll(ItemListMapper.map(data
                         .getExtras()));
             }
 

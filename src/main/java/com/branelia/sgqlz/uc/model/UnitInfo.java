@@ -187,7 +187,7 @@ public final class UnitInfo {
         BuildingConfig type = this.type;
 
         if (type.isKindOne()) {
-            skillList = SessionData.cityInfo.getLimitEntries();
+            skillList = SessionData.cityInfo.getItems();
         } else {
             skillList = SessionData.fiefManager.getLimitEntries(id);
         }

@@ -4,15 +4,15 @@ import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.task.LoadNoticeInvoker;
+import com.branelia.sgqlz.uc.ui.dialog.CountryRankPanel;
 import com.branelia.sgqlz.uc.ui.dialog.CrownDialog;
 import com.branelia.sgqlz.uc.ui.dialog.ExpeditionTipDialog;
 import com.branelia.sgqlz.uc.ui.hero.DungeonCardWindow;
-import com.branelia.sgqlz.uc.ui.hero.KingdomStateWindow;
 import com.branelia.sgqlz.uc.ui.hero.OnSaleWindow;
-import com.branelia.sgqlz.uc.ui.hero.RankDetailWindow;
-import com.branelia.sgqlz.uc.ui.hero.RecruitWindow;
-import com.branelia.sgqlz.uc.ui.hero.TechUnlockWindow;
-import com.branelia.sgqlz.uc.ui.hero.TechWindow;
+import com.branelia.sgqlz.uc.ui.hero.ItemDetailPanel;
+import com.branelia.sgqlz.uc.ui.hero.RecruitTroopPage;
+import com.branelia.sgqlz.uc.ui.hero.CampaignSpoil;
+import com.branelia.sgqlz.uc.ui.hero.GuildPanel;
 
 /**
  * Maps a numeric action id to the screen or dialog it opens; the ids come in groups of ten with
@@ -30,7 +30,7 @@ public final class UpgradeAction {
                 // Once recruiting is unlocked, the recruit window opens directly; otherwise the
                 // controller's own recruit entry handles it.
                 if (SessionData.Config.isRecruitUnlocked()) {
-                    new RecruitWindow().show();
+                    new RecruitTroopPage().show();
                     break;
                 } else {
                     GameContext.getController().openRecruit();
@@ -111,13 +111,13 @@ public final class UpgradeAction {
                 GameContext.getController().openAlliance();
                 break;
             case 130:
-                // TechWindow opens only when UserInfo.isTechMaxed() is true; otherwise the unlock
-                // window is shown.
+                // The family window opens only when LevelCache.isTechMaxed() (the user has a family)
+                // is true; otherwise the family panel is shown.
                 if (LevelCache.isTechMaxed()) {
-                    new TechWindow().open(SessionData.techManager.getCurrent());
+                    new CampaignSpoil().open(SessionData.techManager.getGuildId());
                     break;
                 } else {
-                    new TechUnlockWindow().showWindow();
+                    new GuildPanel().open();
                     break;
                 }
             case 140:
@@ -151,7 +151,7 @@ public final class UpgradeAction {
                 GameContext.getController().openLadder();
                 break;
             case 250:
-                new KingdomStateWindow().open();
+                new CountryRankPanel().onLayout();
                 break;
             case 260:
                 GameContext.getController().openSupremacy();
@@ -166,12 +166,12 @@ public final class UpgradeAction {
                 break;
             case 300:
                 // Ids 300, 301 and 302 look up rank types 2, 1 and 4. If no row is cached, or
-                // forRow returns null, nothing opens and no alert is shown.
+                // forType returns null, nothing opens and no alert is shown.
                 RankRow rr = CacheManager.rankTable.loadFile(2);
                 if (rr != null) {
-                    RankDetailWindow rankWindow = RankDetailWindow.forRow(rr);
+                    ItemDetailPanel rankWindow = ItemDetailPanel.forType(rr);
                     if (rankWindow != null) {
-                        rankWindow.open(rr);
+                        rankWindow.showItem(rr);
                     }
                     break;
                 }
@@ -179,9 +179,9 @@ public final class UpgradeAction {
             case 301:
                 RankRow rr1 = CacheManager.rankTable.loadFile(1);
                 if (rr1 != null) {
-                    RankDetailWindow rankWindow1 = RankDetailWindow.forRow(rr1);
+                    ItemDetailPanel rankWindow1 = ItemDetailPanel.forType(rr1);
                     if (rankWindow1 != null) {
-                        rankWindow1.open(rr1);
+                        rankWindow1.showItem(rr1);
                     }
                     break;
                 }
@@ -189,9 +189,9 @@ public final class UpgradeAction {
             case 302:
                 RankRow rr2 = CacheManager.rankTable.loadFile(4);
                 if (rr2 != null) {
-                    RankDetailWindow rankWindow2 = RankDetailWindow.forRow(rr2);
+                    ItemDetailPanel rankWindow2 = ItemDetailPanel.forType(rr2);
                     if (rankWindow2 != null) {
-                        rankWindow2.open(rr2);
+                        rankWindow2.showItem(rr2);
                     }
                     break;
                 }

@@ -456,7 +456,7 @@ public final class VillageStorage {
     }
 
     public final List getFarmList() {
-        return farm == null ? new ArrayList() : farm.getList();
+        return farm == null ? new ArrayList() : farm.getItems();
     }
 
     public final List getProduceItemsA() {

@@ -46,6 +46,8 @@ implements Comparable {
     private List troops;
     private List statusList;
     private int duelType;
+    private TerritoryProp prop;
+    private boolean notified;
 
     /**
      * Owner config comes from config key 0 when the id is a known territory in cityGeoCache,
@@ -68,7 +70,7 @@ implements Comparable {
         worldObject.flags = teamInfo.getCost();
         worldObject.subState = teamInfo.getPower();
         if (teamInfo.hasItems()) {
-            worldObject.troops = ItemListMapper.parse(teamInfo.getItems());
+            worldObject.troops = ItemListMapper.map(teamInfo.getItems());
         }
         worldObject.troopCount = teamInfo.getGold();
         worldObject.targetState = teamInfo.getCount();
@@ -520,7 +522,7 @@ implements Comparable {
      */
     public final void refreshTroops() throws GameException {
         if (this.getTroops().size() > 0 && this.troopCount > 0) {
-            FortuneInfo fortuneInfo = ServerApi.getInstance().queryFortune(this.objectId);
+            BuildingDetail fortuneInfo = ServerApi.getInstance().queryFortune(this.objectId);
             if (fortuneInfo.getSubItems() != null) {
                 this.troops = fortuneInfo.getSubItems();
                 this.troopCount = fortuneInfo.getHistoryCount();
@@ -704,7 +706,7 @@ implements Comparable {
     public final String getTerritoryName() {
         if (CacheManager.holyFiefTable.hasFief(this.objectId)) {
             try {
-                return ((CityGeoInfo)CacheManager.holyFiefTable.get(this.objectId)).getDescription();
+                return ((CityGeoInfo)CacheManager.holyFiefTable.get(this.objectId)).getTitle();
             }
             catch (GameException e) {
                 e.printStackTrace();
@@ -803,5 +805,107 @@ implements Comparable {
         if (this.getClass() != object.getClass()) return false;
         WorldObject worldObject = (WorldObject)object;
         return this.objectId == worldObject.objectId;
+    }
+
+    /**
+     * The battle id of an object is its object id: the main id in the high half, the sub id in
+     * the low half.
+     */
+    public final int getMainId() {
+        return (int) (this.objectId >>> 32);
+    }
+
+    public final int getSubId() {
+        return (int) this.objectId;
+    }
+
+    public final int getStateTime() {
+        return this.baseLevel;
+    }
+
+    public final TerritoryProp getProp() {
+        return this.prop;
+    }
+
+    public final void setProp(TerritoryProp prop) {
+        this.prop = prop;
+    }
+
+    /**
+     * The owner's config names the object's kind.
+     */
+    public final int getType() {
+        return this.owner != null ? this.owner.getKind() : 0;
+    }
+
+    public final String getIconUrl() {
+        return this.owner != null ? this.owner.getTitle() : null;
+    }
+
+    public final boolean isOwn() {
+        return this.defenderId == SessionData.user.getUserId();
+    }
+
+    public final boolean isOwnFief() {
+        return isOwn() && isTerritory();
+    }
+
+    public final boolean isPlayerCity() {
+        return isPlayerOwned() && !isTerritory();
+    }
+
+    public final boolean isPlayerTarget() {
+        return !isOwn() && isPlayerOwned();
+    }
+
+    public final boolean isOpenTarget() {
+        return !isOwn() && !isPlayerOwned();
+    }
+
+    public final boolean isNpcTerritory() {
+        return isTerritory() && isOwnerNpc();
+    }
+
+    public final boolean canPlunder() {
+        return isResourcePoint() && !isProtectedByStatus();
+    }
+
+    public final boolean canUpgrade() {
+        return isOwnFief() && hasBuildingInfo() && isBuildingComplete();
+    }
+
+    public final boolean isProtected() {
+        return hasProtectStatus();
+    }
+
+    public final boolean isBesieged() {
+        return isBattling() && isContested();
+    }
+
+    public final boolean isInWar() {
+        return isBattling();
+    }
+
+    public final boolean isCross() {
+        return getMainAreaLevel() != SessionData.user.getHomeAreaId().intValue();
+    }
+
+    public final boolean isSpecial() {
+        return isMainCityBattle();
+    }
+
+    public final boolean isNotified() {
+        return this.notified;
+    }
+
+    public final void markNotified() {
+        this.notified = true;
+    }
+
+    /**
+     * A notice is due while the user's own object is under attack.
+     */
+    public final boolean needsNotice() {
+        return isOwn() && isBattling();
     }
 }

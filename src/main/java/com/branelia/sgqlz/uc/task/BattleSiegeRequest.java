@@ -37,7 +37,7 @@ public final class BattleSiegeRequest extends AsyncInvoker {
 
 	@Override
 	protected final void loadInBackground() throws GameException {
-		ServerApi.getInstance().submitBattleOrder(target.getOwnerId(),
+		ServerApi.getInstance().submitBattleOrder(target.getDefenderId(),
 				target.getObjectId(), targetType, target.getBattleRole(), 0,
 				troops, heroes);
 	}

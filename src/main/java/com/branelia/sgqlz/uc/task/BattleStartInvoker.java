@@ -69,7 +69,7 @@ public final class BattleStartInvoker extends AsyncInvoker {
 	@Override
 	protected final void loadInBackground() throws GameException {
 		targetInfo = ServerApi.getInstance().queryFortune(context.getObjectId());
-		this.battleData=ServerApi.getInstance().requestArmyDeploy(context.getObjectId(), battleMode, context.getOwnerId(), attackType, armies, heroes, flags).getGuild();
+		this.battleData=ServerApi.getInstance().requestArmyDeploy(context.getObjectId(), battleMode, context.getDefenderId(), attackType, armies, heroes, flags).getGuild();
 		selfInfo = context.getResourceInfo();
 		if (attackType == BattleAttackType.E_BATTLE_PLUNDER_ATTACK.code)
 			SessionData.cityMap.remove(context.getObjectId());
@@ -82,7 +82,7 @@ public final class BattleStartInvoker extends AsyncInvoker {
 	protected final void onSuccess() {
 		if (!quickMode && attackerInfo != null) {
 			int ran = 0;
-			if(attackerInfo.getBattleCity()!=null && attackerInfo.getBattleCity().getCityKind() == 3){
+			if(attackerInfo.getBattleCity()!=null && attackerInfo.getBattleCity().getBaseLevel() == 3){
 				
 			}else{
 				ran = selfInfo.getBonus();
@@ -105,9 +105,9 @@ public final class BattleStartInvoker extends AsyncInvoker {
 
 		if(quickMode && attackerInfo != null){
 			animationPlayed = true;
-			new WarInvoker(attackerInfo.getBattleInfo().getDetail().getAttackType(),
-					attackerInfo.getBattleInfo().getDetail().getBattleType(), 
-					attackerInfo.getBattleInfo().getDetail().getTargetId(), 
+			new WarInvoker(attackerInfo.getBattleCity().getDetail().getAttackType(),
+					attackerInfo.getBattleCity().getDetail().getBattleType(), 
+					attackerInfo.getBattleCity().getDetail().getTargetId(), 
 					context.getObjectId(),
 					new BattleStartCallback(this),
 					quickMode).start2();

@@ -59,7 +59,7 @@ public final class ChallengeRankInvoker extends AsyncInvoker {
 			}
 			this.rankResult = ServerApi.getInstance().getTradeInfo(this.rankId, this.challengeType, this.opponentIndex);
 			this.warData = new Army();
-			this.warData.setPlayer(this.rankResult.getInfo());
+			this.warData.load(this.rankResult.getInfo());
 			this.animation = new BattleAnimator(this.warData, this.rankResult.getWarData());
 		} catch (GameException e) {
 			if (e.getCode() == 502) {
@@ -67,7 +67,7 @@ public final class ChallengeRankInvoker extends AsyncInvoker {
 			}
 			throw e;
 		}
-		if (this.warData != null && this.warData.isVictory()) {
+		if (this.warData != null && this.warData.isWin()) {
 			refreshRankList();
 			this.challenger.setLevel(this.opponentIndex);
 			this.challenger.setFull(false);

@@ -6,9 +6,8 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.ui.dialog.ShopDialog;
-import com.branelia.sgqlz.uc.ui.guide.FiefGuide;
-import com.branelia.sgqlz.uc.ui.guide.FollowUpGuide;
-import com.branelia.sgqlz.uc.ui.guide.GuideOverlay;
+import com.branelia.sgqlz.uc.ui.guide.AlliedGuideStep;
+import com.branelia.sgqlz.uc.ui.guide.GuideManager;
 
 /**
  * Marks a tutorial step done. It runs silently: no progress UI, no failure text, and errors are
@@ -56,10 +55,10 @@ public class CompleteTutorialInvoker extends AsyncInvoker
         // A bonus dialog appears only for tutorial ids that have an entry in the reward table.
         if (CacheManager.trainingRewardTable.hasRewards(this.tutorialId))
             new ShopDialog("完成教程获得奖励", CacheManager.trainingRewardTable.getRewardBundle(this.tutorialId).getGoods(), (byte) 0).show();
-        // Step 5 starts the follow-up guide, but only once the fief guide is done, the follow-up
-        // has not finished, and no guide overlay is on screen.
-        if ((this.tutorialId == 5) && (FiefGuide.isFinished()) && (!FollowUpGuide.isFinished()) && (!GuideOverlay.isShowing())) {
-            new FollowUpGuide().start();
+        // Step 5 starts the allied guide on the map, but only once the player's city stands on the
+        // map, the allied guide has not finished, and no guide overlay is on screen.
+        if ((this.tutorialId == 5) && (SessionData.cityInfo.hasCity()) && (!AlliedGuideStep.hideMask()) && (!GuideManager.isGuideWindowShown())) {
+            new AlliedGuideStep().postHide();
         }
         onCompleted();
     }

@@ -53,10 +53,10 @@ public final class LoadRecordInvoker extends AsyncInvoker {
             // the result. Otherwise the presenter is updated, the callback fires, and progress is
             // kept visible.
             if (info.getCountdown() <= 0) {
-                presenter.updateFrom(result.getInfo(), result.getUnits());
+                presenter.update(result.getInfo(), result.getUnits());
                 new CityResultDialog(view, recordId).show();
             } else {
-                presenter.updateFrom(result.getInfo(), result.getUnits());
+                presenter.update(result.getInfo(), result.getUnits());
                 if (callback != null)
                     callback.onComplete();
                 autoHide = false;
@@ -70,7 +70,7 @@ public final class LoadRecordInvoker extends AsyncInvoker {
     protected final void hideProgress() {
         // Progress still hides while autoHide is false if the presenter's battle result state is
         // 2.
-        if (autoHide || presenter.getBattleInfo().getResult().getState() == 2)
+        if (autoHide || presenter.getBattleCity().getResult().getState() == 2)
             super.hideProgress();
     }
 

@@ -34,7 +34,7 @@ public class PurchaseInvoker extends AsyncInvoker {
         result = ServerApi.getInstance().queryStockpile(itemId,
                 item.getId());
         // The city info is updated on the worker thread, before onSuccess runs.
-        SessionData.cityInfo.update(result.getFief());
+        SessionData.cityInfo.copyFrom(result.getFief());
     }
 
     @Override

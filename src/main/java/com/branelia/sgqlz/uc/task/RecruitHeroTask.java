@@ -49,7 +49,7 @@ public final class RecruitHeroTask extends AsyncInvoker {
 		if ((RequirementTable.isUnlockedWith(
 				buildingProperty.getId(), buildingProperty.isFlagged()))
 				&& (SessionData.cityInfo
-						.findBuilding(buildingProperty) == null)
+						.findByRef(buildingProperty) == null)
 				&& (CacheManager.buildingLimitCache
 						.canUnlock(buildingProperty.getId()))) {
 			bonusResult = ServerApi.getInstance().queryStockpile(
@@ -76,7 +76,7 @@ public final class RecruitHeroTask extends AsyncInvoker {
 								R.color.k7_color5)
 						+ heroType.getName(), null,
 				false);
-		SessionData.cityInfo.updateBuildings(result.getResources());
+		SessionData.cityInfo.copyFrom(result.getResources());
 		if (callback != null) {
 			callback.onComplete();
 		}

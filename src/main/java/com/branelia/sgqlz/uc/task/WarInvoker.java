@@ -96,15 +96,15 @@ public final class WarInvoker extends AsyncInvoker {
 			GameContext.get().getStorage().put(record);
 		}
 		this.warData = new Army();
-		this.warData.setPlayer(this.warRecord);
+		this.warData.load(this.warRecord);
 		List<Long> ids = new ArrayList<Long>(1);
-		ids.add(Long.valueOf(this.warData.getAttackFormation().getTimestamp()));
+		ids.add(Long.valueOf(this.warData.getAttackerFormation().getTimestamp()));
 		if (SessionData.fiefList != null && this.warData != null) {
 			Formation formation;
 			if (this.fightMode == 1 || this.fightMode == 3) {
-				formation = this.warData.getDefendFormation();
+				formation = this.warData.getDefenderFormation();
 			} else {
-				formation = this.warData.getAttackFormation();
+				formation = this.warData.getAttackerFormation();
 			}
 			if (!(formation == null || formation.getCalculator() == null || ListUtil.isEmpty(formation.getCalculator().getUnits()))) {
 				FiefEntry entry = (FiefEntry) formation.getCalculator().getUnits().get(0);
@@ -112,9 +112,9 @@ public final class WarInvoker extends AsyncInvoker {
 			}
 		}
 		if (ArmyInfo.isEligible(this.warRecord.getLevel().intValue()) && 
-				this.warData.getDefendFormation().getTimestamp() == this.warData.getAttackFormation().getTimestamp() 
-				&& CacheManager.holyFiefTable.hasFief(Long.valueOf(this.warData.getAttackFormation().getTimestamp()))) {
-			CityGeoInfo geo = (CityGeoInfo) CacheManager.holyFiefTable.get(Long.valueOf(this.warData.getAttackFormation().getTimestamp()));
+				this.warData.getDefenderFormation().getTimestamp() == this.warData.getAttackerFormation().getTimestamp() 
+				&& CacheManager.holyFiefTable.hasFief(Long.valueOf(this.warData.getAttackerFormation().getTimestamp()))) {
+			CityGeoInfo geo = (CityGeoInfo) CacheManager.holyFiefTable.get(Long.valueOf(this.warData.getAttackerFormation().getTimestamp()));
 			ItemBundle bundle = SessionData.fiefManager.getById(this.targetId);
 			if (bundle != null) {
 				bundle.getInfo().setExpireTime((int) ((GameContext.currentTimeMillis() / 1000L) + geo.getSlotValue()));
@@ -124,11 +124,11 @@ public final class WarInvoker extends AsyncInvoker {
 		if (this.warData != null) {
 			CacheManager.preloadSounds(this.warData);
 			if (this.warData.isFinished()) {
-				if (this.warData.isVictory()) {
+				if (this.warData.isWin()) {
 					GameContext.lastBattleResult = 1;
 				} else if (this.warData.isDefeat()) {
 					GameContext.lastBattleResult = -1;
-					if (BattleAttackType.E_BATTLE_MASSACRE_ATTACK.getCode() == this.attackType && this.warData.isNpcOwned()) {
+					if (BattleAttackType.E_BATTLE_MASSACRE_ATTACK.getCode() == this.attackType && this.warData.isNpc()) {
 						SessionData.updateBuildingDetail(ServerApi.getInstance().getBuildingDetail(1, 8));
 					}
 				}

@@ -159,17 +159,17 @@ public final class AttributeBonusCalc {
                     // non-negative mode 2 adds to B, and mode 3 adds to D.
                     if (combatType == bonusStats3.getDefBonus()) {
                         if (bonusStats3.getSpdBonus() == 1) {
-                            accumulator.valueA += bonusStats3.getCritBonus();
+                            accumulator.flat += bonusStats3.getCritBonus();
                         } else if (bonusStats3.getSpdBonus() == 2) {
                             if (bonusStats3.getCritBonus() >= 0) {
-                                accumulator.valueB += bonusStats3.getCritBonus();
+                                accumulator.percent += bonusStats3.getCritBonus();
                             } else {
                                 // Negative percentages multiply C instead of adding, e.g. -20
                                 // scales C by 0.8, so several penalties compound.
-                                accumulator.valueC = accumulator.valueC * (bonusStats3.getCritBonus() + 100.0F) * 0.01f;
+                                accumulator.multiplier = accumulator.multiplier * (bonusStats3.getCritBonus() + 100.0F) * 0.01f;
                             }
                         } else if (bonusStats3.getSpdBonus() == 3) {
-                            accumulator.valueD += bonusStats3.getCritBonus();
+                            accumulator.base += bonusStats3.getCritBonus();
                         }
                     }
                 }
@@ -192,17 +192,17 @@ public final class AttributeBonusCalc {
                             if (hasBitSet(itemData.getCategory(), equipDetail.getCategory()) &&
                                     i == equipDetail.getEffectType()) {
                                 if (equipDetail.getMode() == 1) {
-                                    statAccumulator.valueA += equipDetail.getValue();
+                                    statAccumulator.flat += equipDetail.getValue();
                                 } else if (equipDetail.getMode() == 2) {
                                     if (equipDetail.getValue() >= 0) {
-                                        statAccumulator.valueB += equipDetail.getValue();
+                                        statAccumulator.percent += equipDetail.getValue();
                                     } else {
                                         // Same compounding rule as applySkillBonus, e.g. -50
                                         // halves C.
-                                        statAccumulator.valueC = statAccumulator.valueC * (equipDetail.getValue() + 100.0F) * 0.01f;
+                                        statAccumulator.multiplier = statAccumulator.multiplier * (equipDetail.getValue() + 100.0F) * 0.01f;
                                     }
                                 } else if (equipDetail.getMode() == 3) {
-                                    statAccumulator.valueD += equipDetail.getValue();
+                                    statAccumulator.base += equipDetail.getValue();
                                 }
                             }
                         }
@@ -286,12 +286,12 @@ public final class AttributeBonusCalc {
                                     // The sign is taken from the unscaled template value.
                                     // Quartering does not change the sign.
                                     if (template.getValue() >= 0) {
-                                        accumulator.valueB += value;
+                                        accumulator.percent += value;
                                     } else {
-                                        accumulator.valueC = accumulator.valueC * (value + 100) * 0.01f;
+                                        accumulator.multiplier = accumulator.multiplier * (value + 100) * 0.01f;
                                     }
                                 } else if (template.getMode() == 3) {
-                                    accumulator.valueD += value;
+                                    accumulator.base += value;
                                 }
                             }
 

@@ -36,7 +36,7 @@ public final class DateUtil {
 	}
 
 	public static int nowSeconds() {
-		return (int) (GameContext.currentTimeMillis() / 1000L);
+		return GameContext.currentTime();
 	}
 
 	private static Calendar dayStart(long millis) {

@@ -31,7 +31,7 @@ public final class MapTileUtil {
 	
 	public static long coordToTile(GeoPoint coord){
 		// Unlike locationToTile, this result is already divided by GameContext.tileSize.
-		return toCoarseTile(tileOf(coord.getLongitudeE6(), coord.getLatitudeE6()));
+		return toCoarseTile(tileOf(coord.getLongitude(), coord.getLatitude()));
 	}
 	
 	public static String tileToString(long tile){

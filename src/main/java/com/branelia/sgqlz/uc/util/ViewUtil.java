@@ -52,7 +52,7 @@ import com.branelia.sgqlz.uc.model.SpoilData;
 import com.branelia.sgqlz.uc.model.SpoilEntry;
 import com.branelia.sgqlz.uc.sound.SoundEffects;
 import com.branelia.ui.ScrollWebView;
-import com.branelia.sgqlz.uc.ui.dialog.EffectDialog;
+import com.branelia.sgqlz.uc.ui.dialog.HeroLevelUpDialog;
 import com.branelia.sgqlz.uc.ui.dialog.MessageDialog;
 import com.branelia.sgqlz.uc.ui.listener.HeroClickListener;
 
@@ -940,7 +940,7 @@ public final class ViewUtil {
 	public static void showPendingDialog(Army army) {
 		if (army == null)
 			return;
-		List<EffectRecord> effects = army.getEffectInfo().getEffects();
+		List<EffectRecord> effects = army.getEffects();
 		if (ListUtil.isEmpty(effects))
 			return;
 		for (EffectRecord effect : effects) {
@@ -953,7 +953,7 @@ public final class ViewUtil {
 			if (effect.isShown())
 				continue;
 			effect.markShown();
-			new EffectDialog(effect, army).show();
+			new HeroLevelUpDialog(effect, army).playEvolve();
 			break;
 		}
 	}

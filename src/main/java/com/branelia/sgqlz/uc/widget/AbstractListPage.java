@@ -30,9 +30,8 @@ public abstract class AbstractListPage extends ConfirmDialog implements AbsListV
 
 
    public AbstractListPage() {
+      // super(0) builds dialogView, so it exists before any lookups on it.
       super(0);
-      initView();
-      // initView must run first so dialogView exists before any lookups on it.
       listView = (ListView) dialogView.findViewById(R.id.listView);
       listView.setDividerHeight(5);
       loadingState = new LoadingHelper(dialogView.findViewById(R.id.loading));

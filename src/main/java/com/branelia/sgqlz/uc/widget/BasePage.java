@@ -24,7 +24,7 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
  */
 public abstract class BasePage extends CastleBasePage {
 	/** Root of the page; header, body and overlays all sit below it. */
-	protected ViewGroup content;
+	public ViewGroup content;
 	/** The body container. */
 	protected ViewGroup contentView;
 	/** The layout view inflated last by setContentLayout or setHeaderLayout. */
@@ -203,6 +203,14 @@ public abstract class BasePage extends CastleBasePage {
 		checkFrame();
 		ViewUtil.show(topTextView);
 		ViewUtil.setRichTextByName(topTextView, text);
+	}
+
+	/**
+	 * The button at the left of the title, which pages use to go back; null before the frame is
+	 * built.
+	 */
+	public final View getLeftButton() {
+		return leftButton;
 	}
 
 	protected final void setLeftButton(String text, View.OnClickListener listener) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.branelia.sgqlz.uc.GameConstants;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.model.ShowItem;
 import com.branelia.ui.UiPanel;
@@ -16,7 +17,7 @@ public final class CampaignItemView extends UiPanel {
     private ViewGroup view;
     
     public CampaignItemView(ShowItem spoil) {
-        view = (ViewGroup)viewInflater.inflate(R.layout.campaign_spoit_item);
+        view = (ViewGroup)GameContext.getInstance().getViewAt(R.layout.campaign_spoit_item);
         new SizedBackgroundLoader(spoil.getIcon(), view.findViewById(R.id.icon), GameConstants.iconWidth, GameConstants.iconHeight);
         ViewUtil.setTextOfChild((View)view, R.id.name, (Object)spoil.getName());
         boolean b;

@@ -6,13 +6,13 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.ui.hero.LoadingHelper;
 
 import java.util.List;
 
 public abstract class ExpandableListFrame implements AbsListView.OnScrollListener {
-    protected ArenaLogQuery pageData;
+    protected PageData pageData;
     protected LoadingHelper loadingState;
     protected BaseExpandableListAdapter adapter;
     protected ExpandableListView listView;
@@ -32,7 +32,7 @@ public abstract class ExpandableListFrame implements AbsListView.OnScrollListene
     
     protected abstract BaseExpandableListAdapter createAdapter();
     
-    public abstract void loadPage(ArenaLogQuery query) throws GameException;
+    public abstract void loadPage(PageData query) throws GameException;
     
     protected final void bindAdapter(){
     	adapter = createAdapter();
@@ -44,7 +44,7 @@ public abstract class ExpandableListFrame implements AbsListView.OnScrollListene
      * 从头开始重新加载
      */
     public final void reload() {
-        pageData = new ArenaLogQuery();
+        pageData = new PageData();
         adapter.notifyDataSetChanged();
         requestNextPage();
     }
@@ -52,8 +52,8 @@ public abstract class ExpandableListFrame implements AbsListView.OnScrollListene
     protected void appendPage() {
         List data = pageData.getResult();
         int newSize = Math.max(data.size(), pageData.getPageSize());
-        pageData.setResultSize(newSize);
-        pageData.nextPage();
+        pageData.updateIndex(newSize);
+        pageData.updateState();
         adapter.notifyDataSetChanged();
     }
 

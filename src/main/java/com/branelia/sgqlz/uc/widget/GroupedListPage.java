@@ -28,7 +28,7 @@ public final class GroupedListPage extends ExpandableListFrame {
     private List itemRefs;
 
     public GroupedListPage(ExpandableListView listView, View view, RankPage2 source, BuildingConfig config, List<TroopGroup2> groups, List itemRefs) {
-        super(listView, view, (BaseExpandableListAdapter)null);
+        super(listView, view, (View)null);
         this.source = source;
         this.groups = groups;
         this.config = config;
@@ -55,7 +55,7 @@ public final class GroupedListPage extends ExpandableListFrame {
 
     @Override
     public final void loadPage(PageData dp) throws GameException {
-        int from = dp.getStartIndex();
+        int from = dp.getStart();
         int to = from + dp.getPageSize();
         // Clamps the page end to the list size; a start past the end gives an empty result.
         if(to > groups.size()) {

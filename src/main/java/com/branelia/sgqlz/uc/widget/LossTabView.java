@@ -24,7 +24,7 @@ public final class LossTabView {
 			return;
 		}
 		TextView line = ViewUtil.createBattleLogTextView();
-		String name = form.getArmyInfo() != null ? form.getArmyInfo().getName() : "";
+		String name = form.getCity() != null ? form.getCity().getName() : "";
 		ViewUtil.setRichTextByName(line, TextUtil.colorText(name, R.color.color13)
 				+ TextUtil.colorText(" 损失" + form.getTotal() + " 受伤" + form.getBaseBonus()
 						+ " 阵亡" + form.getBonus(), R.color.color19));

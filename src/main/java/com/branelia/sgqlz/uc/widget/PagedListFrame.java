@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.ui.hero.LoadingHelper;
 import com.branelia.sgqlz.uc.util.ListUtil;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 public abstract class PagedListFrame extends ListFrame
         implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener {
-    public ArenaLogQuery pageData;
+    public PageData pageData;
     public LoadingHelper loadingState;
 
     @Override
@@ -56,7 +56,7 @@ public abstract class PagedListFrame extends ListFrame
      * 从头开始重新加载
      */
     public void reload() {
-        pageData = new ArenaLogQuery();
+        pageData = new PageData();
         adapter.clear();
         adapter.notifyDataSetChanged();
         requestNextPage();
@@ -102,11 +102,11 @@ public abstract class PagedListFrame extends ListFrame
         }
 
         int newSize = Math.max(data.size(), pageData.getPageSize());
-        pageData.setResultSize(newSize);
+        pageData.updateIndex(newSize);
 
-        pageData.nextPage();
+        pageData.updateState();
         adapter.notifyDataSetChanged();
     }
 
-    public abstract void loadPage(ArenaLogQuery query) throws GameException;
+    public abstract void loadPage(PageData query) throws GameException;
 }

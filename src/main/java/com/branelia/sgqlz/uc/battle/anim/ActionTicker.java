@@ -27,7 +27,7 @@ final class ActionTicker implements Listener {
 					// If another ready action is still animating, only this target is finished and
 					// the group stays open.
 					if (action != target) {
-						if (action.isAnimating()) {
+						if (action.isRunning()) {
 							if (action.isReady()) {
 								target.reset();
 								target.onFinish();

@@ -78,7 +78,7 @@ public class AnimSequence
         // when no action in the group blocks, move straight on to the next group
         boolean isBlock = false;
         for (Action a : (List<Action>) actions) {
-          if (a.isBlocking()) {
+          if (a.isActive()) {
             isBlock = true;
           }
         }

@@ -256,9 +256,8 @@ public final class BattleAnimFactory {
 		return anim;
 	}
 
-	public static TranslateAnimation dropInterpolated() {
-		TranslateAnimation anim = new TranslateAnimation(0, 0, 0, -45
-				* GameContext.scale);
+	public static TranslateAnimation dropInterpolated(boolean up, int distance) {
+		TranslateAnimation anim = new TranslateAnimation(0, 0, 0, up ? -distance : distance);
 		// Calls setDuration directly, so durationScale does not apply here.
 		anim.setDuration(800);
 		anim.setInterpolator(new EaseOutSexticPlainInterpolator());

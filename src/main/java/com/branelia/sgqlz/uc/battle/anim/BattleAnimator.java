@@ -90,7 +90,7 @@ public final class BattleAnimator {
 		this.battleData = battleData;
 		this.firstSideFlag = battleData.isFirstSide();
 		this.reversed = battleData.isReversed();
-		this.compactHud = battleData.getSetup().isCompact();
+		this.compactHud = battleData.isCompact();
 		this.context = context;
 		System.gc();
 	}
@@ -239,8 +239,8 @@ public final class BattleAnimator {
 			}
 		}
 		ConfigRecord slotRecord = getSlot(adjust, pty);
-		HeadAnim head = animator.buildSlideAnim(pty, slotRecord);
-		if(head.getAnim() == null){
+		HeroSkillAnim head = animator.buildSlideAnim(pty, slotRecord);
+		if(head.getDrawable() == null){
 			// If the animation could not be built, there is one more try on the base row. After
 			// that, the other base rows 1 to 3 are tried, and one is accepted only if every image
 			// it needs is already in the image cache.
@@ -248,8 +248,8 @@ public final class BattleAnimator {
 			if(adjust > 3){
 				adjust = adjust / 10;
 				ConfigRecord mfr = getSlot(adjust, pty);
-				HeadAnim gagHd = animator.buildSlideAnim(pty, mfr);
-				if(gagHd.getAnim() != null){
+				HeroSkillAnim gagHd = animator.buildSlideAnim(pty, mfr);
+				if(gagHd.getDrawable() != null){
 					body.add(gagHd);
 					return adjust;
 				}
@@ -479,7 +479,7 @@ public final class BattleAnimator {
 		this.animator.setStance(pt, id, hasSysNotice);
 		
 		List step = new ArrayList();
-		step.add(animator.buildValueAnim(pt, this.animFactory.headPop(pt), getSkillDrawable(pt, id), 
+		step.add(animator.buildValueAnim(pt, this.animFactory.slideInterpolated(pt), getSkillDrawable(pt, id), 
 				levelFor(at.getPeriod(), model.getSlot()), model.getSlot(), model.isPremium()));
 		addSteps(step);
 		
@@ -490,7 +490,7 @@ public final class BattleAnimator {
 				int slotId = ((SlotEntry)entries.get(i)).slotId;
 				SlotEntry entry = (SlotEntry)entries.get(i);
 				if(entry != null){
-					animFactory.buffPulse();
+					animFactory.dropFadeScale();
 					animFactory.idleTranslateTimed(200);
 					this.animator.applySlot(pt, entry, getBuffDrawable(slotId));
 				}
@@ -532,12 +532,12 @@ public final class BattleAnimator {
 	private void addSkillFrame(int type, boolean pt, List s){
 		switch(type){
 		case 2:{
-			Animation body = this.animFactory.slideBack(pt, slotHeight, 50);
+			Animation body = this.animFactory.slideWithOffset(pt, slotHeight, 50);
 			s.add(this.animator.buildSlideDown(pt, body, slotHeight));
 			break;
 			}
 		case 3:
-			s.add(this.animator.buildSlideDown(pt, this.animFactory.slideBack(pt, -slotHeight / 2, 150), -slotHeight / 2));
+			s.add(this.animator.buildSlideDown(pt, this.animFactory.slideWithOffset(pt, -slotHeight / 2, 150), -slotHeight / 2));
 			break;
 		default:
 			break;
@@ -783,13 +783,13 @@ public final class BattleAnimator {
 
 	/**
 	 * Copies the group and adds it as one step only if it is non-empty, so passing an empty or
-	 * null group adds nothing. Every element must be an AnimStep.
+	 * null group adds nothing. Every element must be an Action.
 	 */
 	private void addGroup(List group){
 		if(group != null){
 			List buolton = new ArrayList();
 			for(int i=0; i<group.size();i++){
-				buolton.add((AnimStep)group.get(i));
+				buolton.add((Action)group.get(i));
 			}
 			if(!ListUtil.isEmpty(buolton)){
 				steps.add(buolton);
@@ -897,8 +897,8 @@ public final class BattleAnimator {
 			List action_flash = new ArrayList();
 			List action_shake = new ArrayList();
 			List action_pause = new ArrayList();
-			action_screen.add(animator.buildMask(pt, animFactory.dimScreen()));
-			Animation iconAnim = animFactory.showIcon();
+			action_screen.add(animator.buildMask(pt, animFactory.idleTranslateLong()));
+			Animation iconAnim = animFactory.shrinkFadeIn();
 			int iconId = (int)event.getSourceEntry().getTimestamp().longValue();
 			Drawable sprite;
 			// Kind 2 takes the icon from the badge cache. Any other kind takes it from the buff
@@ -909,9 +909,9 @@ public final class BattleAnimator {
 				sprite = CacheManager.buffIcons.getDrawable(iconId, false);
 			}
 			action_icon.add(animator.buildSkillIcon(iconAnim, sprite, name));
-			action_text.add(animator.buildSkillText(animFactory.showText(), text));
-			action_flash.add(animator.buildFlash(animFactory.flash()));
-			action_shake.add(animator.buildShake(animFactory.shake()));
+			action_text.add(animator.buildSkillText(animFactory.scaleFadeInOut(), text));
+			action_flash.add(animator.buildFlash(animFactory.riseFade()));
+			action_shake.add(animator.buildShake(animFactory.scaleDown()));
 			action_pause.add(animator.buildPause(animFactory.idleTranslateTimed(30)));
 			addGroup(action_screen);
 			addGroup(action_icon);
@@ -1281,7 +1281,7 @@ public final class BattleAnimator {
 				if(hf != null){
 					List hfAction = new ArrayList();
 					String shockName = nameOf(hf);
-					hfAction.add(this.animator.buildSkillSlot(this.animFactory.slideInFromEdge(pt), pt, 2, shockName));
+					hfAction.add(this.animator.buildSkillSlot(this.animFactory.slideDiagonal(pt), pt, 2, shockName));
 					addGroup(hfAction);
 				}
 				if(!ListUtil.isEmpty(across) && across.size() > 1){
@@ -1367,7 +1367,7 @@ public final class BattleAnimator {
 			action_hat.add(animator.buildRow(animFactory.slideRepeat(80, pt, -1), false, pt, 4));
 			
 			for(TimedAnim anim : (List<TimedAnim>) action_hat){
-				anim.prepare();
+				anim.deactivate();
 			}
 		}
 		
@@ -1534,7 +1534,7 @@ public final class BattleAnimator {
 			action_hat.add(animator.buildRow(animFactory.slideRepeat(80, pt, -1), false, pt, 4));
 			
 			for(TimedAnim anim : (List<TimedAnim>) action_hat){
-				anim.prepare();
+				anim.deactivate();
 			}
 		}
 
@@ -1673,7 +1673,7 @@ public final class BattleAnimator {
 				// result directly.
 				SlotEntry entry = this.getUnit(pt, event.getSourceId()).findEntry((int)fire_id);
 				if(entry != null){
-					animFactory.buffPulse();
+					animFactory.dropFadeScale();
 					animFactory.idleTranslateTimed(200);
 					this.animator.applySlot(pt, entry, getBuffDrawable((int)fire_id));
 				}
@@ -1858,7 +1858,7 @@ public final class BattleAnimator {
 			case BATTLE_EVENT_ACT:
 				if(BattleEventType.BATTLE_EVENT_ACT == BattleEventType.fromCode(event.getTypeId())){
 					List lighting = new ArrayList();
-					lighting.add(animator.buildActAnim(this.animFactory.glow(), this.actCount));
+					lighting.add(animator.buildActAnim(this.animFactory.scaleFadeInPop(), this.actCount));
 					addGroup(lighting);
 					
 					// Act events look up the actor in the opposite alternate formation from the

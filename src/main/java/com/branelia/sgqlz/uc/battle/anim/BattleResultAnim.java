@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.Callback;
-import com.branelia.sgqlz.uc.ui.dialog.BattleResultDialog;
+import com.branelia.sgqlz.uc.ui.dialog.BattleAnimView;
 import com.branelia.sgqlz.uc.sound.SoundEffects;
 import com.branelia.sgqlz.uc.util.ListUtil;
 
@@ -64,8 +64,8 @@ public final class BattleResultAnim extends AnimSequence{
 	}
 
 	public final void showResult(){
-		if(source.getBattle().isShowResult()){
-			(new BattleResultDialog(source.getBattle().isWin())).show();
+		if(source.getBattle().isFinished()){
+			(new BattleAnimView(source.getBattle().isWin())).show();
 			if(source.getBattle().isWin()){
 				SoundEffects.playByName("battle_win.ogg");
 			}else{

@@ -15,6 +15,7 @@ final class DelayedShow implements Runnable {
 	public final void run() {
 		owner.view.setVisibility(View.VISIBLE);
 		owner.drawable.setEndCallback(owner.animListener);
+		owner.drawable.start();
 		owner.startTime = System.currentTimeMillis();
 	}
 }

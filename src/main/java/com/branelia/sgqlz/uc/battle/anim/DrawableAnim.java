@@ -55,6 +55,7 @@ public abstract class DrawableAnim extends Action {
 				// The end callback is attached only at this point, so the drawable cannot end this
 				// action before it is shown.
 				this.drawable.setEndCallback(animListener);
+				this.drawable.start();
 				this.startTime = System.currentTimeMillis();
 			}
 			

@@ -30,7 +30,7 @@ final class SequenceEndListener implements Animation.AnimationListener {
 					for (Iterator iter = list.iterator(); iter.hasNext();) {
 						Action action = (Action) iter.next();
 						if (action != card) {
-							if (action.isAnimating()) {
+							if (action.isRunning()) {
 								if (action.isReady()) {
 									// The card may be null, so only the early return is
 									// guaranteed.

@@ -28,6 +28,8 @@ public class TimedAnim extends Action {
 
 	@Override
 	protected void start() {
+		// A started animation takes part in its group's end handling.
+		markReady();
 		// startTime is stamped before the delay check, so with a delay it marks when start() was
 		// called, not when the animation became visible.
 		startTime = System.currentTimeMillis();
@@ -117,7 +119,23 @@ public class TimedAnim extends Action {
 	}
 	
 	public final boolean isDone(){
-		return done;
+		// An animation its group has already finished counts as done too.
+		return done || isFinished();
+	}
+
+	/**
+	 * An animation marked ready before it starts waits for the frame animation of its group and
+	 * starts on its trigger frame.
+	 */
+	public final boolean isDue(){
+		return ready && !done && startTime == 0;
+	}
+
+	/**
+	 * A done animation that has not started, such as a hit text, starts shortly after that frame.
+	 */
+	public final boolean isRepeatDue(){
+		return done && startTime == 0;
 	}
 	
 	/**

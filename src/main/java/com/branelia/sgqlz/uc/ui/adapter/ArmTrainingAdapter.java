@@ -43,15 +43,15 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 		for (ConditionRow condition : conditions) {
 			switch (condition.getType()) {
 			case 1:
-				if (condition.getTarget() == AttrType.ATTR_TYPE_EXPLOIT.getValue()) {
+				if (condition.getParam() == AttrType.ATTR_TYPE_EXPLOIT.getValue()) {
 					sb.append(SessionData.user.getExploit() >= condition.getValue() ? ""
 							+ condition.getValue() : TextUtil.wrapColor("" + condition.getValue(), ""))
 							.append("");
-				} else if (condition.getTarget() == AttrType.ATTR_TYPE_SCORE.getValue()) {
+				} else if (condition.getParam() == AttrType.ATTR_TYPE_SCORE.getValue()) {
 					sb.append(SessionData.user.getScore() >= condition.getValue() ? ""
 							+ condition.getValue() : TextUtil.wrapColor("" + condition.getValue(), ""))
 							.append("");
-				} else if (condition.getTarget() == AttrType.ATTR_TYPE_LEVEL.getValue()) {
+				} else if (condition.getParam() == AttrType.ATTR_TYPE_LEVEL.getValue()) {
 					sb.append(
 							SessionData.user.getLevel() >= condition
 									.getValue() ? condition
@@ -62,7 +62,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 				}
 				break;
 			case 2:
-				SkillProperty sp = CacheManager.getSkillProperty(condition.getTarget());
+				SkillProperty sp = CacheManager.getSkillProperty(condition.getParam());
 				if (sp != null) {
 					ItemInstance ii = SessionData.itemSet.getItem(sp);
 
@@ -83,9 +83,9 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 				break;
 			case 3:
 				BuildingProp fs = CacheManager.buildingPropTable
-						.getByTypeAndLevel(condition.getTarget(), (short) condition.getValue());
+						.getByTypeAndLevel(condition.getParam(), (short) condition.getValue());
 				if (fs != null) {
-					Building b = SessionData.cityInfo.getBuilding(fs);
+					Building b = SessionData.cityInfo.findByRef(fs);
 					if (b == null || b.getProp().getLevel() < fs.getLevel())
 						sb.append(
 								TextUtil.wrapColor(fs.getName() + "" + fs.getLevel(),
@@ -95,17 +95,17 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 				}
 				break;
 			case 8:
-				General hero = SessionData.gameDataLoader.getGeneral(condition.getTarget());
+				General hero = SessionData.gameDataLoader.getGeneral(condition.getParam());
 				sb.append(
-						hero.isOwned() ? hero.getHeroProp().getName() + "" : TextUtil
-								.wrapColor(hero.getHeroProp().getName() + "", ""))
+						hero.isFlagSet() ? hero.getTemplate().getName() + "" : TextUtil
+								.wrapColor(hero.getTemplate().getName() + "", ""))
 						.append("");
 				break;
 			case 9:
 				sb.append(
-						condition.getTarget() <= SessionData.getPlayerStats().getVipLevel() ? "VIP"
-								+ condition.getTarget() + "" : TextUtil.wrapColor(""
-								+ condition.getTarget()
+						condition.getParam() <= SessionData.getPlayerStats().getVipLevel() ? "VIP"
+								+ condition.getParam() + "" : TextUtil.wrapColor(""
+								+ condition.getParam()
 								+ "", "")).append("");
 				break;
 			}
@@ -125,7 +125,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 			case 3:
 				boolean isOwn = false;
 				for (Building b : SessionData.cityInfo.getBuildings())
-					if (b.getProp().getType() == condition.getTarget()
+					if (b.getProp().getType() == condition.getParam()
 							&& b.getProp().getLevel() >= condition.getValue()) {
 						isOwn = true;
 						break;
@@ -135,14 +135,14 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 				break;
 			case 9:
 				// VIP等级
-				if (condition.getTarget() > SessionData.getPlayerStats().getVipLevel())
+				if (condition.getParam() > SessionData.getPlayerStats().getVipLevel())
 					return false;
 				break;
 			default:
 				if (onlyConfitionHero) {
 					switch (condition.getType()) {
 					case 1:
-						if (condition.getTarget() == AttrType.ATTR_TYPE_LEVEL
+						if (condition.getParam() == AttrType.ATTR_TYPE_LEVEL
 								.getValue()
 								&& SessionData.user.getLevel() < condition
 										.getValue())
@@ -151,8 +151,8 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 							break;
 					case 8:
 						General hero = SessionData.gameDataLoader.getGeneral(condition
-								.getTarget());
-						if (!hero.isOwned())
+								.getParam());
+						if (!hero.isFlagSet())
 							return false;
 						break;
 					default:
@@ -169,7 +169,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 		List<ConditionRow> conditions = CacheManager.requirementTable.getList((long) buildingId);
 		for (ConditionRow condition : conditions) {
 			if (condition.getType() == 9
-					&& condition.getTarget() > SessionData.getPlayerStats()
+					&& condition.getParam() > SessionData.getPlayerStats()
 							.getVipLevel()) {
 				return true;
 			}
@@ -197,7 +197,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 				trainingCost = trainingList.get(0);
 				armInfo = (BuildingProp) CacheManager.buildingPropTable.get(trainingCost
 						.getPropId());
-				armBuilding = SessionData.cityInfo.getBuilding(armInfo);
+				armBuilding = SessionData.cityInfo.findByRef(armInfo);
 			} catch (GameException e) {
 				e.printStackTrace();
 				return;

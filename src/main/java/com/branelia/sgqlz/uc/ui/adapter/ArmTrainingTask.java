@@ -42,7 +42,7 @@ final class ArmTrainingTask extends AsyncInvoker {
 	protected void loadInBackground() throws GameException {
 		result = ServerApi.getInstance().queryStockpile(armId, armInfo.getId());
 		// 刷新城池信息
-		SessionData.cityInfo.update(result.getFief());
+		SessionData.cityInfo.copyFrom(result.getFief());
 	}
 
 	@Override

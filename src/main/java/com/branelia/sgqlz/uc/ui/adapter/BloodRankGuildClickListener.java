@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.adapter;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.model.Unit;
-import com.branelia.sgqlz.uc.ui.hero.GuildInfoPage;
+import com.branelia.sgqlz.uc.ui.hero.CampaignSpoil;
 
 final class BloodRankGuildClickListener implements View.OnClickListener {
 	final BloodRankAdapter adapter;
@@ -16,6 +16,6 @@ final class BloodRankGuildClickListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View paramView) {
-		new GuildInfoPage().showGuild(item.getGuildId());
+		new CampaignSpoil().show(item.getGuildId());
 	}
 }

@@ -45,7 +45,7 @@ public final class BuildingLineAdapter extends BaseListAdapter {
 		}
 
 		BuildingProp prop = (BuildingProp) getItem(position);
-		Building building = SessionData.cityInfo.getBuilding(prop);
+		Building building = SessionData.cityInfo.findByRef(prop);
 		BuildingProp next = prop.getNextLevel();
 		ViewUtil.setTextValue(holder.nameView, prop.getLevel() > 1 || building != null
 				&& next != null ? prop.getName() + "" + prop.getLevel() : prop.getName());

@@ -120,7 +120,7 @@ public final class CampaignAdapter extends BaseListAdapter {
 		holder.itemLayout.setOnClickListener(new CampaignItemClickListener(
 				this, campaignInfo));
 		if (position == 0 && CampaignWindow.pendingAction != null) {
-			CampaignWindow.pendingAction.execute();
+			CampaignWindow.pendingAction.onComplete();
 			CampaignWindow.pendingAction = null;
 		}
 		return convertView;
@@ -237,7 +237,7 @@ public final class CampaignAdapter extends BaseListAdapter {
 
 				CampaignHolder campaignHolder = (CampaignHolder) child.getTag();
 				if (campaignHolder.item.getInfo().getCampaignId() == campaignId) {
-					host.scrollToItem(host.getListView()
+					host.scrollToView(host.getListView()
 							.getChildAt(i));
 					break;
 				}

@@ -24,7 +24,7 @@ final class CampaignItemClickListener implements
 					.getCampaignId() && !item.isSelected()) {
 				item.setSelected(true);
 				adapter.host
-						.scrollToItem((View) v.getParent());
+						.scrollToView((View) v.getParent());
 			} else {
 				item.setSelected(false);
 			}

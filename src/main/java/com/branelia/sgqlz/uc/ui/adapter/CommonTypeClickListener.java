@@ -3,8 +3,8 @@ package com.branelia.sgqlz.uc.ui.adapter;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.model.RankRecord;
+import com.branelia.sgqlz.uc.ui.dialog.CountryRankPanel;
 import com.branelia.sgqlz.uc.ui.hero.BloodRankPage;
-import com.branelia.sgqlz.uc.ui.hero.CountryRankPage;
 import com.branelia.sgqlz.uc.ui.hero.GuardRankPage;
 import com.branelia.sgqlz.uc.ui.hero.HonorRankUserCostPage;
 
@@ -30,7 +30,7 @@ final class CommonTypeClickListener implements View.OnClickListener {
 			new HonorRankUserCostPage().open();
 			break;
 		case 4:
-			new CountryRankPage().open();
+			new CountryRankPanel().onLayout();
 			break;
 		default:
 			break;

@@ -22,7 +22,7 @@ final class CoordinateClickListener implements  android.view.View.OnClickListene
     {
         // Coordinate links respond only at rank level 10 or higher, with a city, and with flag 5
         // set.
-        if(SessionData.user.getRoleRank() >= 10 && SessionData.cityInfo.hasCity() && TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 5))
+        if(SessionData.user.getRoleRank() >= 10 && SessionData.cityInfo.hasId() && TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 5))
         {
             // Splits on an ASCII comma, a full-width comma or a period. For example, "120,45" and
             // "120，45" both give 120 and 45.

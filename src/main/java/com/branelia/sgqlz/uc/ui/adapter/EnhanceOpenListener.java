@@ -2,16 +2,16 @@ package com.branelia.sgqlz.uc.ui.adapter;
 
 import android.view.View;
 
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.ui.hero.StrengthenPage;
 
 /**
  * Opens the strengthen page of a troop.
  */
 final class EnhanceOpenListener implements View.OnClickListener {
-	private final ItemData troop;
+	private final ItemTemplate troop;
 
-	EnhanceOpenListener(ItemData troop) {
+	EnhanceOpenListener(ItemTemplate troop) {
 		this.troop = troop;
 	}
 

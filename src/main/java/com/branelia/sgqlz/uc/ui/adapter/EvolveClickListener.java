@@ -7,7 +7,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.ConfigHolder;
-import com.branelia.sgqlz.uc.ui.hero.HeroEvolveWindow;
+import com.branelia.sgqlz.uc.ui.hero.EvolvePanel;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
@@ -30,7 +30,7 @@ final class EvolveClickListener implements View.OnClickListener{
 					"\u60a8\u7684VIP\u7b49\u7ea7\u4e0d\u8db3\n\u8fdb\u5316\u8be5\u5c06\u9886\u9700\u8fbe\u5230"
 					+ TextUtil.color("" + item.getHeroProp().getVipLimit(), R.color.color11));
 		} else {
-			HeroEvolveWindow heroDeveloption = new HeroEvolveWindow();
+			EvolvePanel heroDeveloption = new EvolvePanel();
 			heroDeveloption.open(item);
 		}
 	}

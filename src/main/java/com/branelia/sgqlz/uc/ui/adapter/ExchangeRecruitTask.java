@@ -31,8 +31,8 @@ final class ExchangeRecruitTask extends AsyncInvoker {
 
 	@Override
 	protected void onSuccess() {
-		gameContext.applyResult(recruitResult.getReward(), false, false);
-		gameContext.alert("\u606d\u559c\u4f60\u62db\u52df\u5230 " + recruitResult.getHero().getName());
+		game.showRewardOptions(recruitResult.getReward(), false, false);
+		game.alert("\u606d\u559c\u4f60\u62db\u52df\u5230 " + recruitResult.getHero().getName());
 	}
 
 }

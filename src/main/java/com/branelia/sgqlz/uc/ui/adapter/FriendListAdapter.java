@@ -40,7 +40,7 @@ public final class FriendListAdapter extends BaseListAdapter {
 			holder = (FriendHolder) v.getTag();
 		}
 		RewardEntry2 o = (RewardEntry2) getItem(position);
-		ArmyInfo info = o.getFriend();
+		ArmyInfo info = o.getUser();
 		if (info.isVip()) {
 			EquipViewUtil.showIcon(holder.iconLayout, info, "VIP"+(int) info.getVip().getLevel());
 		} else {

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.adapter;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.model.GuildEntry;
-import com.branelia.sgqlz.uc.ui.window.GuildDetailPage;
+import com.branelia.sgqlz.uc.ui.hero.CampaignSpoil;
 
 final class GuildClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ final class GuildClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		new GuildDetailPage().open(entry.getGuild().getId());
+		new CampaignSpoil().open(entry.getGuild().getId());
 	}
 
 }

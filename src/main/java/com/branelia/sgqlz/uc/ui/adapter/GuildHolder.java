@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-final class GuildHolder {
+public final class GuildHolder {
 	ViewGroup iconLayout;
 	TextView name;
 	TextView memberCount;

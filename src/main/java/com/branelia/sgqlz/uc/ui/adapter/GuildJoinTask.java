@@ -8,7 +8,7 @@ import com.branelia.sgqlz.uc.message.GuildFlagResponse;
 import com.branelia.sgqlz.uc.model.GuildEntry;
 import com.branelia.sgqlz.uc.task.AsyncInvoker;
 import com.branelia.sgqlz.uc.ui.dialog.ResultDialog;
-import com.branelia.sgqlz.uc.ui.hero.HeroDetailView;
+import com.branelia.sgqlz.uc.ui.hero.CampaignSpoil;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
 /**
@@ -66,7 +66,7 @@ public final class GuildJoinTask extends AsyncInvoker {
 			}
 			game.refresh();
 
-			new HeroDetailView().open(guild.getGuild().getId().intValue());
+			new CampaignSpoil().open(guild.getGuild().getId().intValue());
 
 			new ResultDialog("加入家族成功",
 					"恭喜您成为" + TextUtil.color(guild.getGuild().getName(), R.color.k7_color9)

@@ -18,7 +18,7 @@ final class GuildLogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		GameContext.getContext().showUserInfo(item.getUser());
+		GameContext.getContext().showArmyInfo(item.getUser());
 	}
 
 }

@@ -13,7 +13,7 @@ import com.branelia.sgqlz.uc.image.StringCallback;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.BuffRef2;
 import com.branelia.ui.ProgressBar;
-import com.branelia.sgqlz.uc.ui.hero.PendingHeroCallback;
+import com.branelia.sgqlz.uc.ui.hero.HeroSelectWindow;
 import com.branelia.sgqlz.uc.ui.listener.HeroDetailClickListener;
 import com.branelia.sgqlz.uc.util.EquipViewUtil;
 import com.branelia.sgqlz.uc.util.TextUtil;
@@ -152,11 +152,11 @@ public final class HeroChooseAdapter extends BaseListAdapter {
 
 		// A pending callback fires once when the first row is bound, meaning the list has been
 		// drawn; it is cleared at once so it does not fire again.
-		if (PendingHeroCallback.callback != null && PendingHeroCallback.active
+		if (HeroSelectWindow.callback != null && HeroSelectWindow.enabled
 				&& position == 0) {
-			PendingHeroCallback.callback.onComplete();
-			PendingHeroCallback.callback = null;
-			PendingHeroCallback.active = false;
+			HeroSelectWindow.callback.onComplete();
+			HeroSelectWindow.callback = null;
+			HeroSelectWindow.enabled = false;
 		}
 
 		return convertView;

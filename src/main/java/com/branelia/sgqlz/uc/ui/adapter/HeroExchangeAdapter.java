@@ -60,7 +60,7 @@ public final class HeroExchangeAdapter extends BaseListAdapter {
 			}
 		}
 		Equipment heroInfo = entry.getHero();
-		ItemInstance itemInstance = SessionData.itemSet.getItem(item.getItemId());
+		ItemInstance itemInstance = SessionData.itemSet.getItem(item.getCostId());
 		if (heroInfo != null) {
 			ViewUtil.show(holder.iconLayout);
 			ViewUtil.show(holder.name);
@@ -77,13 +77,13 @@ public final class HeroExchangeAdapter extends BaseListAdapter {
 			if (itemInstance != null) {
 				count = itemInstance.getAmount();
 			}
-			if (count >= item.getItemCount()) {
+			if (count >= item.getCostAmount()) {
 				ViewUtil.setRichTextByName(holder.count, 
-						TextUtil.color(new StringBuilder(count + "").append("/").append(item.getItemCount()).toString(), R.color.color20));
+						TextUtil.color(new StringBuilder(count + "").append("/").append(item.getCostAmount()).toString(), R.color.color20));
 				flag = true;
 			} else {
 				ViewUtil.setRichTextByName(holder.count,
-						TextUtil.color(new StringBuilder(count + "").append("/").append(item.getItemCount()).toString(), R.color.color11));
+						TextUtil.color(new StringBuilder(count + "").append("/").append(item.getCostAmount()).toString(), R.color.color11));
 			}
 			if (item.getVipLevel() > 0) {
 				ViewUtil.show(holder.limit);

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.adapter;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.model.ContextHolder;
-import com.branelia.sgqlz.uc.ui.window.GuildWindow;
+import com.branelia.sgqlz.uc.ui.hero.CampaignSpoil;
 
 final class HonorRankGuildListener implements View.OnClickListener {
     final HonorRankAdapter adapter;
@@ -16,6 +16,6 @@ final class HonorRankGuildListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new GuildWindow().open(this.rankItem.getOwner().getId());
+        new CampaignSpoil().open(this.rankItem.getOwner().getId());
     }
 }

@@ -3,7 +3,8 @@ package com.branelia.sgqlz.uc.ui.adapter;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.model.ItemTemplate;
-import com.branelia.sgqlz.uc.ui.hero.ArmInfoWindow;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.ui.dialog.TroopDetailPanel;
 
 final class OpenArmDetailClickListener implements View.OnClickListener {
     final ArmTrainingAdapter owner;
@@ -15,6 +16,6 @@ final class OpenArmDetailClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        new ArmInfoWindow().open(hero);
+        new TroopDetailPanel().bindTroop(hero, SessionData.getBuildingCost(hero.getId()));
     }
 }

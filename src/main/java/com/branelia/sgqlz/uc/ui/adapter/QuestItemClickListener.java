@@ -24,13 +24,13 @@ final class QuestItemClickListener implements View.OnClickListener {
 			if (item.getId()==quest.getId() && !item.isExpanded()) {
 				item.setExpanded(true);
 				// Receives the row's parent view, not the clicked layout.
-				adapter.callback.onItemExpanded((View) v.getParent());
+				adapter.callback.scrollToView((View) v.getParent());
 			} else {
 				item.setExpanded(false);
 			}
 		}
 		adapter.notifyDataSetChanged();
-		adapter.callback.onDataChanged();
+		adapter.callback.hideDetail();
 	}
 
 }

@@ -250,22 +250,22 @@ public final class QuestListAdapter extends BaseListAdapter {
 		TextView name = (TextView) rewardCell.findViewById(R.id.name);
 		TextView value = (TextView) rewardCell.findViewById(R.id.value);
 		if (effect.isResource()) {
-			ViewUtil.setBackgroundValue(icon, Reward2.getIconRes(effect.getTypeId()));
-			ViewUtil.setTextValue(name, Reward2.getUnitSuffix(effect.getTypeId()));
+			ViewUtil.setBackgroundValue(icon, Reward2.getIconRes(effect.getId()));
+			ViewUtil.setTextValue(name, Reward2.getUnitSuffix(effect.getId()));
 			ViewUtil.setTextValue(value, "+" + effect.getAmount());
 		} else if (effect.isItem()) {
 			// Icons are requested at 35 dp converted to pixels, e.g. 70 px at density 2.
-			new SizedBackgroundLoader(effect.getItem().getImage(), icon,
+			new SizedBackgroundLoader(effect.getItem().getRmbText(), icon,
 					35 * GameContext.density, 35 * GameContext.density);
-			ViewUtil.setTextValue(name, effect.getItem().getName());
+			ViewUtil.setTextValue(name, effect.getItem().getLabel());
 			ViewUtil.setTextValue(value, "+" + effect.getAmount());
 		} else if (effect.isHero()) {
-			new SizedBackgroundLoader(effect.getHero().getImage(), icon,
+			new SizedBackgroundLoader(effect.getHero().getIcon(), icon,
 					35 * GameContext.density, 35 * GameContext.density);
 			ViewUtil.setTextValue(name, effect.getHero().getName());
 			ViewUtil.setTextValue(value, "+" + effect.getAmount());
 		} else if (effect.isTroop()) {
-			new SizedBackgroundLoader(effect.getTroop().getImage(), icon,
+			new SizedBackgroundLoader(effect.getTroop().getIcon(), icon,
 					35 * GameContext.density, 35 * GameContext.density);
 			ViewUtil.setTextValue(name, effect.getTroop().getName());
 			ViewUtil.setTextValue(value, "+" + effect.getAmount());
@@ -291,7 +291,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 			QuestEffect effect = rewards.get(i);
 			// Effects with a negative type id or amount are dropped before counting, so they never
 			// take a cell.
-			if (effect.getTypeId() < 0 || effect.getAmount() < 0) {
+			if (effect.getId() < 0 || effect.getAmount() < 0) {
 				continue;
 			}
 			effects.add(effect);

@@ -36,7 +36,7 @@ final class StartTrainingClickListener implements
 	}
 
 	public void onClick(View v) {
-		Building b = SessionData.cityInfo.getBuilding(armInfo);
+		Building b = SessionData.cityInfo.findByRef(armInfo);
 		if (b == null
 				|| !SessionData.cityInfo.getArmIds().contains(
 						hero.getId())) {

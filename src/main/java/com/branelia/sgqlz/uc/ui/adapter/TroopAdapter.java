@@ -47,7 +47,7 @@ public final class TroopAdapter extends BaseListAdapter implements Callback {
 			return;
 		}
 		ViewUtil.show(button);
-		if (SessionData.cityInfo.getUnlockedTroopIds().contains(troop.getId())) {
+		if (SessionData.cityInfo.getArmIds().contains(troop.getId())) {
 			ViewUtil.hideChild(view, R.id.blackIcon);
 			ViewUtil.setTextValue(button, "招募");
 			button.setOnClickListener(new RecruitClickListener(building, troop));

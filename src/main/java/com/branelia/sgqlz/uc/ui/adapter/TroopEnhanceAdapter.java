@@ -6,7 +6,7 @@ import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
-import com.branelia.sgqlz.uc.model.ItemData;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 /**
@@ -16,7 +16,7 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
 public final class TroopEnhanceAdapter extends BaseListAdapter {
 
 	public static boolean isUnlocked(int troopId) {
-		return SessionData.cityInfo.getUnlockedTroopIds().contains(troopId);
+		return SessionData.cityInfo.getArmIds().contains(troopId);
 	}
 
 	@Override
@@ -26,7 +26,7 @@ public final class TroopEnhanceAdapter extends BaseListAdapter {
 
 	@Override
 	public final void bindView(View view, Object item, int position) {
-		ItemData troop = (ItemData) item;
+		ItemTemplate troop = (ItemTemplate) item;
 		ViewUtil.setTextOfChild(view, R.id.name, troop.getName());
 		ViewUtil.setBackgroundById(view, R.id.armicon, troop.getTag());
 		ViewUtil.setTextOfChild(view, R.id.count, "" + SessionData.fiefList.getSoldierCount(troop.getId()));

@@ -58,7 +58,7 @@ public final class TroopTrainingAdapter extends BaseListAdapter {
 			e.printStackTrace();
 			return;
 		}
-		Building building = SessionData.cityInfo.getBuilding(arm);
+		Building building = SessionData.cityInfo.findByRef(arm);
 		if (building != null) {
 			new TrainingDoneCallback(this, view, holder, troop).onComplete();
 		} else {

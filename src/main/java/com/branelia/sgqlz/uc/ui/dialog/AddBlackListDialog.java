@@ -35,7 +35,7 @@ public final class AddBlackListDialog extends ConfirmDialog implements
 
 	@Override
 	protected final View createContentView() {
-		View view = host.inflateView(R.layout.alert_add_black_list_confirm);
+		View view = host.getViewAt(R.layout.alert_add_black_list_confirm);
 		return view;
 	}
 
@@ -56,7 +56,7 @@ public final class AddBlackListDialog extends ConfirmDialog implements
 		if (info.getCountry() == null) {
 			ViewUtil.setTextById(contentView, R.id.country, "");
 		} else {
-			ViewUtil.setTextById(contentView, R.id.country, "" + info.getCountry().getName());
+			ViewUtil.setTextById(contentView, R.id.country, "" + info.getCountry().getTitle());
 		}
 		ViewUtil.setTextById(contentView, R.id.userid, "" + user.getId());
 		if (user.getVip().getLevel() > 0) {
@@ -73,6 +73,6 @@ public final class AddBlackListDialog extends ConfirmDialog implements
 
 	@Override
 	public final void onClick(View v) {
-		(new AddBlackListTask(this, user)).start();
+		(new AddBlackListTask(this, user)).start2();
 	}
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.ActionRecord;
-import com.branelia.sgqlz.uc.model.RewardEntry;
+import com.branelia.sgqlz.uc.model.ShowItem;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.util.ImageUtil;
 import com.branelia.sgqlz.uc.util.ListUtil;
@@ -15,9 +15,9 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
 import java.util.List;
 
 final class AllyBootyAdapter extends BaseListAdapter {
-    final AllyBootyWindow owner;
+    final ArmyRewardListDialog owner;
 
-    AllyBootyAdapter(AllyBootyWindow owner) {
+    AllyBootyAdapter(ArmyRewardListDialog owner) {
         super();
         this.owner = owner;
     }
@@ -30,7 +30,7 @@ final class AllyBootyAdapter extends BaseListAdapter {
     @Override
     public final void bindView(View view, Object data, int position) {
         ActionRecord record = (ActionRecord) this.getItem(position);
-        List items = record.getReward().getItemList(true);
+        List items = record.getReward().collectEntries(true);
         AllyBootyHolder holder = (AllyBootyHolder) view.getTag();
         ViewUtil.setTextValue(holder.nameView, (Object) new StringBuilder(String.valueOf(record.getArmyInfo()
                 .getName())).append("").append(record.getDetail()).toString());
@@ -51,11 +51,11 @@ final class AllyBootyAdapter extends BaseListAdapter {
         int count = 0;
         if (!ListUtil.isEmpty(items)) {
             for (int index = 0; index < items.size(); index++) {
-                if (((RewardEntry) items.get(index)).getTotal() > 0) {
+                if (((ShowItem) items.get(index)).getTotal() > 0) {
                     if ((index + 1) % 2 == 0) {
-                        rightColumn.addView(ViewUtil.createShopItemView((RewardEntry) items.get(index)));
+                        rightColumn.addView(ViewUtil.createShopItemView((ShowItem) items.get(index)));
                     } else {
-                        leftColumn.addView(ViewUtil.createShopItemView((RewardEntry) items.get(index)));
+                        leftColumn.addView(ViewUtil.createShopItemView((ShowItem) items.get(index)));
                     }
                     count++;
                 }

@@ -18,7 +18,7 @@ final class ArmBuffTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View target, MotionEvent event) {
-		TextView baseLayout = (TextView) panel.findView(R.id.armDescProp);
+		TextView baseLayout = (TextView) panel.findContentView(R.id.armDescProp);
 		SkillData skill = (SkillData) target.getTag();
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
@@ -28,7 +28,7 @@ final class ArmBuffTouchListener implements View.OnTouchListener {
 						+ skill.getText() + ") :", R.color.color13)
 								+ TextUtil.colorize(skill.getDetail(),
 										R.color.color15);
-				ViewUtil.setRichTextByName(panel.findView(R.id.armDescProp),
+				ViewUtil.setRichTextByName(panel.findContentView(R.id.armDescProp),
 						richText);
 			}
 			break;

@@ -6,7 +6,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message.ItemListResponse4;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.HolyCategory;
 import com.branelia.sgqlz.uc.model.HolyCategoryData;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
@@ -26,11 +26,11 @@ public final class ArmyListDialog extends AbstractListPage {
    }
 
    @Override
-   public final void loadData(ArenaLogQuery query) throws GameException {
+   public final void loadData(PageData query) throws GameException {
       ItemListResponse4 response = ServerApi.getInstance().queryArenaRecord(SessionData.user.getUserId().intValue());
       List list = HolyCategoryData.build(CacheManager.holyCategoryTable.getAll(), response.getItems());
       if(!ListUtil.isEmpty(list)) {
-         query.setList(list);
+         query.setResult(list);
          query.setTotal(list.size());
       }
    }
@@ -59,7 +59,7 @@ public final class ArmyListDialog extends AbstractListPage {
    @Override
    protected final void refreshList() {
       super.refreshList();
-      this.updateUI();
+      this.updateEmptyState();
    }
 
    @Override
@@ -67,7 +67,6 @@ public final class ArmyListDialog extends AbstractListPage {
       return "";
    }
 
-   @Override
    protected final void notifyAdapter() {
       if(this.adapter != null) {
          this.adapter.notifyDataSetChanged();

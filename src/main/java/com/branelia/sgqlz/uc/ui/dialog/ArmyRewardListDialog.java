@@ -5,7 +5,7 @@ import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.ActionRecord;
 import com.branelia.sgqlz.uc.model.Army;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -30,9 +30,9 @@ public final class ArmyRewardListDialog extends AbstractListPage {
 	}
 
 	@Override
-	public final void loadData(ArenaLogQuery query) throws GameException {
+	public final void loadData(PageData query) throws GameException {
 		int start = query.getStart();
-		int end = start + query.getCount();
+		int end = start + query.getPageSize();
 		if (end > this.items.size()) {
 			end = this.items.size();
 		}

@@ -37,6 +37,7 @@ public abstract class BaseDialog {
 	/** Milliseconds between two refreshes while the dialog shows, 0 for none. */
 	protected int refreshDelay;
 	View content;
+	private boolean layingOut;
 
 	public BaseDialog() {
 		this(false);
@@ -55,10 +56,22 @@ public abstract class BaseDialog {
 		dialog.setOnDismissListener(new DialogDismissListener(this));
 	}
 
-	/** Puts the view into the window and shows it. */
+	/**
+	 * Puts the view into the window and shows it, through show() so that a dialog's own show()
+	 * runs; when that show() is what put the view in, the window is shown directly.
+	 */
 	public void setContent(View view) {
 		setContentView(view);
-		show();
+		if (layingOut) {
+			display();
+			return;
+		}
+		layingOut = true;
+		try {
+			show();
+		} finally {
+			layingOut = false;
+		}
 	}
 
 	public void show(View view) {

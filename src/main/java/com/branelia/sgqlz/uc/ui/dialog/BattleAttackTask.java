@@ -52,10 +52,10 @@ final class BattleAttackTask {
 			case 1:
 				// Only a target owned by someone other than the player gets the owner's battle
 				// parameter. Unowned targets and the player's own targets pass 0.
-				if (owner.target.hasOwner()
+				if (owner.target.isOwnerPresent()
 						&& !ArmyInfo
 								.isSelf(owner.target
-										.getOwnerId())) {
+										.getDefenderId())) {
 					new BattleStartInvoker(targetType,
 							BattleAttackType.E_BATTLE_COMMON_ATTACK.getCode(),
 							owner.attacker, owner.target, owner.troops,

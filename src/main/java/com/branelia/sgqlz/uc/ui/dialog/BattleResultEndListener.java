@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.dialog;
 
 import android.view.animation.Animation;
 
-import com.branelia.sgqlz.uc.battle.anim.AnimFactory;
+import com.branelia.sgqlz.uc.battle.anim.BattleAnimFactory;
 import com.branelia.sgqlz.uc.core.GameContext;
 
 final class BattleResultEndListener implements Animation.AnimationListener {
@@ -15,7 +15,7 @@ final class BattleResultEndListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        animation = AnimFactory.createZoom(0.8f);
+        animation = BattleAnimFactory.scaleFadeIn(0.8f);
         if (this.owner.owner.victory) {
             this.owner.owner.resultDrawable = GameContext.getInstance().loadDrawableFrame(
                     "battle_win", 3);
@@ -31,16 +31,16 @@ final class BattleResultEndListener implements Animation.AnimationListener {
         this.owner.owner.resultBanner.setVisibility(0);
         this.owner.owner.resultBanner.startAnimation(animation);
         if (!this.owner.owner.victory) {
-            animation = AnimFactory.createKnifeLeft();
+            animation = BattleAnimFactory.tiltLeftRise();
             this.owner.owner.knifeLeft.setVisibility(0);
             this.owner.owner.knifeLeft.startAnimation(animation);
             animation.setAnimationListener(new SlideAnchorListener(this));
-            animation = AnimFactory.createKnifeRight();
+            animation = BattleAnimFactory.tiltRightRise();
             this.owner.owner.knifeRight.setVisibility(0);
             this.owner.owner.knifeRight.startAnimation(animation);
             animation.setAnimationListener(new ShowRightPanelListener(this.owner.owner, false));
         } else {
-            animation = AnimFactory.createWinLabel();
+            animation = BattleAnimFactory.scaleFromTinyFade();
             this.owner.owner.winLabel.setVisibility(0);
             this.owner.owner.winLabel.startAnimation(animation);
             animation.setAnimationListener(new ShowPartsListener(this));

@@ -2,19 +2,21 @@ package com.branelia.sgqlz.uc.ui.dialog;
 
 import android.view.animation.Animation;
 
-import com.branelia.sgqlz.uc.battle.anim.AnimFactory;
+import com.branelia.sgqlz.uc.battle.anim.BattleAnimFactory;
 
 final class BattleResultStartListener implements Animation.AnimationListener {
     final BattleAnimView owner;
+    final BattleAnimView animView;
 
     BattleResultStartListener(BattleAnimView owner) {
         super();
         this.owner = owner;
+        this.animView = owner;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        animation = AnimFactory.createScale(0.4f, 0.4f);
+        animation = BattleAnimFactory.scaleIn(0.4f, 0.4f);
         this.owner.subjectView.setVisibility(0);
         this.owner.nameView.setVisibility(0);
         this.owner.nameView.startAnimation(animation);

@@ -9,9 +9,9 @@ import com.branelia.sgqlz.uc.api.ServerApi;
 final class BlackListLoadTask extends AsyncInvoker {
 	
 	private com.branelia.sgqlz.uc.model.Reward2 data;
-	final ShopEntryDialog dialog;
+	final CheckinDialog dialog;
 
-	BlackListLoadTask(ShopEntryDialog dialog) {
+	BlackListLoadTask(CheckinDialog dialog) {
 		this.dialog = dialog;
 	}
 	

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.dialog;
 
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.BountyAdapter;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class BountyRankDialog extends AbstractListPage {
 
     public BountyRankDialog() {
-        setSubtitle("");
+        setDescription("");
         setTitle(CacheManager.propUiTextTable.loadFile(3301));
         resetList();
     }
@@ -54,7 +54,7 @@ public final class BountyRankDialog extends AbstractListPage {
     }
 
     @Override
-    public final void loadData(ArenaLogQuery arenalogquery)
+    public final void loadData(PageData arenalogquery)
             throws GameException {
         com.branelia.sgqlz.uc.message.RankListResponse response = ServerApi.getInstance().queryVipInfo(
                 Long.valueOf(arenalogquery.getStart()));

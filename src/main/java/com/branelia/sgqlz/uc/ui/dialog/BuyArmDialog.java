@@ -62,7 +62,7 @@ public final class BuyArmDialog extends ConfirmDialog {
                         .get(Integer.valueOf(troopItem
                                 .getValueA()));
                 this.armInfo = SessionData.cityInfo
-                        .getBuilding(this.arm);
+                        .findByRef(this.arm);
             } catch (GameException e) {
                 e.printStackTrace();
                 return;

@@ -18,6 +18,6 @@ final class CancelCallbackListener implements DialogInterface.OnCancelListener {
 		if (this.callback != null)
 			this.callback.onComplete();
 		// The listener removes itself after the first cancel, so the callback runs at most once.
-		this.dialog.alertDialog.setOnCancelListener(null);
+		this.dialog.dialog.setOnCancelListener(null);
 	}
 }

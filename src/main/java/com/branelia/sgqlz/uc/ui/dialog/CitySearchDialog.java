@@ -11,7 +11,7 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.widget.ConfirmDialog;
 
 public final class CitySearchDialog extends ConfirmDialog {
-	private CityListAdapter adapter;
+	private ProvinceListAdapter adapter;
 	private ListView cityList;
 
 	public CitySearchDialog() {
@@ -21,8 +21,8 @@ public final class CitySearchDialog extends ConfirmDialog {
 		resetCloseButton();
 		this.cityList = ((ListView) this.dialogView.findViewById(R.id.listView));
 
-		this.adapter = new CityListAdapter(this);
-		this.adapter.setData(ResourceType.createAll());
+		this.adapter = new ProvinceListAdapter(this);
+		this.adapter.setItems(ResourceType.createAll());
 		this.cityList.setAdapter(this.adapter);
 		this.adapter.notifyDataSetChanged();
 	}

@@ -9,7 +9,7 @@ public final class ClearLoseDialog extends ConfirmDialog {
 
     public ClearLoseDialog() {
         super("扫荡副本失败");
-        this.addButton(0, "", closeClickListener);
+        this.setButton(0, "", closeClickListener);
     }
 
     @Override

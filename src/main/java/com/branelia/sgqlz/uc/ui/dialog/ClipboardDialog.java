@@ -7,8 +7,8 @@ import com.branelia.sgqlz.uc.widget.ConfirmDialog;
 public final class ClipboardDialog extends ConfirmDialog {
 	public ClipboardDialog(final View sourceView) {
 		super("", 0);
-		addButton(0, "", new ClipboardCopyClickListener(this, sourceView));
-		addButton(1, "", closeClickListener);
+		setButton(0, "", new ClipboardCopyClickListener(this, sourceView));
+		setButton(1, "", closeClickListener);
 	}
 
 	@Override

@@ -10,6 +10,6 @@ final class CloseDialogListener implements View.OnClickListener {
 
 		@Override
 		public final void onClick(View v) {
-			dialog.dialogWindow.dismiss();
+			dialog.dialog.dismiss();
 		}
 	}

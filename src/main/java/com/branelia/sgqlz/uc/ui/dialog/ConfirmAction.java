@@ -11,6 +11,6 @@ final class ConfirmAction implements Callback {
 
     @Override
     public final void onComplete() {
-        new ExpeditionDialog(this.owner.worldObject, this.owner.target).onLayout();
+        new ExpeditionDialog(this.owner.fief, this.owner.armyInfo2).onLayout();
     }
 }

@@ -13,6 +13,6 @@ final class ConfirmClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// Dismisses first, so handleConfirm runs with the dialog already closed.
 		dialog.dismiss();
-		dialog.ViewInflater.handleConfirm();
+		dialog.handleConfirm();
 	}
 }

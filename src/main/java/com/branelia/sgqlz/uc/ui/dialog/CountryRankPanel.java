@@ -12,7 +12,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.QuadInfo;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.Notice;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.util.DateUtil;
@@ -56,7 +56,7 @@ public final class CountryRankPanel extends AbstractListPage implements android.
     }
 
     @Override
-    public void loadData(ArenaLogQuery query) throws com.branelia.sgqlz.uc.error.GameException {
+    public void loadData(PageData query) throws com.branelia.sgqlz.uc.error.GameException {
         List countryRanks = loadRanks();
         query.setResult(countryRanks);
         query.setTotal(countryRanks.size());
@@ -122,16 +122,15 @@ public final class CountryRankPanel extends AbstractListPage implements android.
                 (ViewGroup) this.dialogView.findViewById(R.id.header), false);
         this.addHeaderView(this.headerView);
         timeView = (TextView) headerView.findViewById(R.id.timeDesc);
-        setupList();
+        setupButtons();
         ViewUtil.setTextById(headerView, R.id.countryRankDesc, CacheManager.propUiTextTable.loadFile(3310));
         loadNextPage();
-        loadFirstPage();
+        resetList();
         if (pollThread != null) {
             this.game.getHandler().postDelayed(new RankRefreshStarter(this), 60000);
         }
     }
 
-    @Override
     public void setupButtons() {
         ViewUtil.showChild(dialogView, R.id.closeFrame);
         ViewUtil.hideChild(dialogView, R.id.btnFrame);

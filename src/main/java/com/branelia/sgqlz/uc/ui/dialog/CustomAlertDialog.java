@@ -15,11 +15,11 @@ public final class CustomAlertDialog extends ConfirmDialog {
 		ViewUtil.setRichTextById(contentView, R.id.desc, message);
 		if(!isHelp){
 			if (confirmListener != null)
-				addButton(0, confirmText, new CustomAlertConfirmListener(this, confirmListener));
+				setButton(0, confirmText, new CustomAlertConfirmListener(this, confirmListener));
 			if (cancelListener != null)
-				addButton(1, cancelText, new CustomAlertCancelListener(this, cancelListener));
+				setButton(1, cancelText, new CustomAlertCancelListener(this, cancelListener));
 			if(isShowOtherBtn)
-				addButton(2, othenBtnText, closeClickListener);
+				setButton(2, othenBtnText, closeClickListener);
 		}
 	}
 	

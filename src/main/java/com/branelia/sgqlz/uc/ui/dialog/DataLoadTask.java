@@ -31,8 +31,8 @@ final class DataLoadTask extends AsyncInvoker {
 
     @Override
     protected final void loadInBackground() throws GameException {
-        if (!ArmyInfo.isInvalidId(this.owner.worldObject.getDefenderId())) {
-            if (this.owner.worldObject.isPlayerCity()) {
+        if (!ArmyInfo.isInvalidId(this.owner.fief.getDefenderId())) {
+            if (this.owner.fief.isPlayerCity()) {
                 if (SessionData.user.isTechMaxed()) {
                     SessionData.techManager.refresh(false);
                     ShopSlot slot = SessionData.techManager.getCurrent();
@@ -41,17 +41,17 @@ final class DataLoadTask extends AsyncInvoker {
                     }
                 }
             } else {
-                this.owner.target = ServerApi.getInstance().queryLootTable(this.owner.worldObject.getDefenderId(), 1284L);
-                if (this.owner.target.isHighValue().isActive()) {
-                    this.owner.ruleSet = CacheManager.infoCache.get(this.owner.target.getLabel().intValue());
+                this.owner.armyInfo2 = ServerApi.getInstance().queryLootTable(this.owner.fief.getDefenderId(), 1284L);
+                if (this.owner.armyInfo2.isHighValue().isActive()) {
+                    this.owner.ruleSet = CacheManager.infoCache.get(this.owner.armyInfo2.getLabel().intValue());
                 }
             }
         }
-        this.owner.worldObject.refreshTroops();
+        this.owner.fief.refreshTroops();
     }
 
     @Override
     protected final void onSuccess() {
-        this.owner.onDataLoaded();
+        FiefBuildDialog.refreshButtons(this.owner);
     }
 }

@@ -14,6 +14,7 @@ final class DialogDismissListener implements DialogInterface.OnDismissListener {
 	@Override
 	public final void onDismiss(DialogInterface dialog) {
 		this.owner.dismissing = false;
+		this.owner.showing = false;
 		BasePanel panel = this.owner.viewInflater.getCurrentPanel();
 		if(panel != null && panel.isShown()) {
 			panel.show();

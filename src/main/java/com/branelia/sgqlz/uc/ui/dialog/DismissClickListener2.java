@@ -12,6 +12,6 @@ final class DismissClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Dismissing does not trigger any cancel listener, because dismiss is not cancel.
-		owner.alertDialog.dismiss();
+		owner.dialog.dismiss();
 	}
 }

@@ -21,7 +21,7 @@ public final class EditNameDialog extends ConfirmDialog {
 
 	@Override
 	protected final View createContentView() {
-		View view = host.inflateView(R.layout.alert_edit_name);
+		View view = host.getViewAt(R.layout.alert_edit_name);
 		return view;
 	}
 

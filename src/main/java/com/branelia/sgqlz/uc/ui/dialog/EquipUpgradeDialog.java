@@ -44,7 +44,7 @@ public final class EquipUpgradeDialog extends AlertDialogBase {
         
         // upgraded must be set before the title is applied, because getTitleResId reads it.
         upgraded = common != beforeEquipment.getAttrs().getValues().size();
-        ViewUtil.setRichTextByName(nameView,
+        ViewUtil.setRichText(nameView,
                 Integer.valueOf(getTitleResId()));
     }
 

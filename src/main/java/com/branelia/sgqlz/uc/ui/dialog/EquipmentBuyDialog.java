@@ -74,8 +74,8 @@ public final class EquipmentBuyDialog extends ConfirmDialog {
             refreshDelay = 1000;
         }
         updateLimitViews();
-        addButton(0, "", new EquipmentBuyClickListener(this));
-        addButton(1, "", closeClickListener);
+        setButton(0, "", new EquipmentBuyClickListener(this));
+        setButton(1, "", closeClickListener);
     }
     
     final int getPrice() {

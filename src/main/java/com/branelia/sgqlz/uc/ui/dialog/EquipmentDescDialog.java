@@ -17,7 +17,7 @@ public final class EquipmentDescDialog extends BaseDialog {
 		this.layoutId = R.layout.alert_equipment_desc;
 		this.equipment = equipment;
 
-		this.view = host.inflateView(R.layout.alert_equipment_desc);
+		this.view = host.getViewAt(R.layout.alert_equipment_desc);
 
 		EquipViewUtil.bindEquipment(view.findViewById(R.id.equipmentLayout), this.equipment.getTemplate().getType(),
 				this.equipment, false);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.branelia.sgqlz.uc.model.ItemInfo;
 import com.branelia.sgqlz.uc.model.UpgradeAction;
-import com.branelia.sgqlz.uc.ui.hero.MessageDialog;
 
 /**
  * Opens either a message with the event label (slot 1) or navigation to the slot.
@@ -23,9 +22,9 @@ final class EventDetailClickListener implements View.OnClickListener {
         // The event dialog closes first, before the message or navigation opens.
         owner.close();
         if (event.getSlot() == 1) {
-            new MessageDialog().open("", event.getLabel());
+            new MessageDialog().showMessage(event.getLabel());
         } else {
-            UpgradeAction.navigate(event.getSlot());
+            UpgradeAction.dispatch(event.getSlot());
         }
     }
 }

@@ -53,7 +53,7 @@ public final class EventDialog extends ConfirmDialog implements View.OnClickList
         webLayout = (ViewGroup) this.contentView.findViewById(R.id.webLayout);
         eventLayout = (ViewGroup) this.contentView.findViewById(R.id.eventLayout);
         rootLayout = (ViewGroup) this.contentView.findViewById(R.id.layout);
-        addButton("关闭", this.closeClickListener);
+        setCloseButton("关闭", this.closeClickListener);
     }
 
     @Override

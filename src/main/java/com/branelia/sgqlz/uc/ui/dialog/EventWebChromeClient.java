@@ -16,9 +16,9 @@ final class EventWebChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView view, int progress) {
         if (progress == 100) {
-            owner.updateTitle(owner.title);
+            owner.setTitleText(owner.title);
         } else {
-            owner.updateTitle("加载中...");
+            owner.setTitleText("加载中...");
         }
     }
 }

@@ -96,7 +96,7 @@ public final class ExpeditionDialog extends ConfirmDialog implements View.OnClic
             }
             // Runs for every non-own target. It sets the plunder button's enabled state last,
             // replacing what the branches above decided.
-            if (SessionData.blockedTargets.contains(this.expedition.getId()) || this.expedition.isProtected()) {
+            if (SessionData.blockedTargets.contains(this.expedition.getObjectId()) || this.expedition.isProtected()) {
                 ViewUtil.disable(this.plunderButton);
             } else {
                 ViewUtil.enable(this.plunderButton);

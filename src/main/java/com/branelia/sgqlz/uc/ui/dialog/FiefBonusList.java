@@ -7,7 +7,7 @@ import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.CounterInfo;
 import com.branelia.sgqlz.uc.message2.ItemCount;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.AttackNotice;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
@@ -24,14 +24,14 @@ import java.util.List;
 public final class FiefBonusList extends AbstractListPage {
     public FiefBonusList() {
         super();
-        setSubtitle("");
+        setDescription("");
         setTitle("进攻他们的领地能获得额外的奖励");
         
         resetList();
     }
 
     @Override
-    public void loadData(ArenaLogQuery query) throws GameException {
+    public void loadData(PageData query) throws GameException {
         List<AttackNotice> bonusList = new ArrayList<AttackNotice>();
         AttackNotice offset = (AttackNotice) adapter.getLastItem();
         long timestamp = offset == null? 0: offset.getCounter().getTimestamp();
@@ -74,7 +74,7 @@ public final class FiefBonusList extends AbstractListPage {
             }
         }
         bonusList.addAll(lvBonusList);
-        query.setItems(bonusList);
+        query.setResult(bonusList);
         query.setTotal(total);
     }
 

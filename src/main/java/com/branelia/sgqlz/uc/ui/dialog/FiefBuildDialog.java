@@ -13,13 +13,13 @@ import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.ArmyInfo2;
 import com.branelia.sgqlz.uc.model.BuildingProp;
 import com.branelia.sgqlz.uc.model.ItemBundle;
+import com.branelia.sgqlz.uc.model.RuleSet;
 import com.branelia.sgqlz.uc.model.ShopStats;
 import com.branelia.sgqlz.uc.model.WorldObject;
-import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.task.AddFavoriteInvoker;
 import com.branelia.sgqlz.uc.task.DelFavoriteFiefInvoker;
 import com.branelia.sgqlz.uc.task.ReceiveRewardInvoker;
-import com.branelia.sgqlz.uc.ui.hero.HeroSelectDialog;
+import com.branelia.sgqlz.uc.ui.window.HeroSelectDialog;
 import com.branelia.sgqlz.uc.util.DateUtil;
 import com.branelia.sgqlz.uc.util.FiefViewHelper;
 import com.branelia.sgqlz.uc.util.BinaryIo;
@@ -45,7 +45,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
     private Button assistAttackBtn;
     private Button assistDefendBtn;
     WorldObject fief;
-    WorldObjectInfo fiefInfo;
+    RuleSet ruleSet;
     ArmyInfo2 armyInfo2;
     private ShopStats speedUpState = null;
 
@@ -137,9 +137,9 @@ public final class FiefBuildDialog extends ConfirmDialog implements
             dialog.updateFavorite();
         }
         dialog.refreshInfo();
-        FiefViewHelper.bindBasic(dialog.findView(R.id.infoLayout), dialog.fief);
-        EnterBattleChecker.fillFiefInfo(dialog.findView(R.id.infoLayout), dialog.fief);
-        EnterBattleChecker.fillBattleInfo(dialog.findView(R.id.infoLayout), dialog.fiefInfo, dialog.dismissListener);
+        FiefViewHelper.bindBasic(dialog.findContentView(R.id.infoLayout), dialog.fief);
+        EnterBattleChecker.fillFiefInfo(dialog.findContentView(R.id.infoLayout), dialog.fief);
+        EnterBattleChecker.fillBattleInfo(dialog.findContentView(R.id.infoLayout), dialog.ruleSet, dialog.dismissListener);
         dialog.callSuperDisplay();
     }
 
@@ -164,7 +164,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
         this.fief = fief;
         this.refreshDelay = 1000;
         this.speedUpState = fief.getBuilding();
-        new FiefInfoLoader(this).start();
+        new DataLoadTask(this, (byte) 0).start2();
 
     }
 
@@ -177,7 +177,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
 
     @Override
     protected final void refreshInfo() {
-        EnterBattleChecker.fillProduct(fief, findView(R.id.productLayout), speedUpState,
+        EnterBattleChecker.fillProduct(fief, findContentView(R.id.productLayout), speedUpState,
                 armyInfo2);
         // 加速
         Button yu = (Button) contentView.findViewById(R.id.speedUpBtn);
@@ -219,8 +219,8 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                         GameContext.getInstance().alert(
                                 "" + fief.getOwner().getPosX() + "");
                     else {
-                        BuildAction ba = new BuildAction(bp);
-                        ba.build(bp, fief);
+                        BuildDialog ba = new BuildDialog(bp);
+                        ba.open(bp, fief);
                     }
                 } else
                     GameContext.getInstance().alert("");
@@ -237,8 +237,8 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                     if (bp.getNextLevel() != null)
                         bp = bp.getNextLevel();
                 }
-                BuildAction ba = new BuildAction(bp);
-                ba.build(bp, fief);
+                BuildDialog ba = new BuildDialog(bp);
+                ba.open(bp, fief);
             }
         } else if (v == receiveBtn) {
             ItemBundle ib = SessionData.fiefManager.findFief(fief.getObjectId());
@@ -289,9 +289,9 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                 int pi = SessionData.user.getActiveItemId();
                 if (pi > 0) {
                     new ItemUseTask(pi,
-                            new ExpeditionCallback(this)).show();
+                            new ConfirmAction(this)).show();
                 } else {
-                    new ExpeditionPanel(fief, armyInfo2).display();
+                    new ExpeditionDialog(fief, armyInfo2).display();
                 }
             }
         } else if (v == detailBtn) {
@@ -330,7 +330,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                         3);
             } else
                 new ItemUseTask(pi,
-                        new AssistAttackCallback(this)).show();
+                        new SendResourceAction(this)).show();
         } else if (v == assistDefendBtn) {
             if (ArmyInfo.isLimitOn()) {
                 if (fief.isContested() && !fief.isMainCityBattle()) {
@@ -356,9 +356,9 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                         3);
             } else
                 new ItemUseTask(pi,
-                        new AssistDefendCallback(this)).show();
+                        new SendResourceAltAction(this)).show();
         } else if (v == transferBtn) {
-            new TransferDialog().open(fief);
+            new GuardTransferDialog().loadGuard(fief);
         }
     }
 

@@ -6,7 +6,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.task.AsyncInvoker;
 import com.branelia.sgqlz.uc.message.GuildDetailResponse;
-import com.branelia.sgqlz.uc.ui.window.GuildInfoWindow;
+import com.branelia.sgqlz.uc.ui.hero.CampaignSpoil;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
 final class GuildCreateTask extends AsyncInvoker {
@@ -44,8 +44,8 @@ final class GuildCreateTask extends AsyncInvoker {
         owner.dismiss();
         game.goBack();
         if (game.getCurrentWindow() != null) game.getCurrentWindow().refresh();
-        new GuildInfoWindow().open(SessionData.techManager.getGuildId());
-        owner.game.showAlert("创建家族成功！",
+        new CampaignSpoil().open(SessionData.techManager.getGuildId());
+        owner.game.showAskFull("创建家族成功！",
                 TextUtil.color(guildName, R.color.k7_color5) + "",
                 "您可以在成员列表中邀请好友加入家族", null, true);
     }

@@ -77,7 +77,7 @@ public final class GuildIconPicker extends ConfirmDialog implements View.OnClick
 			if (iconFile == null)
 				dismiss();
 			else
-				new GuildIconSaveTask(this).start();
+				new GuildIconSaveTask(this).start2();
 		} else if (v == cameraButton)
 			picker.takePhoto();
 		else if (v == galleryButton)

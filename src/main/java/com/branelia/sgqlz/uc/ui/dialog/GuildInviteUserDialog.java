@@ -39,7 +39,7 @@ public final class GuildInviteUserDialog extends GuildInviteBaseDialog {
 			new ClanJoinReply(this, user.getLevel(), invite.getUser(), 2).start2();
 		else if (v == infoButton) {
 			dismiss();
-			GameContext.getController().showUserInfo(invite.getUser());
+			GameContext.getController().showArmyInfo(invite.getUser());
 		}
 	}
 }

@@ -45,8 +45,8 @@ public final class GuildJoinConfirmDialog extends ConfirmDialog {
 					(ViewGroup) contentView.findViewById(R.id.iconLayout),
 					request.getLeader());
 		}
-		ViewUtil.setTextOfChild(contentView, R.id.name, request.getLeader().getNickName() + ""
-				+ request.getLeader().getUserId().intValue() + ")");
+		ViewUtil.setTextOfChild(contentView, R.id.name, request.getLeader().getName() + ""
+				+ request.getLeader().getId().intValue() + ")");
 		ViewUtil.setTextOfChild(contentView, R.id.level, "" + request.getLeader().getLevel().intValue() + "");
 		ViewUtil.setTextValue((TextView) contentView.findViewById(R.id.count), request.getGuild().getMemberCount()+ (guild != null ? ("/" + guild.getMemberLimit()) : ""));
 		int count = CacheManager.dictTable.getInt(1510, 2);

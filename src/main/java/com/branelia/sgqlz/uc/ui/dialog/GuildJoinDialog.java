@@ -11,7 +11,7 @@ import com.branelia.sgqlz.uc.GameConstants;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.IconLoader;
 import com.branelia.sgqlz.uc.invoker.GuildJoinReplyInvoker;
-import com.branelia.sgqlz.uc.ui.window.GuildInfoWindow;
+import com.branelia.sgqlz.uc.ui.hero.CampaignSpoil;
 import com.branelia.sgqlz.uc.util.ImageUtil;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -60,17 +60,17 @@ public final class GuildJoinDialog extends ConfirmDialog implements View.OnClick
 
 	@Override
 	public void onLayout() {
-		new IconLoader(notice.getInviter(),
+		new IconLoader(notice.getArmy(),
 				iconLayout, 85 * GameContext.scale, GameConstants.barHeight
 						* GameContext.scale);
 		
-		ViewUtil.setTextOfChild(contentView, R.id.name, notice.getInviter().getNickName());
-		ViewUtil.setTextOfChild(contentView, R.id.level, (notice.getInviter().getLevel().intValue()) + "");
-		ViewUtil.setTextOfChild(contentView, R.id.userId, notice.getInviter().getUserId().intValue()+"");
-		if(notice.getInviter().getVip().getLevel()>0){
+		ViewUtil.setTextOfChild(contentView, R.id.name, notice.getArmy().getName());
+		ViewUtil.setTextOfChild(contentView, R.id.level, (notice.getArmy().getLevel().intValue()) + "");
+		ViewUtil.setTextOfChild(contentView, R.id.userId, notice.getArmy().getId().intValue()+"");
+		if(notice.getArmy().getVip().getLevel()>0){
 			ImageUtil.clearFilter(vipIcon);
 			ViewUtil.show(vipLevel);
-			ViewUtil.setRichTextByName(vipLevel, TextUtil.vipLevelText(notice.getInviter().getVip().getLevel()));
+			ViewUtil.setRichTextByName(vipLevel, TextUtil.vipLevelText(notice.getArmy().getVip().getLevel()));
 		}else{
 			ImageUtil.applyGrayFilter(vipIcon);
 			ViewUtil.hide(vipLevel);
@@ -82,11 +82,11 @@ public final class GuildJoinDialog extends ConfirmDialog implements View.OnClick
 	public void onClick(View v) {
 		dismiss();
 		if (v == acceptButton)
-			new GuildJoinReplyInvoker(this.notice.getInviteInfo(), 1).start2();
+			new GuildJoinReplyInvoker(this.notice.getArmy(), 1).start2();
 		else if (v == refuseButton)
-			new GuildJoinReplyInvoker(this.notice.getInviteInfo(), 2).start2();
+			new GuildJoinReplyInvoker(this.notice.getArmy(), 2).start2();
 		else if (v == infoButton) {
-			new GuildInfoWindow().open(this.notice.getInviteInfo().getGuildId());
+			new CampaignSpoil().open(this.notice.getWorldObject().getId());
 		}
 	}
 }

@@ -16,14 +16,14 @@ public final class GuildRequestDialog extends GuildInviteBaseDialog {
 
     public GuildRequestDialog(GuildNotice notice) {
         this.notice = notice;
-        id = notice.getGroup().getCapacity();
+        id = notice.getWorldObject().getId();
     }
 
     @Override
     protected final ArmyInfo getTargetUser() {
         // A notice wins over a group: its user is the target. Without a notice, the group's owner
         // is used, and null when neither was given.
-        return (notice != null) ? notice.getUser() : (group != null) ? group.getOwner() : null;
+        return (notice != null) ? notice.getArmy() : (group != null) ? group.getOwner() : null;
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class HeroLevelUpDialog extends AlertDialogBase
                     if (iterator.hasNext())
                     {
                         slot = (HeroSlot)iterator.next();
-                        if (hero.getEvolvedId() == slot.getEvolvedId()) {
+                        if (hero.getType() == slot.getEvolvedId()) {
                             break;
                         }
                         continue;

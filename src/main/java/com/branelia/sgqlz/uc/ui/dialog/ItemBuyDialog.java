@@ -32,8 +32,8 @@ public final class ItemBuyDialog extends ConfirmDialog implements TextWatcher {
 		amountInput = (EditText) contentView.findViewById(R.id.amount);
 		amountInput.addTextChangedListener(this);
 		
-		addButton(0, "", new ItemBuyClickListener(this));
-		addButton(1, "", closeClickListener);
+		setButton(0, "", new ItemBuyClickListener(this));
+		setButton(1, "", closeClickListener);
 		if(context == null || context.getProp() == null) {
         	discountRate = 100;
         }
@@ -63,7 +63,7 @@ public final class ItemBuyDialog extends ConfirmDialog implements TextWatcher {
 			
 			ViewUtil.setRichTextById(contentView, R.id.oldPrice, ""
 					+ goods.getPriceUnit() + goods.getEffectivePrice());
-			ViewUtil.setStrikeThrough((TextView) findViewById(R.id.oldPrice));
+			ViewUtil.setStrikeThrough((TextView) findContentView(R.id.oldPrice));
 			
 			unitPrice = goods.getCostFor(discountRate);
 			ViewUtil.setRichTextById(contentView, R.id.price, " "

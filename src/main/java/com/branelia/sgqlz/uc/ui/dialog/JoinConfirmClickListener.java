@@ -14,6 +14,6 @@ final class JoinConfirmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		new GuildJoinTask(dialog.request).start();
+		new GuildJoinTask(dialog.request).start2();
 	}
 }

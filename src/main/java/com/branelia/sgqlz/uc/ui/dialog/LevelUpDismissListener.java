@@ -34,14 +34,14 @@ final class LevelUpDismissListener implements DialogInterface.OnDismissListener 
 		if(SessionData.user.getLevel() == 15){
 			if(!RewardsButtonGuideStep.hideMask() && !GuideManager.isGuideWindowShown()) {
 				GameContext.getInstance().focusMap(SessionData.user.getMapId());
-				new RewardsButtonGuideStep().start();
+				new RewardsButtonGuideStep().postHide();
 			}
 		}
 		
 		if(SessionData.user.getLevel() >= 10 ){
 			if(!WorldGuideStep.hideMask() && !GuideManager.isGuideWindowShown()) {
 				GameContext.getInstance().focusMap(SessionData.user.getMapId());
-				new WorldGuideStep().start();
+				new WorldGuideStep().postHide();
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.ui.dialog;
 
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.Callback;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.message2.PlayerMessage;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
@@ -22,7 +22,7 @@ public final class ListSelectDialog
 	public ListSelectDialog(List data,
 			Callback callback) {
 		this.callback = callback;
-		setSearchHint("");
+		setDescription("");
 		this.adapter.setItems(data);
 	}
 
@@ -44,7 +44,7 @@ public final class ListSelectDialog
 	}
 
 	@Override
-	public final void loadData(ArenaLogQuery query) {
+	public final void loadData(PageData query) {
 	}
 
 	public final void startSearch(int serverState,

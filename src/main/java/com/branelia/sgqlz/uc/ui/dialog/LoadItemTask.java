@@ -40,7 +40,7 @@ final class LoadItemTask extends AsyncInvoker {
 	@Override
 	protected final void onSuccess() {
 		if(this.item != null) {
-			this.owner.viewInflater.showDetail(this.item);
+			this.owner.viewInflater.showWorldObject(this.item);
 		}
 
 	}

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.sound.SoundEffects;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -16,12 +17,86 @@ public final class MessageDialog extends BaseDialog {
 
 	private View contentView;
 	private TextView messageText;
+	private String message;
+	private Callback callback;
 
 	public MessageDialog() {
 		super(true);
 		this.contentView = GameContext.getInflater().getViewAt(R.layout.alert_big_msg);
 		this.messageText = (TextView) this.contentView.findViewById(R.id.msg);
         this.contentView.setOnClickListener(new DismissClickListener(this));
+	}
+
+	public MessageDialog(String message) {
+		this();
+		this.message = message;
+	}
+
+	public MessageDialog(String title, String message) {
+		this(message);
+		setTitle(title);
+	}
+
+	/**
+	 * The callback runs once, when the dialog is dismissed.
+	 */
+	public MessageDialog(String title, String message, String subTitle, Callback callback) {
+		this(title, message);
+		setSubTitle(subTitle);
+		this.callback = callback;
+	}
+
+	/**
+	 * A gravity of 0 keeps the message's default alignment.
+	 */
+	public MessageDialog(String title, int gravity) {
+		this();
+		setTitle(title);
+		if (gravity != 0)
+			this.messageText.setGravity(gravity);
+	}
+
+	private void setTitle(String title) {
+		if (TextUtil.isEmpty(title)) {
+			ViewUtil.hideChild(contentView, R.id.title);
+		} else {
+			ViewUtil.showChild(contentView, R.id.title);
+			ViewUtil.setRichTextById(contentView, R.id.title, title);
+		}
+	}
+
+	public final MessageDialog setSubTitle(String subTitle) {
+		if (TextUtil.isEmpty(subTitle)) {
+			ViewUtil.hideChild(contentView, R.id.subTitle);
+		} else {
+			ViewUtil.showChild(contentView, R.id.subTitle);
+			ViewUtil.setRichTextById(contentView, R.id.subTitle, subTitle);
+		}
+		return this;
+	}
+
+	@Override
+	public void onLayout() {
+		showMessage(message);
+	}
+
+	public final void show(String msg, Callback callback) {
+		this.callback = callback;
+		showMessage(msg);
+	}
+
+	public final void open(String title, String msg) {
+		setTitle(title);
+		showMessage(msg);
+	}
+
+	@Override
+	public void dismiss() {
+		super.dismiss();
+		Callback c = this.callback;
+		this.callback = null;
+		if (c != null)
+			c.onComplete();
 	}
 
 	public void showMessage(String msg) {

@@ -36,11 +36,11 @@ public final class NeedVipDialog extends ConfirmDialog {
 			ViewUtil.showChild(dialogView, R.id.msg2);
 			ViewUtil.setTextById(dialogView, R.id.msg2, msg2);
 		}
-		addButton(0, buttonText, new NeedVipOkListener(this));
+		setButton(0, buttonText, new NeedVipOkListener(this));
 		if (is2GO) {
 			bindCloseButton();
 		} else {
-			addButton(1, "", closeClickListener);
+			setButton(1, "", closeClickListener);
 		}
 	}
 

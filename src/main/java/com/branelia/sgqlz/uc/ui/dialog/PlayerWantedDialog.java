@@ -41,7 +41,7 @@ public final class PlayerWantedDialog extends ConfirmDialog implements
 			EquipViewUtil.showIcon(
 					(ViewGroup) this.contentView.findViewById(R.id.iconLayout),
 					player.getUser(), "VIP"
-							+ (int) player.getUser().getVipInfo().getLevel());
+							+ (int) player.getUser().getVip().getLevel());
 		} else {
 			EquipViewUtil.showIcon(
 					(ViewGroup) this.contentView.findViewById(R.id.iconLayout),
@@ -51,7 +51,7 @@ public final class PlayerWantedDialog extends ConfirmDialog implements
 				player.getName());
 		ViewUtil.setTextOfChild(this.contentView, R.id.userID, ""
 				+ player.getUser().getId().intValue() + ")");
-		String title = player.getUser().getCountry();
+		String title = player.getUser().getCountryName();
 		ViewUtil.setTextOfChild(this.contentView, R.id.countryName,
 				"" + (TextUtil.isEmpty(title) ? "" : title));
 		if (this.guild == null) {

@@ -28,7 +28,7 @@ final class ProvinceListAdapter extends BaseListAdapter implements View.OnClickL
         ResourceType item = (ResourceType) getItem(position);
         ViewHolder holder = (ViewHolder) view.getTag();
         holder.item = item;
-        ViewUtil.setBoldValue(holder.nameText, item.getLabel());
+        ViewUtil.setBoldValue(holder.title, item.getLabel());
     }
 
     @Override
@@ -36,7 +36,7 @@ final class ProvinceListAdapter extends BaseListAdapter implements View.OnClickL
         if (convertView == null) {
             convertView = GameContext.getViewInflater().getViewAt(R.layout.province_item);
             ViewHolder holder = new ViewHolder(this);
-            holder.nameText = (TextView) convertView.findViewById(R.id.province);
+            holder.title = (TextView) convertView.findViewById(R.id.province);
             convertView.setTag(holder);
             convertView.setOnClickListener(this);
         }

@@ -14,7 +14,7 @@ final class RankPollThread extends Thread {
     @Override
     public void run() {
         do {
-            if (!panel.showing) {
+            if (!panel.isShowing()) {
                 break;
             }
             try {

@@ -21,21 +21,21 @@ final class RecoverConfirmClickListener
             ViewUtil.showDialog("", "");
             GameContext.getContext().showRecharge();
         } else if (dialog.recoverInfo.isAttacker()) {
-            if (dialog.recoverInfo.getBattleInfo().getDetail().getType() == 2) {
-                (new WarInvoker(dialog.recoverInfo.getBattleInfo().getDetail().getId(),
+            if (dialog.recoverInfo.getBattleCity().getDetail().getType() == 2) {
+                (new WarInvoker(dialog.recoverInfo.getBattleCity().getDetail().getId(),
                         3, dialog.mode, dialog.troopId, dialog.battleId,
                         new RecoverResultListener(dialog))).start2();
             } else {
-                (new WarInvoker(dialog.recoverInfo.getBattleInfo().getDetail().getId(),
+                (new WarInvoker(dialog.recoverInfo.getBattleCity().getDetail().getId(),
                         1, dialog.mode, dialog.troopId, dialog.battleId,
                         new RecoverResultListener(dialog))).start2();
             }
-        } else if (dialog.recoverInfo.getBattleInfo().getDetail().getType() == 2) {
-            (new WarInvoker(dialog.recoverInfo.getBattleInfo().getDetail().getId(), 4,
+        } else if (dialog.recoverInfo.getBattleCity().getDetail().getType() == 2) {
+            (new WarInvoker(dialog.recoverInfo.getBattleCity().getDetail().getId(), 4,
                     dialog.mode, dialog.troopId, dialog.battleId, new RecoverResultListener(
                     dialog))).start2();
         } else {
-            (new WarInvoker(dialog.recoverInfo.getBattleInfo().getDetail().getId(), 2, dialog.mode,
+            (new WarInvoker(dialog.recoverInfo.getBattleCity().getDetail().getId(), 2, dialog.mode,
                     dialog.troopId, dialog.battleId, new RecoverResultListener(
                     dialog))).start2();
         }

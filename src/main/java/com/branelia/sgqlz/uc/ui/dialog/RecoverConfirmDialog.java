@@ -24,13 +24,13 @@ public final class RecoverConfirmDialog extends ConfirmDialog
         pendingCost = 0L;
         this.battleId = battleId;
         this.recoverInfo = recoverInfo;
-        troopId = recoverInfo.getBattleInfo().getDetail().getTroopId();
+        troopId = recoverInfo.getBattleCity().getDetail().getTroopId();
         if(recoverInfo.isAttacker())
-            mode = recoverInfo.getBattleInfo().getDetail().getAttackMode();
+            mode = recoverInfo.getBattleCity().getDetail().getAttackMode();
         else
         if(recoverInfo.isDefender())
-            mode = recoverInfo.getBattleInfo().getDetail().getDefendMode();
-        addButton(2, "", closeClickListener);
+            mode = recoverInfo.getBattleCity().getDetail().getDefendMode();
+        setButton(2, "", closeClickListener);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class RecoverConfirmDialog extends ConfirmDialog
     {
         StringBuilder msg = new StringBuilder();
         if(recoverInfo.isAttacker())
-            if(recoverInfo.getBattleInfo().getDetail().getType() == 2)
+            if(recoverInfo.getBattleCity().getDetail().getType() == 2)
             {
                 int recoverNeedGold = CacheManager.dictTable.getInt(1411, 1);
                 int NewRecoverNeedGold = CacheManager.dictTable.getInt(1411, 2);
@@ -52,18 +52,18 @@ public final class RecoverConfirmDialog extends ConfirmDialog
                 long allRecoverCost = recoverInfo.getAttackRecoverCost();
                 pendingCost = (allRecoverCost <= (long)recoverNeedGoldMax ? allRecoverCost : recoverNeedGoldMax) / 100L / (long)recoverNeedGold + (long)NewRecoverNeedGold;
                 msg.append("").append(TextUtil.format(String.valueOf(pendingCost), "")).append("");
-                addButton(0, (new StringBuilder()).append(pendingCost).toString(), confirmClickListener);
-                setMessage("");
+                setButton(0, (new StringBuilder()).append(pendingCost).toString(), confirmClickListener);
+                setTitleText("");
             } else
             {
                 msg.append("\u4f60\u7684\u58eb\u5175\u4eec\u5df2\u7ecf\u53cc\u773c\u8840\u7ea2\u4e86\uff0c\u8d76\u5feb\u53d1\u8d77\u8fdb\u653b\u5427\uff01\uff01");
-                addButton(0, "", confirmClickListener);
-                setMessage("");
+                setButton(0, "", confirmClickListener);
+                setTitleText("");
                 confirmClickListener.onClick(dialogView.findViewById(R.id.btn1));
             }
         else
         if(recoverInfo.isDefender())
-            if(recoverInfo.getBattleInfo().getDetail().getType() == 2)
+            if(recoverInfo.getBattleCity().getDetail().getType() == 2)
             {
                 int recoverNeedCoin = CacheManager.dictTable.getInt(1411, 3);
                 int recoverNeedCoinNew = CacheManager.dictTable.getInt(1411, 4);
@@ -71,17 +71,17 @@ public final class RecoverConfirmDialog extends ConfirmDialog
                 long allRecoverCost = recoverInfo.getDefendRecoverCost();
                 pendingCost = (allRecoverCost <= (long)recoverNeedCoinMax ? allRecoverCost : recoverNeedCoinMax) / 100L / (long)recoverNeedCoin + (long)recoverNeedCoinNew;
                 msg.append("").append(TextUtil.format(String.valueOf(pendingCost), "")).append("");
-                addButton(0, (new StringBuilder()).append(pendingCost).toString(), confirmClickListener);
-                setMessage("");
+                setButton(0, (new StringBuilder()).append(pendingCost).toString(), confirmClickListener);
+                setTitleText("");
             } else
             {
                 msg.append("\u4f60\u7684\u58eb\u5175\u4eec\u5df2\u7ecf\u53cc\u773c\u8840\u7ea2\u4e86\uff0c\u8d76\u5feb\u51fa\u57ce\u5e94\u6218\u5427!");
-                addButton(0, "", confirmClickListener);
-                setMessage("");
+                setButton(0, "", confirmClickListener);
+                setTitleText("");
                 confirmClickListener.onClick(dialogView.findViewById(R.id.btn1));
             }
         ViewUtil.setTextById(contentView, R.id.msg, msg.toString());
-        if(recoverInfo.getBattleInfo().getDetail().getType() == 2)
+        if(recoverInfo.getBattleCity().getDetail().getType() == 2)
             super.onLayout();
     }
 

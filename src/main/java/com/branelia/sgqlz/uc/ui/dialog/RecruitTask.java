@@ -49,7 +49,7 @@ final class RecruitTask extends AsyncInvoker {
         BuildingProp building = (BuildingProp) CacheManager.buildingPropTable
                 .get(Integer.valueOf(outer.buildingInfo.getId()));
         // buy the building first when the city lacks it and it is buyable
-        if (SessionData.cityInfo.findBuilding(building) == null) {
+        if (SessionData.cityInfo.findByRef(building) == null) {
             BuildingBuyCostTable costTable = CacheManager.buildingBuyCostTable;
             if (BuildingBuyCostTable.isBuyable(building.getId())) {
                 // award stays null unless a purchase was made, and onSuccess updates the owner
@@ -74,11 +74,11 @@ final class RecruitTask extends AsyncInvoker {
         // applied after it.
         outer.refresh();
         SoundEffects.playRaw(R.raw.sfx_recruit);
-        game.alert("招募成功", "恭喜你招募了"
+        game.showAskCancelable("招募成功", "恭喜你招募了"
                 + TextUtil.colorText(count + "", game.getColor(R.color.k7_color5))
                 + "名" + outer.troopInfo.getName(), null,
                 false);
         game.showReward(result.getManor());
-        SessionData.cityInfo.updateResources(result.getResources());
+        SessionData.cityInfo.copyFrom(result.getResources());
     }
 }

@@ -19,9 +19,9 @@ import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 final class ReinforceFiefAdapter extends BaseListAdapter {
-    final ReinforceFiefDialog dialog;
+    final ZyEttackListDialog dialog;
 
-    ReinforceFiefAdapter(ReinforceFiefDialog reinforcedialog) {
+    ReinforceFiefAdapter(ZyEttackListDialog reinforcedialog) {
         dialog = reinforcedialog;
     }
 

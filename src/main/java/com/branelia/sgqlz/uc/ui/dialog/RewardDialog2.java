@@ -57,7 +57,7 @@ public final class RewardDialog2 extends AlertDialogBase {
 						|| (SessionData.user.getLevel() == 40 && SessionData.user
 								.getGuideStep() >= 3));
 
-		View view = ViewInflater.inflate(R.layout.result_levelup,
+		View view = ViewInflater.inflateView(R.layout.result_levelup,
 				rewardLayout, false);
 
 		ViewGroup ll = (ViewGroup) view.findViewById(R.id.items);
@@ -68,7 +68,7 @@ public final class RewardDialog2 extends AlertDialogBase {
 			ViewUtil.showChild(this.root, R.id.title);
 			ViewUtil.setTextById(this.root, R.id.title, "解锁以下功能");
 
-			View cell = ViewInflater.inflate(
+			View cell = ViewInflater.inflateView(
 					R.layout.user_level_up_func, ll, false);
 			// The icon is sized at 70 density units square, for example 140 px at density 2.0.
 			new SizedBackgroundLoader(levelInfo.getIcon(),

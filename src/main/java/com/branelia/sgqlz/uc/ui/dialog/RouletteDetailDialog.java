@@ -26,8 +26,8 @@ public final class RouletteDetailDialog extends ConfirmDialog implements
 	}
 
 	@Override
-	protected final View getContent() {
-		View view = host.inflateView(R.layout.alert_edit_num);
+	protected final View createContentView() {
+		View view = host.getViewAt(R.layout.alert_edit_num);
 		return view;
 	}
 

@@ -14,6 +14,6 @@ final class SendResourceAction implements Callback {
     @Override
     public final void onComplete() {
         new DeployScreen().open(SessionData.fiefManager.getMainCity().getWorldObject(),
-                this.owner.worldObject, this.owner.target, 3);
+                this.owner.fief, this.owner.armyInfo2, 3);
     }
 }

@@ -18,7 +18,7 @@ public final class ServerSelectDialog extends AbstractListPage {
 	 * fetched.
 	 */
 	public ServerSelectDialog(List roles, Callback callback) {
-		setHeader("请选择角色");
+		setTitleText("请选择角色");
 		setTitle("找回以下账户，选择服务器分区进入");
 		this.callback = callback;
 		adapter.addItems(roles);

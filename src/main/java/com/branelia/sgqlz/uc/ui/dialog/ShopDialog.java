@@ -69,9 +69,9 @@ public class ShopDialog extends ConfirmDialog {
 		ViewUtil.hideChild(this.dialogView, R.id.rtClose);
 		// Without a callback any cancel listener is cleared; with one, the first cancel runs it.
 		if (callback == null)
-			this.alertDialog.setOnCancelListener(null);
+			this.dialog.setOnCancelListener(null);
 		else
-			this.alertDialog.setOnCancelListener(new CancelCallbackListener(this, callback));
+			this.dialog.setOnCancelListener(new CancelCallbackListener(this, callback));
 	}
 
 	// Items with a positive total are laid out in two columns by list position

@@ -46,13 +46,13 @@ public final class SmsVerifyDialog extends ConfirmDialog {
         this.codeInput = codeInput;
         this.autoClose = autoClose;
         progressBar = (ProgressBar) contentView.findViewById(R.id.progressBar);
-        setTitle(title);
+        setTitleText(title);
         smsReceiver = new SMSReceiver();
         receiverFilter = new IntentFilter();
         receiverFilter.setPriority(1000);
         receiverFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
         game.getContext().registerReceiver(smsReceiver, receiverFilter);
-        this.addButton(1, "", closeClickListener);
+        this.setButton(1, "", closeClickListener);
     }
 
     public void scheduleTick() {
@@ -74,7 +74,7 @@ public final class SmsVerifyDialog extends ConfirmDialog {
     }
 
     @Override
-    protected void onClose() {
+    protected void afterDismiss() {
         if (verifyCode == 0 && codeInput == null) {
             new RetrieveAction(0, autoClose).onLayout();
         }

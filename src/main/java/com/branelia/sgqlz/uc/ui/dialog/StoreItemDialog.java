@@ -93,7 +93,7 @@ public final class StoreItemDialog extends ConfirmDialog implements
 											+ TextUtil.colorText("", R.color.k7_color15)
 													+ TextUtil.colorText("",
 															R.color.color5);
-								new CustomConfirmDialog("", false, text2, "", new StoreRetryCallback(this),
+								new CustomAlertDialog("", false, text2, "", new StoreRetryCallback(this),
 										"", null, "", true).onLayout();
 							} else {
 								new BuyRequest(this, goods, SessionData.user

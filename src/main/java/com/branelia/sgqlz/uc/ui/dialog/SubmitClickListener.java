@@ -12,7 +12,7 @@ final class SubmitClickListener
     @Override
     public final void onClick(View view) {
         CityResultDialog.close(owner);
-        (new SubmitInvoker(owner)).start();
+        (new LoadItemTask(owner)).start2();
     }
 
     final CityResultDialog owner;

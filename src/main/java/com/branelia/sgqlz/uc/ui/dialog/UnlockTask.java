@@ -38,7 +38,7 @@ public final class UnlockTask extends AsyncInvoker {
         this.unlockResult = ServerApi.getInstance().queryStockpile(GameConstants.maxMode,
                 unlockTarget.getId());
 
-        SessionData.cityInfo.update(unlockResult.getFief());
+        SessionData.cityInfo.copyFrom(unlockResult.getFief());
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class UpgradeDialog extends ConfirmDialog implements View.OnClickLi
 
 	public UpgradeDialog() {
 		super("");
-		addButton(0, "", closeClickListener);
+		setButton(0, "", closeClickListener);
 	}
 	
 	public static boolean hasUpgradable() {
@@ -41,7 +41,7 @@ public final class UpgradeDialog extends ConfirmDialog implements View.OnClickLi
 		int rec = Hero.chooseBestTeam();
 		for (int i = 0; i < levels.length; i++) {
 			Hero first = Hero.findFirstAvailable(levels[i]);
-			ViewGroup v = (ViewGroup) findView(buttonIds[i]);
+			ViewGroup v = (ViewGroup) findContentView(buttonIds[i]);
 			if (first == null) {
 				EquipViewUtil.setStarLevel(v, 5);
 				ViewUtil.setTextById(v, R.id.upgrade_spec, TextUtil

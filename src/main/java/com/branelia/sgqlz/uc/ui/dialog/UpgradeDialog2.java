@@ -21,9 +21,9 @@ public final class UpgradeDialog2 extends ConfirmDialog implements
 
 	public UpgradeDialog2(String content) {
 		super("升级", 0);
-		downloadButton = (Button) findView(R.id.download);
+		downloadButton = (Button) findContentView(R.id.download);
 		downloadButton.setOnClickListener(this);
-		errorMsg = (TextView) findView(R.id.error_msg);
+		errorMsg = (TextView) findContentView(R.id.error_msg);
 
 		// content is rendered as rich text into error_msg, under the title "升级".
 		ViewUtil.setRichTextByName(errorMsg, content);

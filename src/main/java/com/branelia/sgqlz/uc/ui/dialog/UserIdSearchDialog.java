@@ -19,7 +19,7 @@ public final class UserIdSearchDialog extends ConfirmDialog {
    }
 
    @Override
-   public final View getContent() {
+   public final View createContentView() {
       return GameContext.getController().inflateView(R.layout.alert_search_userid, this.dialogView, false);
    }
 

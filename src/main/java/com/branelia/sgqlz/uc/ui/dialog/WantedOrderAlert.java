@@ -61,10 +61,10 @@ public final class WantedOrderAlert extends ConfirmDialog {
                 ViewUtil.setRichText(priceView, TextUtil.colorText("", GameContext.getActivity().getColor(R.color.k7_color8)) + "", true);
             }
             if(orderInfo.hasLimit()){
-                addButton(0, orderInfo.getActionName(), new SearchPlayerClickListener(this));
+                setButton(0, orderInfo.getActionName(), new SearchPlayerClickListener(this));
             }
             ViewUtil.setRichTextByName(descView, orderInfo.getMoneyText());
-            addButton(2, "", closeClickListener);
+            setButton(2, "", closeClickListener);
             super.onLayout();
         }
     }

@@ -14,7 +14,7 @@ public final class AdventureGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		BasePanel panel = GameFacade.getCurrentPanel();
+		BasePanel panel = host.getCurrentPanel();
 		if (panel instanceof TroopStrengthenScreen) {
 			ListView lv = ((TroopStrengthenScreen) panel).getListView();
 			if (lv != null && lv.getChildCount() > 0) {
@@ -33,7 +33,7 @@ public final class AdventureGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return anchorView == null ? rootView : anchorView;
+		return anchorView == null ? guideWindow : anchorView;
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public final class AdventureHintGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return rootView;
+		return guideWindow;
 	}
 
 	@Override

@@ -12,11 +12,11 @@ public final class AlliedCallback implements Callback {
 
     @Override
     public final void onComplete() {
-        // Acts only while the timer has time left. It re-sets the same remaining value with false,
+        // Acts only when the load around home found a target. It centres the map on that target,
         // then posts the wild field step.
-        if (this.owner.facade.getNetwork().getTimer().getRemaining() != 0L) {
-            this.owner.facade.getNetwork().getTimer().setRemaining(this.owner.facade.getNetwork()
-                    .getTimer().getRemaining(), false);
+        if (this.owner.host.getMapScreen().getHomeId() != 0L) {
+            this.owner.host.getMapScreen().loadTile(this.owner.host.getMapScreen()
+                    .getHomeId(), false);
             new WildFieldGuideStep().postHide();
         }
     }

@@ -42,7 +42,7 @@ public final class AlliedGuideStep extends GuideOverlay {
 
     @Override
     protected final View createView() {
-        return this.rootView;
+        return this.guideWindow;
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class AlliedGuideStep extends GuideOverlay {
     @Override
     protected final GuideOverlay getPrevious() {
         // getPrevious has side effects. Below 5000 of the city amount it shows alert 6; otherwise
-        // it registers AlliedCallback and starts the network timer. Either way, no step follows
-        // directly.
-        if (SessionData.cityInfo.getAmount() < 5 * 1000) {
+        // it registers AlliedCallback on the map screen and loads the territories around home.
+        // Either way, no step follows directly.
+        if (SessionData.cityInfo.getItemTotal() < 5 * 1000) {
             showAlert(6);
         } else {
-            this.facade.getNetwork().getTimer().addCallback(new AlliedCallback(this));
-            this.facade.getNetwork().getTimer().start();
+            this.host.getMapScreen().setListener(new AlliedCallback(this));
+            this.host.getMapScreen().loadHome();
         }
         return null;
     }

@@ -15,7 +15,7 @@ public final class BloodBattleGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		BasePanel panel = GameFacade.getCurrentPanel();
+		BasePanel panel = host.getCurrentPanel();
 		if (panel instanceof RoleListPage) {
 			ListView lv = ((RoleListPage) panel).getListView();
 			// -1 means no default role. The index must also fall within the laid-out children,
@@ -38,7 +38,7 @@ public final class BloodBattleGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return anchorView == null ? rootView : anchorView;
+		return anchorView == null ? guideWindow : anchorView;
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public final class BloodHintTwoGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return rootView;
+		return guideWindow;
 	}
 
 	@Override

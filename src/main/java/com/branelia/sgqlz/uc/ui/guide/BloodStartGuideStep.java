@@ -29,7 +29,7 @@ public final class BloodStartGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return anchorView == null ? rootView : anchorView;
+		return anchorView == null ? guideWindow : anchorView;
 	}
 
 	@Override

@@ -6,10 +6,10 @@ import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.ui.hero.MainPanel;
-import com.branelia.sgqlz.uc.ui.hero.SelectDialog;
+import com.branelia.sgqlz.uc.ui.window.CampaignWindow;
 
 /**
- * Masks the campaign button and opens a SelectDialog for entry 1001.
+ * Masks the campaign button and opens a CampaignWindow for entry 1001.
  */
 public final class CampaignDialogStep extends GuideOverlay {
 
@@ -38,7 +38,7 @@ public final class CampaignDialogStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return campaignMask == null ? view : campaignMask;
+		return campaignMask == null ? guideWindow : campaignMask;
 	}
 
 	@Override
@@ -47,8 +47,8 @@ public final class CampaignDialogStep extends GuideOverlay {
 		if (campaignMask != null) {
 			// The callback is set before the dialog is shown, so it is in place when the dialog
 			// completes.
-			SelectDialog.callback = new CampaignDialogCallback(this);
-			(new SelectDialog()).show(SessionData.gameDataLoader.getById(1001));
+			CampaignWindow.pendingAction = new CampaignDialogCallback(this);
+			(new CampaignWindow()).open(SessionData.gameDataLoader.getById(1001));
 		}
 	}
 

@@ -27,7 +27,7 @@ public final class CampaignGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return anchorView == null ? rootView : anchorView;
+		return anchorView == null ? guideWindow : anchorView;
 	}
 
 	@Override

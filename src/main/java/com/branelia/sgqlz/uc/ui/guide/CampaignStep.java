@@ -38,7 +38,7 @@ public final class CampaignStep extends GuideOverlay {
 	@Override
 	protected View createView() {
 		// Without a button, clicks go to the whole overlay.
-		return campaignMask == null ? view : campaignMask;
+		return campaignMask == null ? guideWindow : campaignMask;
 	}
 
 	@Override

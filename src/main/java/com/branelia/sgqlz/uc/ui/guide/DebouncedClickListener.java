@@ -24,7 +24,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 			clicked = true;
 			guide.shown = false;
 			guide.onEnter();
-			guide.hideMask();
+			GuideOverlay.clearGuideWindow(guide);
 			guide.dismissCurrent();
 			guide.onShown();
 		}

@@ -41,7 +41,7 @@ public final class EvolveButtonGuideStep extends GuideOverlay {
     @Override
     protected final View createView() {
         if (this.evolveView == null) {
-            return this.rootView;
+            return this.guideWindow;
         }
 
         return this.evolveView;

@@ -29,7 +29,7 @@ public final class EvolveListGuideStep extends GuideOverlay {
      */
     @Override
     protected final void onStart() {
-        BasePanel localBasePanel = this.facade.currentPanel();
+        BasePanel localBasePanel = this.host.getCurrentPanel();
         if (!(localBasePanel instanceof EvolveListPanel)) {
             return;
         }
@@ -61,7 +61,7 @@ public final class EvolveListGuideStep extends GuideOverlay {
     @Override
     protected final View createView() {
         if (this.evolveView == null)
-            return this.rootView;
+            return this.guideWindow;
 
         return this.evolveView;
     }

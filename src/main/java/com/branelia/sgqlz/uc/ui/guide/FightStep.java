@@ -6,10 +6,10 @@ import android.widget.ListView;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.hero.BasePanel;
-import com.branelia.sgqlz.uc.ui.hero.SelectDialog;
+import com.branelia.sgqlz.uc.ui.window.CampaignWindow;
 
 /**
- * Masks the fight button in the first row of the SelectDialog list.
+ * Masks the fight button in the first row of the CampaignWindow list.
  */
 public final class FightStep extends GuideOverlay {
 
@@ -20,14 +20,14 @@ public final class FightStep extends GuideOverlay {
 	@Override
 	protected boolean isCancelable() {
 		return GameContext.getUiManager().getCurrentPanel() == null ? false
-				: (GameContext.getUiManager().getCurrentPanel() instanceof SelectDialog);
+				: (GameContext.getUiManager().getCurrentPanel() instanceof CampaignWindow);
 	}
 
 	@Override
 	protected void onStart() {
-		final BasePanel panel = uiManager.getCurrentPanel();
-		if (panel instanceof SelectDialog) {
-			final ListView lv = ((SelectDialog) panel).getListView();
+		final BasePanel panel = host.getCurrentPanel();
+		if (panel instanceof CampaignWindow) {
+			final ListView lv = ((CampaignWindow) panel).getListView();
 			if (lv != null && lv.getChildCount() > 0) {
 				// Child 0 is the first visible row, not always list item 0.
 				row = lv.getChildAt(0);
@@ -41,7 +41,7 @@ public final class FightStep extends GuideOverlay {
 	@Override
 	protected View createView() {
 		// A null return makes ShowHintRunnable use the overlay itself.
-		return fightMask == null ? null : view;
+		return fightMask == null ? null : guideWindow;
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public final class FirstItemGuideStep extends GuideOverlay {
 
     @Override
     protected final void onStart() {
-        BasePanel localBasePanel = this.facade.currentPanel();
+        BasePanel localBasePanel = this.host.getCurrentPanel();
         if (!(localBasePanel instanceof FirstItemPanel)) {
             return;
         }
@@ -47,7 +47,7 @@ public final class FirstItemGuideStep extends GuideOverlay {
     @Override
     protected final View createView() {
         if (this.firstItemView == null) {
-            return this.rootView;
+            return this.guideWindow;
         }
 
         return this.firstItemView;

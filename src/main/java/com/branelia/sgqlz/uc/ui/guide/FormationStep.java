@@ -24,7 +24,7 @@ public final class FormationStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return view;
+		return guideWindow;
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public final class FortunePanelGuideStep extends GuideOverlay {
 
     @Override
     protected final View createView() {
-        return this.rootView;
+        return this.guideWindow;
     }
 
     /**

@@ -19,7 +19,7 @@ public final class GeneralDelayGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		BasePanel panel = GameFacade.getCurrentPanel();
+		BasePanel panel = host.getCurrentPanel();
 		if (panel instanceof GiftPanel) {
 			ListView lv = ((GiftPanel) panel).getListView();
 			if (lv != null && lv.getChildCount() > 0) {
@@ -40,7 +40,7 @@ public final class GeneralDelayGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return anchorView == null ? rootView : anchorView;
+		return anchorView == null ? guideWindow : anchorView;
 	}
 
 	@Override

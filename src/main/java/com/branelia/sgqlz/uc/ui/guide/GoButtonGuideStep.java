@@ -32,7 +32,7 @@ public final class GoButtonGuideStep extends GuideOverlay {
     protected final View createView() {
         // Falls back to the root view until onStart has built the mask.
         if (this.goLayout == null) {
-            return this.rootView;
+            return this.guideWindow;
         }
         return this.goLayout;
     }

@@ -24,7 +24,7 @@ public final class GoldRecruitGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return anchorView3 == null ? rootView : anchorView3;
+		return anchorView3 == null ? guideWindow : anchorView3;
 	}
 
 	@Override

@@ -26,7 +26,7 @@ final class GuideClickListener implements View.OnClickListener {
         this.clicked = true;
         // The order is: mark hidden, run the static pre-dismiss hook, dismiss, then call onShown.
         this.owner.shown = false;
-        GuideOverlay.onBeforeDismiss(this.owner);
+        GuideOverlay.clearGuideWindow(this.owner);
         this.owner.dismissCurrent();
         this.owner.onShown();
     }

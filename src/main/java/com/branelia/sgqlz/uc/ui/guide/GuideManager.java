@@ -15,7 +15,7 @@ public final class GuideManager {
 		// level is below the maximum and the world guide is done.
 		if (RecruitGuideStep.isRecruitDone() || isGuideWindowShown()
 				|| SessionData.config.getLevel() >= CacheManager.propUiTextTable.getConfigInt()
-				|| !WorldGuideStep.isDone()) {
+				|| !WorldGuideStep.hideMask()) {
 			return;
 		}
 		new RecruitGuideStep().postHide();

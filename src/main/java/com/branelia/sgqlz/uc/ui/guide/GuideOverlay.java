@@ -94,7 +94,7 @@ public abstract class GuideOverlay {
             case 0:
                 left = left - arrowWidth + (int) (offsetX * GameContext.scale);
                 top = top + targetHeight + (int) (offsetY * GameContext.scale);
-                overlay.slideRunnable.setPosition(left, top, 10, -10);
+                overlay.slideRunnable.setOffset(left, top, 10, -10);
                 if (measure != null) {
                     overlay.drawLabel(text, measure, left - measure.getWidth() / 2,
                             top + arrowHeight + (int) (10.0F * GameContext.scale));
@@ -103,7 +103,7 @@ public abstract class GuideOverlay {
             case 1:
                 left = left - diagonal + (int) (offsetX * GameContext.scale);
                 top = top - (diagonal / 2 - targetWidth / 2) + (int) (offsetY * GameContext.scale);
-                overlay.slideRunnable.setPosition(left, top, 10, 0);
+                overlay.slideRunnable.setOffset(left, top, 10, 0);
                 if (measure != null) {
                     overlay.drawLabel(text, measure, left - measure.getWidth() - (int) (10.0F * GameContext.scale),
                             arrowHeight / 2 - measure.getHeight() / 2 + top);
@@ -112,7 +112,7 @@ public abstract class GuideOverlay {
             case 2:
                 left = left - arrowWidth + (int) (offsetX * GameContext.scale);
                 top = top - arrowHeight + (int) (offsetY * GameContext.scale);
-                overlay.slideRunnable.setPosition(left, top, 10, 10);
+                overlay.slideRunnable.setOffset(left, top, 10, 10);
                 if (measure != null) {
                     overlay.drawLabel(text, measure, left - measure.getWidth() / 2,
                             top - measure.getHeight() - (int) (10.0F * GameContext.scale));
@@ -121,7 +121,7 @@ public abstract class GuideOverlay {
             case 3:
                 left = left - (diagonal / 2 - targetWidth / 2) + (int) (offsetX * GameContext.scale);
                 top = top - diagonal + (int) (offsetY * GameContext.scale);
-                overlay.slideRunnable.setPosition(left, top, 0, 10);
+                overlay.slideRunnable.setOffset(left, top, 0, 10);
                 if (measure != null) {
                     overlay.drawLabel(text, measure,
                             arrowWidth / 2 - measure.getWidth() / 2 + left + (int) (8.0F * GameContext.scale),
@@ -131,7 +131,7 @@ public abstract class GuideOverlay {
             case 4:
                 left = left + targetWidth + (int) (offsetX * GameContext.scale);
                 top = top - arrowHeight + (int) (offsetY * GameContext.scale);
-                overlay.slideRunnable.setPosition(left, top, -10, 10);
+                overlay.slideRunnable.setOffset(left, top, -10, 10);
                 if (measure != null) {
                     overlay.drawLabel(text, measure, left + arrowWidth - measure.getWidth() / 2,
                             top - measure.getHeight() - (int) (10.0F * GameContext.scale));
@@ -140,7 +140,7 @@ public abstract class GuideOverlay {
             case 5:
                 left = left + targetWidth + (int) (offsetX * GameContext.scale);
                 top = top - (diagonal / 2 - targetHeight / 2) + (int) (offsetY * GameContext.scale);
-                overlay.slideRunnable.setPosition(left, top, -10, 0);
+                overlay.slideRunnable.setOffset(left, top, -10, 0);
                 if (measure != null) {
                     overlay.drawLabel(text, measure, left + arrowWidth + (int) (10.0F * GameContext.scale),
                             arrowHeight / 2 - measure.getHeight() / 2 + top);
@@ -149,7 +149,7 @@ public abstract class GuideOverlay {
             case 6:
                 left = left + targetWidth + (int) (offsetX * GameContext.scale);
                 top = top + targetHeight + (int) (offsetY * GameContext.scale);
-                overlay.slideRunnable.setPosition(left, top, -10, -10);
+                overlay.slideRunnable.setOffset(left, top, -10, -10);
                 if (measure != null) {
                     overlay.drawLabel(text, measure, left + arrowWidth - measure.getWidth() / 2,
                             top + arrowHeight + (int) (10.0F * GameContext.scale));
@@ -158,7 +158,7 @@ public abstract class GuideOverlay {
             case 7:
                 left = left - (diagonal / 2 - targetWidth / 2) + (int) (offsetX * GameContext.scale);
                 top = top + targetHeight + (int) (offsetY * GameContext.scale);
-                overlay.slideRunnable.setPosition(left, top, 0, -10);
+                overlay.slideRunnable.setOffset(left, top, 0, -10);
                 if (measure != null) {
                     overlay.drawLabel(text, measure,
                             arrowWidth / 2 - measure.getWidth() / 2 + left + (int) (8.0F * GameContext.scale),
@@ -281,7 +281,8 @@ public abstract class GuideOverlay {
 
     protected abstract void onStart();
 
-    protected abstract void onShown();
+    protected void onShown() {
+    }
 
     protected boolean isCancelable() {
         return true;

@@ -19,7 +19,7 @@ public final class GuideStep2011 extends GuideOverlay {
 
     @Override
     protected final View createView() {
-        return this.rootView;
+        return this.guideWindow;
     }
 
     @Override

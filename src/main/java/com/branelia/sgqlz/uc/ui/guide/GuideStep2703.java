@@ -28,7 +28,7 @@ public final class GuideStep2703 extends GuideOverlay {
     @Override
     protected final View createView() {
         // No highlight mask here; the overlay's root view is shown as is.
-        return this.rootView;
+        return this.guideWindow;
     }
 
     @Override

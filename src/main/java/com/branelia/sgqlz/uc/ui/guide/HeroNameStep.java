@@ -27,7 +27,7 @@ public final class HeroNameStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return view;
+		return guideWindow;
 	}
 
 	@Override

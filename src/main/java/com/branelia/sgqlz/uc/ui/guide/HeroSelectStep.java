@@ -5,7 +5,7 @@ import android.view.View;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.hero.AssistDialog;
-import com.branelia.sgqlz.uc.ui.hero.ListPanel;
+import com.branelia.sgqlz.uc.ui.hero.HeroSelectWindow;
 
 /**
  * Masks the hero1 view with no tip text; on entry it opens the hero list.
@@ -34,8 +34,8 @@ public final class HeroSelectStep extends GuideOverlay {
 	@Override
 	protected void onEnter() {
 		// These are set before the click, so the click sees them.
-		ListPanel.enabled = true;
-		ListPanel.callback = new TutorialStarter(this);
+		HeroSelectWindow.enabled = true;
+		HeroSelectWindow.callback = new TutorialStarter(this);
 		if (findGuideView(R.id.hero1) != null) {
 			findGuideView(R.id.hero1).performClick();
 		}

@@ -26,19 +26,19 @@ final class HintClickListener implements View.OnClickListener {
 		// The tag is cast to String, so clickable views must carry a String tag.
 		final Object id = v.getTag();
 		// The tip view is built once, on the first click, and reused afterwards.
-		if (guide.anchorView == null) {
-			guide.anchorView = guide
+		if (guide.targetView == null) {
+			guide.targetView = guide
 					.createTipText("请点击“"
 							+ TextUtil.highlight((String) id, R.color.color11)
 							+ "“");
 		}
 		// Only starts the animation when the tip is GONE, so repeat clicks do not restart it.
-		if (guide.anchorView.getVisibility() == View.GONE) {
-			ViewUtil.show(guide.anchorView);
-			View v2 = guide.anchorView;
+		if (guide.targetView.getVisibility() == View.GONE) {
+			ViewUtil.show(guide.targetView);
+			View v2 = guide.targetView;
 			// 渐隐并向上平移，结束后隐藏
 			final GuideOverlay guide = this.guide;
-			final View anchor = guide.anchorView;
+			final View anchor = guide.targetView;
 			// false: each child animation keeps its own interpolator.
 			AnimationSet as = new AnimationSet(false);
 			final TranslateAnimation ta = new TranslateAnimation(

@@ -25,7 +25,7 @@ public final class HomeStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return view;
+		return guideWindow;
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public final class MoveRunnable implements Runnable {
 	public void run() {
 		// Does nothing if the arrow was removed from the overlay.
 		if (guide.arrowView != null
-				&& guide.view.indexOfChild(guide.arrowView) != -1) {
+				&& guide.guideWindow.indexOfChild(guide.arrowView) != -1) {
 			// The arrow's tag must hold a Boolean; it is flipped on every run.
 			if ((Boolean) guide.arrowView.getTag()) {
 				guide.arrowView.setTag(Boolean.FALSE);
@@ -56,7 +56,7 @@ public final class MoveRunnable implements Runnable {
 				guide.scheduleHide();
 			} else {
 				if (guide.arrowView != null) {
-					guide.view.removeView(guide.arrowView);
+					guide.guideWindow.removeView(guide.arrowView);
 				}
 			}
 		}

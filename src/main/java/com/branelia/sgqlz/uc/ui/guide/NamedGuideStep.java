@@ -32,13 +32,13 @@ public final class NamedGuideStep extends GuideOverlay {
 
     @Override
     protected final View createView() {
-        return this.rootView;
+        return this.guideWindow;
     }
 
     @Override
     protected final void onEnter() {
-        // Enter opens the user's current city.
-        this.facade.openCity(SessionData.user.toProto());
+        // Enter goes back to the user's own city.
+        this.host.goHome();
     }
 
     @Override

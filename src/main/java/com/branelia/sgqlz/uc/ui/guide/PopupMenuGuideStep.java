@@ -35,7 +35,7 @@ public final class PopupMenuGuideStep extends GuideOverlay {
 
     @Override
     protected final View createView() {
-        return this.rootView;
+        return this.guideWindow;
     }
 
     /**

@@ -24,12 +24,12 @@ public final class RecruitGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return rootView;
+		return guideWindow;
 	}
 
 	@Override
 	protected void onEnter() {
-		GameFacade.openPanel(SessionData.user.getRoleId());
+		host.goHome();
 	}
 
 	@Override

@@ -12,15 +12,15 @@ public final class RecruitOfficeGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		// If no mask comes back, createView falls back to rootView and getPrevious ends the chain
+		// If no mask comes back, createView falls back to guideWindow and getPrevious ends the chain
 		// instead of going to TroopHintGuideStep.
-		anchorView = createMaskById(5900);
+		anchorView = showIconArrow(5900);
 		setTipText("\u52df\u5175\u6240");
 	}
 
 	@Override
 	protected View createView() {
-		return anchorView == null ? rootView : anchorView;
+		return anchorView == null ? guideWindow : anchorView;
 	}
 
 	@Override

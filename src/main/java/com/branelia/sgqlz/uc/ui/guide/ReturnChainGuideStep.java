@@ -10,19 +10,19 @@ public final class ReturnChainGuideStep extends GuideOverlay {
 	protected void onShown() {
 		// The overlay is always closed, but CampaignGuideStep follows only if onStart found the
 		// back button.
-		GameFacade.closeOverlay();
+		host.goBack();
 		if (anchorView != null)
 			new CampaignGuideStep().postHide();
 	}
 
 	@Override
 	protected void onStart() {
-		View backButton = GameFacade.getBackButton();
+		View backButton = host.getBackButton();
 		if (backButton != null) {
 			if (backButton.getVisibility() == View.GONE) {
 				backButton.setVisibility(View.VISIBLE);
 			}
-			anchorView = createViewMask(GameFacade.getBackButton());
+			anchorView = createViewMask(host.getBackButton());
 			postMask(anchorView, 7);
 			setTipText("\u56de\u9000");
 		}
@@ -30,7 +30,7 @@ public final class ReturnChainGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return anchorView == null ? rootView : anchorView;
+		return anchorView == null ? guideWindow : anchorView;
 	}
 
 	@Override

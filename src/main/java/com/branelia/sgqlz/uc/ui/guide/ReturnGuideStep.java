@@ -10,19 +10,19 @@ public final class ReturnGuideStep extends GuideOverlay {
 	protected void onShown() {
 		// As soon as it is shown, this step closes the overlay and hands over to
 		// ReturnChainGuideStep.
-		GameFacade.closeOverlay();
+		host.goBack();
 		new ReturnChainGuideStep().postHide();
 	}
 
 	@Override
 	protected void onStart() {
-		// If there is no back button, no mask is built and createView returns rootView.
-		View backButton = GameFacade.getBackButton();
+		// If there is no back button, no mask is built and createView returns guideWindow.
+		View backButton = host.getBackButton();
 		if (backButton != null) {
 			if (backButton.getVisibility() == View.GONE) {
 				backButton.setVisibility(View.VISIBLE);
 			}
-			anchorView = createViewMask(GameFacade.getBackButton());
+			anchorView = createViewMask(host.getBackButton());
 			postMask(anchorView, 7);
 			setTipText("\u56de\u9000");
 		}
@@ -30,7 +30,7 @@ public final class ReturnGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return anchorView == null ? rootView : anchorView;
+		return anchorView == null ? guideWindow : anchorView;
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public final class RewardItemGuideStep extends GuideOverlay {
 
     @Override
     protected final void onStart() {
-        BasePanel localBasePanel = this.facade.currentPanel();
+        BasePanel localBasePanel = this.host.getCurrentPanel();
         if (!(localBasePanel instanceof MainPanel)) {
             return;
         }
@@ -62,7 +62,7 @@ public final class RewardItemGuideStep extends GuideOverlay {
     @Override
     protected final View createView() {
         if (this.rewardPanel == null)
-            return this.rootView;
+            return this.guideWindow;
 
         return this.rewardPanel;
     }

@@ -46,7 +46,7 @@ public final class RewardsButtonGuideStep extends GuideOverlay {
     protected final View createView() {
         // Falls back to the root view until onStart has built the mask.
         if (this.rewardsButton == null)
-            return this.rootView;
+            return this.guideWindow;
 
         return this.rewardsButton;
     }

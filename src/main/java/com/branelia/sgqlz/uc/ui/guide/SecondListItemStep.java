@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.hero.BasePanel;
-import com.branelia.sgqlz.uc.ui.hero.ListPanel;
+import com.branelia.sgqlz.uc.ui.hero.HeroSelectWindow;
 
 public final class SecondListItemStep extends GuideOverlay {
     private View highlightView2;
@@ -17,10 +17,10 @@ public final class SecondListItemStep extends GuideOverlay {
 
     @Override
     protected final boolean isCancelable() {
-        // Cancelable only while a ListPanel is the current panel. This is false when no panel is
+        // Cancelable only while a HeroSelectWindow is the current panel. This is false when no panel is
         // open.
         return GameContext.getUiRoot().getCurrentPanel() == null ? false
-                : (GameContext.getUiRoot().getCurrentPanel() instanceof ListPanel ? true
+                : (GameContext.getUiRoot().getCurrentPanel() instanceof HeroSelectWindow ? true
                         : false);
     }
 
@@ -34,12 +34,12 @@ public final class SecondListItemStep extends GuideOverlay {
 
     @Override
     protected final void onStart() {
-        BasePanel localBasePanel = this.facade.currentPanel();
-        if (!(localBasePanel instanceof ListPanel)) {
+        BasePanel localBasePanel = this.host.getCurrentPanel();
+        if (!(localBasePanel instanceof HeroSelectWindow)) {
             return;
         }
 
-        ListView localListView = ((ListPanel) localBasePanel).getListView();
+        ListView localListView = ((HeroSelectWindow) localBasePanel).getListView();
         if (localListView == null) {
             return;
         }

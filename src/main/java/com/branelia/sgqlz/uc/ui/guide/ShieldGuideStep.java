@@ -17,7 +17,7 @@ public final class ShieldGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		BasePanel panel = GameFacade.getCurrentPanel();
+		BasePanel panel = host.getCurrentPanel();
 		if (panel instanceof RecruitTroopPage) {
 			ListView lv = ((RecruitTroopPage) panel).getListView();
 			// getChildAt covers only rows already laid out, so an empty or not yet drawn list
@@ -35,7 +35,7 @@ public final class ShieldGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return anchorView2 == null ? rootView : anchorView2;
+		return anchorView2 == null ? guideWindow : anchorView2;
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public final class ShieldGuideStep extends GuideOverlay {
 
 	@Override
 	protected GuideOverlay getPrevious() {
-		// Without an anchor the step shows rootView and the chain stops here, skipping
+		// Without an anchor the step shows guideWindow and the chain stops here, skipping
 		// GoldRecruitGuideStep.
 		return anchorView2 == null ? null : new GoldRecruitGuideStep();
 	}

@@ -18,11 +18,11 @@ final class ShowHintRunnable implements Runnable {
 	public void run() {
 		if (guide.isCancelable()) {
 			guide.setMaskColor();
-			ViewUtil.show(guide.view);
-			if (guide.view.getChildCount() > 0) {
-				guide.view.removeAllViews();
+			ViewUtil.show(guide.guideWindow);
+			if (guide.guideWindow.getChildCount() > 0) {
+				guide.guideWindow.removeAllViews();
 			}
-			guide.view.setOnClickListener(null);
+			guide.guideWindow.setOnClickListener(null);
 			guide.shown = false;
 			guide.onStart();
 			// Taken after onStart, so the click delay counts from here.
@@ -30,7 +30,7 @@ final class ShowHintRunnable implements Runnable {
 			View v2 = guide.createView();
 			// A step with no view of its own takes clicks on the whole overlay.
 			if (v2 == null) {
-				v2 = guide.view;
+				v2 = guide.guideWindow;
 			}
 			v2.setOnClickListener(guide.getClickListener());
 		}

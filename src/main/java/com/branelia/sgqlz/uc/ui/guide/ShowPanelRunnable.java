@@ -31,7 +31,7 @@ final class ShowPanelRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		guide.showArrow(x, y, width, height, offsetX, offsetY, offsetZ, text);
+		GuideOverlay.showArrow(guide, x, y, width, height, offsetX, offsetY, offsetZ, text);
 	}
 
 }

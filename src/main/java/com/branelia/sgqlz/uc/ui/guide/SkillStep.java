@@ -33,7 +33,7 @@ public final class SkillStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return view;
+		return guideWindow;
 	}
 
 	@Override

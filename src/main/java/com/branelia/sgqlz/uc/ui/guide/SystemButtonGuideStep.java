@@ -35,7 +35,7 @@ public final class SystemButtonGuideStep extends GuideOverlay {
     protected final View createView() {
         // Falls back to the root view until onStart has built the mask.
         if (this.systemButton == null) {
-            return this.rootView;
+            return this.guideWindow;
         }
 
         return this.systemButton;

@@ -7,7 +7,7 @@ import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.hero.BattleResultView;
 
 /**
- * Text-only step that shows a cached text popup over rootView with no highlighted control. It can
+ * Text-only step that shows a cached text popup over guideWindow with no highlighted control. It can
  * be cancelled only while BattleResultView is current.
  */
 public final class TextHintGuideStep extends GuideOverlay {
@@ -19,7 +19,7 @@ public final class TextHintGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return rootView;
+		return guideWindow;
 	}
 
 	@Override

@@ -25,12 +25,12 @@ public final class UpgradeGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return rootView;
+		return guideWindow;
 	}
 
 	@Override
 	protected void onEnter() {
-		GameFacade.openPanel(SessionData.user.getRoleId());
+		host.goHome();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public final class WeaponSelectGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onStart() {
-		BasePanel panel = GameFacade.getCurrentPanel();
+		BasePanel panel = host.getCurrentPanel();
 		if (panel instanceof AddEquipPage) {
 			AddEquipPage view = (AddEquipPage) panel;
 			ListView lv = view.getListView();
@@ -42,7 +42,7 @@ public final class WeaponSelectGuideStep extends GuideOverlay {
 
 	@Override
 	protected View createView() {
-		return anchorView == null ? rootView : anchorView;
+		return anchorView == null ? guideWindow : anchorView;
 	}
 
 	@Override

@@ -6,12 +6,12 @@ import com.branelia.sgqlz.uc.BattleRules;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.WorldObject;
 import com.branelia.ui.FiefMapScreen;
-import com.branelia.sgqlz.uc.ui.hero.FieldMarchDialog;
+import com.branelia.sgqlz.uc.ui.dialog.FiefBuildDialog;
 import com.branelia.sgqlz.uc.util.BattleStatCalc;
 
 /**
  * Masks a fixed square at the screen centre and, on entering, opens a march dialog for the
- * selected map object.
+ * territory the map screen picked near home.
  */
 public final class WildFieldGuideStep extends GuideOverlay {
 
@@ -37,16 +37,16 @@ public final class WildFieldGuideStep extends GuideOverlay {
 
 	@Override
 	protected void onEnter() {
-		// target stays null when the selected id matches no map object, and then nothing opens.
-		target = GameFacade.getWorld().getMap().getObjectById(
-				GameFacade.getSelected().getObjectId());
+		// target stays null when the picked id matches no cached territory, and then nothing opens.
+		target = host.getMapScreen().getTerritory(
+				host.getMapScreen().getHomeId());
 
 		if (target != null) {
 			int state = BattleStatCalc.resolveState(target.getFlags(), target
 					.getSubState());
 			// The dialog opens only while the resolved state is not running.
 			if (!BattleRules.isRunning(state)) {
-				new FieldMarchDialog().show(target);
+				new FiefBuildDialog().show(target);
 			}
 		}
 	}

@@ -36,7 +36,7 @@ public final class WorldGuideStep extends GuideOverlay {
 
     @Override
     protected final View createView() {
-        return this.rootView;
+        return this.guideWindow;
     }
 
     /**

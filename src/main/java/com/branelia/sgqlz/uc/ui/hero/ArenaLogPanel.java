@@ -7,7 +7,7 @@ import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.UserDataType;
 import com.branelia.sgqlz.uc.model.ArenaLogList;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.BattleLogAdapter;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -50,15 +50,15 @@ public final class ArenaLogPanel implements DataPage {
 	}
 
 	@Override
-	public final void loadPage(ArenaLogQuery query) throws GameException {
+	public final void loadPage(PageData query) throws GameException {
 		ArenaLogList m = (ArenaLogList)adapter.getLastItem();
 		// the last loaded entry is the cursor for the next page
 		List<ArenaLogList> reportList = ArenaLogList.convert(ServerApi.getInstance().attackTarget(UserDataType.STATIC_USER_DATA_TYPE_ARENA_LOG, 
-												m == null ? 0L : m.getId(), query.getRequestCount()).getData());
+												m == null ? 0L : m.getId(), query.getPageSize()).getData());
 		
 		// A short page marks the end: the total becomes loaded plus new, e.g. 20 loaded and 7 of
 		// 10 gives 27. A full page keeps the total open.
-		if (reportList.size() < query.getRequestCount()) {
+		if (reportList.size() < query.getPageSize()) {
 			query.setTotal(adapter.getCount() + reportList.size());
 		} else {
 			query.setTotal(Integer.MAX_VALUE);

@@ -17,7 +17,7 @@ final class AttackClickListener implements View.OnClickListener {
 		if(page.warInfo.hasAttackSkills() &&
 				!ListUtil.isEmpty(page.warInfo.getAttackSkills())){
 			new AttackConfirmDialog(page.warInfo.getAttackSkills(), 
-					page.warInfo.getAttackSpecial(), -1)
+					page.warInfo.getAttackCommandSkills(), -1)
 			.show();
 		}
 	}

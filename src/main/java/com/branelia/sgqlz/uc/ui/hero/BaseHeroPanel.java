@@ -21,7 +21,7 @@ public abstract class BaseHeroPanel extends HeroDetailBase {
 	protected int[] valueIds = aptitudeArmValIds;
 
 	/**
-	 * Whether the hero icon opens the hero's info window.
+	 * Whether the hero icon opens the hero's info window and the action buttons show.
 	 */
 	protected abstract boolean isSelectable();
 
@@ -77,7 +77,11 @@ public abstract class BaseHeroPanel extends HeroDetailBase {
 
 	@Override
 	protected final void bindSkillSection() {
-		hideButtons();
+		if (isSelectable()) {
+			ViewUtil.show(btnLayout);
+		} else {
+			hideButtons();
+		}
 	}
 
 	@Override

@@ -112,7 +112,7 @@ public abstract class BasePanel extends UiPanel{
         // 隐藏
         onHide();
         // 系统资源回收
-        loader.recycle();
+        loader.recycleAll();
         // 页面资源
         onRelease();
         active = false;

@@ -19,8 +19,8 @@ import com.branelia.sgqlz.uc.sound.SoundEffects;
 import com.branelia.ui.AbnormalFrameLayout;
 import com.branelia.ui.Callback;
 import com.branelia.sgqlz.uc.ui.dialog.VipFailDialog;
-import com.branelia.sgqlz.uc.ui.guide.LevelGuide;
 import com.branelia.sgqlz.uc.ui.guide.PopupGuard;
+import com.branelia.sgqlz.uc.ui.guide.RewardsButtonGuideStep;
 import com.branelia.sgqlz.uc.ui.guide.StepOneGuide;
 import com.branelia.sgqlz.uc.ui.guide.StepThreeGuide;
 import com.branelia.sgqlz.uc.ui.guide.StepTwoGuide;
@@ -138,6 +138,13 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 		this.needOpenPanel = needOpenPanel;
 		applyData();
 	}
+
+	/**
+	 * Shows the page for the data just set.
+	 */
+	protected void applyData() {
+		open();
+	}
 	
 	/**
 	 * Order must match tabButtons, with award, loss and log at indexes 0, 1 and 2.
@@ -158,7 +165,7 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 		viewInflater.beginShow();
 		// At most one of the first two guides opens. Each needs the pending flag, no popup already
 		// showing, and its guide flag unset.
-		if (SessionData.user.getGuideStep() == 0 && GameContext.stage == 100108 
+		if (SessionData.user.getGuideStep() == 0 && GameContext.lastMissionId == 100108 
 				&& GameContext.pendingGuide && !PopupGuard.isShowing() && 
 				!TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 15)){
 			tipsEnabled=false;
@@ -179,7 +186,7 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 		// needOpenPanel is reset even when the welfare guide is not shown, so the request acts
 		// only once.
 		if(needOpenPanel){
-			if(!LevelGuide.isCompleted() && !PopupGuard.isShowing()){
+			if(!RewardsButtonGuideStep.hideMask() && !PopupGuard.isShowing()){
 				new WelfareGuide().show();
 			}
 			needOpenPanel=false;
@@ -196,10 +203,10 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 
 		// The attacker column shows the current user's side. army.getSelfForm() and its user id
 		// must be non-null here, or this line throws.
-		Formation  atkForm = army.getSelfForm().getArmyInfo().getUserId().intValue() == SessionData.user.getRoleId() ? army.getSelfForm()
+		Formation  atkForm = army.getSelfForm().getCity().getId().intValue() == SessionData.user.getRoleId() ? army.getSelfForm()
 				: army.getEnemyForm();
 		if (atkForm != null) {
-			ArmyInfo info = atkForm.getArmyInfo();
+			ArmyInfo info = atkForm.getCity();
 			ViewGroup aticon = (ViewGroup) findView(R.id.atkIcon).findViewById(
 					R.id.iconLayout);
 			if (info != null) {
@@ -210,7 +217,7 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 			int re = 0;
 			// Each column's icon is from that column's own point of view. isWin is read relative
 			// to the self form, so for the other side its meaning is flipped.
-			if (SessionData.user.getRoleId() == army.getSelfForm().getArmyInfo().getUserId().intValue())
+			if (SessionData.user.getRoleId() == army.getSelfForm().getCity().getId().intValue())
 				if (!army.isWin())
 					re = R.drawable.btl_fail_icon_sg;
 				else
@@ -229,10 +236,10 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 
 		// The defender column is the opposite choice from atkForm, so the two columns never show
 		// the same formation.
-		Formation  defForm = SessionData.user.getRoleId() != army.getSelfForm().getArmyInfo().getUserId().intValue() ? army.getSelfForm()
+		Formation  defForm = SessionData.user.getRoleId() != army.getSelfForm().getCity().getId().intValue() ? army.getSelfForm()
 				: army.getEnemyForm();
 		if (defForm != null) {
-			ArmyInfo info = defForm.getArmyInfo();
+			ArmyInfo info = defForm.getCity();
 			ViewGroup defIcon = (ViewGroup) findView(R.id.defIcon).findViewById(
 					R.id.iconLayout);
 			if (info != null) {
@@ -241,7 +248,7 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 				ViewUtil.setTextOfChild((View) contentLayout, R.id.defName, (Object) info.getName());
 			}
 			int re = 0;
-			if (SessionData.user.getRoleId() != army.getSelfForm().getArmyInfo().getUserId().intValue())
+			if (SessionData.user.getRoleId() != army.getSelfForm().getCity().getId().intValue())
 				if (!army.isWin())
 					re = R.drawable.btl_fail_icon_sg;
 				else
@@ -318,7 +325,7 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 			if (!allowRetry
 					&& army.isReady()
 					&& ((army.isPlayerAttack()&& SessionData.isFeatureUnlocked()) || (army
-							.isNpc() && army.isOnline())))
+							.isNpc() && army.isReady())))
 				if(!tipsEnabled ){
 					tipsEnabled=true;
 				}else{

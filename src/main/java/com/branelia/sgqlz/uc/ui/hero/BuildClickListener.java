@@ -24,9 +24,9 @@ import com.branelia.sgqlz.uc.ui.dialog.BuildDialog;
   public final void onClick(View paramView)
   {
     // A null prop for the terrain type means nothing can be built there.
-    BuildingProp localBuildingProp = CacheManager.atCache.getByTerrain(this.page.fief.getTerrain().getType());
+    BuildingProp localBuildingProp = CacheManager.atCache.getByTerrain(this.page.fief.getArea().getCode());
     if (localBuildingProp == null)
-      GameContext.getController().alert(new StringBuilder(String.valueOf(this.page.fief.getTerrain().getName())).append("不能盖建筑").toString());
+      GameContext.getController().alert(new StringBuilder(String.valueOf(this.page.fief.getArea().getTitle())).append("不能盖建筑").toString());
     else
     {
       // an existing building is offered at its next level when there is one

@@ -12,6 +12,6 @@ final class BuyTroopClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Positions the page before the buy screen opens, using the battle city's id.
 		page.position();
-		page.game.openBuyTroop("购买神兵", page.warInfo, page.warInfo.getBattleCity().getId());
+		page.game.openBuyTroop("购买神兵", page.warInfo, page.warInfo.getBattleCity().getTargetId());
 	}
 }

@@ -568,8 +568,8 @@ public final class CastleMainPage extends MainPanel implements
                             30000L);
 
         }
-        if (!SessionData.cityInfo.isReady() && SessionData.user.getLevel() >= 10)
-            (new CastleRefreshTask(this)).start();
+        if (!SessionData.cityInfo.hasId() && SessionData.user.getLevel() >= 10)
+            (new CastleRefreshTask(this)).start2();
 
         if (SessionData.user.hasVipBless()) {
             ViewUtil.setInvisible(rewardTipIcon);
@@ -616,12 +616,12 @@ public final class CastleMainPage extends MainPanel implements
                         .getTotal())
                         + "/"
                         + NumFormatter.formatTenThousandInt(SessionData.cityInfo
-                                .getMaxArmCount()));
+                                .getArmTotal()));
         ViewUtil.setTextValue(moneyText, SessionData.user.getMoney());
         ViewUtil.setTextValue(currencyText, SessionData.user.getCurrency());
         ViewUtil.setTextValue(foodText, SessionData.user.getFood());
 
-        int capacity = SessionData.cityInfo.getLimit();
+        int capacity = SessionData.cityInfo.getCurrentCapacity();
         if (capacity > 0) {
             if (SessionData.user.getMoney() >= capacity) {
                 ViewUtil.setTextColorRes(moneyText, R.color.color11);
@@ -807,7 +807,7 @@ public final class CastleMainPage extends MainPanel implements
                 guildPanel.open();
             }
         } else if (v == rankButton) {
-            (new BuildingBonusInfo()).show();
+            (new TypeSelectPanel()).show();
         } else if (v == moreButton) {
             (new MorePanel()).show();
         } else if (v == troopButton) {
@@ -830,13 +830,13 @@ public final class CastleMainPage extends MainPanel implements
                         castleInfo,
                         R.id.position,
                         "" + MapTileUtil.locationToTile(
-                                SessionData.cityInfo.getLocation()));
+                                SessionData.cityInfo.getTileId()));
 
-            if (SessionData.cityInfo.getScale() != null)
+            if (SessionData.cityInfo.getInfo() != null)
                 ViewUtil.setTextOfChild(
                         castleInfo,
                         R.id.scaleName,
-                        "" + SessionData.cityInfo.getScale().getName());
+                        "" + SessionData.cityInfo.getInfo().getName());
             else
                 ViewUtil.setTextOfChild(castleInfo, R.id.scaleName, "");
 
@@ -865,7 +865,7 @@ public final class CastleMainPage extends MainPanel implements
             if (SessionData.fiefManager.isLoaded()) {
                 ViewUtil.setTextOfChild(castleInfo, R.id.fiefCount, ""
                         + SessionData.fiefManager.getTotalFiefs() + "/"
-                        + SessionData.cityInfo.getFiefLimit());
+                        + SessionData.cityInfo.getSiteTotal());
                 ViewUtil.setTextOfChild(
                         castleInfo,
                         R.id.infantry,
@@ -898,7 +898,7 @@ public final class CastleMainPage extends MainPanel implements
                 ViewUtil.setTextOfChild(castleInfo, R.id.fiefCount, "神迹：加载中");
             }
 
-            int maxCapacity = SessionData.cityInfo.getLimit();
+            int maxCapacity = SessionData.cityInfo.getCurrentCapacity();
             if (maxCapacity > 0) {
                 ViewUtil.showChild(castleView, R.id.limitlayout);
                 ViewUtil.setTextOfChild(castleInfo, R.id.limit,
@@ -908,7 +908,7 @@ public final class CastleMainPage extends MainPanel implements
     }
     
     public final void showRightInfo(){
-    	ViewUtil.show(findChild(R.id.rightInfo));
-		ViewUtil.hide(findChild(R.id.popupMenu));
+    	ViewUtil.show(findView(R.id.rightInfo));
+		ViewUtil.hide(findView(R.id.popupMenu));
     }
 }

@@ -152,17 +152,17 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 					"" + MapTileUtil.tileToString(castle
 							.getId()));
 			ViewUtil.setTextOfChild(castleView, R.id.scaleName, "" + castle
-					.getScaleProp().getName());
+					.getInfo().getName());
 			ViewUtil.setTextOfChild(castleView, R.id.curArmCount, "" + castle.getArmCount());
 			ViewUtil.hideChild(castleView, R.id.costFood);
 			ViewUtil.setTextOfChild(castleView, R.id.curPop, "" + castle
-					.getCurPop(player));
+					.getPop());
 			ViewUtil.setTextOfChild(castleView, R.id.popSpeed,
 					castle.getPopSpeed() + "");
-			ViewUtil.setTextOfChild(castleView, R.id.scale, castle.getScaleDesc());
+			ViewUtil.setTextOfChild(castleView, R.id.scale, castle.getScaleLabel());
 			ViewUtil.setTextOfChild(castleView, R.id.fiefCount, player.getFiefCount()
 					+ "/"
-					+ castle.getMaxFiefCount());
+					+ castle.getSiteTotal());
 		}
 
 		if (ConfigHolder.currentType > 0) {
@@ -304,7 +304,7 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 				game.alert("");
 			} else {
 				if (guild != null) {
-					if (SessionData.fiefManager.getById(guild.getId()) != null) {
+					if (SessionData.fiefManager.getById(guild.getObjectId()) != null) {
 						game.showWorldObject(guild);
 					} else if (player.isProtected()) {
 						game.alert(CacheManager.errorCodeCache.getErrorText((short) 1102));

@@ -16,6 +16,6 @@ final class CityInfoClickListener implements View.OnClickListener {
 		if(page.warInfo == null || page.warInfo.getBattleCity() == null){
 			return;
 		}
-		new ReportTask(page.warInfo.getBattleCity().getOwnerId()).start2();
+		new ReportTask(page.warInfo.getBattleCity().getDefenderId()).start2();
 	}
 }

@@ -30,7 +30,7 @@ final class ClickDelayListener extends ThrottledClickListener {
         // A junior-type play with trials left is free. The player only confirms, and no gold check
         // is made.
         if (SessionData.expedition.remainingTrials != 0 && MachinePlayType.MACHINE_PLAY_TYPE_JUNIOR == this.host.playType) {
-            this.host.game.showConfirm("本次为免费体验，不会扣除元宝",
+            this.host.game.showAsk("本次为免费体验，不会扣除元宝",
                     new ConfirmCallback(this));
         } else {
             int gold = SessionData.user.getMoney();

@@ -68,10 +68,10 @@ final class DataLoadTask extends AsyncInvoker {
 		// The army is bound to the cache before the result flags are set, so it is cached even if
 		// neither victory nor defeat holds.
 		CacheManager.preloadSounds(loader);
-		if (loader.isVictory()) {
+		if (loader.isWin()) {
 			if (this.owner.dungeon.getId() == 100104
-					&& GameContext.tutorialState == 0)
-				GameContext.tutorialState = 3;
+					&& GameContext.guideStep == 0)
+				GameContext.guideStep = 3;
 			GameContext.lastBattleResult = 1;
 			BattleFlags.victory = true;
 			if (firstClear) {

@@ -5,7 +5,7 @@ import java.util.List;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.message2.UserDataType;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.LogEntry;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.BattleLogAdapter2;
@@ -41,7 +41,7 @@ public final class DefendLogPanel extends PagedListFrame {
     }
 
     @Override
-    public final void loadPage(ArenaLogQuery arenaLogQuery) throws GameException {
+    public final void loadPage(PageData arenaLogQuery) throws GameException {
         // Paging is keyed on the id of the last loaded entry rather than an offset; an empty list
         // sends 0, which requests the first page.
         LogEntry lastEntry = (LogEntry) this.adapter2.getLastItem();
@@ -53,10 +53,10 @@ public final class DefendLogPanel extends PagedListFrame {
         // A short page is taken as the end, so the total is what is already shown plus this page,
         // e.g. 40 loaded plus 7 returned gives 47.
         if (logs.size() < arenaLogQuery.getPageSize()) {
-            arenaLogQuery.setTotalCount(this.adapter2.getCount() + logs.size());
+            arenaLogQuery.setTotal(this.adapter2.getCount() + logs.size());
         } else {
             // a full page means more entries may follow
-            arenaLogQuery.setTotalCount(Integer.MAX_VALUE);
+            arenaLogQuery.setTotal(Integer.MAX_VALUE);
         }
         arenaLogQuery.setResult(logs);
     }

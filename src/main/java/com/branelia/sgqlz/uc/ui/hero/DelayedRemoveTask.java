@@ -7,9 +7,9 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
 final class DelayedRemoveTask implements Runnable {
 	private long tag;
 	private View view;
-	final StrengthenPage host;
+	final HeroPatronizeWindow host;
 
-	public DelayedRemoveTask(StrengthenPage host, long tag, View view) {
+	public DelayedRemoveTask(HeroPatronizeWindow host, long tag, View view) {
 		this.host = host;
 		this.tag = tag;
 		this.view = view;
@@ -30,7 +30,7 @@ final class DelayedRemoveTask implements Runnable {
 			// Reload only if the session's current hero changed and the page is not locked.
 			if ((host.lastHeroId != host.session.getCurrentId())
 					&& (!(host.locked)))
-				StrengthenPage.reloadCurrentHero(host);
+				HeroPatronizeWindow.reloadCurrentHero(host);
 		}
 	}
 }

@@ -11,10 +11,10 @@ final class DismissClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Dismisses the options panel's dialog on click, passing false.
+	 * Dismisses the options panel on click.
 	 */
 	@Override
 	public final void onClick(View v) {
-		owner.dialog.dismiss(false);
+		owner.dismiss();
 	}
 }

@@ -47,7 +47,7 @@ final class EnhanceClickListener extends ThrottledClickListener {
                     RechargeAlert d = new RechargeAlert(items.get(0).getReserved());
                     d.show();
                 } else {
-                    page.inflater.showToast("" + items.get(0).getName() + "");
+                    page.viewInflater.showToast("" + items.get(0).getName() + "");
                 }
                 return;
             }

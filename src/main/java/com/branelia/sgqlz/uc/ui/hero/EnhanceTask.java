@@ -103,7 +103,7 @@ final class EnhanceTask extends AsyncInvoker {
 
         int[] location = new int[2];
         container.getLocationOnScreen(location);
-        ImageView icon = new ImageView(page.inflater.getContext());
+        ImageView icon = new ImageView(page.viewInflater.getContext());
         if(StrengthenPage.getEnhanceIcon(type, add) != 0){
             ViewUtil.setBackgroundValue(icon, StrengthenPage.getEnhanceIcon(type, add));
         }

@@ -25,7 +25,7 @@ final class EnterBattleCheckedClickListener implements View.OnClickListener {
 			
 			CityGeoInfo cityInfo = null;
 			try {
-				cityInfo = (CityGeoInfo) CacheManager.holyFiefTable.get(page.battle.getId());
+				cityInfo = (CityGeoInfo) CacheManager.holyFiefTable.get(page.battle.getObjectId());
 			} catch (GameException e) {
 				e.printStackTrace();
 			}
@@ -35,13 +35,13 @@ final class EnterBattleCheckedClickListener implements View.OnClickListener {
 			
 			boolean avoidInCross = page.battle.isInWar() 
 										&& page.battle.isCross() 
-										&& !ArmyInfo.isEmpty(page.battle.getArmy());
+										&& !ArmyInfo.isEmpty(page.battle.getTroops());
 			
 			boolean selfCamp = page.isSelfCamp();
 			
 			// Same entry conditions as EnterBattleClickListener, after the support attempt;
 			// warInfo is dereferenced before this null test, so it must already be set.
-			if((page.warInfo == null || !page.warInfo.containsSelfKind(selfCamp)) 
+			if((page.warInfo == null || !page.warInfo.containsSelf(selfCamp)) 
 					&&!avoidInCross&& !page.battle.isSpecial() && page.warInfo != null
 					&& !page.warInfo.isSally() && !page.warInfo.isAttackPhase()
 					&& !EnterBattleChecker.checkState(cityInfo, 2)
@@ -51,6 +51,6 @@ final class EnterBattleCheckedClickListener implements View.OnClickListener {
 			}
 		}
 		
-		page.enterBattle();
+		page.openMarch();
 	}
 }

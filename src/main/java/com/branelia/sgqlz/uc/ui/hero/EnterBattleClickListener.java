@@ -20,7 +20,7 @@ final class EnterBattleClickListener implements View.OnClickListener {
 		if(page.battle != null && page.battle.isInWar()){
 			CityGeoInfo cityInfo = null;
 			try {
-				cityInfo = (CityGeoInfo) CacheManager.holyFiefTable.get(page.battle.getId());
+				cityInfo = (CityGeoInfo) CacheManager.holyFiefTable.get(page.battle.getObjectId());
 			} catch (GameException e) {
 				e.printStackTrace();
 			}
@@ -31,12 +31,12 @@ final class EnterBattleClickListener implements View.OnClickListener {
 			
 			boolean avoidInCross = page.battle.isInWar() 
 										&& page.battle.isCross() 
-										&& !ArmyInfo.isEmpty(page.battle.getArmy());
+										&& !ArmyInfo.isEmpty(page.battle.getTroops());
 			
 			boolean selfCamp = page.isSelfCamp();
 			// The entry dialog appears only when no own-side unit is present, no army is held in a
 			// cross battle, and the state check fails; warInfo must be non-null here.
-			if((page.warInfo == null || !page.warInfo.containsSelfKind(selfCamp)) 
+			if((page.warInfo == null || !page.warInfo.containsSelf(selfCamp)) 
 					&&!avoidInCross&& !page.battle.isSpecial() && page.warInfo != null
 					&& !page.warInfo.isSally() && !page.warInfo.isAttackPhase()
 					&& !EnterBattleChecker.checkState(cityInfo, 2)
@@ -46,6 +46,6 @@ final class EnterBattleClickListener implements View.OnClickListener {
 			}
 		}
 		
-		page.enterBattle();
+		page.openMarch();
 	}
 }

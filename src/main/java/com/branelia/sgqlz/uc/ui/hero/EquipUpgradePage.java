@@ -365,7 +365,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
 
     // floats the upgrade result over the page, then fades it out
     static void showUpgradeAnim(EquipUpgradePage page, int value) {
-        ViewGroup group = (ViewGroup) page.controller.inflateView(R.layout.equipment_upgrade_anim);
+        ViewGroup group = (ViewGroup) page.controller.getViewAt(R.layout.equipment_upgrade_anim);
         TextUtil.fillNumberAnim(group, value, R.drawable.upgrade_success,
                 page.equipment.isWeapon() ? R.drawable.force : R.drawable.defend);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, (int) (50.0F * GameContext.scale));
@@ -663,52 +663,52 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
     public final void onClick(View v) {
         if(v == ptButton){
             if(ptCost > 0)
-                controller.confirm("", 0, buildShortageText(ptNeedItems),
+                controller.showConfirm("", 0, buildShortageText(ptNeedItems),
                                  ""
                                         + TextUtil.colorText("" + ptCost,
                                                 R.color.color11) + "",
                                 new PtConfirm(this));
             else{
-                (new UpgradeRequest(this, (byte)1,normalUpgradeType, false)).start();
+                (new UpgradeRequest(this, (byte)1,normalUpgradeType, false)).start2();
             }
             return;
         }
 
         if(v == pt10Button){
             if(pt10Cost > 0)
-                controller.confirm("", 0, buildShortageText(pt10NeedItems),
+                controller.showConfirm("", 0, buildShortageText(pt10NeedItems),
                                  ""
                                         + TextUtil.colorText("" + pt10Cost,
                                                 R.color.color11) + "",
                                 new Pt10Confirm(this));
             else{
-                (new UpgradeRequest(this, (byte)7,normalUpgradeType, false)).start();
+                (new UpgradeRequest(this, (byte)7,normalUpgradeType, false)).start2();
             }
             return;
         }
 
         if(v == zzButton){
             if(zzCost > 0)
-                controller.confirm("", 0, buildShortageText(zzNeedItems),
+                controller.showConfirm("", 0, buildShortageText(zzNeedItems),
                                  ""
                                         + TextUtil.colorText("" + zzCost,
                                                 R.color.color11) + "",
                                 new ZzConfirm(this));
             else{
-                (new UpgradeRequest(this, (byte)5,normalUpgradeType, false)).start();
+                (new UpgradeRequest(this, (byte)5,normalUpgradeType, false)).start2();
             }
             return;
         }
 
         if(v == zz10Button){
             if(zz10Cost > 0)
-                controller.confirm("", 0, buildShortageText(zz10NeedItems),
+                controller.showConfirm("", 0, buildShortageText(zz10NeedItems),
                                  ""
                                         + TextUtil.colorText("" + zz10Cost,
                                                 R.color.color11) + "",
                                 new Zz10Confirm(this));
             else{
-                (new UpgradeRequest(this, (byte)6,normalUpgradeType, false)).start();
+                (new UpgradeRequest(this, (byte)6,normalUpgradeType, false)).start2();
             }
             return;
         }
@@ -720,13 +720,13 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
             else
                 isDoubleExtra = 5;
             if(qualityCost > 0)
-                controller.confirm("", 0, buildShortageText(qualityNeedItems),
+                controller.showConfirm("", 0, buildShortageText(qualityNeedItems),
                                  ""
                                         + TextUtil.colorText("" + qualityCost,
                                                 R.color.color11) + "",
                                 new QualityConfirm(this, isDoubleExtra));
             else{
-                (new UpgradeRequest(this,isDoubleExtra,advancedUpgradeType, false)).start();
+                (new UpgradeRequest(this,isDoubleExtra,advancedUpgradeType, false)).start2();
             }
             return;
         }

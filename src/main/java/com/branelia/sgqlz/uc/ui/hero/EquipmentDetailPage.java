@@ -14,7 +14,7 @@ import com.branelia.sgqlz.uc.model.EquipTypeInfo;
 import com.branelia.sgqlz.uc.model.EquipUpgrade;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.EquipTemplate;
-import com.branelia.sgqlz.uc.ui.dialog.EquipInfoDialog;
+import com.branelia.sgqlz.uc.ui.dialog.EquipmentDescDialog;
 import com.branelia.sgqlz.uc.util.EquipViewUtil;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -196,7 +196,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
             new EquipForgePage().setEquipment(this.equip, this.equipList);
         } else if (view == this.replaceBtn) {
             if (this.equipList != null) {
-                new EquipReplacePage().setEquipment(this.equip, this.equipList);
+                new AddEquipPage().open(this.equipList, this.equip.getType().getType());
             }
         } else if (view == this.insertStoneBtn) {
             new StoneInsertPage().setEquipment(this.equip, this.equipList);
@@ -207,7 +207,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
                 host.showConfirm("", 0, TextUtil.colorText("", R.color.color5), "" + TextUtil.colorText("" + this.equip.getAttrs().getDesc() + "", R.color.color11) + "", new StoneRemoveListener(this));
             }
         } else if (view == this.equipLayout) {
-            new EquipInfoDialog(this.equip).show();
+            new EquipmentDescDialog(this.equip).show();
         } else if (view == this.recastEquipBtn) {
             new com.branelia.sgqlz.uc.ui.dialog.EquipRecastDialog().open(this.equip, this.equipList, new RecastCallback(this));
         }

@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 final class FadeOutListener implements Animation.AnimationListener {
-	final StrengthenPage host;
+	final HeroPatronizeWindow host;
 	View view;
 
-	public FadeOutListener(StrengthenPage host, View view) {
+	public FadeOutListener(HeroPatronizeWindow host, View view) {
 		this.host = host;
 		this.view = view;
 	}

@@ -48,7 +48,7 @@ public final class FiefPage extends BasePage {
 	public final void refresh() {
 		super.refresh();
 		StringBuilder info = new StringBuilder();
-		info.append("地形：").append(fief.getTerrain().getName());
+		info.append("地形：").append(fief.getArea().getTitle());
 		if (fief.getBuilding() != null) {
 			info.append("<br>建筑：").append(fief.getBuilding().getProp().getName()).append(" ")
 					.append(fief.getBuilding().getProp().getLevel()).append("级");

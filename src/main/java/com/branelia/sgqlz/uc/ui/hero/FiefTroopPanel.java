@@ -13,7 +13,7 @@ import com.branelia.sgqlz.uc.model.ItemListMapper;
 import com.branelia.sgqlz.uc.model.WorldObject;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.ReviewEnemyAdapter;
-import com.branelia.sgqlz.uc.ui.dialog.SlotUnlockDialog;
+import com.branelia.sgqlz.uc.ui.dialog.SlotLockTip;
 import com.branelia.sgqlz.uc.util.HeroTextUtil;
 import com.branelia.sgqlz.uc.util.ListUtil;
 
@@ -74,7 +74,7 @@ public final class FiefTroopPanel extends HeroPanel
     if (paramInt < paramFiefTroopPanel.heroSlots.length)
       localArmy2 = paramFiefTroopPanel.heroSlots[paramInt];
     if (localArmy2 != null)
-      paramFiefTroopPanel.showSlotTip(localViewGroup, new StringBuilder(String.valueOf(localArmy2.getTypeLabel())).append(" ").append(HeroTextUtil.format(localArmy2.getGrade(), localArmy2.getStage())).append("  ").append(paramBoolean ? "上场" : "卸下").toString());
+      paramFiefTroopPanel.showTip(localViewGroup, new StringBuilder(String.valueOf(localArmy2.getTypeLabel())).append(" ").append(HeroTextUtil.format(localArmy2.getGrade(), localArmy2.getStage())).append("  ").append(paramBoolean ? "上场" : "卸下").toString());
   }
 
   /**
@@ -83,7 +83,7 @@ public final class FiefTroopPanel extends HeroPanel
   private void sendTroopChange(boolean paramBoolean, final int paramInt)
   {
     if (SessionData.fiefManager.contains(this.fief.getObjectId()))
-      new TroopChangeTask(this, paramBoolean, paramInt).invoke();
+      new TroopChangeTask(this, paramBoolean, paramInt).start2();
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class FiefTroopPanel extends HeroPanel
     this.heroSlots[0] = Army2.create();
     this.heroSlots[1] = Army2.create();
     this.heroSlots[2] = Army2.create();
-    new LoadFiefTroopTask(this).invoke();
+    new LoadFiefTroopTask(this).start2();
   }
 
   @Override
@@ -207,7 +207,7 @@ public final class FiefTroopPanel extends HeroPanel
           new HeroSelectWindow().open(this.heroSlots, 1, getSlotCost(), new SlotSelectCallback(this, 1));
       }
       else
-        new SlotUnlockDialog(1).show();
+        new SlotLockTip(1).show();
     }
     else if (paramView == this.hero3Layout)
       if (SessionData.user.canReachTier4())
@@ -218,7 +218,7 @@ public final class FiefTroopPanel extends HeroPanel
           new HeroSelectWindow().open(this.heroSlots, 2, getSlotCost(), new SlotSelectCallback(this, 2));
       }
       else
-        new SlotUnlockDialog(2).show();
+        new SlotLockTip(2).show();
   }
 
   @Override

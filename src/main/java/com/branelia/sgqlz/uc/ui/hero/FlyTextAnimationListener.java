@@ -22,7 +22,7 @@ final class FlyTextAnimationListener implements Animation.AnimationListener{
     @Override
     public void onAnimationEnd(Animation animation) {
         ViewUtil.hide(view);
-        page.inflater.getHandler().postDelayed(new RemoveViewTask(this), 1000);
+        page.viewInflater.getHandler().postDelayed(new RemoveViewTask(this), 1000);
     }
 
     @Override

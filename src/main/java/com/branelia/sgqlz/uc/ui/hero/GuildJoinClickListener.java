@@ -2,6 +2,8 @@ package com.branelia.sgqlz.uc.ui.hero;
 
 import android.view.View;
 
+import com.branelia.sgqlz.uc.ui.adapter.GuildHolder;
+
 import com.branelia.sgqlz.uc.ui.dialog.GuildJoinDialog;
 
 final class GuildJoinClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message.RewardListResponse;
 import com.branelia.sgqlz.uc.message2.GuildLogType;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.GuildLogEntry;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.GuildLogAdapter;
@@ -32,7 +32,7 @@ public final class GuildLogPage extends PagedListFrame {
     }
 
     @Override
-    public final void loadPage(ArenaLogQuery query) throws GameException {
+    public final void loadPage(PageData query) throws GameException {
         // continue after the sequence of the last loaded entry
         List<GuildLogEntry> loaded = this.logList;
         // With no entries loaded yet the sequence 0 asks for the first page; later pages start
@@ -77,7 +77,7 @@ public final class GuildLogPage extends PagedListFrame {
             query.setTotal(2147483647);
         }
 
-        query.setItems(page);
+        query.setResult(page);
     }
 
     @Override

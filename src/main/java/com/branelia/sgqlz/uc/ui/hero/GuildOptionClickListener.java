@@ -2,6 +2,8 @@ package com.branelia.sgqlz.uc.ui.hero;
 
 import android.view.View;
 
+import com.branelia.sgqlz.uc.ui.adapter.GuildHolder;
+
 final class GuildOptionClickListener implements View.OnClickListener {
 	final GuildHolder holder;
 

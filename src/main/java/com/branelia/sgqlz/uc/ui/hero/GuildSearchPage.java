@@ -8,7 +8,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.GuildSearchType;
 import com.branelia.sgqlz.uc.message2.SequenceTitleMessage;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.GuildListAdapter;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -21,9 +21,9 @@ public final class GuildSearchPage extends PagedListFrame {
     private List guildList;
 
     @Override
-    public final void loadPage(ArenaLogQuery query) throws GameException {
+    public final void loadPage(PageData query) throws GameException {
         List list = ServerApi.getInstance().setFavoriteList(query, this.guildList);
-        query.setItems(list);
+        query.setResult(list);
         // A short page means the end is reached, so the total becomes the rows already shown plus
         // this page, e.g. 20 shown and 7 loaded give 27.
         if (list.size() < query.getPageSize()) {

@@ -168,7 +168,7 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 		int count = armPropLayout.getChildCount();
 		int i = 0;
 		for (i = 0; i < props.size() - count; i++) {
-			ViewGroup view = (ViewGroup) controller.inflateView(R.layout.hero_armprop_detail);
+			ViewGroup view = (ViewGroup) controller.getViewAt(R.layout.hero_armprop_detail);
 			armPropLayout.addView(view);
 		}
 		for (i = 0; i < props.size(); i++) {

@@ -8,7 +8,7 @@ import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.ProfileListHolder;
 import com.branelia.sgqlz.uc.message2.PlayerProfile;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.HeroEntry;
 import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
@@ -23,7 +23,7 @@ public final class HeroEntryPage extends ItemDetailPanel {
 	public void onItemPicked(Object o) {
 	}
 
-	public void loadPage(ArenaLogQuery query) throws GameException {
+	public void loadPage(PageData query) throws GameException {
 		ProfileListHolder holder = ServerApi.getInstance().fetchMailBox(query);
 		// Total is recorded before the empty check, so an empty page still reports the count.
 		query.setTotal(holder.getCount().intValue());
@@ -48,7 +48,7 @@ public final class HeroEntryPage extends ItemDetailPanel {
 			woi = findEntryById(logItem.getDiamond().intValue(), wois);
 			items.add(HeroEntry.fromProfile(logItem, woi));
 		}
-		query.setEntries(items);
+		query.setResult(items);
 	}
 
 	/**

@@ -20,6 +20,6 @@ final class HeroEvolveVipListener
     if (page.army.getEvolveInfo().getVipLevel() > SessionData.user.getChargeInfo().getLevel())
       page.controller.showConfirm("", 0, "进化到下一品质需要VIP" + page.army.getEvolveInfo().getVipLevel(), "", new HeroEvolveVipCallback(this));
     else
-      new HeroEvolvePage().open(page.army);
+      new EvolvePanel().open(page.army);
   }
 }

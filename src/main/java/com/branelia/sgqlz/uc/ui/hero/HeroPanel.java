@@ -14,7 +14,7 @@ import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.image.Callback;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.BaseHeroInfoClient;
 import com.branelia.sgqlz.uc.model.ItemListMapper;
@@ -184,7 +184,7 @@ public abstract class HeroPanel extends PagedListFrame implements View.OnClickLi
     }
 
     @Override
-    public void loadPage(ArenaLogQuery req) throws GameException {
+    public void loadPage(PageData req) throws GameException {
         heroes = loadHeroes();
         req.setResult(heroes);
         req.setTotal(heroes.size());

@@ -18,6 +18,10 @@ import java.util.List;
  * offered; the pick is copied into the slot and the refresh callback runs.
  */
 public final class HeroSelectWindow extends ListFrame {
+	/** Set by the guide: the callback runs once, when the first row of the list is drawn. */
+	public static boolean enabled = false;
+	public static Callback callback = null;
+
 	private Army2[] slots;
 	private int index;
 	private WorldObject fief;

@@ -17,6 +17,6 @@ final class HeroSlotClickListener
   @Override
   public final void onClick(View v)
   {
-    new HeroEquipSlotPage().open(page.army, this.slotIndex);
+    new AddEquipPage().open(page.army, this.slotIndex);
   }
 }

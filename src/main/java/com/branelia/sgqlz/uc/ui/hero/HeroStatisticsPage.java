@@ -23,7 +23,7 @@ public final class HeroStatisticsPage extends BasePage {
 		setTopText("共计:" + heroes.size());
 		setContentLayout(R.layout.hero_statistics);
 		gridView = ((GridView) view.findViewById(R.id.gridView));
-		adapter.setHeroes(heroes);
+		adapter.setItems(heroes);
 		gridView.setAdapter(adapter);
 	}
 

@@ -16,6 +16,6 @@ final class HeroUpgradeClickListener
   public final void onClick(View v)
   {
     if (!page.army.isLocked())
-      new HeroUpgradePage().open(page.army);
+      new HeroDevourWindow(page.army).open();
   }
 }

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.hero;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.AttributeSet2;
 
 // 搜索玩家列表页面
@@ -16,7 +16,7 @@ public final class IdPlayerList extends PlayerSearchPage {
 		query.setBonus(userId);
 	}
 	@Override
-	public void loadPage(ArenaLogQuery paramArenaLogQuery) throws GameException {
+	public void loadPage(PageData paramArenaLogQuery) throws GameException {
 		paramArenaLogQuery.setResult(SessionData.buildRankEntries(ServerApi.getInstance().exchangeGoods(paramArenaLogQuery, query.buildAttrs(), query.buildTexts())));
 	}
 

@@ -25,7 +25,7 @@ final class ItemClickListener implements View.OnClickListener {
 			this.owner.host.page.showCompleted();
 		} else {
 			if (ListUtil.isEmpty(SessionData.gameDataLoader.findFief(this.item
-					.getId(), (byte) 1))) {
+					.getType(), (byte) 1))) {
 				this.owner.host.page.showMessage("\u6682\u65f6\u6ca1\u6709\u7ae0\u8282!");
 			} else {
 				this.owner.host.page.open(this.item);

@@ -9,7 +9,7 @@ public abstract class ItemDetailPanel extends PagedListFrame {
 
     public static ItemDetailPanel forType(RankRow item) {
         ItemDetailPanel p = null;
-        switch (item.getType()) {
+        switch (item.getId()) {
             case 1:
                 p = new TroopListPage();
                 break;
@@ -44,6 +44,6 @@ public abstract class ItemDetailPanel extends PagedListFrame {
    }
 
     protected final String getPriceText() {
-            return CacheManager.propUiTextTable.loadFile(item.getTextId());
+            return CacheManager.propUiTextTable.loadFile(item.getId());
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.UserCache;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.ItemAdapter;
@@ -17,12 +17,12 @@ public final class ItemListPage extends PagedListFrame {
     private List items;
 
     @Override
-    public final void loadPage(ArenaLogQuery arenaLogQuery) throws GameException {
+    public final void loadPage(PageData arenaLogQuery) throws GameException {
         synchronized (this.items) {
             int count = this.adapter.getCount();
-            int limit = (arenaLogQuery.getLimit() + count) > this.items.size() ? this.items.size() : arenaLogQuery.getLimit() + count;
+            int limit = (arenaLogQuery.getPageSize() + count) > this.items.size() ? this.items.size() : arenaLogQuery.getPageSize() + count;
             if (count > limit) {
-                arenaLogQuery.setItems(new ArrayList());
+                arenaLogQuery.setResult(new ArrayList());
                 arenaLogQuery.setTotal(this.items.size());
             } else {
                 List subList = this.items.subList(count, limit);
@@ -53,7 +53,7 @@ public final class ItemListPage extends PagedListFrame {
                     armyInfo.setId(Integer.valueOf(9002));
                     loadByIds.add(armyInfo);
                 }
-                arenaLogQuery.setItems(UserCache.joinByIds(subList, loadByIds));
+                arenaLogQuery.setResult(UserCache.joinByIds(subList, loadByIds));
                 arenaLogQuery.setTotal(this.items.size());
             }
         }
@@ -84,10 +84,10 @@ public final class ItemListPage extends PagedListFrame {
                 ArmyInfo armyInfo = (ArmyInfo) it.next();
                 if (!this.items.contains(armyInfo.getId().intValue())) {
                     this.adapter.removeItem(armyInfo);
-                    this.pageData.setCount(this.pageData.getCount() - 1);
+                    this.pageData.setCount(this.pageData.getPageSize() - 1);
                 }
             }
-            this.pageData.setCount(this.adapter.getItems().size());
+            this.pageData.setPageSize(this.adapter.getItems().size());
             this.pageData.setTotal(this.items.size());
         }
         super.refresh();

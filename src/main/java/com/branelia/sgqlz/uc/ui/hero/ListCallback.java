@@ -7,7 +7,7 @@ import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.ActivatableItem;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.QuestListAdapter;
@@ -93,7 +93,7 @@ public final class ListCallback extends PagedListFrame {
     }
 
     @Override
-    public final void loadPage(ArenaLogQuery query) throws GameException {
+    public final void loadPage(PageData query) throws GameException {
         if (!loaded) {
             ServerApi.getInstance().queryWarehouse();
 
@@ -103,7 +103,7 @@ public final class ListCallback extends PagedListFrame {
 
         List l = sortedItems();
         query.setTotal(l.size());
-        query.setItems(l);
+        query.setResult(l);
     }
 
     public final void hideDetail() {

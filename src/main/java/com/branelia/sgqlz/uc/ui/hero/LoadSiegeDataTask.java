@@ -31,14 +31,14 @@ final class LoadSiegeDataTask extends AsyncInvoker {
 	@Override
 	protected final void loadInBackground() throws GameException {
 		// Overwrites the page's war info; a null info or city skips the leader lookup.
-		UnitListResponse resp = ServerApi.getInstance().refreshBattleLog(page.battle.getId(), true);
+		UnitListResponse resp = ServerApi.getInstance().refreshBattleLog(page.battle.getObjectId(), true);
 		page.warInfo = resp.getInfo();
 		if(page.warInfo == null || page.warInfo.getBattleCity() == null){
 			return;
 		}
 		
-		ArmyInfo atkInfo = page.warInfo.getBattleCity().getAttacker();
-		ArmyInfo defInfo = page.warInfo.getBattleCity().getDefender();
+		ArmyInfo atkInfo = page.warInfo.getBattleCity().getSourceArmy();
+		ArmyInfo defInfo = page.warInfo.getBattleCity().getTargetArmy();
 		List<Integer> leaderIdList = new ArrayList<Integer>();
 		// Only positive leader ids are looked up, so one cache call covers both sides.
 		if(atkInfo != null && atkInfo.getLeaderId() > 0){
@@ -66,7 +66,7 @@ final class LoadSiegeDataTask extends AsyncInvoker {
 		// city types 0 and 4 show the battle result first
 		if(cityType == 0 || 
 				4 == cityType){
-			new CityResultDialog(page.warInfo.getBattleMode(), page.battle.getId()).show();
+			new CityResultDialog(page.warInfo.getBattleMode(), page.battle.getObjectId()).show();
 		}
 		
 		page.position();

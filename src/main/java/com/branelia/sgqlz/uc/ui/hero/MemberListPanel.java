@@ -6,7 +6,7 @@ import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.UserCache;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.model.GuildPropRow;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
@@ -37,18 +37,18 @@ public final class MemberListPanel extends PagedListFrame {
 	}
 
 	@Override
-	public final void loadPage(ArenaLogQuery taskFilter) throws GameException {
+	public final void loadPage(PageData taskFilter) throws GameException {
 		// The end is clamped to the list size. With 45 members, offset 40 and limit 20, the page
 		// holds rows 40 to 44.
-		int offset = taskFilter.getOffset();
-		int last = offset + taskFilter.getLimit();
+		int offset = taskFilter.getStart();
+		int last = offset + taskFilter.getPageSize();
 		if (last > members.size()) {
 			last = members.size();
 		}
 
 		// An offset past the end yields an empty page but still reports the full total.
 		if (offset > last) {
-			taskFilter.setItems(new ArrayList());
+			taskFilter.setResult(new ArrayList());
 			taskFilter.setTotal(members.size());
 		} else {
 			List ms = members.subList(offset, last);
@@ -56,7 +56,7 @@ public final class MemberListPanel extends PagedListFrame {
 			// rows shown.
 			List ps = CacheManager.loadByIds(ms);
 			List rs = UserCache.joinByIds(ms, ps);
-			taskFilter.setItems(rs);
+			taskFilter.setResult(rs);
 			taskFilter.setTotal(members.size());
 		}
 	}

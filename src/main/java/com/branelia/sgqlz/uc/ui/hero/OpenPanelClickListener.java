@@ -19,6 +19,6 @@ final class OpenPanelClickListener implements
 	@Override
 	public final void onClick(View v) {
 		IdPlayerList panel = new IdPlayerList(SessionData.user.getUserId());
-		panel.show();
+		panel.reload3();
 	}
 }

@@ -56,7 +56,7 @@ public final class OpenTreasureBoxTask extends AsyncInvoker {
 		List<EquipmentInfo> equips = result.getItems();
 		// Shows only the first item in the dialog; an empty list shows nothing.
 		if(!equips.isEmpty()){
-			new TreasureBoxDialog(equips.get(0)).popup();
+			new TreasureBoxDialog(equips.get(0)).show();
 		}
 	}
 }

@@ -34,7 +34,7 @@ public abstract class PlayerSearchPage extends PagedListFrame {
 	// 将分页数据转换成显示数据
 	@Override
 	protected final void appendPage() {
-		List list = pageData.getData();
+		List list = pageData.getResult();
 		int original = 0;
 		if (list != null && list.size() != 0) {
 			// 去除列表中已有的项
@@ -51,7 +51,7 @@ public abstract class PlayerSearchPage extends PagedListFrame {
 
 		// 当本页的数据少于每页需要查询的数据个数,则无下一页了
 		if (original < pageData.getPageSize()) {
-			pageData.setTotal(pageData.getCurIndex());
+			pageData.setTotal(pageData.getStart());
 		} else {
 			pageData.setTotal(Integer.MAX_VALUE);
 		}

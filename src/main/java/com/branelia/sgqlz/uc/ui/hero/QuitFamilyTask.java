@@ -53,7 +53,7 @@ final class QuitFamilyTask extends AsyncInvoker
         // The spoil page goes back before the family list opens, so the list is not left under the
         // old page.
         spoil.page.goBack();
-        new FamilyListWindow().open();
+        new GuildSearchPage().open();
         // Uses spoil.family, so this task expects the own family to have been loaded first.
         builder.append("你已经不是  ")
                 .append(TextUtil.color(spoil.family.getInfo().getName(), game.getColor(R.color.color24)))

@@ -19,6 +19,6 @@ import com.branelia.sgqlz.uc.image.Callback;
   @Override
   public final void onComplete()
   {
-    new TroopTransferWindow().open(this.page.fief, SessionData.fiefManager.getMainFief().getId(), null, 4);
+    new DeployScreen().open(this.page.fief, SessionData.fiefManager.getMainCity().getWorldObject(), null, 4);
   }
 }

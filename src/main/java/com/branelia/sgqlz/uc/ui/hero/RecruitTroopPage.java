@@ -14,10 +14,10 @@ import com.branelia.sgqlz.uc.model.ShowItem;
 import com.branelia.sgqlz.uc.model.StatBlock3;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.TroopAdapter;
-import com.branelia.sgqlz.uc.ui.guide.ActiveGuide;
-import com.branelia.sgqlz.uc.ui.guide.PreviousGuide;
+import com.branelia.sgqlz.uc.ui.guide.ArmyTipDialog;
+import com.branelia.sgqlz.uc.ui.guide.GuideManager;
 import com.branelia.sgqlz.uc.ui.guide.RecruitGuide;
-import com.branelia.sgqlz.uc.ui.guide.UnlockGuide;
+import com.branelia.sgqlz.uc.ui.guide.RecruitGuideStep;
 import com.branelia.sgqlz.uc.util.BattleStatCalc;
 import com.branelia.sgqlz.uc.util.ListUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -31,7 +31,7 @@ public final class RecruitTroopPage extends ListFrame {
 	private List troops;
 
 	static boolean isUnlocked(ItemTemplate troop) {
-		return SessionData.cityInfo.getUnlockedTroopIds().contains(troop.getId());
+		return SessionData.cityInfo.getArmIds().contains(troop.getId());
 	}
 
 	private String getProgressText() {
@@ -68,7 +68,7 @@ public final class RecruitTroopPage extends ListFrame {
 				SessionData.user);
 		// The guide check looks only at the first row, which after sorting is an unlocked troop if
 		// any exists.
-		if (UnlockGuide.isFinished() || adapter == null || adapter.getItem(0) == null)
+		if (RecruitGuideStep.isRecruitDone() || adapter == null || adapter.getItem(0) == null)
 			return;
 		ItemTemplate troop = (ItemTemplate) adapter
 				.getItem(0);
@@ -100,8 +100,8 @@ public final class RecruitTroopPage extends ListFrame {
 					level);
 			// Start the recruit guide for the first troop when its conditions are met
 			if (cost != 0 && SessionData.user.getFreeCount() >= cost
-					&& !ListUtil.isEmpty(enhanceItem) && !UnlockGuide.isFinished()
-					&& !ActiveGuide.isRunning() && PreviousGuide.isCompleted()) {
+					&& !ListUtil.isEmpty(enhanceItem) && !RecruitGuideStep.isRecruitDone()
+					&& !GuideManager.isGuideWindowShown() && ArmyTipDialog.isDone()) {
 				(new RecruitGuide()).start();
 			}
 		} catch (GameException e) {

@@ -7,7 +7,7 @@ final class RefreshRunnable implements Runnable {
 	}
 	@Override
 	public final void run() {
-		// Posted to refresh the page's time display.
-		page.refreshTime();
+		// Posted to retry the battle info request that was still pending.
+		page.requestBattleInfo();
 	}
 }

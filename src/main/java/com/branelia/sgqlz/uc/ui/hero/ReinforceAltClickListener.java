@@ -10,8 +10,8 @@ final class ReinforceAltClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Same rule as the other reinforce listener: attack-type wars only show a toast.
-		if(page.warInfo.isAttackType()){
-			page.game.showToast(page.warInfo.getTitle() + "必须等待围城结束后才可以进攻");
+		if(page.warInfo.isAttackPhase()){
+			page.game.showToast(page.warInfo.getBattleName() + "必须等待围城结束后才可以进攻");
 		}else{
 			page.requestBattleInfo();
 		}

@@ -11,8 +11,8 @@ final class ReinforceClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Attack-type wars refuse entry until the siege ends; other types go on to request battle
 		// info.
-		if (page.warInfo.isAttackType()) {
-			page.game.showToast(page.warInfo.getTitle()+"必须等待围城结束后才可以进攻");
+		if (page.warInfo.isAttackPhase()) {
+			page.game.showToast(page.warInfo.getBattleName()+"必须等待围城结束后才可以进攻");
 		} else {
 			page.requestBattleInfo();
 		}

@@ -36,7 +36,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
     else if (!this.warPage.warInfo.tryAddSupport(SessionData.user.getRoleId()))
     {
       // Enters the battle only when adding the current user as support returns false.
-      this.warPage.enterBattle();
+      this.warPage.openMarch();
     }
   }
 }

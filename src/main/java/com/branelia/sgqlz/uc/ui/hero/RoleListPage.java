@@ -21,7 +21,7 @@ public final class RoleListPage extends com.branelia.sgqlz.uc.widget.ListFrame
         List<PropActTypeRow> items = CacheManager.propActTypeTable.getAll();
         int i;
         for (i = 0; i < items.size(); i++) {
-            if (((PropActTypeRow)items.get(i)).getTypeId() == 99)
+            if (((PropActTypeRow)items.get(i)).getType() == 99)
             {
                 return i;
 
@@ -37,6 +37,25 @@ public final class RoleListPage extends com.branelia.sgqlz.uc.widget.ListFrame
 		RoleListAdapter adapter = new RoleListAdapter(this);
 		adapter.setItems(CacheManager.propActTypeTable.getAll());
 		return adapter;
+	}
+
+	/**
+	 * Opens the chapters of a campaign type.
+	 */
+	final void open(PropActTypeRow actType) {
+		new ActPage().open(actType);
+	}
+
+	final void showMessage(String message) {
+		host.showToast(message);
+	}
+
+	final void showLocked() {
+		host.showToast("等级不足，该战役尚未开放");
+	}
+
+	final void showCompleted() {
+		host.showToast("该战役已全部完成");
 	}
 
 	@Override

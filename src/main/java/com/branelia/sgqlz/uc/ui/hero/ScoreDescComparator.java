@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
 import com.branelia.sgqlz.uc.model.BaseSlot;
+import com.branelia.sgqlz.uc.ui.adapter.GuildHolder;
 
 import java.util.Comparator;
 

@@ -3,8 +3,8 @@ package com.branelia.sgqlz.uc.ui.hero;
 import android.view.View;
 
 final class ShowHeroPageClickListener implements View.OnClickListener {
-	final SiegeHost page;
-	ShowHeroPageClickListener(SiegeHost page){
+	final TroopPanel page;
+	ShowHeroPageClickListener(TroopPanel page){
 		this.page = page;
 	}
 	@Override

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.hero;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
-import com.branelia.sgqlz.uc.ui.dialog.EquipmentDialog;
+import com.branelia.sgqlz.uc.ui.dialog.EquipmentDescDialog;
 
 final class SkillClickListener implements View.OnClickListener {
    final HeroPropsPanel panel;
@@ -16,7 +16,6 @@ final class SkillClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View paramView) {
-      EquipmentDialog localEquipmentDialog = new EquipmentDialog();
-      localEquipmentDialog.show(this.skill, this.panel.getHeroModel());
+      new EquipmentDescDialog(this.skill).show();
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.Army2;
-import com.branelia.sgqlz.uc.ui.dialog.HeroSplitDialog;
+import com.branelia.sgqlz.uc.ui.dialog.GuildMemberDialog;
 import com.branelia.sgqlz.uc.util.ListUtil;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ final class SplitSelectedClickListener implements View.OnClickListener {
         if (ListUtil.isEmpty(selected)) {
             GameContext.getGame().showToast("请选择需要分解的将领！");
         } else {
-            new HeroSplitDialog(selected).show();
+            new GuildMemberDialog(selected).show();
         }
     }
 }

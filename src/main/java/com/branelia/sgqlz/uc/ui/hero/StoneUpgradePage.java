@@ -162,7 +162,7 @@ public final class StoneUpgradePage extends ListFrame implements Callback {
 			Ratio ratio = (Ratio)it.next();
 			int id = ratio.getId();
 			
-			ItemInstance item = SessionData.itemSet.findItem(id);
+			ItemInstance item = SessionData.itemSet.getItem(id);
 			if (item != null && item.getAmount() > 0){
 				StoneItem stone = new StoneItem();
 				stone.setId(id);

@@ -7,7 +7,7 @@ import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.StoneItem;
 import com.branelia.sgqlz.uc.message.EquipmentInsertResponse;
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.ui.dialog.UpgradeResultDialog;
+import com.branelia.sgqlz.uc.ui.dialog.EquipUpgradeDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,6 +66,6 @@ final class StoneUpgradeTask extends AsyncInvoker {
 		if (!equipment.getAttrs().isEnough())
 			game.flush();
 		page.updateUpgradeButtons();
-		new UpgradeResultDialog(equipment, page.resultEquipment).display();
+		new EquipUpgradeDialog(equipment, page.resultEquipment).showResult();
 	}
 }

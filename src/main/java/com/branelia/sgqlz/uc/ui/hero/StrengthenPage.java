@@ -211,7 +211,7 @@ public final class StrengthenPage extends BasePage {
 
         if (armInfo != null) {
             ItemInstance it = SessionData.itemSet
-                    .getItemById(armInfo.getId());
+                    .getItem(armInfo.getId());
             setInfoText(it == null ? 
                     "0" : (it.getAmount()+""), armInfo.getRmbText());
         } else {

@@ -14,9 +14,9 @@ final class StrengthenTask extends AsyncInvoker {
 	private PropHeroFavour material;
 	private int prevLevel;
 	private HeroFavourResponse result;
-	final StrengthenPage host;
+	final HeroPatronizeWindow host;
 
-	public StrengthenTask(StrengthenPage host, Army2 hero,
+	public StrengthenTask(HeroPatronizeWindow host, Army2 hero,
 			PropHeroFavour material) {
 		this.host = host;
 		this.hero = hero;
@@ -50,7 +50,7 @@ final class StrengthenTask extends AsyncInvoker {
 		for (int i = 0; i < host.slots.length; ++i) {
 			// Identity match: only the slot tagged with this exact material is redrawn.
 			if (material == host.slots[i].getTag()) {
-				StrengthenPage.updateSlotView(host, host.getCurrentHero(),
+				HeroPatronizeWindow.updateSlotView(host, host.getCurrentHero(),
 						host.slots[i]);
 				break;
 			}
@@ -58,16 +58,16 @@ final class StrengthenTask extends AsyncInvoker {
 
 		// The progress bar is refreshed only for levels strictly between 0 and 100.
 		if ((currentLevel != 0) && (currentLevel != 100))
-			StrengthenPage.updateProgress(host);
+			HeroPatronizeWindow.updateProgress(host);
 		host.currentState = hero.getStage();
 		// Level 0 after the call is handled as a stage advance; otherwise the panel is redrawn.
 		if (currentLevel == 0) {
-			StrengthenPage.onStageAdvanced(host);
+			HeroPatronizeWindow.onStageAdvanced(host);
 			if (host.currentState == 17) {
 				if ((!(host.busy)) && (hero != null)) {
 					int bonus = hero.getBonusRate();
 					if (bonus != 0)
-						StrengthenPage.showBonus(host, bonus);
+						HeroPatronizeWindow.showBonus(host, bonus);
 				}
 			}
 		} else {

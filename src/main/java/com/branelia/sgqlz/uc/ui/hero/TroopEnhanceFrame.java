@@ -63,7 +63,7 @@ public final class TroopEnhanceFrame extends ListFrame {
         super.onShow();
         ViewUtil.fillAttributes(this.content, ResourceEntry.createDefaults(), SessionData.user);
         if (this.skill != null) {
-            ItemInstance ii = SessionData.itemSet.find(this.skill.getId());
+            ItemInstance ii = SessionData.itemSet.getItem(this.skill.getId());
             StringBuilder text = new StringBuilder().append("");
             if (ii != null) {
                 // An item missing from the player's set counts as zero owned, so the info text
@@ -78,7 +78,7 @@ public final class TroopEnhanceFrame extends ListFrame {
         }
         // The enhance guide starts only when no other guide is running and bit 20 of the user
         // flags is clear. Once that bit is set, the guide is not shown again.
-        if (!GuideManager.isRunning() && !TextUtil.checkBit(SessionData.user.getCombinedFlags(), 20)) {
+        if (!GuideManager.isGuideWindowShown() && !TextUtil.checkBit(SessionData.user.getCombinedFlags(), 20)) {
             new EnhanceGuide().start();
         }
     }

@@ -8,7 +8,7 @@ import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.RankBriefListMessage;
 import com.branelia.sgqlz.uc.message2.RankBrief;
-import com.branelia.sgqlz.uc.model.ArenaLogQuery;
+import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.RankEntry;
 import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
@@ -52,10 +52,10 @@ public final class TroopListPage extends ItemDetailPanel {
 	 * is set.
 	 */
 	@Override
-	public final void loadPage(ArenaLogQuery query) throws GameException {
+	public final void loadPage(PageData query) throws GameException {
 		RankBriefListMessage message = ServerApi.getInstance().queryTroopList(
-				item, query);
-		query.setTotalCount(message.getSecondValue());
+				item.getActiveEffect(), query);
+		query.setTotal(message.getSecondValue());
 		if (!message.hasRankBriefs()) {
 			return;
 		}
@@ -85,6 +85,6 @@ public final class TroopListPage extends ItemDetailPanel {
 					ListUtil.findById(cityInfos, obj.getIndex().intValue()),
 					findInfoByTypeId(obj.getDraws(), objectInfos)));
 		}
-		query.setEntries(data);
+		query.setResult(data);
 	}
 }

@@ -18,7 +18,7 @@ final class TroopSelectClickListener implements View.OnClickListener {
 		// attack-main or defend-main role.
 		boolean hasHeroUnit = false;
 		if(!ListUtil.isEmpty(page.warInfo.getDefendSkills())){
-			for(ArmyUnitFactory u : page.warInfo.getDefendHeroes()){
+			for(ArmyUnitFactory u : page.warInfo.getDefendUnits()){
 				if(u.getRole() == HeroRoleType.HERO_ROLE_ATTACK_MAIN.getValue() ||
 						u.getRole() == HeroRoleType.HERO_ROLE_DEFEND_MAIN.getValue()){
 					hasHeroUnit = true;
@@ -29,9 +29,9 @@ final class TroopSelectClickListener implements View.OnClickListener {
 		
 		// The dialog opens for a main-role defender or when the battle has its own hero; otherwise
 		// the click does nothing.
-		if(hasHeroUnit || page.battle.getHero() != null){
+		if(hasHeroUnit || page.battle.getOwner() != null){
 			new AttackConfirmDialog(page.warInfo.getDefendSkills(), 
-					page.warInfo.getDefendSpecial(), page.battle.getHeroId())
+					page.warInfo.getDefendCommandSkills(), page.battle.getTroopId())
 			.show();
 		}
 	}

@@ -101,21 +101,21 @@ public final class UserInfoView extends BasePage implements View.OnClickListener
 	private ImageView iconView;
 
 	/**
-	 * Switches to viewing another player and refreshes at once, so the user must be set before the
-	 * page is laid out.
+	 * Shows another player; the user is set before the page is laid out and filled.
 	 */
 	public final void setUser(ArmyInfo2 user) {
 		this.user = user;
 		selfMode = false;
-		refresh();
+		open();
 	}
 
 	/**
-	 * Does not clear user. onClick on the icon still prefers a user set earlier.
+	 * Shows the session user's own profile. Does not clear user. onClick on the icon still prefers
+	 * a user set earlier.
 	 */
 	public final void enableSelfMode() {
 		selfMode = true;
-		refresh();
+		open();
 	}
 
 	@Override

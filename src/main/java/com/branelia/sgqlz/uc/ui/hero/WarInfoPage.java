@@ -126,7 +126,7 @@ public final class WarInfoPage extends BasePage {
 			for (CityData myCityUpdate : cityUpdate) {
 				if (myCityUpdate.getId() == self.warInfo.getBattleId()) {
 					self.viewInflater.refresh();
-					new CityResultDialog(self.warInfo.getBattleMode(), self.warInfo.getBattleInfo().getBattleDetail().getCityName()).onLayout();
+					new CityResultDialog(self.warInfo.getBattleMode(), self.warInfo.getBattleCity().getBattleDetail().getCityName()).onLayout();
 				}
 			}
 
@@ -134,8 +134,8 @@ public final class WarInfoPage extends BasePage {
 				if (update.getId() != self.warInfo.getBattleId()) {
 					continue;
 				}
-				if (update.getTroops() != self.warInfo.getAttackTotal()
-						|| update.getMorale() != self.warInfo.getDefendTotal()) {
+				if (update.getTroops() != self.warInfo.getAttackTotalCount()
+						|| update.getMorale() != self.warInfo.getDefendTotalCount()) {
 					self.refresh();
 					break;
 				}
@@ -145,24 +145,60 @@ public final class WarInfoPage extends BasePage {
 
 	void openMarch() {
 		GameContext.getInstance().goBack();
-		new MarchPage().open(SessionData.manorData.getManor().getPosition(), battle, null, 3);
+		new HeroSelectDialog().open(SessionData.manorData.getManor().getPosition(), battle, null, 3);
+	}
+
+	/**
+	 * Tells the host which battle the player is dealing with, before a window for it opens.
+	 */
+	final void position() {
+		game.setContext(battle);
+	}
+
+	final boolean isCurrentPage() {
+		return GameContext.getInstance().getCurrentPanel() == this;
+	}
+
+	/**
+	 * First display, once the siege data is in.
+	 */
+	final void showPage() {
+		open();
+	}
+
+	/**
+	 * True when the battle is on the player's own ground, so the player's side is the defending
+	 * camp.
+	 */
+	final boolean isSelfCamp() {
+		return battle.getOwnerId() == SessionData.user.getRoleId();
+	}
+
+	/**
+	 * The battle record is in: the lists are rebuilt and the next overdue countdown may request
+	 * again.
+	 */
+	final void scheduleRefresh() {
+		requesting = false;
+		retryPending = false;
+		needRefresh = true;
 	}
 
 	// 判断当前玩家能否对该战场进行操作
 	boolean isActionAllowed() {
 		// Owners of an unoccupied battle are always allowed. Only the last branch can deny.
 		boolean allowed = true;
-		if (battle.isOccupied() || battle.getOwnerId() != SessionData.user.getRoleId()) {
-			if (!battle.isOccupied() || battle.getOwnerId() == SessionData.user.getRoleId()) {
-				if (warInfo.isParticipant(battle.getOwnerId())) {
-					if (battle.isTerritory() && warInfo.canJoinAttack() || battle.isTerritory()
-							|| !warInfo.canOccupy()) {
+		if (battle.isOwnerPresent() || battle.getDefenderId() != SessionData.user.getRoleId()) {
+			if (!battle.isOwnerPresent() || battle.getDefenderId() == SessionData.user.getRoleId()) {
+				if (warInfo.isParticipant(battle.getDefenderId())) {
+					if (battle.isTerritory() && warInfo.canManageAttack() || battle.isTerritory()
+							|| !warInfo.canCancelAttack()) {
 						return allowed;
 					}
 					return allowed;
 				}
-				if ((!battle.isTerritory() || !warInfo.canJoinDefense())
-						&& (battle.isTerritory() || !warInfo.canOccupyOther())) {
+				if ((!battle.isTerritory() || !warInfo.canManageDefend())
+						&& (battle.isTerritory() || !warInfo.canCancelDefend())) {
 					return allowed;
 				}
 			}
@@ -175,7 +211,7 @@ public final class WarInfoPage extends BasePage {
 	 * A detail state of 2 clears the request flag so a new request can be made.
 	 */
 	void showResult() {
-		if (warInfo.getBattleInfo().getBattleDetail().getState() == 2) {
+		if (warInfo.getBattleCity().getBattleDetail().getState() == 2) {
 			requesting = false;
 		}
 		if (BattleTypes.isSpecialCity(warInfo.getCityType())) {
@@ -206,11 +242,11 @@ public final class WarInfoPage extends BasePage {
 							.setOnClickListener(new ReinforceAltClickListener(
 									this));
 				}
-			} else if (warInfo.canOccupy()) {
+			} else if (warInfo.canCancelAttack()) {
 				actionText = "协助进攻";
 				primaryButton.setOnClickListener(new EnterBattleClickListener(
 						this));
-			} else if (warInfo.canOccupyOther()) {
+			} else if (warInfo.canCancelDefend()) {
 				actionText = "协助防守";
 				primaryButton
 						.setOnClickListener(new EnterBattleCheckedClickListener(
@@ -305,18 +341,18 @@ public final class WarInfoPage extends BasePage {
 		if (warInfo != null) {
 			ViewUtil
 					.setTextOfChild(atkTop, R.id.troop, warInfo
-							.getAttackTroopTotal());
+							.getAttackTotalWeight());
 			ViewUtil
 					.setTextOfChild(defTop, R.id.troop, warInfo
-							.getDefendTroopTotal());
+							.getDefendTotalWeight());
 			ViewUtil.setTextOfChild(atkTop, R.id.assist, warInfo
-					.getAttackFlagCount());
+					.getAttackFightingCount());
 			ViewUtil.setTextOfChild(defTop, R.id.assist, warInfo
-					.getDefendFlagCount());
+					.getDefendFightingCount());
 			ViewUtil.setTextOfChild(atkTop, R.id.attack_stronger, warInfo
-					.getAttackGCount());
+					.getAttackWaitingCount());
 			ViewUtil.setTextOfChild(defTop, R.id.attack_stronger, warInfo
-					.getDefendGCount());
+					.getDefendWaitingCount());
 		}
 		if (needRefresh) {
 			needRefresh = false;
@@ -330,20 +366,20 @@ public final class WarInfoPage extends BasePage {
 					if (atkPanel == null) {
 						atkPanel = new GroupedListPage(atkList, findView(
 								R.id.atkLoading).findViewById(R.id.loading),
-								warInfo.getBattleData(), null, troops,
-								warInfo.getAttackGroups());
+								warInfo.getBattleRecord(), null, troops,
+								warInfo.getAttackers());
 					} else {
-						atkPanel.updateData(troops, warInfo.getAttackGroups(),
-								warInfo.getBattleData());
+						atkPanel.updateData(troops, warInfo.getAttackers(),
+								warInfo.getBattleRecord());
 					}
-				} else if (!ListUtil.isEmpty(warInfo.getAttackGroups())) {
+				} else if (!ListUtil.isEmpty(warInfo.getAttackers())) {
 					ViewUtil.hide(atkList);
 					ViewGroup troopListContainer = (ViewGroup) content
 							.findViewById(R.id.atkHeroFrame);
 					ViewUtil.show(troopListContainer);
 					GroupAdapter.bindGroup(troopListContainer, warInfo
 							.getBattleCity().getAttackSide(), warInfo
-							.getAttackGroups());
+							.getAttackers());
 				}
 			}
 
@@ -355,40 +391,40 @@ public final class WarInfoPage extends BasePage {
 					if (defPanel == null) {
 						defPanel = new GroupedListPage(defList, findView(
 								R.id.defLoading).findViewById(R.id.loading),
-								warInfo.getBattleData(), battle.getCityInfo(),
-								troops, warInfo.getDefendGroups());
+								warInfo.getBattleRecord(), battle.getCityInfo(),
+								troops, warInfo.getDefenders());
 					} else {
-						defPanel.updateData(troops, warInfo.getDefendGroups(),
-								warInfo.getBattleData());
+						defPanel.updateData(troops, warInfo.getDefenders(),
+								warInfo.getBattleRecord());
 					}
-				} else if (!ListUtil.isEmpty(warInfo.getDefendGroups())) {
+				} else if (!ListUtil.isEmpty(warInfo.getDefenders())) {
 					ViewUtil.hide(defList);
 					ViewGroup troopListContainer = (ViewGroup) content
 							.findViewById(R.id.defHeroFrame);
 					ViewUtil.show(troopListContainer);
 					GroupAdapter.bindGroup(troopListContainer, warInfo
 							.getBattleCity().getDefendSide(), warInfo
-							.getDefendGroups());
+							.getDefenders());
 				}
 			}
 		}
 
 		// Ten seconds past zero, the battle info is requested again. retryPending keeps this to
 		// one request.
-		if (warInfo != null && warInfo.getSecondsLeft() < -10 && !retryPending) {
+		if (warInfo != null && warInfo.getCountdown() < -10 && !retryPending) {
 			retryPending = true;
 			requestBattleInfo();
 		}
 
 		// Duel and massacre attacks decide enablement from city type and phase. Other attacks use
 		// the assist timer.
-		if (warInfo.getBattleInfo().getBattleDetail().getAttackType() == BattleAttackType.E_BATTLE_DUEL_ATTACK.getCode()) {
+		if (warInfo.getBattleCity().getBattleDetail().getAttackType() == BattleAttackType.E_BATTLE_DUEL_ATTACK.getCode()) {
 			if (!(warInfo.isSally()) && !(warInfo.isAttackPhase())) {
-				if (warInfo.canOccupy() || warInfo.canOccupyOther()) {
+				if (warInfo.canCancelAttack() || warInfo.canCancelDefend()) {
 					ViewUtil.disable(primaryButton);
 					// ViewUtil.disable is applied first, then attack-type battles turn the button
 					// back on. Keep this order.
-					if(warInfo.isAttackType()){
+					if(warInfo.isAttackPhase()){
 						primaryButton.setEnabled(true);
 					}
 				} else {
@@ -397,18 +433,18 @@ public final class WarInfoPage extends BasePage {
 			} else {
 				if (warInfo.getCityType() < 3) {
 					ViewUtil.disable(primaryButton);
-					if(warInfo.isAttackType()){
+					if(warInfo.isAttackPhase()){
 						primaryButton.setEnabled(true);
 					}
 				} else {
 					ViewUtil.enable(primaryButton);
 				}
 			}
-		} else if (warInfo.getBattleInfo().getBattleDetail().getAttackType() == BattleAttackType.E_BATTLE_MASSACRE_ATTACK.getCode()) {
+		} else if (warInfo.getBattleCity().getBattleDetail().getAttackType() == BattleAttackType.E_BATTLE_MASSACRE_ATTACK.getCode()) {
 			if (warInfo.isSally() || warInfo.isAttackPhase()) {
 				if (warInfo.getCityType() < 3) {
 					ViewUtil.disable(primaryButton);
-					if(warInfo.isAttackType()){
+					if(warInfo.isAttackPhase()){
 						primaryButton.setEnabled(true);
 					}
 				} else {
@@ -434,7 +470,7 @@ public final class WarInfoPage extends BasePage {
 					ViewUtil.setTextValue(primaryButton, actionText);
 					ViewUtil.enable(primaryButton);
 				}
-				if (warInfo.isAttackType()) {
+				if (warInfo.isAttackPhase()) {
 					primaryButton.setEnabled(true);
 				}
 			}
@@ -443,10 +479,10 @@ public final class WarInfoPage extends BasePage {
 				// 每次刷新交替切换按钮的缩放状态
 				if ((Boolean) primaryButton.getTag()) {
 					primaryButton.setTag(false);
-					primaryButton.setZoomed(true);
+					primaryButton.refreshFocus(true);
 				} else {
 					primaryButton.setTag(true);
-					primaryButton.setZoomed(false);
+					primaryButton.refreshFocus(false);
 				}
 			}
 		}
@@ -456,11 +492,11 @@ public final class WarInfoPage extends BasePage {
 	@Override
 	protected final void initView() {
 		// The title falls back to "战场信息" when no battle info is loaded.
-		super.setTitle(warInfo == null ? "战场信息" : warInfo.getTitle());
+		super.setTitle(warInfo == null ? "战场信息" : warInfo.getBattleName());
 
 		if (battle.isTerritory()
 				&& ArmyInfo.isValidType(battle.getDefenderId())
-				&& warInfo.getTitle().contains("占领")) {
+				&& warInfo.getBattleName().contains("占领")) {
 			if (!battle.isTerritoryOpen()) {
 				super.setTitle(warInfo == null ? "战场信息" : "征讨战");
 			}
@@ -486,7 +522,7 @@ public final class WarInfoPage extends BasePage {
 
 			if (warInfo != null) {
 				if (!warInfo.isSally() && !warInfo.isAttackPhase()) {
-					if (warInfo.isAllyOf(SessionData.user.getRoleId())) {
+					if (warInfo.isHelper(SessionData.user.getRoleId())) {
 						ViewUtil.setTextValue(secondaryButton, "支援神兵");
 						secondaryButton
 								.setOnClickListener(new SupportTroopClickListener(

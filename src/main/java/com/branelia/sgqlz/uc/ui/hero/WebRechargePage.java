@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -11,13 +12,14 @@ import com.branelia.sgqlz.uc.widget.BasePage;
 public abstract class WebRechargePage extends BasePage {
     protected ViewGroup bodyLayout;
     protected TextView titleView;
+    View rootView;
 
     public abstract String getUrl();
 
     @Override
     protected final void initPage(String str) {
         super.initPage(str);
-        setContentLayout(R.layout.recharge_direct);
+        this.rootView = setContentLayout(R.layout.recharge_direct);
         this.titleView = (TextView) this.content.findViewById(R.id.title);
         this.bodyLayout = (ViewGroup) this.content.findViewById(R.id.body);
         ViewGroup viewGroup = this.bodyLayout;

@@ -57,10 +57,10 @@ final class LoadTerritoriesTask extends AsyncInvoker {
 			}
 			// Only NPC territories whose building id has a cached notice get the notice image
 			// preloaded.
-			if (CacheManager.npcClientPropTable.contains(Integer.valueOf(t.getBuildingId())) && t.isNpcTerritory()) {
+			if (CacheManager.npcClientPropTable.contains(Integer.valueOf(t.getDefenderId())) && t.isNpcTerritory()) {
 				try {
 					BuildingNotice bn = (BuildingNotice) CacheManager.npcClientPropTable
-							.get(Integer.valueOf(t.getBuildingId()));
+							.get(Integer.valueOf(t.getDefenderId()));
 					if (!TextUtil.isEmpty(bn.getImageUrl())) {
 						ImageLoader.getInstance().ensureDownloaded(bn.getImageUrl(), GameContext.imageDir);
 					}

@@ -81,7 +81,7 @@ public final class MapScreen {
 			// of the same type overwrites an earlier one, and 0 means nothing matched.
 			long[] tmp = new long [5];
 			for (WorldObject man : (List<WorldObject>) territories) {
-				if (CacheManager.npcClientPropTable.contains(Integer.valueOf(man.getBuildingId())) && !man.isNpcTerritory()
+				if (CacheManager.npcClientPropTable.contains(Integer.valueOf(man.getDefenderId())) && !man.isNpcTerritory()
 						&& man.getProp().getLevel() <= 3) {
 					switch (man.getProp().getType()) {
 					case 2:
@@ -89,7 +89,7 @@ public final class MapScreen {
 					case 4:
 					case 5:
 					case 6:
-						tmp[man.getProp().getType() - 2] = man.getId();
+						tmp[man.getProp().getType() - 2] = man.getObjectId();
 						break;
 					}
 				}
@@ -125,14 +125,14 @@ public final class MapScreen {
 		for (long tile : (List<Long>) tiles) {
 			boolean found = false;
 			for (WorldObject o : (List<WorldObject>) territories) {
-				if (o.getId() == tile) {
+				if (o.getObjectId() == tile) {
 					found = true;
 					break;
 				}
 			}
 			if (!found) {
 				WorldObject temp = new WorldObject();
-				temp.setId(tile);
+				temp.setObjectId(tile);
 				temp.setProp((TerritoryProp) CacheManager.caCache.get(Integer.valueOf(0)));
 				territories.add(temp);
 			}
@@ -149,7 +149,7 @@ public final class MapScreen {
 		if (cache == null) {
 			return;
 		}
-		cache.setBuildingId(0);
+		cache.setDefenderId(0);
 		try {
 			cache.setBuilding(CacheManager.dyCache.getBuilding(0));
 		} catch (GameException e) {
@@ -233,6 +233,16 @@ public final class MapScreen {
 
 	public Location getLocation() {
 		return location;
+	}
+
+	/**
+	 * Centres the map on the device's location when it is known, else on the player's city.
+	 */
+	public void locate() {
+		if (location != null)
+			loadTile(MapTileUtil.toCoarseTile(MapTileUtil.locationToTile(location)), false);
+		else
+			loadTile(SessionData.cityInfo.getTileId(), false);
 	}
 
 	public Refresher getRefresher() {

@@ -8,8 +8,6 @@ import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.config.LruCache;
 import com.branelia.sgqlz.uc.model.WorldObject;
 import com.branelia.sgqlz.uc.ui.dialog.FiefBuildDialog;
-import com.branelia.sgqlz.uc.ui.dialog.NpcTerritoryDialog;
-import com.branelia.sgqlz.uc.ui.dialog.OccupiedTerritoryDialog;
 import com.branelia.sgqlz.uc.ui.map.core.GeoPoint;
 import com.branelia.sgqlz.uc.ui.map.core.MapLayer;
 import com.branelia.sgqlz.uc.ui.map.core.MapView;
@@ -79,12 +77,12 @@ public final class TerritoryLayer implements MapLayer {
 	public void putTerritory(WorldObject t) {
 		// An update that marks the tile occupied but carries no occupant keeps the occupant from
 		// the previously cached copy.
-		if (t.isOccupied() && t.getOccupant() == null) {
-			WorldObject origin = getTerritory(t.getId());
+		if (t.isOwnerPresent() && t.getEffectiveLocation() == null) {
+			WorldObject origin = getTerritory(t.getObjectId());
 			if (origin != null)
-				t.setOccupant(origin.getOccupant());
+				t.setOccupant(origin.getEffectiveLocation());
 		}
-		cache.put(Long.valueOf(t.getId()), t);
+		cache.put(Long.valueOf(t.getObjectId()), t);
 	}
 
 	@Override
@@ -95,9 +93,9 @@ public final class TerritoryLayer implements MapLayer {
 		if (t == null)
 			return true;
 		// Tapping the selected tile clears the selection before any dialog opens.
-		if (t.getId() == selectedId)
+		if (t.getObjectId() == selectedId)
 			selectedId = 0;
-		switch (BattleStatCalc.resolveState(t.getState(), t.getStateTime())) {
+		switch (BattleStatCalc.resolveState(t.getSubState(), t.getStateTime())) {
 		// State 4 blocks every dialog and shows only the alert.
 		case 4:
 			// 领地战斗刚结束，战场清理还未完成
@@ -105,14 +103,14 @@ public final class TerritoryLayer implements MapLayer {
 			break;
 		default:
 			if (t.isNpcTerritory())
-				new NpcTerritoryDialog().open(t);
-			else if (t.isOccupied())
-				new OccupiedTerritoryDialog().open(t);
+				new FiefBuildDialog().show(t);
+			else if (t.isOwnerPresent())
+				new FiefBuildDialog().show(t);
 			else if (t.isOwnFief())
-				new FiefBuildDialog().open(t);
+				new FiefBuildDialog().show(t);
 			else {
-				t.getLordId();
-				t.getGuildId();
+				t.getDefenderId();
+				t.getRoleId();
 			}
 		}
 		return true;

@@ -1,5 +1,0 @@
-package com.branelia.sgqlz.uc.model;
-
-//SKELETON
-public class GeneralSlot {
-}

@@ -1,0 +1,47 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.model.PageData;
+import com.branelia.sgqlz.uc.model.RewardEntry2;
+import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.FriendListAdapter;
+import com.branelia.sgqlz.uc.widget.AbstractListPage;
+
+/**
+ * The player's friends, a page at a time; a row opens the friend's card.
+ */
+public final class FriendListDialog extends AbstractListPage {
+
+	public FriendListDialog() {
+		this.setButton(0, "关闭", super.closeClickListener);
+		this.setTitle("好友");
+		this.resetList();
+	}
+
+	@Override
+	protected final BaseListAdapter createAdapter() {
+		return new FriendListAdapter();
+	}
+
+	@Override
+	public final void loadData(PageData page) throws GameException {
+		SessionData.getRankRange(page);
+	}
+
+	@Override
+	public final void onItemSelected(Object item) {
+		new FriendInfoDialog((RewardEntry2) item).onLayout();
+	}
+
+	@Override
+	protected final void refreshList() {
+		super.refreshList();
+		this.updateEmptyState();
+	}
+
+	@Override
+	protected final String getEmptyText() {
+		return "你还没有好友";
+	}
+}

@@ -1,0 +1,135 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.widget.TextView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.host.UiHost;
+import com.branelia.sgqlz.uc.model.ArmyInfo;
+import com.branelia.sgqlz.uc.model.GuildEntry;
+import com.branelia.sgqlz.uc.model.GuildPropRow;
+import com.branelia.sgqlz.uc.model.WorldObjectInfo;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+
+import android.view.View;
+
+/**
+ * The family window: name, level, members and leader of a family. For the player's own family it
+ * also offers the upgrade and leaving it.
+ */
+public final class CampaignSpoil extends BaseWindow {
+	int familyId;
+	/** The player's own family, loaded from the session. */
+	GuildEntry family;
+	/** Another family, loaded from the server. */
+	GuildEntry otherFamily;
+	/** The family leader's user info. */
+	ArmyInfo familyInfo;
+	GuildPropRow currentProp;
+	GuildPropRow prevProp;
+	GuildPropRow nextProp;
+	final UiHost page = view;
+	private TextView infoView;
+
+	public final void open(int familyId) {
+		this.familyId = familyId;
+		open();
+		new LoadFamilyTask(this).start2();
+	}
+
+	public final void show(int familyId) {
+		open(familyId);
+	}
+
+	private boolean isOwnFamily() {
+		return SessionData.techManager.getFamilyId() == familyId;
+	}
+
+	private GuildEntry getShownFamily() {
+		return isOwnFamily() ? family : otherFamily;
+	}
+
+	@Override
+	protected final byte getBottomType() {
+		return 1;
+	}
+
+	@Override
+	protected final void initView() {
+		super.setTitle("家族");
+		setContentLayout(R.layout.gradient_msg);
+		infoView = (TextView) pageView.findViewById(R.id.gradientMsg);
+		addButton("成员", new MembersClickListener());
+		addButton("日志", new LogClickListener());
+		if (isOwnFamily()) {
+			addButton("升级", new UpgradeClickListener());
+			addButton("退出", new QuitClickListener());
+		}
+	}
+
+	@Override
+	public final void refresh() {
+		super.refresh();
+		GuildEntry shown = getShownFamily();
+		if (shown == null || infoView == null) {
+			return;
+		}
+		WorldObjectInfo info = shown.getInfo();
+		StringBuilder text = new StringBuilder();
+		text.append(info.getName()).append("  ").append(info.getLevel()).append("级");
+		if (currentProp != null) {
+			text.append("<br>成员：").append(info.getMemberCount()).append("/")
+					.append(currentProp.getMemberLimit());
+		}
+		if (familyInfo != null) {
+			text.append("<br>族长：").append(familyInfo.getName());
+		}
+		ViewUtil.setRichTextByName(infoView, text.toString());
+	}
+
+	/**
+	 * Loads the family again, keeping the props the last task set.
+	 */
+	final void reload() {
+		new LoadFamilyTask(this).start2();
+	}
+
+	private final class MembersClickListener implements View.OnClickListener {
+		@Override
+		public final void onClick(View v) {
+			GuildEntry shown = getShownFamily();
+			if (shown != null) {
+				MemberListPanel panel = new MemberListPanel();
+				panel.setInfo(shown.getInfo());
+				panel.open();
+			}
+		}
+	}
+
+	private final class LogClickListener implements View.OnClickListener {
+		@Override
+		public final void onClick(View v) {
+			GuildLogPage logPage = new GuildLogPage();
+			logPage.open();
+			logPage.setGuildId(familyId);
+		}
+	}
+
+	private final class UpgradeClickListener implements View.OnClickListener {
+		@Override
+		public final void onClick(View v) {
+			if (nextProp == null) {
+				page.showToast("家族已经达到最高等级");
+			} else {
+				page.showConfirm("家族升级", 0, "确定要升级家族吗？", "", new UpgradeCheckCallback(CampaignSpoil.this));
+			}
+		}
+	}
+
+	private final class QuitClickListener implements View.OnClickListener {
+		@Override
+		public final void onClick(View v) {
+			page.showConfirm("退出家族", 0, "确定要退出家族吗？", "", new QuitCheckCallback(CampaignSpoil.this));
+		}
+	}
+}

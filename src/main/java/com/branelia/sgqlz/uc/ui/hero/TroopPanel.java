@@ -1,0 +1,67 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.model.ItemTemplate;
+import com.branelia.sgqlz.uc.model.LimitEntry;
+import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.ReviewEnemyAdapter;
+import com.branelia.sgqlz.uc.widget.ListFrame;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The lord's troops (部队): each troop type he has soldiers of, with the count; a row opens the
+ * troop's details. The bottom button configures the standing troop.
+ */
+public final class TroopPanel extends ListFrame {
+
+	@Override
+	protected final byte getBottomType() {
+		return 1;
+	}
+
+	@Override
+	protected final BaseListAdapter createAdapter() {
+		return new ReviewEnemyAdapter();
+	}
+
+	@Override
+	protected final void initView() {
+		super.setTitle("部队");
+		addButton("部队配置", new ShowHeroPageClickListener(this));
+	}
+
+	@Override
+	public final void refresh() {
+		updateView();
+		super.refresh();
+	}
+
+	final void updateView() {
+		List troops = new ArrayList();
+		for (Iterator it = CacheManager.propTroopTable.getAll().iterator(); it.hasNext();) {
+			ItemTemplate troop = (ItemTemplate) it.next();
+			int count = SessionData.fiefList.getSoldierCount(troop.getId());
+			if (count > 0) {
+				try {
+					troops.add(new LimitEntry(troop.getId(), count));
+				} catch (GameException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		adapter.clear();
+		adapter.setItems(troops);
+		adapter.notifyDataSetChanged();
+		updateEmptyState();
+	}
+
+	@Override
+	protected final String getEmptyText() {
+		return "您还没有士兵";
+	}
+}
