@@ -13,7 +13,7 @@ final class AttackClickListener implements Callback {
 
     @Override
     public final void onComplete() {
-        if (GameContext.getActivity().getCurrentWindow()
+        if (GameContext.getActivity().getCurrentPanel()
                             != GameContext.getActivity().getPagePanel()) {
                         GameContext.getActivity().goBack();
                         GameContext.getActivity().getPagePanel().show();

@@ -26,7 +26,7 @@ final class EntryClickListener implements View.OnClickListener {
         if (this.entry.getDuration() == 1) {
             new HeroDialog().show(this.entry.getSubtitle(), this.entry.getIconName());
         } else {
-            UpgradeAction.perform(this.entry.getDuration());
+            UpgradeAction.dispatch(this.entry.getDuration());
         }
         // Locking makes the default tip rule false for this entry on the next bind.
         if (SessionData.user.getActivity() >= this.entry.getSlot()) {

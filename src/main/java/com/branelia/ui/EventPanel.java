@@ -70,7 +70,7 @@ public final class EventPanel extends UiPanel {
             if (honorTasks != null && !honorTasks.isEmpty()) {
                 ActivatableItem task = honorTasks.get(0);
                 for (BuildingConfig2 cf : (List<BuildingConfig2>) CacheManager.vipTable.getAll()) {
-                    if (task.getItemType() == cf.getCrit() && SessionData.getPlayerStats().getValue() >= cf.getKind()) {
+                    if (task.getItemType() == cf.getCrit() && SessionData.getPlayerStats().getKind() >= cf.getKind()) {
                         visible = true;
                     }
                 }
@@ -144,7 +144,7 @@ public final class EventPanel extends UiPanel {
         this.arrowView.postInvalidate();
         if (this.entryAdapter != null) {
             this.entryAdapter.clear();
-            List<ParsedRecord> ents = SessionData.expedition.entries;
+            List<ParsedRecord> ents = SessionData.expedition.records;
             List<ParsedRecord> filtered = new ArrayList<>();
             if (!ListUtil.isEmpty(ents)) {
                 for (ParsedRecord r : ents) {

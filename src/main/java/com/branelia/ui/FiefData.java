@@ -12,6 +12,6 @@ public final class FiefData {
 	private List fiefIds = new ArrayList();
 
 	public final void update() {
-		fiefIds = new ArrayList(SessionData.fiefManager.getFiefIds());
+		fiefIds = new ArrayList(SessionData.fiefManager.listBagIds());
 	}
 }

@@ -88,18 +88,20 @@ public final class FiefMapScreen extends CastleBasePage implements
 
 	@Override
 	protected void onSaveState() {
+		this.fiefMap.stopRefresher();
 		controller.setCapturing(wasCapturing);
 	}
 
 	@Override
 	public void onShow() {
 		super.onShow();
+		this.fiefMap.startRefresher();
 		refreshData();
 		ViewUtil.setTextOfChild(
 				(View) fiefView,
 				R.id.fiefCount,
 				(Object) (""
-						+ SessionData.fiefManager.getFiefCount()
+						+ SessionData.fiefManager.countSpecial()
 						+ "个资源点（最多占领"
 						+ SessionData.cityInfo.getSiteTotal()
 						+ ""));
@@ -124,10 +126,10 @@ public final class FiefMapScreen extends CastleBasePage implements
 					.getSharedPreferences("com.branelia.sgqlz.uc.sharedPreferences",
 							Context.MODE_PRIVATE);
 			int preFiefCount = prefs.getInt("FIEF_COUNT", 0);
-			List fiefList = SessionData.fiefManager.getFiefIds();
+			List fiefList = SessionData.fiefManager.listBagIds();
 			int cFiefCount = fiefList.size();
 
-			List armyList = SessionData.armyManager.getArmyList();
+			List armyList = SessionData.armyManager.getActiveBattleInfos();
 			if (armyList.size() > 0 && fiefList.size() > 0) {
 				for (Object obj : armyList) {
 					CityData data = (CityData) obj;

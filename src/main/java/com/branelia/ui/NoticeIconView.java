@@ -49,7 +49,7 @@ public final class NoticeIconView extends UiPanel implements View.OnClickListene
         this.announce = announce;
         ShopSlot info = SessionData.techManager.getLatest();
         if (info != null) {
-            new GuildIconLoader(info.getIcon(), iconButton, 45.0f * GameContext.scale, 45.0f * GameContext.scale);
+            new GuildIconLoader(info.getRuleSet(), iconButton, 45.0f * GameContext.scale, 45.0f * GameContext.scale);
             ViewUtil.hide(notifyView.findViewById(R.id.cnt));
             ViewUtil.hide(iconLayout);
             if (!blinking) {

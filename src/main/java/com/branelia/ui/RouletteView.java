@@ -84,8 +84,8 @@ public class RouletteView extends ImageView implements Runnable {
 				// Icon i is rotated by i slices so it lines up with its own sector of the wheel.
 				matrix.postRotate(i * sliceAngle, icon.getWidth() / 2f,
 						icon.getHeight() / 2f);
-				matrix.postTranslate(state.getOffsetX()
-						* GameContext.scale, state.getOffsetY() * GameContext.scale);
+				matrix.postTranslate(state.getProgress()
+						* GameContext.scale, state.getTotal() * GameContext.scale);
 				canvas.drawBitmap(icon, matrix, null);
 			}
 		}

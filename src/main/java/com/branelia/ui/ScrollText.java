@@ -84,7 +84,7 @@ public class ScrollText extends View {
 				synchronized (items) {
 					items.remove(currentItem);
 				}
-				SessionData.mapManager.onExpired(currentItem);
+				SessionData.mapManager.removeMessage(currentItem);
 			}
 			this.showNext();
 		} else {

@@ -16,18 +16,18 @@ public final class SellResultPanel extends UiPanel{
 
     public final void showSellResult(Reward2 reward, boolean playSound,boolean clickOk) {
         if(reward != null) {
-            if(reward.getSellValue() != 0 && playSound) {
+            if(reward.getMoney() != 0 && playSound) {
                 SoundEffects.playRaw(R.raw.sfx_sell);
             }
 
             Object callback=null;
-            if(reward.getGoodsCount() > 0&&clickOk) {
+            if(reward.getGoods().size() > 0&&clickOk) {
                 callback=new ItemConfirmClickListener(this,reward);
             }
 
             if(!TextUtil.isEmpty(reward.getTitle())) {
                 (new AwardDialog()).showAwards(reward.getTitle(), reward.getAllEntries(), (Callback)callback,playSound);
-            } else if(reward.getGoodsCount() > 0&&callback != null) {
+            } else if(reward.getGoods().size() > 0&&callback != null) {
                 ((Callback)callback).onComplete();
             }
 

@@ -14,7 +14,7 @@ final class WorldMsgClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ProgressState state = (ProgressState) v.getTag();
-        if (state.isGuildChannel()) {
+        if (state.isCountLarge()) {
             owner.view.openChannel(3);
         } else {
             owner.view.openChannel(4);

@@ -29,8 +29,8 @@ public final class WorldMsgView extends UiPanel {
     final synchronized void showMessage(ProgressState state) {
         ViewUtil.show(layout);
         layout.setTag(state);
-        ArmyInfo sender = state.getSender();
-        String content = sender.getName() + ":" + state.getContent()
+        ArmyInfo sender = state.getSource();
+        String content = sender.getName() + ":" + state.getLabel()
                 + "  ";
         BuildingConfig2 vip = sender.getVip();
         if (vip != null && vip.getLevel() > 0) {

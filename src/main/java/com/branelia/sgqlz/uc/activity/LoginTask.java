@@ -87,6 +87,7 @@ final class LoginTask extends AsyncInvoker
             }
 
             LoginInfoBuilder.getInstance().setName(name).setTitle(title);
+            GameContext.accountId = Integer.parseInt(name);
             loginSuccess = true;
         }
         catch (Exception e)

@@ -92,7 +92,6 @@ import com.branelia.sgqlz.uc.message.EquipmentSellRequest;
 import com.branelia.sgqlz.uc.message.ExchangeGoodsRequest;
 import com.branelia.sgqlz.uc.message.ExchangeGoodsResponse;
 import com.branelia.sgqlz.uc.message.FavoriteFiefAddRequest;
-import com.branelia.sgqlz.uc.message.FavoriteFiefAddRequest;
 import com.branelia.sgqlz.uc.message.FavoriteFiefDelRequest;
 import com.branelia.sgqlz.uc.message.FavoriteFiefListResponse;
 import com.branelia.sgqlz.uc.message.FavoriteFiefQueryRequest;
@@ -300,7 +299,6 @@ import com.branelia.sgqlz.uc.model.DeltaResponse;
 import com.branelia.sgqlz.uc.model.General;
 import com.branelia.sgqlz.uc.model.CampaignInfo;
 import com.branelia.sgqlz.uc.model.HeroSkillList;
-import com.branelia.sgqlz.uc.model.ItemListMapper;
 import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.model.ShopSlot;
@@ -818,8 +816,8 @@ public final class ServerApi {
         return response.getResult();
     }
 
-    public final RankBriefListMessage queryTroopList(ItemListMapper troop, PageData query) throws GameException {
-        TroopListRequest request = new TroopListRequest(troop, query);
+    public final RankBriefListMessage queryTroopList(int rankType, PageData query) throws GameException {
+        TroopListRequest request = new TroopListRequest(rankType, query);
         TroopListResponse response = new TroopListResponse();
         this.connection.send(request, response);
         return response.getResult();
@@ -906,7 +904,7 @@ public final class ServerApi {
         DungeonClearRequest message = new DungeonClearRequest(heroId, list);
         EquipListResponse response = new EquipListResponse();
         this.connection.send(message, response);
-        SessionData.gameDataLoader.updateEquipment(response.getEquipment());
+        SessionData.gameDataLoader.applyUpdate(response.getEquipment());
         return response;
     }
 
@@ -1327,12 +1325,6 @@ public final class ServerApi {
 
     public final void quitGroup(long targetFiefId) throws GameException {
         FavoriteFiefDelRequest message = new FavoriteFiefDelRequest(targetFiefId);
-        EmptyResponse response = new EmptyResponse();
-        this.connection.send(message, response);
-    }
-
-    public final void addFavoriteFief(long targetFiefId) throws GameException {
-        FavoriteFiefAddRequest message = new FavoriteFiefAddRequest(targetFiefId);
         EmptyResponse response = new EmptyResponse();
         this.connection.send(message, response);
     }

@@ -18,6 +18,6 @@ final class ArenaRewardResetComparator implements Comparator {
     public int compare(Object obj1, Object obj2) {
         ResetTime r1 = (ResetTime) obj1;
         ResetTime r2 = (ResetTime) obj2;
-        return r1.getTime() - r2.getTime();
+        return r1.getHours() - r2.getHours();
     }
 }

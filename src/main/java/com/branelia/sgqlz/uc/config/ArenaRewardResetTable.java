@@ -22,26 +22,26 @@ public final class ArenaRewardResetTable extends CsvTable {
         Collections.sort(this.rows, new ArenaRewardResetComparator(this));
         int i = 0;
         while (i < this.rows.size()) {
-            long time = ((ResetTime) this.rows.get(i)).getTime() * 1000L;
+            long time = ((ResetTime) this.rows.get(i)).getHours() * 1000L;
             long timePast = DateUtil.millisSinceWeekStart();
             // If no reset has happened yet this week, both windows point to the first upcoming
             // one.
             if (timePast < time) {
                 windows[0].id = time + DateUtil.weekStartMillis();
-                windows[0].count = ((ResetTime) this.rows.get(i)).getCount();
+                windows[0].count = ((ResetTime) this.rows.get(i)).getMinutes();
                 windows[1].id = windows[0].id;
                 windows[1].count = windows[0].count;
                 break;
             }
             // Moves on while a later row has also passed; when the current row is the last one,
             // the inner branch fills in the windows.
-            if (timePast < time || i + 1 >= this.rows.size() || timePast > ((ResetTime) this.rows.get(i + 1)).getTime() * 1000L) {
+            if (timePast < time || i + 1 >= this.rows.size() || timePast > ((ResetTime) this.rows.get(i + 1)).getHours() * 1000L) {
                 if (i + 1 >= this.rows.size() && timePast >= time) {
                     windows[0].id = time + DateUtil.weekStartMillis();
-                    windows[0].count = ((ResetTime) this.rows.get(i)).getCount();
+                    windows[0].count = ((ResetTime) this.rows.get(i)).getMinutes();
                     // wraps around to the first reset of the next week
-                    windows[1].id = DateUtil.weekStartMillis() + 604800000L + ((ResetTime) this.rows.get(0)).getTime() * 1000L;
-                    windows[1].count = ((ResetTime) this.rows.get(0)).getCount();
+                    windows[1].id = DateUtil.weekStartMillis() + 604800000L + ((ResetTime) this.rows.get(0)).getHours() * 1000L;
+                    windows[1].count = ((ResetTime) this.rows.get(0)).getMinutes();
                 }
                 i++;
                 continue;
@@ -49,9 +49,9 @@ public final class ArenaRewardResetTable extends CsvTable {
             // Reached when this row's time has passed but the next row's has not, so this row is
             // current and the next one follows it.
             windows[0].id = time + DateUtil.weekStartMillis();
-            windows[0].count = ((ResetTime) this.rows.get(i)).getCount();
-            windows[1].id = DateUtil.weekStartMillis() + ((ResetTime) this.rows.get(i + 1)).getTime() * 1000L;
-            windows[1].count = ((ResetTime) this.rows.get(i + 1)).getCount();
+            windows[0].count = ((ResetTime) this.rows.get(i)).getMinutes();
+            windows[1].id = DateUtil.weekStartMillis() + ((ResetTime) this.rows.get(i + 1)).getHours() * 1000L;
+            windows[1].count = ((ResetTime) this.rows.get(i + 1)).getMinutes();
             break;
         }
         return windows;
@@ -61,8 +61,8 @@ public final class ArenaRewardResetTable extends CsvTable {
     public Object parseRow(String line) {
         StringBuilder sb = new StringBuilder(line);
         ResetTime obj = new ResetTime();
-        obj.setTime(TextUtil.readInt(sb));
-        obj.setCount(TextUtil.readInt(sb));
+        obj.setHours(TextUtil.readInt(sb));
+        obj.setMinutes(TextUtil.readInt(sb));
         return obj;
     }
 
@@ -73,12 +73,12 @@ public final class ArenaRewardResetTable extends CsvTable {
 
     @Override
     public long getPrimaryKey(Object obj) {
-        return (long) ((ResetTime) obj).getTime();
+        return (long) ((ResetTime) obj).getHours();
     }
 
     @Override
     public long getSubKey(Object obj) {
-        return (long) ((ResetTime) obj).getTime();
+        return (long) ((ResetTime) obj).getHours();
     }
 
     /**

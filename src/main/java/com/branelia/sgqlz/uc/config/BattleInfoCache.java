@@ -291,14 +291,14 @@ public final class BattleInfoCache implements Serializable
     {
         DeltaResponse response = ServerApi.getInstance().queryTechProgress();
 
-        if (response.changes != null)
+        if (response.battleDeltas != null)
         {
             List ids = new ArrayList();
 
-            for (int i = 0; i < response.changes.length; ++i)
+            for (int i = 0; i < response.battleDeltas.length; ++i)
             {
-                byte type = response.changes[i].getType();
-                long id = ((Long)response.changes[i].getId()).longValue();
+                byte type = response.battleDeltas[i].getType();
+                long id = ((Long)response.battleDeltas[i].getId()).longValue();
 
                 switch (type)
                 {

@@ -61,9 +61,6 @@ public final class BuildingPropTable extends CsvCache {
         return props;
     }
 
-    /**
-     * The default prop is the level 1 row, with the last match winning.
-     */
     // The building of this type at this level, or null.
     public final BuildingProp getByTypeAndLevel(int typeId, short level) {
         for (Object value : entries.values()) {
@@ -75,6 +72,9 @@ public final class BuildingPropTable extends CsvCache {
         return null;
     }
 
+    /**
+     * The default prop is the level 1 row, with the last match winning.
+     */
     public final BuildingProp getDefaultProp(int buildingId) {
         BuildingProp defaultProp = null;
         for (BuildingProp p : (List<BuildingProp>) getPropsOf(buildingId)) {

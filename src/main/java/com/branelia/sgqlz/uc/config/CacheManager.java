@@ -186,6 +186,7 @@ public final class CacheManager {
    public static HolyLimitTable holyLimitTable;
    public static CountryRankRewardTable countryRankRewardTable;
    public static EquipmentInsertItemDescTable equipmentInsertItemDescTable;
+   public static AddressCache hCache = new AddressCache();
    private static int loadProgress = 0;
 
    /**
@@ -662,20 +663,20 @@ public final class CacheManager {
       while(true) {
          while(iterator.hasNext()) {
             GuildNotice notice = (GuildNotice)iterator.next();
-            int kind = notice.getRankBoard().getKind().intValue();
+            int kind = notice.getRankBoard().getLevel().intValue();
             if (kind != 3 && kind != 5) {
                if (kind != 2 && kind != 4 && kind != 16 && kind != 17) {
                   if (kind == 15) {
-                     if (notice.getRankBoard().getSubKind().intValue() != 1 && notice.getRankBoard().getSubKind().intValue() != 3) {
-                        notice.setBuilding((BuildingProp)buildingPropTable.get(Integer.valueOf(notice.getRankBoard().getParam(0).intValue())));
-                        notice.setSkill((SkillProperty)propItemTable.get(Integer.valueOf(notice.getRankBoard().getParam(1).intValue())));
+                     if (notice.getRankBoard().getTier().intValue() != 1 && notice.getRankBoard().getTier().intValue() != 3) {
+                        notice.setBuilding((BuildingProp)buildingPropTable.get(Integer.valueOf(notice.getRankBoard().getIdAt(0).intValue())));
+                        notice.setSkill((SkillProperty)propItemTable.get(Integer.valueOf(notice.getRankBoard().getIdAt(1).intValue())));
                      } else {
-                        notice.setValue(notice.getRankBoard().getParam(0).intValue());
+                        notice.setValue(notice.getRankBoard().getIdAt(0).intValue());
                      }
                   }
                }
             } else {
-               notice.setSkill((SkillProperty)propItemTable.get(Integer.valueOf(notice.getRankBoard().getSubKind().intValue())));
+               notice.setSkill((SkillProperty)propItemTable.get(Integer.valueOf(notice.getRankBoard().getTier().intValue())));
             }
          }
 
@@ -701,7 +702,7 @@ public final class CacheManager {
 
       while(iterator.hasNext()) {
          GuildNotice notice = (GuildNotice)iterator.next();
-         int id = notice.getRankBoard().getTypeId().intValue();
+         int id = notice.getRankBoard().getId().intValue();
          if(!ids.contains(Integer.valueOf(id))) {
             ids.add(Integer.valueOf(id));
          }
@@ -716,7 +717,7 @@ public final class CacheManager {
 
          while(userIterator.hasNext()) {
             ArmyInfo user = (ArmyInfo)userIterator.next();
-            if(user.getId().intValue() == notice.getRankBoard().getTypeId().intValue()) {
+            if(user.getId().intValue() == notice.getRankBoard().getId().intValue()) {
                notice.setArmy(user);
                break;
             }
@@ -784,7 +785,7 @@ public final class CacheManager {
          int paramValue;
          while(iterator.hasNext()) {
             GuildNotice notice = (GuildNotice)iterator.next();
-            if(18 == notice.getRankBoard().getKind().intValue()) {
+            if(18 == notice.getRankBoard().getLevel().intValue()) {
                paramValue = notice.getRankBoard().getParamValue();
                if(paramValue > 0 && !ids.contains(Integer.valueOf(paramValue))) {
                   ids.add(Integer.valueOf(paramValue));
@@ -798,7 +799,7 @@ public final class CacheManager {
 
             while(noticeIterator.hasNext()) {
                GuildNotice notice = (GuildNotice)noticeIterator.next();
-               if(18 == notice.getRankBoard().getKind().intValue()) {
+               if(18 == notice.getRankBoard().getLevel().intValue()) {
                   paramValue = notice.getRankBoard().getParamValue();
                   Iterator familyIterator = families.iterator();
 

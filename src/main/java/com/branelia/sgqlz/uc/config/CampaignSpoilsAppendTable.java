@@ -15,11 +15,11 @@ public final class CampaignSpoilsAppendTable extends CsvTable {
 
     @Override
     public long getKey(Object obj) {
-        return ((RewardEntry) obj).getCampaignId();
+        return ((RewardEntry) obj).getFirst();
     }
 
     @Override
     public long getSubKey(Object obj) {
-        return ((RewardEntry) obj).getSpoilsId();
+        return ((RewardEntry) obj).getSecond();
     }
 }

@@ -10,9 +10,9 @@ public final class CampaignTroopTable extends LazyLoadTable {
     public Object parseRow(String line) {
         StringBuilder sb = new StringBuilder(line);
         BonusEntry bentry = new BonusEntry();
-        bentry.setCampaignId(TextUtil.nextInt(sb));
-        bentry.setTroopId(TextUtil.nextInt(sb));
-        bentry.setCount(TextUtil.nextInt(sb));
+        bentry.setSlot(TextUtil.nextInt(sb));
+        bentry.setAmount(TextUtil.nextInt(sb));
+        bentry.setExtra(TextUtil.nextInt(sb));
         return bentry;
     }
 
@@ -23,11 +23,11 @@ public final class CampaignTroopTable extends LazyLoadTable {
 
     @Override
     public long getKey(Object obj) {
-        return ((BonusEntry) obj).getCampaignId();
+        return ((BonusEntry) obj).getSlot();
     }
 
     @Override
     public long getSubKey(Object obj) {
-        return ((BonusEntry) obj).getTroopId();
+        return ((BonusEntry) obj).getAmount();
     }
 }

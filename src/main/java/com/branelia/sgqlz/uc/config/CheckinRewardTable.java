@@ -29,8 +29,8 @@ public final class CheckinRewardTable extends LazyLoadTable {
         } else {
             int value = 0;
             for (StatBlock stats : (List<StatBlock>) getList(countryId)) {
-                if (stats.getCheckInScore() > value) {
-                    max = stats.getCheckInScore();
+                if (stats.getAgility() > value) {
+                    max = stats.getAgility();
                     value = max;
                 }
             }
@@ -42,8 +42,8 @@ public final class CheckinRewardTable extends LazyLoadTable {
         Reward2 reward = new Reward2();
         List stats = filterRows(countryId, checkInScore);
         for (StatBlock block : (List<StatBlock>) stats) {
-            reward.addEntry(block.getRewardType(), block.getRewardId(), block
-                    .getRewardCount());
+            reward.addEntry(block.getIntellect(), block.getStamina(), block
+                    .getLuck());
         }
         reward.setOwner((StatBlock) stats.get(0));
         return reward;
@@ -58,11 +58,11 @@ public final class CheckinRewardTable extends LazyLoadTable {
     public Object parseRow(String line) {
         StringBuilder sb = new StringBuilder(line);
         StatBlock sb1 = new StatBlock();
-        sb1.setCountryId(TextUtil.nextInt(sb));
-        sb1.setCheckInScore(TextUtil.nextInt(sb));
-        sb1.setRewardType(TextUtil.nextInt(sb));
-        sb1.setRewardId(TextUtil.nextInt(sb));
-        sb1.setRewardCount(TextUtil.nextInt(sb));
+        sb1.setStrength(TextUtil.nextInt(sb));
+        sb1.setAgility(TextUtil.nextInt(sb));
+        sb1.setIntellect(TextUtil.nextInt(sb));
+        sb1.setStamina(TextUtil.nextInt(sb));
+        sb1.setLuck(TextUtil.nextInt(sb));
         return sb1;
     }
 
@@ -73,11 +73,11 @@ public final class CheckinRewardTable extends LazyLoadTable {
 
     @Override
     public long getKey(Object obj) {
-        return ((StatBlock) obj).getCountryId();
+        return ((StatBlock) obj).getStrength();
     }
 
     @Override
     public long getSubKey(Object obj) {
-        return ((StatBlock) obj).getCheckInScore();
+        return ((StatBlock) obj).getAgility();
     }
 }

@@ -8,12 +8,12 @@ public final class CityPropTable extends LazyLoadTable {
     public Object parseRow(String line) {
         StringBuilder sb = new StringBuilder(line);
         Flags item = new Flags();
-        item.setCityId(Byte.valueOf(TextUtil.nextString(sb)).byteValue());
-        item.setCountryId(Byte.valueOf(TextUtil.nextString(sb)).byteValue());
-        item.setLongitude((int) (Float.valueOf(TextUtil.nextString(sb)).floatValue() * 1000000f));
-        item.setLatitude((int) (Float.valueOf(TextUtil.nextString(sb)).floatValue() * 1000000f));
-        item.setName(TextUtil.nextString(sb));
-        item.setDescription(TextUtil.nextString(sb));
+        item.setKindCode(Byte.valueOf(TextUtil.nextString(sb)).byteValue());
+        item.setStateCode(Byte.valueOf(TextUtil.nextString(sb)).byteValue());
+        item.setIndex((int) (Float.valueOf(TextUtil.nextString(sb)).floatValue() * 1000000f));
+        item.setCount((int) (Float.valueOf(TextUtil.nextString(sb)).floatValue() * 1000000f));
+        item.setTitle(TextUtil.nextString(sb));
+        item.setSubtitle(TextUtil.nextString(sb));
         return item;
     }
 
@@ -24,11 +24,11 @@ public final class CityPropTable extends LazyLoadTable {
 
     @Override
     public long getKey(Object obj) {
-        return ((Flags) obj).getCityId();
+        return ((Flags) obj).getKindCode();
     }
 
     @Override
     public long getSubKey(Object obj) {
-        return ((Flags) obj).getCountryId();
+        return ((Flags) obj).getStateCode();
     }
 }

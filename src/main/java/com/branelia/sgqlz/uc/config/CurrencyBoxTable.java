@@ -26,7 +26,7 @@ public final class CurrencyBoxTable extends CsvCache {
         Object[] keys = getSortedKeys();
         List stages = new ArrayList();
         for (Object key : keys) {
-            stages.add(((MapStage) entries.get(key)).getContent());
+            stages.add(((MapStage) entries.get(key)).getLabel());
         }
         return stages;
     }

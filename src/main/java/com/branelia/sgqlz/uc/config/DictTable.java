@@ -33,7 +33,7 @@ public final class DictTable extends CsvCache {
 	
 	public static int getSecondaryLimit() {
 		int level = CacheManager.dictTable.getInt(1512, 1);
-		boolean enabled = CacheManager.equipmentCommonConfig.isEnabled(level);
+		boolean enabled = CacheManager.activityTable.isOpen(level);
 		int v = CacheManager.dictTable.getInt(1512, 2);
 		// A disabled level or a stored 100 both yield 100; any other configured value is returned
 		// as is.
@@ -42,7 +42,7 @@ public final class DictTable extends CsvCache {
 
 	public final int getPrimaryLimit() {
 		int level = getInt(1511, 1);
-		boolean enabled = CacheManager.equipmentCommonConfig.isEnabled(level);
+		boolean enabled = CacheManager.activityTable.isOpen(level);
 		int v = CacheManager.dictTable.getInt(1511, 2);
 		return !enabled || v == 100 ? 100 : v;
 	}

@@ -21,8 +21,8 @@ public final class EquipmentDescTable extends CsvCache {
 		StringBuilder sb = new StringBuilder(text);
 		desc.setType(TextUtil.readByte(sb));
 		desc.setName(TextUtil.readString(sb));
+		desc.setSuffix(TextUtil.readString(sb));
 		desc.setDesc(TextUtil.readString(sb));
-		desc.setIcon(TextUtil.readString(sb));
 		
 		return desc;
 	}

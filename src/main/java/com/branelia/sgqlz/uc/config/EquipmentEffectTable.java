@@ -6,35 +6,35 @@ import com.branelia.sgqlz.uc.util.TextUtil;
 import java.util.Iterator;
 
 /**
- * Rows are indexed by a combined key of type id and part as the first key and end type id with min
+ * Rows are indexed by a combined key of type id and part as the first key and attribute type with min
  * level as the second.
  */
 public final class EquipmentEffectTable extends CsvTable {
 
 	@Override
 	public final long getMinKey(Object item) {
-		return packKey(((EquipAttrInfo)item).getTypeId(),
-				((EquipAttrInfo)item).getPart());
+		return packKey(((EquipAttrInfo)item).getId(),
+				((EquipAttrInfo)item).getKind());
 	}
 
 	@Override
 	public final long getMaxKey(Object item) {
-		return packKey(((EquipAttrInfo)item).getEndTypeId(),
-				((EquipAttrInfo)item).getMinLevel());
+		return packKey(((EquipAttrInfo)item).getAttrType(),
+				((EquipAttrInfo)item).getLevel());
 	}
 
 	@Override
 	public final Object parseRow(String text) {
 		EquipAttrInfo t = new EquipAttrInfo();
 		StringBuilder sb = new StringBuilder(text);
-		t.setTypeId(TextUtil.readInt(sb));
-		t.setPart(TextUtil.readByte(sb));
-		t.setQuality(TextUtil.readByte(sb));
-		t.setMinLevel(TextUtil.readByte(sb));
-		t.setMaxLevel(TextUtil.readByte(sb));
-		t.setEffectType(TextUtil.readInt(sb));
-		t.setEffectValue(TextUtil.readInt(sb));
-		t.setDesc(TextUtil.readString(sb));
+		t.setId(TextUtil.readInt(sb));
+		t.setKind(TextUtil.readByte(sb));
+		t.setAttrType(TextUtil.readByte(sb));
+		t.setLevel(TextUtil.readByte(sb));
+		t.setExtra(TextUtil.readByte(sb));
+		t.setBaseValue(TextUtil.readInt(sb));
+		t.setGrowth(TextUtil.readInt(sb));
+		t.setLabel(TextUtil.readString(sb));
 		return t;
 	}
 
@@ -51,8 +51,8 @@ public final class EquipmentEffectTable extends CsvTable {
 		Iterator iter = getList(packKey(type, pos)).iterator();
 		while (iter.hasNext()) {
 			EquipAttrInfo effect = (EquipAttrInfo) iter.next();
-			if (effect.getMinLevel() <= level &&
-					effect.getMaxLevel() >= level) {
+			if (effect.getLevel() <= level &&
+					effect.getExtra() >= level) {
 				return effect;
 			}
 		}

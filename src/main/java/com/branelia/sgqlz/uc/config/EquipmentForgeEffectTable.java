@@ -20,9 +20,9 @@ public final class EquipmentForgeEffectTable extends LazyDataTable {
 			Iterator iter = getData().entrySet().iterator();
 			while (iter.hasNext()) {
 				Map.Entry entry = (Map.Entry) iter.next();
-				if (((EquipTemplate) entry.getValue()).getSeries() == current.getSeries()
-						&& ((EquipTemplate) entry.getValue()).getLevel() == current
-								.getLevel() + 1)
+				if (((EquipTemplate) entry.getValue()).getSlot() == current.getSlot()
+						&& ((EquipTemplate) entry.getValue()).getPrice() == current
+								.getPrice() + 1)
 					return (EquipTemplate) entry.getValue();
 			}
 		}
@@ -40,13 +40,13 @@ public final class EquipmentForgeEffectTable extends LazyDataTable {
 		StringBuilder sb = new StringBuilder(text);
 		equip.setId(TextUtil.readInt(sb));
 		equip.setName(TextUtil.readString(sb));
-		equip.setType(TextUtil.readInt(sb));
-		equip.setSeries(TextUtil.readInt(sb));
+		equip.setQuality(TextUtil.readInt(sb));
+		equip.setSlot(TextUtil.readInt(sb));
 		equip.setDesc(TextUtil.readString(sb));
-		equip.setLevel(TextUtil.readInt(sb));
-		equip.setAttrType(TextUtil.readInt(sb));
-		equip.setAttrValue(TextUtil.readInt(sb));
-		equip.setCost(TextUtil.readInt(sb));
+		equip.setPrice(TextUtil.readInt(sb));
+		equip.setMaxLevel(TextUtil.readInt(sb));
+		equip.setSortOrder(TextUtil.readInt(sb));
+		equip.setIconRes(TextUtil.readInt(sb));
 		return equip;
 	}
 

@@ -13,16 +13,16 @@ public final class EquipmentForgeTable extends CsvTable {
 	public final Object parseRow(String text) {
 		EquipLevelInfo desc = new EquipLevelInfo();
 		StringBuilder sb = new StringBuilder(text);
-		desc.setId(TextUtil.readInt(sb));
-		desc.setPart(TextUtil.readByte(sb));
 		desc.setLevel(TextUtil.readInt(sb));
-		desc.setCost(TextUtil.readInt(sb));
-		desc.setRate(TextUtil.readInt(sb));
-		desc.setItemId(TextUtil.readInt(sb));
+		desc.setStage(TextUtil.readByte(sb));
+		desc.setLevel(TextUtil.readInt(sb));
+		desc.setMaterialCost(TextUtil.readInt(sb));
+		desc.setAttackBonus(TextUtil.readInt(sb));
+		desc.setDefenseBonus(TextUtil.readInt(sb));
 		// Skips an unused text column between item id and item count; dropping it shifts the count
 		// column.
 		TextUtil.readString(sb);
-		desc.setItemCount(TextUtil.readInt(sb));
+		desc.setValueCap(TextUtil.readInt(sb));
 		return desc;
 	}
 
@@ -33,7 +33,7 @@ public final class EquipmentForgeTable extends CsvTable {
 
 	@Override
 	public final long getMinKey(Object item) {
-		return ((EquipLevelInfo) item).getId();
+		return ((EquipLevelInfo) item).getLevel();
 	}
 
 	@Override

@@ -18,14 +18,14 @@ public final class EquipmentInitTable extends CsvCache {
 		EquipBuyInfo equip = new EquipBuyInfo();
 		StringBuilder sb = new StringBuilder(text);
 		equip.setId(TextUtil.readInt(sb));
-		equip.setTypeId(TextUtil.readInt(sb));
-		equip.setLevel(TextUtil.readInt(sb));
-		equip.setPart(TextUtil.readByte(sb));
-		equip.setPrice(TextUtil.readInt(sb));
-		equip.setQuality(TextUtil.readByte(sb));
-		equip.setBaseValue(TextUtil.readInt(sb));
-		equip.setGrowValue(TextUtil.readInt(sb));
-		equip.setMaxLevel(TextUtil.readInt(sb));
+		equip.setAmount(TextUtil.readInt(sb));
+		equip.setCount(TextUtil.readInt(sb));
+		equip.setCurrencyType(TextUtil.readByte(sb));
+		equip.setGoldPrice(TextUtil.readInt(sb));
+		equip.setDiscountType(TextUtil.readByte(sb));
+		equip.setMoneyPrice(TextUtil.readInt(sb));
+		equip.setRmbPrice(TextUtil.readInt(sb));
+		equip.setNameId(TextUtil.readInt(sb));
 		return equip;
 	}
 

@@ -18,7 +18,7 @@ public final class EquipmentInsertItemDescTable extends CsvCache {
 		StringBuilder sb = new StringBuilder(text);
 		EquipTextInfo t = new EquipTextInfo();
 		t.setId(TextUtil.readInt(sb));
-		t.setDesc(TextUtil.readString(sb));
+		t.setText(TextUtil.readString(sb));
 		return t;
 	}
 	

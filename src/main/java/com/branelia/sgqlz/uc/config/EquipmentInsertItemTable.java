@@ -10,16 +10,16 @@ public final class EquipmentInsertItemTable extends CsvCache {
 	
 	@Override
 	public final Object getKey(Object item) {
-		return ((EquipBonus)item).getItemId();
+		return ((EquipBonus)item).getType();
 	}
 
 	@Override
 	public final Object parseRow(String text) {
 		EquipBonus bonus = new EquipBonus();
 		StringBuilder sb = new StringBuilder(text);
-		bonus.setItemId(TextUtil.readInt(sb));
-		bonus.setEffectId(TextUtil.readInt(sb));
-		bonus.setCount(TextUtil.readInt(sb));
+		bonus.setType(TextUtil.readInt(sb));
+		bonus.setValue(TextUtil.readInt(sb));
+		bonus.setId(TextUtil.readInt(sb));
 		return bonus;
 	}
 	

@@ -12,28 +12,28 @@ public final class EquipmentSealTable extends CsvTable {
 	
 	@Override
 	public final long getMinKey(Object item) {
-		return ((EquipFlagInfo)item).getId();
+		return ((EquipFlagInfo)item).getSlotA();
 	}
 
 	@Override
 	public final long getMaxKey(Object item) {
-		return packKey(((EquipFlagInfo)item).getBonusId(),
-				((EquipFlagInfo)item).getBonusLevel());
+		return packKey(((EquipFlagInfo)item).getSlotB(),
+				((EquipFlagInfo)item).getSlotC());
 	}
 	
 	@Override
 	public final Object parseRow(String text) {
 		StringBuilder sb = new StringBuilder(text);
 		EquipFlagInfo seal = new EquipFlagInfo();
-		seal.setId(TextUtil.readInt(sb));
-		seal.setBonusId(TextUtil.readInt(sb));
-		seal.setBonusLevel(TextUtil.readInt(sb));
-		seal.setValue(TextUtil.readInt(sb));
-		seal.setCost(TextUtil.readInt(sb));
-		seal.setItemId(TextUtil.readInt(sb));
+		seal.setSlotA(TextUtil.readInt(sb));
+		seal.setSlotB(TextUtil.readInt(sb));
+		seal.setSlotC(TextUtil.readInt(sb));
+		seal.setSlotD(TextUtil.readInt(sb));
+		seal.setSlotE(TextUtil.readInt(sb));
+		seal.setSlotF(TextUtil.readInt(sb));
 		// Skips an unused text column before quality.
 		TextUtil.readString(sb);
-		seal.setQuality(TextUtil.readByte(sb));
+		seal.setFlag(TextUtil.readByte(sb));
 		return seal;
 	}
 	
@@ -48,7 +48,7 @@ public final class EquipmentSealTable extends CsvTable {
 	public static int getSealValue(int seal, int bonusId, int bonusLevel) {
 		EquipFlagInfo info = (EquipFlagInfo) CacheManager.equipmentSealTable.
 			find(seal, packKey(bonusId, bonusLevel));
-		return info != null ? info.getValue() : 0;
+		return info != null ? info.getSlotD() : 0;
 	}
 	
 	/**
@@ -59,10 +59,10 @@ public final class EquipmentSealTable extends CsvTable {
 		EquipFlagInfo seal = null;
 		List<EquipFlagInfo> sealList = getList(id);
 		for (EquipFlagInfo s : sealList) {
-			if (type == s.getBonusId() &&
-					s.getBonusLevel() <= level) {
+			if (type == s.getSlotB() &&
+					s.getSlotC() <= level) {
 				if (seal == null ||
-						s.getBonusLevel() > seal.getBonusLevel()) {
+						s.getSlotC() > seal.getSlotC()) {
 					seal = s;
 				}	
 			}

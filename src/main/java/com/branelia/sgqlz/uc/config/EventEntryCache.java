@@ -18,16 +18,16 @@ public final class EventEntryCache extends CsvCache {
         StringBuilder line = new StringBuilder(row);
         ItemInfo entry = new ItemInfo();
         entry.setId(TextUtil.nextInt(line));
-        entry.setFunctionId(TextUtil.nextInt(line));
-        entry.setIconId(TextUtil.nextInt(line));
-        entry.setParentId(TextUtil.nextInt(line));
+        entry.setCount(TextUtil.nextInt(line));
+        entry.setCost(TextUtil.nextInt(line));
+        entry.setSlot(TextUtil.nextInt(line));
         entry.setDescription(TextUtil.nextString(line));
-        entry.setLocal(1 == TextUtil.nextInt(line));
-        entry.setRemark(TextUtil.nextString(line));
-        entry.setTimeLimit(TextUtil.nextString(line));
-        entry.setSpriteId(TextUtil.nextString(line));
-        entry.setPosition(TextUtil.nextInt(line));
-        entry.setUrl(TextUtil.nextString(line));
+        entry.setEnabled(1 == TextUtil.nextInt(line));
+        entry.setSubtitle(TextUtil.nextString(line));
+        entry.setIconName(TextUtil.nextString(line));
+        entry.setTitle(TextUtil.nextString(line));
+        entry.setLevel(TextUtil.nextInt(line));
+        entry.setLabel(TextUtil.nextString(line));
         return entry;
     }
 
@@ -44,13 +44,13 @@ public final class EventEntryCache extends CsvCache {
                 Map.Entry obj = (Map.Entry) iterator.next();
                 ItemInfo entry = (ItemInfo) obj.getValue();
                 boolean accept = false;
-                if (entry.getTaskType() != 0) {
-                    accept = SessionData.findTaskByType(entry.getTaskType()) != null;
+                if (entry.getCost() != 0) {
+                    accept = SessionData.findTaskByType(entry.getCost()) != null;
                 } else {
                     if ((999 == entry.getId())) {
                         accept = true;
-                    } else if (CacheManager.activityTable.isOpen(entry.getFunctionId())
-                            || entry.getFunctionId() == 0) {
+                    } else if (CacheManager.activityTable.isOpen(entry.getCount())
+                            || entry.getCount() == 0) {
                         accept = true;
                     }
                 }

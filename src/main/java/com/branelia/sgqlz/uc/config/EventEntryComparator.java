@@ -15,6 +15,6 @@ final class EventEntryComparator implements Comparator {
     public final int compare(Object o, Object o1) {
         ItemInfo entry1 = (ItemInfo) o;
         ItemInfo entry2 = (ItemInfo) o1;
-        return entry1.getPosition() - entry2.getPosition();
+        return entry1.getLevel() - entry2.getLevel();
     }
 }

@@ -1,5 +1,8 @@
 package com.branelia.sgqlz.uc.config;
 
+import android.graphics.drawable.Drawable;
+
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.SkillData;
 
 /**
@@ -22,6 +25,18 @@ public final class FiefBuffTable extends CsvCache {
     @Override
     public final String getFileName() {
         return "fief_buff.csv";
+    }
+
+    /**
+     * The buff's icon, named by its summary column; null for an unknown id, and for a hidden buff
+     * unless showHidden.
+     */
+    public final Drawable getDrawable(int id, boolean showHidden) {
+        Object buff = entries.get(Integer.valueOf(id));
+        if (buff == null || (((SkillData) buff).isHidden() && !showHidden)) {
+            return null;
+        }
+        return GameContext.getInstance().loadDrawable(((SkillData) buff).getSummary());
     }
 
     // A buff is shown when it is in the table and not hidden.

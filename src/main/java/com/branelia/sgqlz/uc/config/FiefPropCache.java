@@ -11,24 +11,24 @@ import java.util.Set;
 
 public final class FiefPropCache extends CsvCache {
 	public Object getKey(Object value) {
-		return ((BuildingConfig) value).getFiefId();
+		return ((BuildingConfig) value).getId();
 	}
 
 	public Object parseRow(String row) {
 		BuildingConfig entry = new BuildingConfig();
 		StringBuilder line = new StringBuilder(row);
 		entry.setId(TextUtil.nextInt(line));
-		entry.setType(TextUtil.nextByte(line));
-		entry.setName(TextUtil.nextString(line));
+		entry.setKind(TextUtil.nextByte(line));
+		entry.setTitle(TextUtil.nextString(line));
 		entry.setIconId(TextUtil.nextInt(line));
 		entry.setDescription(TextUtil.nextString(line));
-		entry.setPrice(TextUtil.nextInt(line));
-		entry.setStatus(TextUtil.nextInt(line));
+		entry.setCost(TextUtil.nextInt(line));
+		entry.setStatusType(TextUtil.nextInt(line));
 		entry.setDuration(TextUtil.nextInt(line));
-		entry.setEffectValue(TextUtil.nextInt(line));
-		entry.setSortOrder(TextUtil.nextInt(line));
+		entry.setBonus(TextUtil.nextInt(line));
+		entry.setRank(TextUtil.nextInt(line));
 		entry.setFriendlyRequired(TextUtil.nextInt(line));
-		entry.setScaleId(TextUtil.nextInt(line));
+		entry.setTier(TextUtil.nextInt(line));
 		entry.setQuality(TextUtil.nextInt(line));
 		return entry;
 	}
@@ -37,6 +37,11 @@ public final class FiefPropCache extends CsvCache {
 		return "prop_fief.csv";
 	}
 	
+	// The config of the id, or null.
+	public BuildingConfig getById(int id) {
+		return (BuildingConfig) entries.get(Integer.valueOf(id));
+	}
+
 	public List getFiefIds(int status, int maxFriendly) {
 		List entryList = new ArrayList<BuildingConfig>();
 		BuildingConfig tbConfig = null;
@@ -44,12 +49,12 @@ public final class FiefPropCache extends CsvCache {
 		
 		for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
 			tbConfig = (BuildingConfig) entry.getValue();
-			if (tbConfig.getStatus() == status && tbConfig.getFriendlyRequired() >= maxFriendly)
+			if (tbConfig.getStatusType() == status && tbConfig.getFriendlyRequired() >= maxFriendly)
 				entryList.add(tbConfig);
 		}
 		Collections.sort(entryList, new FiefPropComparator(this));
 		for (BuildingConfig item : (List<BuildingConfig>) entryList) {
-			tbList.add(Integer.valueOf(item.getFiefId()));
+			tbList.add(Integer.valueOf(item.getId()));
 		}
 		return tbList;
 	}

@@ -15,6 +15,6 @@ final class FiefPropComparator implements Comparator {
     public final int compare(Object obj1, Object obj2) {
 		BuildingConfig first = (BuildingConfig) obj1;
 		BuildingConfig second = (BuildingConfig) obj2;
-        return second.getSortOrder() - first.getSortOrder();
+        return second.getRank() - first.getRank();
     }
 }

@@ -13,7 +13,7 @@ public final class FiefScaleCache extends CsvCache {
             BaseConfig cfg = (BaseConfig) get(Integer.valueOf(resId));
             if (CacheManager.holyFiefTable.hasFief(objectId)) {
                 CityGeoInfo geoInfo = (CityGeoInfo) CacheManager.holyFiefTable.get(objectId);
-                geoInfo.setScaleId(cfg.getId());
+                geoInfo.setTypeId(cfg.getTypeId());
                 cfg = geoInfo;
             }
             return cfg;
@@ -25,7 +25,7 @@ public final class FiefScaleCache extends CsvCache {
 
     @Override
     public Object getKey(Object value) {
-        return ((BaseConfig) value).getId();
+        return ((BaseConfig) value).getTypeId();
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class FiefScaleCache extends CsvCache {
         Iterator iter = entries.values().iterator();
         while (iter.hasNext()) {
             BaseConfig tmp = (BaseConfig) iter.next();
-            if (level >= tmp.getMinLevel() && level <= tmp.getMaxLevel()) {
-                resId = tmp.getId();
+            if (level >= tmp.getMinCount() && level <= tmp.getMaxCount()) {
+                resId = tmp.getTypeId();
                 break;
             }
         }

@@ -21,11 +21,11 @@ public final class FirstRechargeCache extends CsvCache {
         CountRecord entry = new CountRecord();
 
         entry.setId(TextUtil.nextInt(line));
-        entry.setAmount(TextUtil.nextInt(line) / 100);
-        entry.setRewardId(TextUtil.nextInt(line));
-        entry.setRewardCount(TextUtil.nextInt(line));
-        entry.setRewardName(TextUtil.nextString(line));
-        entry.setDescription(TextUtil.nextString(line));
+        entry.setLevel(TextUtil.nextInt(line) / 100);
+        entry.setPower(TextUtil.nextInt(line));
+        entry.setCount(TextUtil.nextInt(line));
+        entry.setName(TextUtil.nextString(line));
+        entry.setLabel(TextUtil.nextString(line));
 
         return entry;
     }

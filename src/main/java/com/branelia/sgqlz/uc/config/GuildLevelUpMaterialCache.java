@@ -1,16 +1,18 @@
 package com.branelia.sgqlz.uc.config;
 
-import com.branelia.sgqlz.uc.model.GuildLevelUpMaterialRow;
+import com.branelia.sgqlz.uc.model.Range;
 import com.branelia.sgqlz.uc.util.TextUtil;
+
+import java.util.Iterator;
 
 public final class GuildLevelUpMaterialCache extends CsvTable {
 
 	public Object parseRow(String row) {
-		GuildLevelUpMaterialRow material = new GuildLevelUpMaterialRow();
+		Range material = new Range();
 		StringBuilder line = new StringBuilder(row);
-		material.setStartLevel(Integer.valueOf(TextUtil.nextString(line)).intValue());
-		material.setEndLevel(Integer.valueOf(TextUtil.nextString(line)).intValue());
-		material.setMaterialCount(Integer.valueOf(TextUtil.nextString(line)));
+		material.setMin(Integer.valueOf(TextUtil.nextString(line)).intValue());
+		material.setMax(Integer.valueOf(TextUtil.nextString(line)).intValue());
+		material.setStep(Integer.valueOf(TextUtil.nextString(line)));
 		return material;
 	}
 
@@ -19,11 +21,22 @@ public final class GuildLevelUpMaterialCache extends CsvTable {
 	}
 
 	public long getStart(Object value) {
-		return ((GuildLevelUpMaterialRow) value).getStartLevel();
+		return ((Range) value).getMin();
 	}
 
 	public long getEnd(Object value) {
-		return ((GuildLevelUpMaterialRow) value).getEndLevel();
+		return ((Range) value).getMax();
+	}
+
+	// The first row whose range holds the value, or null.
+	public final Range findRange(int value) {
+		for (Iterator it = rows.iterator(); it.hasNext();) {
+			Range range = (Range) it.next();
+			if (range.contains(value)) {
+				return range;
+			}
+		}
+		return null;
 	}
 
 }

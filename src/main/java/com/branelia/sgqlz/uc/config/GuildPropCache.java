@@ -30,7 +30,7 @@ public final class GuildPropCache extends CsvCache {
 		entry.setExpRequired(TextUtil.nextInt(line));
 		entry.setMemberLimit(TextUtil.nextInt(line));
 		entry.setElderLimit(TextUtil.nextInt(line));
-		entry.setIconId(TextUtil.nextInt(line));
+		entry.setVipLevel(TextUtil.nextInt(line));
 		entry.setResourceCost(TextUtil.nextInt(line));
 		// this column is read but not used
 		TextUtil.nextString(line);

@@ -12,7 +12,7 @@ public final class HolyFiefTable extends LazyDataTable {
 
 	@Override
 	public final Object getKey(Object data) {
-		return ((CityGeoInfo) data).getId();
+		return Long.valueOf(((CityGeoInfo) data).getKey());
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public final class HolyFiefTable extends LazyDataTable {
 						type == 3) {
 					result.add(geo);
 				} else {
-					if(geo.getArea().getRank() == SessionData.user.getRank().intValue())
+					if(geo.getArea().getRank() == SessionData.user.getCountry().intValue())
 						result.add(geo);
 				}
 

@@ -15,16 +15,16 @@ public final class HonorRankTable extends CsvTable {
 	public final Object parseRow(String text) {
 		StringBuilder sb = new StringBuilder(text);
 		CounterSet r = new CounterSet();
-		r.setGroupId(TextUtil.readInt(sb));
-		r.setMinRank(TextUtil.readInt(sb));
-		r.setMaxRank(TextUtil.readInt(sb));
-		r.setSkillId(TextUtil.readInt(sb));
+		r.setFirst(TextUtil.readInt(sb));
+		r.setSecond(TextUtil.readInt(sb));
+		r.setThird(TextUtil.readInt(sb));
+		r.setFourth(TextUtil.readInt(sb));
 		return r;
 	}
 
 	@Override
 	public final long getGroupKey(Object data) {
-		return ((CounterSet) data).getGroupId();
+		return ((CounterSet) data).getFirst();
 	}
 
 	@Override
@@ -43,9 +43,9 @@ public final class HonorRankTable extends CsvTable {
 		CounterSet mapR = null;
 		for (Iterator it = mapRanks.iterator(); it.hasNext();) {
 			mapR = (CounterSet) it.next();
-			if (rank >= mapR.getMinRank() && rank <= mapR.getMaxRank()) {
+			if (rank >= mapR.getSecond() && rank <= mapR.getThird()) {
 				try {
-					sp = (SkillProperty) CacheManager.propItemTable.get(Integer.valueOf(mapR.getSkillId()));
+					sp = (SkillProperty) CacheManager.propItemTable.get(Integer.valueOf(mapR.getFourth()));
 				} catch (GameException e) {
 				}
 				break;
@@ -64,8 +64,8 @@ public final class HonorRankTable extends CsvTable {
 		List mapRanks = getList(group);
 		for (Iterator it = mapRanks.iterator(); it.hasNext();) {
 			CounterSet mapR = (CounterSet) it.next();
-			if (mapR.getMaxRank() > max) {
-				max = mapR.getMaxRank();
+			if (mapR.getThird() > max) {
+				max = mapR.getThird();
 			}
 		}
 		if (rank > max) {

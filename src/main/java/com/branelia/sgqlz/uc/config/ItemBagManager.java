@@ -25,6 +25,8 @@ import java.util.Map;
 public final class ItemBagManager {
 	Map entries = new HashMap();
 	private Map bagsById = new HashMap();
+	// the city's goods as they stood before the last manor reply replaced the city info
+	private List resources = new ArrayList();
 
 	synchronized void applySync(FiefTroopResponse troops) throws GameException {
 		Iterator iterator = troops.getList().iterator();
@@ -59,7 +61,7 @@ public final class ItemBagManager {
 	}
 
 	/**
-	 * Counts bags whose id maps to the given type in dgCache.
+	 * Counts bags whose id is a holy fief of the given type.
 	 */
 	public final int countByType(int type) {
 		int count = 0;
@@ -69,7 +71,7 @@ public final class ItemBagManager {
 				Map.Entry entry = (Map.Entry) iterator.next();
 				FightInfo fightInfo = (FightInfo) entry.getValue();
 				if ((fightInfo != null)
-						&& (type == CacheManager.dgCache.getType(fightInfo.getId()))) {
+						&& (type == CacheManager.holyFiefTable.getFiefLevel(fightInfo.getId()))) {
 					count++;
 				}
 			}
@@ -111,6 +113,10 @@ public final class ItemBagManager {
 		this.entries.remove(Long.valueOf(id));
 		GameContext.getInstance().getStorage().delete(id);
 		notifyChanged();
+	}
+
+	public final synchronized void setResources(List resources) {
+		this.resources = resources;
 	}
 
 	public final synchronized void updateEntry(FightInfo info, UnitInfo unit) {
@@ -176,7 +182,7 @@ public final class ItemBagManager {
 		while (iterator.hasNext()) {
 			ItemBundle bundle = (ItemBundle) iterator.next();
 			// Throws when a bundle has no info.
-			if (bundle.getInfo().getType().isActive()) {
+			if (bundle.getInfo().isSpecial()) {
 				count++;
 			}
 		}

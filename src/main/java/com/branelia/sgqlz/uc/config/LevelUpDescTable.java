@@ -11,16 +11,16 @@ public final class LevelUpDescTable extends CsvTable {
 	public final Object parseRow(String row) {
 		LevelUpDesc levelupdesc = new LevelUpDesc();
 		StringBuilder sb = new StringBuilder(row);
-		levelupdesc.setValueA(TextUtil.readInt(sb));
-		levelupdesc.setValueB(TextUtil.readInt(sb));
-		levelupdesc.setValueC(TextUtil.readInt(sb));
-		levelupdesc.setTextA(TextUtil.readString(sb));
-		levelupdesc.setTextB(TextUtil.readString(sb));
-		levelupdesc.setTextC(TextUtil.readString(sb));
-		levelupdesc.setValueD(TextUtil.readInt(sb));
-		levelupdesc.setTextD(TextUtil.readString(sb));
-		levelupdesc.setLongValue(TextUtil.readLong(sb));
-		levelupdesc.setValueE(TextUtil.readInt(sb));
+		levelupdesc.setId(TextUtil.readInt(sb));
+		levelupdesc.setValue(TextUtil.readInt(sb));
+		levelupdesc.setType(TextUtil.readInt(sb));
+		levelupdesc.setTitle(TextUtil.readString(sb));
+		levelupdesc.setTip(TextUtil.readString(sb));
+		levelupdesc.setDesc(TextUtil.readString(sb));
+		levelupdesc.setCount(TextUtil.readInt(sb));
+		levelupdesc.setExtra(TextUtil.readString(sb));
+		levelupdesc.setFlag((byte) TextUtil.readLong(sb));
+		levelupdesc.setRank(TextUtil.readInt(sb));
 		return levelupdesc;
 	}
 
@@ -31,11 +31,11 @@ public final class LevelUpDescTable extends CsvTable {
 
 	@Override
 	public final long getFirstKey(Object obj) {
-		return ((LevelUpDesc) obj).getValueA();
+		return ((LevelUpDesc) obj).getId();
 	}
 
 	@Override
 	public final long getSecondKey(Object obj) {
-		return ((LevelUpDesc) obj).getValueB();
+		return ((LevelUpDesc) obj).getValue();
 	}
 }

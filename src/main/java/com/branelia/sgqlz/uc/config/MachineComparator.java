@@ -15,6 +15,6 @@ final class MachineComparator implements Comparator {
     public final int compare(Object obj1, Object obj2) {
 		GambleData first = (GambleData) obj1;
 		GambleData second = (GambleData) obj2;
-        return first.getSortOrder() - second.getSortOrder();
+        return first.getIndex() - second.getIndex();
     }
 }

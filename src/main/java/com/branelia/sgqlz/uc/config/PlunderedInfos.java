@@ -79,7 +79,7 @@ public final class PlunderedInfos implements Serializable {
 	 */
 	public final boolean isPlundered(long fiefId) {
 		return plundered.containsKey(fiefId)
-				&& !SessionData.fiefManager.contains(fiefId)
+				&& !SessionData.fiefManager.hasBag(fiefId)
 				&& !isExpired(((Integer) plundered.get(fiefId)).intValue());
 	}
 

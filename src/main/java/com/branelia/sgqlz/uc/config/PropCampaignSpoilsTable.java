@@ -15,32 +15,32 @@ public final class PropCampaignSpoilsTable extends LazyLoadTable {
     public final Object parseRow(final String line) {
         final StringBuilder sb = new StringBuilder(line);
         final Attributes2 a = new Attributes2();
-        a.setColumn0(TextUtil.removeCsvInt(sb));
-        a.setColumn1(TextUtil.removeCsvInt(sb));
-        a.setColumn2(TextUtil.removeCsvInt(sb));
-        a.setColumn3(TextUtil.removeCsvInt(sb));
-        a.setColumn4(TextUtil.removeCsvInt(sb));
-        // Columns 5 and 7 to 10 are skipped so that columns 6 and 11 line up.
+        a.setHp(TextUtil.removeCsvInt(sb));
+        a.setMp(TextUtil.removeCsvInt(sb));
+        a.setAtk(TextUtil.removeCsvInt(sb));
+        a.setDef(TextUtil.removeCsvInt(sb));
+        a.setSpeed(TextUtil.removeCsvInt(sb));
+        // Columns 5 and 7 to 10 are skipped so that count (6) and rate (11) line up.
         TextUtil.removeCsv(sb);
-        a.setColumn6(TextUtil.removeCsvInt(sb));
-        TextUtil.removeCsv(sb);
-        TextUtil.removeCsv(sb);
+        a.setCrit(TextUtil.removeCsvInt(sb));
         TextUtil.removeCsv(sb);
         TextUtil.removeCsv(sb);
-        a.setColumn11(TextUtil.removeCsvInt(sb));
+        TextUtil.removeCsv(sb);
+        TextUtil.removeCsv(sb);
+        a.setDodge(TextUtil.removeCsvInt(sb));
         return a;
     }
 
     @Override
     public final long getKey(final Object value) {
         // This packing must match the one in getSpoils, or lookups will miss.
-        return packKey(((Attributes2) value).getSection(),
-                ((Attributes2) value).getDrop());
+        return packKey(((Attributes2) value).getMp(),
+                ((Attributes2) value).getAtk());
     }
 
     @Override
     public final long getSubKey(final Object value) {
-        return ((Attributes2) value).getSubId();
+        return ((Attributes2) value).getHp();
     }
 
     /**

@@ -20,11 +20,9 @@ public final class PropCampaignTable extends CsvCache {
         final Unit2 unit = new Unit2();
         unit.setId(TextUtil.removeCsvInt(sb));
         unit.setLevel(TextUtil.removeCsvInt(sb));
-        unit.setStar(TextUtil.removeCsv(sb));
-        // Id, level and star are set a second time, so the values from the first three columns are
-        // overwritten.
-        unit.setId(TextUtil.removeCsv(sb));
-        unit.setLevel(TextUtil.removeCsv(sb));
+        unit.setName(TextUtil.removeCsv(sb));
+        unit.setIcon(TextUtil.removeCsv(sb));
+        unit.setDesc(TextUtil.removeCsv(sb));
         unit.setStar(TextUtil.removeCsvInt(sb));
         return unit;
     }

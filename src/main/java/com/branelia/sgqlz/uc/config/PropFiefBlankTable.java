@@ -16,8 +16,8 @@ public final class PropFiefBlankTable extends CsvCache {
 	public final Object parseRow(final String line) {
 		final TextEntry row = new TextEntry();
 		final StringBuilder sb = new StringBuilder(line);
-		row.setColumn0(TextUtil.removeCsvByte(sb));
-		row.setColumn1(TextUtil.removeCsv(sb));
+		row.setCode(TextUtil.removeCsvByte(sb));
+		row.setText(TextUtil.removeCsv(sb));
 		return row;
 
 	}

@@ -10,15 +10,15 @@ public final class PropRouletteItemTable extends CsvCache {
 
     @Override
     public final Object getKey(final Object value) {
-        return ((Ratio) value).getId();
+        return ((Ratio) value).getBase();
     }
 
     @Override
     public final Object parseRow(final String line) {
         final Ratio ratio = new Ratio();
         final StringBuilder sb = new StringBuilder(line);
-        ratio.setColumn0(TextUtil.removeCsvInt(sb));
-        ratio.setColumn1(TextUtil.removeCsvInt(sb));
+        ratio.setBase(TextUtil.removeCsvInt(sb));
+        ratio.setRaw(TextUtil.removeCsvInt(sb));
         return ratio;
     }
 

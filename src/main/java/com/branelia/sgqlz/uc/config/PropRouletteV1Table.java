@@ -12,14 +12,14 @@ public final class PropRouletteV1Table extends CsvTable {
     public final Object parseRow(final String line) {
         final StringBuilder sb = new StringBuilder(line);
         final TaskState ts = new TaskState();
-        ts.setColumn0(TextUtil.removeCsvByte(sb));
-        ts.setColumn1(TextUtil.removeCsvInt(sb));
-        ts.setColumn2(TextUtil.removeCsvByte(sb));
-        // Column 3 is skipped so that column 4 lines up.
+        ts.setType(TextUtil.removeCsvByte(sb));
+        ts.setCount(TextUtil.removeCsvInt(sb));
+        ts.setState(TextUtil.removeCsvByte(sb));
+        // Column 3 is skipped so that the icon name (column 4) lines up.
         TextUtil.removeCsv(sb);
-        ts.setColumn4(TextUtil.removeCsv(sb));
-        ts.setColumn5(TextUtil.removeCsvInt(sb));
-        ts.setColumn6(TextUtil.removeCsvInt(sb));
+        ts.setDesc(TextUtil.removeCsv(sb));
+        ts.setProgress(TextUtil.removeCsvInt(sb));
+        ts.setTotal(TextUtil.removeCsvInt(sb));
         return ts;
     }
 
@@ -30,12 +30,12 @@ public final class PropRouletteV1Table extends CsvTable {
 
     @Override
     public final long getKey(Object row) {
-        return ((TaskState) row).getId();
+        return ((TaskState) row).getType();
     }
 
     @Override
     public final long getSubKey(Object row) {
-        return ((TaskState) row).getSubId();
+        return ((TaskState) row).getCount();
     }
 
 }

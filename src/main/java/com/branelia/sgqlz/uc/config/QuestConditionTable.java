@@ -16,13 +16,13 @@ public final class QuestConditionTable extends CsvTable {
 		StringBuilder sb=new StringBuilder(row);
 		// Eight columns in a fixed order, with the flag read through readValue.
 		entry.setId(TextUtil.readInt(sb));
-		entry.setType(TextUtil.readInt(sb));
-		entry.setTargetId(TextUtil.readInt(sb));
+		entry.setType((byte) TextUtil.readInt(sb));
+		entry.setLevel(TextUtil.readInt(sb));
 		entry.setCount(TextUtil.readInt(sb));
 		entry.setDesc(TextUtil.readString(sb));
-		entry.setFlag(TextUtil.readValue(sb));
+		entry.setPrice((int) TextUtil.readValue(sb));
 		entry.setName(TextUtil.readString(sb));
-		entry.setOrder(TextUtil.readInt(sb));
+		entry.setRate(TextUtil.readInt(sb));
 		return entry;
 	}
 
@@ -45,7 +45,7 @@ public final class QuestConditionTable extends CsvTable {
 
 	@Override
 	public final long getGroupKey(Object item) {
-		return ((Reward)item).getQuestId();
+		return ((Reward)item).getPrice();
 	}
 
 }

@@ -12,7 +12,7 @@ final class RankComparator implements Comparator {
 		GridCell g2 = (GridCell) o2;
 		if (g1.getRow() == g2.getRow()) {
 			// Sorts rows in descending order, and within a row sorts columns in descending order.
-			return g2.getColumn() - g1.getColumn();
+			return g2.getCol() - g1.getCol();
 		} else {
 			return g2.getRow() - g1.getRow();
 		}

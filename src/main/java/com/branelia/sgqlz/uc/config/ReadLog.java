@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.config;
 
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.message2.QuadIntRecord;
 import com.branelia.sgqlz.uc.model.ParsedRecord;
 import com.branelia.sgqlz.uc.util.DateUtil;
 import com.branelia.sgqlz.uc.util.ListUtil;
@@ -50,6 +51,34 @@ public final class ReadLog implements Serializable {
 	public int idxD;
 	public long lastTime;
 	public List pendingTasks;
+	// guide steps taken
+	public int step;
+	public int stage;
+	public int state;
+	public int status;
+	public int mode;
+	public int pending;
+	public int recruitGuideStep;
+	public int upgradeGuideStep;
+	// slot machine: free trials left, the last play's level, score and limit, the machine's value
+	// and code
+	public int remainingTrials;
+	public int level;
+	public int score;
+	public int limit;
+	public int lastValue;
+	public QuadIntRecord lastCode;
+	public int usedCount;
+	public int emptyViewCount;
+	public int lastOpenTime;
+	public int lastRefreshTime;
+	// the soldiers of the three heroes of the secondary and the special line-up
+	public List secondaryTeam1;
+	public List secondaryTeam2;
+	public List secondaryTeam3;
+	public List specialTeam1;
+	public List specialTeam2;
+	public List specialTeam3;
 
 	/**
 	 * Only load creates an instance; sound starts on and everything else starts off or zero.

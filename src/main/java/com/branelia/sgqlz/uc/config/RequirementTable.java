@@ -45,7 +45,7 @@ public final class RequirementTable extends LazyLoadTable {
                     SkillProperty prop = CacheManager.getSkillProperty(row.getParam());
                     if (prop != null) {
                         ItemInstance item = SessionData.itemSet.getItem(prop);
-                        if (item == null || item.getLevel() < row.getValue()) {
+                        if (item == null || item.getAmount() < row.getValue()) {
                             sb.append(TextUtil.colorText(
                                     prop.getLabel() + row.getValue()
                                             + "",
@@ -79,8 +79,8 @@ public final class RequirementTable extends LazyLoadTable {
                     break;
                 case 8:
                     General general = SessionData.gameDataLoader
-                            .getGeneral(row.getParam());
-                    sb.append((general.isOwned() ? ""
+                            .findActive(row.getParam());
+                    sb.append((general.allTroopsReady() ? ""
                             + general.getTemplate().getName()
                             : TextUtil.colorText(
                                     "" + general.getTemplate().getName(),
@@ -118,7 +118,7 @@ public final class RequirementTable extends LazyLoadTable {
                 case 3:
                     boolean flag = false;
                     for (Building building : (Iterable<Building>) SessionData.cityInfo.getBuildings()) {
-                        if (building.getProp().getTypeId() == row
+                        if (building.getProp().getBuildingId() == row
                                 .getParam()
                                 && building.getProp().getLevel() >= row
                                         .getValue()) {
@@ -133,6 +133,16 @@ public final class RequirementTable extends LazyLoadTable {
             }
         }
         return true;
+    }
+
+    // The exploit the requirement asks for, 0 when it asks for none.
+    public final int getRequired(int id) {
+        for (ConditionRow row : (List<ConditionRow>) getList((long) id)) {
+            if (row.getType() == 1 && row.getParam() == AttrType.ATTR_TYPE_EXPLOIT.getValue()) {
+                return row.getValue();
+            }
+        }
+        return 0;
     }
 
     public static String firstUnmetRequirement(int id, boolean ignoreLevel) {
@@ -167,7 +177,7 @@ public final class RequirementTable extends LazyLoadTable {
                         ItemInstance item = SessionData.itemSet
                                 .getItem(prop);
                         if (item == null
-                                || item.getLevel() < row.getValue()) {
+                                || item.getAmount() < row.getValue()) {
                             return prop.getLabel() + row.getValue()
                                     + "";
                         }
@@ -189,8 +199,8 @@ public final class RequirementTable extends LazyLoadTable {
                     break;
                 case 8:
                     General general = SessionData.gameDataLoader
-                            .getGeneral(row.getParam());
-                    if (ignoreLevel && !general.isOwned()) {
+                            .findActive(row.getParam());
+                    if (ignoreLevel && !general.allTroopsReady()) {
                         return "" + general.getTemplate().getName();
                     }
                     break;

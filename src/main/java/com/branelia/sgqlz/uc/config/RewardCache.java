@@ -10,7 +10,7 @@ public final class RewardCache extends CsvTable {
     public static String fileName = "event_rewards.csv";
 
     public static boolean isUsable(ParsedRecord record) {
-        return CacheManager.activityTable.isOpen(record.getFunctionId()) || record.getFunctionId() == 0;
+        return CacheManager.activityTable.isOpen(record.getLevel()) || record.getLevel() == 0;
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class RewardCache extends CsvTable {
 
     @Override
     public long getStart(Object value) {
-        return ((ParsedRecord)value).getStartId();
+        return ((ParsedRecord)value).getRank();
     }
 
     @Override
     public long getEnd(Object value) {
-        return ((ParsedRecord)value).getEndId();
+        return ((ParsedRecord)value).getGroup();
     }
     
     public List getRewards() {

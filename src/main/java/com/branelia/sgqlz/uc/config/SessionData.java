@@ -30,10 +30,10 @@ import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.model.LimitEntry;
 import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.ActivatableItem;
-import com.branelia.sgqlz.uc.model.RankRecord;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.model.RewardEntry2;
 import com.branelia.sgqlz.uc.model.ShopSlot;
+import com.branelia.sgqlz.uc.model.TeamMember;
 import com.branelia.sgqlz.uc.model.VillageStorage;
 import com.branelia.sgqlz.uc.model.WorldObject;
 import com.branelia.sgqlz.uc.model.WorldObjectInfo;
@@ -153,7 +153,7 @@ public final class SessionData {
                 if (HonorRankType.fromCode(i + 1) != HonorRankType.HONOR_RANK_GUILD_COST
                         && HonorRankType.fromCode(i + 1) != HonorRankType.HONOR_RANK_GUILD) {
                     if (reply.hasData() && reply.isRanked()
-                            && !CacheManager.honorRewardCache.isClaimed(i + 1, reply.getRank().intValue() + 1)) {
+                            && !CacheManager.honorRankTable.isRankExceeded(i + 1, reply.getRank().intValue() + 1)) {
                         GameContext.getInstance().getStorage().setHonorFlag(i + 1, reply.getInfo().isRewarded().booleanValue());
                     }
                 } else {
@@ -162,7 +162,7 @@ public final class SessionData {
                         guild = CacheManager.familyCache.getFamily(reply.getInfo().getGuildId().intValue());
                     }
                     if (guild != null && user.getRoleId() == guild.getLeaderId() && reply.hasData() && reply.isRanked()
-                            && !CacheManager.honorRewardCache.isClaimed(i + 1, reply.getRank().intValue() + 1)) {
+                            && !CacheManager.honorRankTable.isRankExceeded(i + 1, reply.getRank().intValue() + 1)) {
                         GameContext.getInstance().getStorage().setHonorFlag(i + 1, reply.getInfo().isRewarded().booleanValue());
                     }
                 }
@@ -377,7 +377,7 @@ public final class SessionData {
 	        armyManager.applyServerState(ss.battleState, ss.battleDeltas);
 
 	        if (ss.techData != null)
-	            techManager.applyDelta(ss.techData);
+	            techManager.setValue(((Integer)ss.techData.getValue()).intValue());
 
 	        if (ss.heroes != null)
 	            heroes.refreshHeroes(ss.heroes);
@@ -411,7 +411,7 @@ public final class SessionData {
             for (int i = 0; i < ss.rejectedIds.length; i++){
                 // Rejected ids are taken from the item inside each EquipSlot, not from the slot
                 // itself.
-                rejectedIds.add(((EquipSlot)ss.rejectedIds[i].getValue()).getItem().getInfo().getId());
+                rejectedIds.add(((EquipSlot)ss.rejectedIds[i].getValue()).getItem().getMailInfo().getValue());
             }
 
         itemSet = new ItemSet();
@@ -514,7 +514,7 @@ public final class SessionData {
                 }
 			}
 			if (info.hasMedal()) {
-				e.setMedal(CacheManager.medalCache.getMedal(info.getMedalId().intValue()));
+				e.setMedal(CacheManager.getBadgeById(info.getMedalId().intValue()));
 			}
 			ret.add(e);
 		}
@@ -525,22 +525,22 @@ public final class SessionData {
 	    if (!ListUtil.isEmpty(records)) {
 	        List ids = new ArrayList();
 	        for (Iterator iterator = records.iterator(); iterator.hasNext();) {
-	            RankRecord record = (RankRecord) iterator.next();
-	            if (record.getInfo() != null && record.getInfo().hasGuild()
-	                    && !ids.contains(record.getInfo().getGuildId().intValue())) {
-	                ids.add(record.getInfo().getGuildId());
+	            TeamMember record = (TeamMember) iterator.next();
+	            if (record.getTarget() != null && record.getTarget().hasGuild()
+	                    && !ids.contains(record.getTarget().getGuildId().intValue())) {
+	                ids.add(record.getTarget().getGuildId());
 	            }
 	        }
 
 	        List guilds = CacheManager.loadSecondary(ids);
 
 	        for (Iterator iterator = records.iterator(); iterator.hasNext();) {
-	            RankRecord record = (RankRecord) iterator.next();
-	            if (record.getInfo() != null && record.getInfo().hasGuild()) {
+	            TeamMember record = (TeamMember) iterator.next();
+	            if (record.getTarget() != null && record.getTarget().hasGuild()) {
 	                for (Iterator iterator2 = guilds.iterator(); iterator2.hasNext();) {
 	                    WorldObjectInfo guild = (WorldObjectInfo) iterator2.next();
-	                    if (record.getInfo().getGuildId().intValue() == guild.getId()) {
-	                        record.setGuild(guild);
+	                    if (record.getTarget().getGuildId().intValue() == guild.getId()) {
+	                        record.setOwner(guild);
 	                        break;
 	                    }
 	                }
@@ -578,7 +578,7 @@ public final class SessionData {
     	        Iterator iter = rankList.iterator();
     	        while (iter.hasNext()) {
                     GridCell c = (GridCell) iter.next();
-                    if (c.getId() == ri.getId().intValue()) {
+                    if (c.getRow() == ri.getId().intValue()) {
                         iter.remove();
                         break;
                     }
@@ -602,7 +602,7 @@ public final class SessionData {
     	    // with the same id is removed.
     	    for (Iterator iterator = SessionData.rankList.iterator(); iterator.hasNext();) {
                 GridCell rankCell = (GridCell) iterator.next();
-                if(rankCell.getId() == ri.getId().intValue()){
+                if(rankCell.getRow() == ri.getId().intValue()){
                     iterator.remove();
                 }
             }
@@ -621,7 +621,7 @@ public final class SessionData {
 		// current role as sellable or reserved. Every other case is false, including a null
 		// target.
 		if (ri != null && !ri.hasGuild()) {
-			ShopSlot lu = techManager.getLockedUser();
+			ShopSlot lu = techManager.getCurrent();
 			if (lu != null
 					&& ((user != null && lu.isSellable(user.getRoleId())) || (user != null && lu
 							.isReserved(user.getRoleId())))) {
@@ -652,7 +652,7 @@ public final class SessionData {
 	        if (cells != null) {
 	            for (Iterator iterator = cells.iterator(); iterator.hasNext();) {
 	                GridCell cell = (GridCell) iterator.next();
-	                ids.add(Integer.valueOf(cell.getId()));
+	                ids.add(Integer.valueOf(cell.getRow()));
 	            }
 	            if (acceptedIds != null) {
 	                for (int i = 0; i < acceptedIds.size(); i++) {
@@ -708,8 +708,8 @@ public final class SessionData {
 				SessionData.expedition.save();
 	        }
 
-			if(CacheManager.dataCache != null){
-				CacheManager.dataCache.save();
+			if(cityMap != null){
+				cityMap.save();
 			}
 	        if (armyManager != null){
 				armyManager.saveToFile();
@@ -783,16 +783,16 @@ public final class SessionData {
     		Iterator i = rankList.iterator();
     		while (i.hasNext()) {
     			GridCell r = (GridCell) i.next();
-    			if (r.getId() == entry.getId().intValue()) {
-    				r.setValue(entry.getScore().intValue());
+    			if (r.getRow() == entry.getId().intValue()) {
+    				r.setCol(entry.getScore().intValue());
     				hasContains = true;
     				break;
     			}
     		}
     		if (!hasContains) {
     			GridCell r = new GridCell();
-    			r.setId(entry.getId().intValue());
-    			r.setValue(entry.getScore().intValue());
+    			r.setRow(entry.getId().intValue());
+    			r.setCol(entry.getScore().intValue());
                 rankList.add(r);
     		}
 	    }
@@ -823,7 +823,7 @@ public final class SessionData {
     	if(pageLoader == null){
     		return new RankList2();
     	}else{
-    		retBuilding = pageLoader.getBuilding(dateType);
+    		retBuilding = pageLoader.buildSyncPacketFor(dateType);
     	}
 
     	if(cityInfo != null){
@@ -883,7 +883,7 @@ public final class SessionData {
         BuildingConfig2 stats = user.getChargeInfo();
         int remain;
         if (stats != null && fiefList != null) {
-            remain = stats.getMaxFiefs() - fiefList.getFiefCount();
+            remain = stats.getHp() - fiefList.getFiefCount();
         } else {
             remain = 0;
         }

@@ -39,11 +39,11 @@ public final class StrongerPropTable extends CsvCache{
 		StringBuilder sb=new StringBuilder(row);
 		obj.setType(TextUtil.readInt(sb));
 		obj.setLevel(TextUtil.readInt(sb));
-		obj.setName(TextUtil.readString(sb));
+		obj.setTitle(TextUtil.readString(sb));
 		obj.setDesc(TextUtil.readString(sb));
-		obj.setValue(TextUtil.readInt(sb));
-		obj.setIconId(TextUtil.readInt(sb));
-		obj.setTip(TextUtil.readString(sb));
+		obj.setCount(TextUtil.readInt(sb));
+		obj.setId(TextUtil.readInt(sb));
+		obj.setTag(TextUtil.readString(sb));
 		return obj;
 	}
 

@@ -2,7 +2,11 @@ package com.branelia.sgqlz.uc.config;
 
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.model.RuleSet;
 import com.branelia.sgqlz.uc.model.ShopSlot;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The user's guild (family): its id and the guild data last fetched from the server, fetched
@@ -96,6 +100,16 @@ public final class TechManager {
 
     public final ShopSlot getFamilySlot() {
         return this.slot;
+    }
+
+    // the family's own record: its name, leader and elder
+    public final RuleSet getFamily() {
+        return this.slot == null ? null : this.slot.getRuleSet();
+    }
+
+    // the ids of the family's members
+    public final List getMembers() {
+        return this.slot == null ? new ArrayList() : this.slot.getHeroIds();
     }
 
     public final int getLevel() {

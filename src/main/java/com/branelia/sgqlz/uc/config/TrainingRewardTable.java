@@ -42,7 +42,7 @@ public final class TrainingRewardTable extends LazyLoadTable {
       List rewards = this.getEnabledRewards(id);
       if(!ListUtil.isEmpty(rewards)) {
          for(RewardEntry3 entry : (List<RewardEntry3>)rewards) {
-            bundle.addReward(entry.getType(), entry.getSubType(), entry.getValue());
+            bundle.addEntry(entry.getType(), entry.getSubType(), entry.getValue());
          }
 
          return bundle;

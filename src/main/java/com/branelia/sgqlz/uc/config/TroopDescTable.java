@@ -26,8 +26,8 @@ public final class TroopDescTable extends CsvCache{
 
 		// Column order is id, name, desc, and each read consumes from the front of the builder.
 		message2.setId(TextUtil.readInt(sb));
-		message2.setName(TextUtil.readString(sb));
-		message2.setDesc(TextUtil.readString(sb));
+		message2.setText(TextUtil.readString(sb));
+		message2.setExtra(TextUtil.readString(sb));
 		return message2;
 	}
 

@@ -58,6 +58,16 @@ public final class TroopStateManager {
         return entry;
     }
 
+    // The years that have an entry, in entry order.
+    public synchronized List getAllIds() {
+        List ids = new ArrayList();
+        Iterator it = this.entries.iterator();
+        while (it.hasNext()) {
+            ids.add(Integer.valueOf(((YearSchedule) it.next()).getYear()));
+        }
+        return ids;
+    }
+
     public RankList2 toSyncPacket() {
         RankList2 rl = new RankList2();
         rl.setType(Integer.valueOf(SessionData.user.getUserId()));

@@ -18,6 +18,8 @@ public final class UserCommonConfig extends CsvCache {
    private byte typeCode;
    private byte levelCap;
    private int expBonus;
+   private int baseTime;
+   private int timePerLevel;
    private int startLevel;
    private int cooldown;
    private int price;
@@ -74,8 +76,8 @@ public final class UserCommonConfig extends CsvCache {
       this.levelCap = TextUtil.nextByte(builder);
       this.startLevel = TextUtil.nextInt(builder);
       this.expBonus = TextUtil.nextInt(builder);
-      TextUtil.nextField(builder);
-      TextUtil.nextField(builder);
+      this.baseTime = TextUtil.nextInt(builder);
+      this.timePerLevel = TextUtil.nextInt(builder);
       this.cooldown = TextUtil.nextInt(builder);
       TextUtil.nextField(builder);
       TextUtil.nextField(builder);
@@ -156,5 +158,25 @@ public final class UserCommonConfig extends CsvCache {
 
    public final int getExpBonus() {
       return this.expBonus;
+   }
+
+   public final int getLevelOffset() {
+      return this.startLevel;
+   }
+
+   public final int getBaseTime() {
+      return this.baseTime;
+   }
+
+   public final int getTimePerLevel() {
+      return this.timePerLevel;
+   }
+
+   public final int getDays() {
+      return this.duration;
+   }
+
+   public final int getBonusPercent() {
+      return this.boostRate;
    }
 }

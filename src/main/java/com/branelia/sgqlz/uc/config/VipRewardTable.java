@@ -24,19 +24,19 @@ public final class VipRewardTable extends CsvTable {
     }
 
     /**
-     * Rows are grouped under their value column, so several rows may share one primary key.
+     * Rows are grouped under their VIP level column, so several rows may share one primary key.
      */
     @Override
     public long getPrimaryKey(Object obj) {
-        return ((Schedule) obj).getValue();
+        return ((Schedule) obj).getKind();
     }
 
     /**
-     * The sub key packs the schedule's sub key and level together, so a lookup needs both parts to
+     * The sub key packs the reward type and reward id together, so a lookup needs both parts to
      * match.
      */
     @Override
     public long getSubKey(Object obj) {
-        return packKey(((Schedule) obj).getSubKey(), ((Schedule) obj).getLevel());
+        return packKey(((Schedule) obj).getSubKind(), ((Schedule) obj).getValue());
     }
 }

@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.data;
 
 import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 
 /**
@@ -11,7 +12,7 @@ public final class Account {
 	 * A player can be invited once the user has a family and the player belongs to none.
 	 */
 	public static boolean canInviteToFamily(ArmyInfo player) {
-		return player != null && CacheManager.familyCache.getFamily() != null
+		return player != null && SessionData.techManager.getCurrent() != null
 				&& !player.hasGuild();
 	}
 }

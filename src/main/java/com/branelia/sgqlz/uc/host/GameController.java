@@ -1029,8 +1029,13 @@ public class GameController implements UiHost {
 	public void showPropAct(PropActTypeRow act) {
 	}
 
+	/**
+	 * The family held by the session is the player's own, so its window opens by the session's
+	 * family id.
+	 */
 	@Override
 	public void showShopSlot(ShopSlot slot) {
+		new com.branelia.sgqlz.uc.ui.hero.CampaignSpoil().open(SessionData.techManager.getFamilyId());
 	}
 
 	@Override
@@ -1106,8 +1111,25 @@ public class GameController implements UiHost {
 	public void selectHero(WorldObject fief) {
 	}
 
+	/**
+	 * Withdraws the fief's garrison: the troops move from the fief back to the main city.
+	 */
+	@Override
+	public void retreatFrom(WorldObject fief) {
+		new com.branelia.sgqlz.uc.ui.hero.DeployScreen().open(fief,
+				SessionData.fiefManager.getCurrent().toPacket(), null, 4);
+	}
+
 	@Override
 	public void openGoods() {
+	}
+
+	@Override
+	public void buyItem(int itemId) {
+		com.branelia.sgqlz.uc.model.SkillProperty item = com.branelia.sgqlz.uc.config.CacheManager
+				.getSkillProperty(itemId);
+		if (item != null)
+			new com.branelia.sgqlz.uc.task.BuyInvoker(item).start2();
 	}
 
 	/**
@@ -1209,7 +1231,7 @@ public class GameController implements UiHost {
 	}
 
 	@Override
-	public void showDetail(int itemId) {
+	public void showDetail(long itemId) {
 	}
 
 	@Override
@@ -1625,7 +1647,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public String getPlayerName() {
-		return SessionData.user == null ? "" : SessionData.user.getNickName();
+		return SessionData.user == null ? "" : SessionData.user.getRoleName();
 	}
 
 	// ---- parts of the host ----

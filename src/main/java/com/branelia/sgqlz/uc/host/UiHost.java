@@ -485,7 +485,11 @@ public abstract interface UiHost
 
   public abstract void selectHero(WorldObject paramWorldObject);
 
+  public abstract void retreatFrom(WorldObject paramWorldObject);
+
   public abstract void openGoods();
+
+  public abstract void buyItem(int paramInt);
 
   public abstract void openRecharge();
 
@@ -521,7 +525,7 @@ public abstract interface UiHost
 
   public abstract void openTab(int paramInt);
 
-  public abstract void showDetail(int paramInt);
+  public abstract void showDetail(long paramLong);
 
   public abstract void openRecruit();
 

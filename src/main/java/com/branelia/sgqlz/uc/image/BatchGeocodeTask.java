@@ -29,7 +29,7 @@ final class BatchGeocodeTask extends AsyncInvoker {
 	@Override
 	protected final void loadInBackground() {
 		for (int i = 0; i < batch.locations.length; i++) {
-			Address a = CacheManager.hCache.get(batch.locations[i]);
+			Address a = CacheManager.hCache.getCached(batch.locations[i]);
 			// Each location is formatted from the cache alone; no network lookup happens here.
 			results[i] = AddressLoader.formatAddress(a, (byte) 2);
 		}

@@ -25,7 +25,7 @@ public final class ExpiredReportTask implements Runnable {
 		Iterator iter = items.iterator();
 		while (iter.hasNext()) {
 			GuildNotice item = (GuildNotice) iter.next();
-			Iterator iterator = item.getRankBoard().getItems().iterator();
+			Iterator iterator = item.getRankBoard().getMembers().iterator();
 			while (iterator.hasNext()) {
 				NumericDefaults rr = (NumericDefaults) iterator.next();
 				PropertyQuery ut = new PropertyQuery();

@@ -27,13 +27,13 @@ final class GuildChatTask extends SilentInvoker {
 				SessionData.user
 						.getUserId());
 		// Attaches cached army info for the sender to the result.
-		info.setArmyInfo(CacheManager.userCache.resolveUser(info.getUserId()));
+		info.setSource(CacheManager.userCache.resolveUser(info.getLevel()));
 	}
 
 	@Override
 	protected final void onSuccess() {
 		if (info != null) {
-			if (info.isCountLarge() && info.getUserId() != SessionData.user
+			if (info.isCountLarge() && info.getLevel() != SessionData.user
 					.getUserId()) {
 				// Notifies only for the user's own large counts above the shared online count.
 				if (info.getCount() > HeartbeatManager.onlineCount) {

@@ -158,8 +158,8 @@ final class HeartBeatTask implements Runnable {
                             DeltaResponse body = ServerApi.getInstance().getBuildingDetail(
                                     0, 4096);
                             if (SessionData.armyManager != null) {
-                                SessionData.armyManager.roundId = body.roundId;
-                                SessionData.armyManager.setArmyData(body.armyData);
+                                SessionData.armyManager.state = body.battleState;
+                                SessionData.armyManager.applyDeltas(body.battleDeltas);
                             }
                             manager.paused = false;
                         }
@@ -201,11 +201,11 @@ final class HeartBeatTask implements Runnable {
                         CacheManager.resolveOwners(list);
                         CacheManager.resolveTools(list);
                         for (GuildNotice notice : list) {
-                            int code = notice.getRankBoard().getType();
+                            int code = notice.getRankBoard().getLevel();
                             // Type 8 saves only the payload and type 18 saves the whole notice;
                             // type 10 is gathered and posted to the handler.
                             if (code == 8) {
-                                GameContext.getGame().getNotifyPanel().postInviteNotice(notice);
+                                GameContext.getGame().getNotifyPanel().postInviteNotice(notice.getArmy());
                             } else if (code == 18) {
                                 GameContext.getGame().getNotifyPanel().postStatusNotice(notice);
                             }
@@ -218,7 +218,7 @@ final class HeartBeatTask implements Runnable {
                     if (body.getEvents() != null) {
                         List items = new ArrayList();
                         RankDetail rd = null;
-                        for (RankDetail item : body.getEvents()) {
+                        for (RankDetail item : (List<RankDetail>) body.getEvents()) {
                             // All troop-starvation events are merged into the last matching
                             // RankDetail, and only that one is saved.
                             if (item.getScore().intValue() == EventType.EVENT_TROOP_STARVATION.a()) {
@@ -264,7 +264,7 @@ final class HeartBeatTask implements Runnable {
                                 ids.add(Integer.valueOf(br.getCount()));
                             }
                         }
-                        SessionData.itemCache.update(brs);
+                        SessionData.itemCache.addMessages(brs);
                         if (!ids.isEmpty()) {
                             List infos = CacheManager.loadByIds(ids);
                             GameContext.getGame().cacheUsers(UserCache.joinByIds(ids, infos));
@@ -288,20 +288,20 @@ final class HeartBeatTask implements Runnable {
                                 notices.add(record);
                             }
                         }
-                        SessionData.mapManager.setNotices(notices);
+                        SessionData.mapManager.setMessages(notices);
                     }
                     SessionData.noticeVersion = response.getRound();
                     GameContext.getGame().getRefresher().refresh();
                 }
 
                 if (SessionData.armyManager != null)
-                    SessionData.armyManager.refresh();
+                    SessionData.armyManager.refreshStates();
 
                 if (SessionData.techManager != null)
                     SessionData.techManager.update(false);
 
                 if (SessionData.fiefList != null)
-                    SessionData.fiefList.refresh();
+                    SessionData.fiefList.checkStorageWarnings();
 
                 // When 600 or more time units have passed since the last login, a StartupTask is
                 // started on a new thread on every beat that meets this condition.

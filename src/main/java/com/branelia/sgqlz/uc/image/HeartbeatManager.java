@@ -59,9 +59,9 @@ public final class HeartbeatManager {
 		// Any of these conditions selects the fast heartbeat interval.
 		if (paused) {
 			resetInterval();
-		} else if (SessionData.pendingQueue.getCount() > 0) {
+		} else if (SessionData.armyManager.count() > 0) {
 			resetInterval();
-		} else if (SessionData.syncState.isBusy()) {
+		} else if (SessionData.fiefManager.hasActive()) {
 			resetInterval();
 		} else {
 			BaseWindow window = GameContext.getController().getCurrentWindow();
@@ -95,8 +95,8 @@ public final class HeartbeatManager {
 
 	public final void sendHeartbeat(DeltaResponse session, boolean accept,
 	boolean busy) {
-		if (session == null || !accept || session.userChange == null) return;
-		LevelCache user = (LevelCache)session.userChange.getValue();
+		if (session == null || !accept || session.user == null) return;
+		LevelCache user = (LevelCache)session.user.getValue();
 		// The user is assumed non-null once userChange is present.
 		if (busy || !user.isWanted()) return;
 		(new GuildMessageTask(this, (byte)0)).start2();

@@ -48,7 +48,7 @@ public final class BattleReinforceResponse extends Response {
 
         // Session state is updated only after every field has been parsed.
         GameContext.getController().updateWorldObject(this.heroInfo);
-        SessionData.armyManager.update(this.troopInfo);
+        SessionData.armyManager.updateBattleInfo(this.troopInfo);
         SessionData.heroes.updateHeroList(this.itemList);
         SessionData.cityInfo.copyFrom(this.fief);
     }

@@ -54,7 +54,7 @@ public final class BattleRiseTroopResponse extends Response {
         // The session updates run after every field is parsed, so a failure while parsing leaves
         // session state untouched.
         GameContext.getController().updateWorldObject(this.heroInfo);
-        SessionData.armyManager.update(this.troopInfo);
+        SessionData.armyManager.updateBattleInfo(this.troopInfo);
         SessionData.heroes.updateHeroList(this.itemList);
         SessionData.cityInfo.copyFrom(this.fief);
     }

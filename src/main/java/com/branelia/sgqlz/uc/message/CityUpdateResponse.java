@@ -35,21 +35,21 @@ public final class CityUpdateResponse extends Response {
 		city = rq.getCity();
 		owner = Reward2.fromData(rq.getOwner());
 		army = UnitInfo.fromData(rq.getArmy());
-		fief = FightInfo.fromData(rq.getFief());
+		fief = FightInfo.from(rq.getFief());
 		// The city list and task set are updated before the conditional fight and fief refresh.
-		SessionData.fiefList.updateCity(city);
+		SessionData.fiefList.applyDeadUnits(city);
 		SessionData.heroes.updateHeroList(city.getBuildings());
 		// The fight is applied only when the user's attacker value equals the city level and coin
 		// is 1.
 		if (city != null
 				&& (SessionData.user.getCityId() == city.getLevel())
 				&& (city.getCoin() == 1))
-			SessionData.fiefManager.applyFight(fief, army);
+			SessionData.fiefManager.updateEntry(fief, army);
 		// Same test against the city's exp instead of its level decides the fief refresh.
 		if (city != null
 				&& (SessionData.user.getCityId() == city.getExp())
 				&& (city.getCoin() == 1))
-			SessionData.fiefManager.refreshFief(city.getUpdateTime());
+			SessionData.fiefManager.removeEntry(city.getUpdateTime());
 		// The army is applied last, on every parse.
 		GameContext.getGame().updateUnitInfo(army);
 	}

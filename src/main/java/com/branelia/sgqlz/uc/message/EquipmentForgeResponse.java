@@ -32,7 +32,7 @@ public final class EquipmentForgeResponse extends Response {
 
       if(msg.hasExtra()) {
          this.equipInfo = EquipmentInfo.fromSlotMessage(msg.getExtra());
-         SessionData.pendingRewards.updateEquipment(this.equipInfo);
+         SessionData.pendingRewards.upsert(this.equipInfo);
       }
 
    }

@@ -24,6 +24,6 @@ public final class EquipmentInfoResponse extends Response {
       com.b.a.r.a(data, msg, msg);
       this.serverInfo = Reward2.fromData(msg.getHead());
       this.equipInfo = EquipmentInfo.fromSlotMessage(msg.getExtra());
-      SessionData.pendingRewards.updateEquipment(this.equipInfo);
+      SessionData.pendingRewards.upsert(this.equipInfo);
    }
 }

@@ -32,7 +32,7 @@ public final class EquipmentInsertResponse extends Response {
 
       if(resp.hasExtra()) {
          this.equipInfo = EquipmentInfo.fromSlotMessage(resp.getExtra());
-         SessionData.pendingRewards.updateEquipment(this.equipInfo);
+         SessionData.pendingRewards.upsert(this.equipInfo);
       }
 
    }

@@ -29,7 +29,7 @@ public final class EquipmentReplaceResponse extends Response {
         // added.
         if (message.hasExtra()) {
         	equipment = EquipmentInfo.fromSlotMessage(message.getExtra());
-        	SessionData.pendingRewards.remove(equipment);
+        	SessionData.pendingRewards.removeItem(equipment);
         }
     }
 }

@@ -25,9 +25,9 @@ public final class FiefAbandonResponse extends Response {
         com.b.a.r.a(body, message, message);
         result = Reward2.fromData(message.getHead());
         state = BuildingInfo.fromMessage(message.getTail());
-        detail = FightInfo.fromMessage(message.getExtra());
+        detail = FightInfo.from(message.getExtra());
         SessionData.cityInfo.copyFrom(state);
         // Info is passed as null, so only the fight detail is applied.
-        SessionData.fiefManager.updateFief(detail, null);
+        SessionData.fiefManager.updateEntry(detail, null);
     }
 }

@@ -40,10 +40,10 @@ public final class FiefFightResponse extends Response {
         if (message.hasMeta())
             info = UnitInfo.fromData(message.getMeta());
         if (message.hasExtra())
-            detail = FightInfo.fromMessage(message.getExtra());
+            detail = FightInfo.from(message.getExtra());
         // Runs even when both parts are absent, so updateFief must accept null detail and null
         // info.
-        SessionData.fiefManager.updateFief(detail, info);
+        SessionData.fiefManager.updateEntry(detail, info);
     }
 
 }

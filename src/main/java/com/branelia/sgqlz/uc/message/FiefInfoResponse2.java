@@ -29,7 +29,7 @@ public final class FiefInfoResponse2 extends Response {
         com.b.a.r.a(body, message, message);
         result = Reward2.fromData(message.getHead());
         // Removal goes by fief id, not by a parsed object.
-        SessionData.pendingRewards.remove(fiefId);
+        SessionData.pendingRewards.removeById(fiefId);
     }
     
 }

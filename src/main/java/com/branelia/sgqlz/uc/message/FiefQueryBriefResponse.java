@@ -48,7 +48,7 @@ public final class FiefQueryBriefResponse extends Response {
 		continue;
 	    // One of the player's own fiefs takes the session city info and ignores any wrapper in the
 	    // response.
-	    if (SessionData.fiefManager.contains(uentry
+	    if (SessionData.fiefManager.hasBag(uentry
 		    .getObjectId())) {
 		uentry.setCityInfo(SessionData.cityInfo);
 	    } else

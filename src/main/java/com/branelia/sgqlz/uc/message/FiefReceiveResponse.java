@@ -29,15 +29,15 @@ public final class FiefReceiveResponse extends Response {
         // Head, meta, extra, tail and last are read without has-checks, so each is expected
         // present.
         info = UnitInfo.fromData(message.getMeta());
-        detail = FightInfo.fromMessage(message.getExtra());
+        detail = FightInfo.from(message.getExtra());
         state = BuildingInfo.fromMessage(message.getTail());
         // First update pairs the fight detail with the meta unit info.
-        SessionData.fiefManager.updateFief(detail, info);
+        SessionData.fiefManager.updateEntry(detail, info);
         // The info field is overwritten by the last unit, so only the second unit remains after
         // parsing.
         info = UnitInfo.fromData(message.getLast());
         // The second update passes null detail and changes only the unit info.
-        SessionData.fiefManager.updateFief(null, info);
+        SessionData.fiefManager.updateEntry(null, info);
         SessionData.cityInfo.copyFrom(state);
     }
     

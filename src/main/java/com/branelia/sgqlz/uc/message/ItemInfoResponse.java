@@ -2,17 +2,17 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.ListHolderInfoMessage;
-import com.branelia.sgqlz.uc.message2.WrapperInfo;
+import com.branelia.sgqlz.uc.message2.DetailedInfoMessage;
 import com.branelia.sgqlz.uc.model.Reward2;
 
 /**
  * Settings reply: the saved item and the owner resources.
  */
 public final class ItemInfoResponse extends Response {
-    private WrapperInfo item;
+    private DetailedInfoMessage item;
     private Reward2 owner;
 
-    public final WrapperInfo getItem() {
+    public final DetailedInfoMessage getItem() {
         return item;
     }
 
@@ -24,7 +24,7 @@ public final class ItemInfoResponse extends Response {
     protected void parse(byte[] data) throws GameException {
         ListHolderInfoMessage message = new ListHolderInfoMessage();
         com.b.a.r.a(data, message, message);
-        item = message.getInfo();
+        item = message.getDetail();
         owner = Reward2.fromData(message.getProp());
     }
 }

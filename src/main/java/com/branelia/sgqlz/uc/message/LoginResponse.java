@@ -25,12 +25,12 @@ public final class LoginResponse extends Response {
       this.player = msg.getPlayer();
       this.serverInfo = Reward2.fromData(msg.getBase());
       this.dungeonData = UnitInfo.fromData(msg.getStats());
-      this.fightData = FightInfo.fromMessage(msg.getSlot());
+      this.fightData = FightInfo.from(msg.getSlot());
       // These updates run only after every field has been decoded, so a GameException thrown while
       // decoding leaves the globals as they were.
-      SessionData.config.setPlayer(this.player);
+      SessionData.fiefList.applyDeadUnits(this.player);
       SessionData.heroes.updateHeroList(this.player.getBuildings());
-      SessionData.fiefManager.setData(this.fightData, this.dungeonData);
+      SessionData.fiefManager.updateEntry(this.fightData, this.dungeonData);
       GameContext.getInstance().updateUnitInfo(this.dungeonData);
    }
 

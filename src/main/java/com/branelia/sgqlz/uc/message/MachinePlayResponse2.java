@@ -56,7 +56,7 @@ public final class MachinePlayResponse2 extends Response {
 			SessionData.expedition.score = message.getScore();
 		}
 		// Refresh runs after limit, level and score are all set, so it sees the final values.
-		SessionData.expedition.refresh();
+		SessionData.expedition.save();
 
 		// The current context is updated only when info is non-null, although cityInfo is set from
 		// machine unconditionally.

@@ -25,12 +25,12 @@ public final class ManorDetailResponse extends Response {
 		
 		manor = Reward2.fromData(message.getBaseInfo());
 		BuildingInfo cityInfo = BuildingInfo.fromMessage(message.getLevelInfo());
-		FightInfo fields = FightInfo.fromMessage(message.getSlotInfo());
+		FightInfo fields = FightInfo.from(message.getSlotInfo());
 		UnitInfo troops = UnitInfo.fromData(message.getStatsInfo());
 		// The old city info is handed to the fief manager before being overwritten, so it receives
 		// the previous state, not this reply's.
 		SessionData.fiefManager.setResources(SessionData.cityInfo.getItems());
-		SessionData.fiefManager.updateTroops(fields, troops);
+		SessionData.fiefManager.updateEntry(fields, troops);
 		// cityInfo is replaced last; moving this above the setResources call would pass the new
 		// value instead.
 		SessionData.cityInfo.copyFrom(cityInfo);

@@ -22,9 +22,9 @@ public final class ManorInfoResponse extends Response {
 		HeadExtraRecord rq = new HeadExtraRecord();
 		r.a(data, rq, rq);
 		this.data = Reward2.fromData(rq.getHead());
-		FightInfo fight = FightInfo.fromData(rq.getExtra());
+		FightInfo fight = FightInfo.from(rq.getExtra());
 		// No army is passed here, unlike the city update path.
-		SessionData.fiefManager.applyFight(fight, null);
+		SessionData.fiefManager.updateEntry(fight, null);
 	}
 
 }

@@ -28,13 +28,13 @@ public final class ManorMoveTroopResponse extends Response {
 		com.b.a.r.a(data, message, message);
 		manor = Reward2.fromData(message.getBaseInfo());
 		armyInfo = UnitInfo.fromData(message.getStatsInfo());
-		troopInfo = FightInfo.fromMessage(message.getSlotInfo());
+		troopInfo = FightInfo.from(message.getSlotInfo());
 		// The first update pairs slot info with main stats; armyInfo is then overwritten, so the
 		// getter-less field ends holding the extra stats.
-		SessionData.fiefManager.updateTroops(troopInfo, armyInfo);
+		SessionData.fiefManager.updateEntry(troopInfo, armyInfo);
 		armyInfo = UnitInfo.fromData(message.getExtraStatsInfo());
 		// Passing null for the slot applies extra stats alone.
-		SessionData.fiefManager.updateTroops(null, armyInfo);
+		SessionData.fiefManager.updateEntry(null, armyInfo);
 		resources = BuildingInfo.fromMessage(message.getLevelInfo());
 		SessionData.cityInfo.copyFrom(resources);
 	}

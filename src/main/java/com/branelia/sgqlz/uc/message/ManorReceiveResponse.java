@@ -35,7 +35,7 @@ public final class ManorReceiveResponse extends Response {
 		// Each slot updates troops with null stats, so only slot data changes per entry.
 		for (Iterator it = message.getSlots().iterator(); it.hasNext();) {
 			TeamInfo2 info = (TeamInfo2) it.next();
-			SessionData.fiefManager.updateTroops(FightInfo.fromMessage(info), null);
+			SessionData.fiefManager.updateEntry(FightInfo.from(info), null);
 		}
 		// Stored without a getter; the list is kept as returned by the message.
 		receivedItems = message.getEffectIds();

@@ -27,9 +27,9 @@ public final class ManorUpdateResponse extends Response {
 		BuildingInfo cityInfo = BuildingInfo.fromMessage(message.getLevelInfo() );
 		// Must run before cityInfo.set below so the fief manager receives the previous city info.
 		SessionData.fiefManager.setResources(SessionData.cityInfo.getItems());
-		FightInfo fields = FightInfo.fromMessage(message.getSlotInfo());
+		FightInfo fields = FightInfo.from(message.getSlotInfo());
 		UnitInfo troops = UnitInfo.fromData(message.getStatsInfo());
-		SessionData.fiefManager.updateTroops(fields, troops);
+		SessionData.fiefManager.updateEntry(fields, troops);
 		SessionData.cityInfo.copyFrom(cityInfo);
 	}
 }

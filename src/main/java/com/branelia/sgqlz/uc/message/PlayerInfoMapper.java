@@ -241,7 +241,7 @@ public final class PlayerInfoMapper {
             ChangeRecord change = new ChangeRecord();
             EhMessage item = (EhMessage)array.get(i);
             change.setSlot(toSlotInfo(item.getHeader()));
-            change.setFight(FightInfo.fromMessage(item.getExtra()));
+            change.setFight(FightInfo.from(item.getExtra()));
             carray[i] = change;
          }
 

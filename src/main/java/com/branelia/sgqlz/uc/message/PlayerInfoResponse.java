@@ -31,7 +31,7 @@ public final class PlayerInfoResponse extends Response {
 
         // The fief list is refreshed from the new player info before the task set is rebuilt from
         // its buildings.
-        SessionData.fiefList.update(this.data);
+        SessionData.fiefList.applyDeadUnits(this.data);
         SessionData.heroes.updateHeroList(this.data.getBuildings());
 
         // The extra unit data goes straight to the controller and is not kept on this response.

@@ -37,10 +37,10 @@ public final class RewardListResponse extends Response {
 			for (GuildLogMessage tab : (List<GuildLogMessage>) rewardsInfo.getEntries()) {
 				ExchangeReward reward = new ExchangeReward();
 				// Each boxed field is unboxed with no null check, so a missing field throws.
-				reward.setId(tab.getId().longValue());
-				reward.setType(tab.getType().intValue());
+				reward.setId(tab.getTime().longValue());
+				reward.setType(tab.getEventType().value);
 				reward.setLevel(tab.getLevel().intValue());
-				reward.setValue(tab.getValue().intValue());
+				reward.setValue(tab.getMemberId().intValue());
 				reward.setContent(tab.getContent());
 				reward.setCount(tab.getCount().intValue());
 				rewards.add(reward);

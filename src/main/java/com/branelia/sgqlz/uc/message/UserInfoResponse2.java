@@ -19,6 +19,6 @@ public final class UserInfoResponse2 extends Response {
 		r.a(data, compositeInfo, compositeInfo);
 		this.info = ArmyInfo2.create(compositeInfo.getHeader(), compositeInfo
 				.getBody(), compositeInfo.getFooter(), compositeInfo.getExtra());
-		CacheManager.userCache.update(info.getUser());
+		CacheManager.userCache.updateUser(info.getUser());
 	}
 }

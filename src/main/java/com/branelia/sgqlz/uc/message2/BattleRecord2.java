@@ -47,11 +47,21 @@ public final class BattleRecord2 implements o,v,Externalizable
     }
     
     // getters
+    public Integer getLevel()
+    {
+        return level == null ? 0 : level;
+    }
+    
     public Integer getScore()
     {
         // An unset score reads as 0, so callers cannot tell unset from an explicit 0 without the
         // field itself.
         return score == null ? 0 : score;
+    }
+    
+    public Integer getCount()
+    {
+        return count == null ? 0 : count;
     }
     
     public Integer getRank()

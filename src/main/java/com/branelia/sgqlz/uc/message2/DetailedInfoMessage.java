@@ -51,6 +51,26 @@ public final class DetailedInfoMessage implements o, v, Externalizable {
 		this.description = description;
 		return this;
 	}
+
+	/** The family name (title). */
+	public final String getName() {
+		return title;
+	}
+
+	/** The notice number (count). */
+	public final int getNotice() {
+		return count == null ? 0 : count.intValue();
+	}
+
+	/** The family flag (description). */
+	public final String getFlag() {
+		return description;
+	}
+
+	/** Whether joining needs approval (enabled). */
+	public final boolean getLevel() {
+		return enabled != null && enabled.booleanValue();
+	}
 	
 	@Override
 	public final String a() {

@@ -11,7 +11,8 @@ public final class GuildLogMessage implements com.b.a.o, com.b.a.v,
 		Externalizable {
 
 	/**
-	 * Guild log entry: time 10, guild id 15, member id 20, level 30, count 35, event type 40.
+	 * Guild log entry: time 10, guild id 15, member id 20, level 30, count 35, event type 40,
+	 * content 50.
 	 */
 	static final GuildLogMessage DEFAULT_INSTANCE = new GuildLogMessage();
 
@@ -63,6 +64,10 @@ public final class GuildLogMessage implements com.b.a.o, com.b.a.v,
 				// not written back.
 				msg.eventType = GuildLogEvent.fromValue(input.h());
 				break;
+			case 50:
+
+				msg.content = input.i();
+				break;
 			default:
 				// Unknown field numbers are skipped by the input.
 				input.a(tag, this);
@@ -103,6 +108,10 @@ public final class GuildLogMessage implements com.b.a.o, com.b.a.v,
 			// fromValue.
 			output.a(40, msg.eventType.value, false);
 		}
+		if (msg.content != null) {
+
+			output.a(50, msg.content, false);
+		}
 
 	}
 
@@ -129,6 +138,7 @@ public final class GuildLogMessage implements com.b.a.o, com.b.a.v,
 	private Integer level;
 	private Integer count;
 	private GuildLogEvent eventType;
+	private String content;
 
 	public Long getTime() {
 		return (time == null) ? ((long)0) : (time);
@@ -155,6 +165,10 @@ public final class GuildLogMessage implements com.b.a.o, com.b.a.v,
 		// real join here.
 		return (eventType == null) ? (GuildLogEvent.GUILD_LOG_EVENT_JOIN)
 				: (eventType);
+	}
+
+	public String getContent() {
+		return (content == null) ? "" : (content);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public final class LargeRecord implements o, v, Externalizable {
   private ItemListMessage sixth;
   private EnMessage seventh;
   private TeamRoster eighth;
-  private CzMessage ninth;
+  private InfoEntriesMessage ninth;
   private EjMessage tenth;
   private RankList eleventh;
   private TaskReward twelfth;
@@ -119,8 +119,8 @@ public final class LargeRecord implements o, v, Externalizable {
     return ninth != null;
   }
 
-  public final CzMessage getNinth() {
-    return ninth == null ? new CzMessage(): ninth;
+  public final InfoEntriesMessage getNinth() {
+    return ninth == null ? new InfoEntriesMessage(): ninth;
   }
 
   public final boolean hasTenth() {
@@ -239,7 +239,7 @@ public final class LargeRecord implements o, v, Externalizable {
         __result.eighth = (TeamRoster) ___input.a(__result.eighth, TeamRoster.getSerializer());
         break;
       case 140:
-        __result.ninth = (CzMessage) ___input.a(__result.ninth, CzMessage.schema());
+        __result.ninth = (InfoEntriesMessage) ___input.a(__result.ninth, InfoEntriesMessage.getSchema());
         break;
       case 160:
         __result.tenth = (EjMessage) ___input.a(__result.tenth, EjMessage.schema());
@@ -321,7 +321,7 @@ public final class LargeRecord implements o, v, Externalizable {
     }
 
     if (m.ninth != null) {
-      ___output.a(140, m.ninth, CzMessage.schema(), false);
+      ___output.a(140, m.ninth, InfoEntriesMessage.getSchema(), false);
     }
 
     if (m.tenth != null) {

@@ -48,6 +48,12 @@ public final class ListHolder implements com.b.a.o, com.b.a.v, Externalizable {
           // Costs are IntegerPair messages appended one per field 30.
           instance.costs.add((IntegerPair)lVar.a(null,IntegerPair.getSerializer()));
           break;
+        case 40:
+          instance.battleTime = lVar.g();
+          break;
+        case 50:
+          instance.battleCount = lVar.g();
+          break;
         default:
           lVar.a(n, this);
           continue;
@@ -73,6 +79,10 @@ public final class ListHolder implements com.b.a.o, com.b.a.v, Externalizable {
           pVar.a(30, e, IntegerPair.getSerializer(), true);
       }
     }
+    if (instance.battleTime != null)
+      pVar.c(40, instance.battleTime, false);
+    if (instance.battleCount != null)
+      pVar.c(50, instance.battleCount, false);
   }
   @Override
   public final boolean a(Object obj) {
@@ -95,8 +105,19 @@ public final class ListHolder implements com.b.a.o, com.b.a.v, Externalizable {
   }
 
   private List costs;
+  // seconds until a sent troop fights, and the number of its fights
+  private Integer battleTime;
+  private Integer battleCount;
   public final Integer getCode() {
     return this.code == null ? 0 : this.code.intValue();
+  }
+
+  public final Integer getBattleTime() {
+    return this.battleTime == null ? 0 : this.battleTime.intValue();
+  }
+
+  public final Integer getBattleCount() {
+    return this.battleCount == null ? 0 : this.battleCount.intValue();
   }
 
   public final boolean hasRewards() {return this.rewards != null;

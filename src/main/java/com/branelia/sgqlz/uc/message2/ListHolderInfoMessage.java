@@ -7,6 +7,7 @@ public final class ListHolderInfoMessage implements com.b.a.o,com.b.a.v,java.io.
     static final ListHolderInfoMessage instance = new ListHolderInfoMessage();
     private com.branelia.sgqlz.uc.message2.ListHolder prop;
     private com.branelia.sgqlz.uc.message2.WrapperInfo info;
+    private com.branelia.sgqlz.uc.message2.DetailedInfoMessage detail;
 
     @Override
     public final java.lang.String a() {
@@ -27,6 +28,7 @@ public final class ListHolderInfoMessage implements com.b.a.o,com.b.a.v,java.io.
                 case 10: message.prop = (com.branelia.sgqlz.uc.message2.ListHolder)input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
                 // Same pattern for tag 20, using the WrapperInfo descriptor.
                 case 20: message.info = (com.branelia.sgqlz.uc.message2.WrapperInfo)input.a(message.info,com.branelia.sgqlz.uc.message2.WrapperInfo.descriptor());break;
+                case 30: message.detail = (com.branelia.sgqlz.uc.message2.DetailedInfoMessage)input.a(message.detail,com.branelia.sgqlz.uc.message2.DetailedInfoMessage.INSTANCE);break;
                 default: input.a(tag,this);break;
             }
         }
@@ -38,6 +40,7 @@ public final class ListHolderInfoMessage implements com.b.a.o,com.b.a.v,java.io.
         // Unset fields are omitted entirely, so they read back as null, not as empty objects.
         if(message.prop != null) output.a(10,message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer(),false);
         if(message.info != null) output.a(20,message.info,com.branelia.sgqlz.uc.message2.WrapperInfo.descriptor(),false);
+        if(message.detail != null) output.a(30,message.detail,com.branelia.sgqlz.uc.message2.DetailedInfoMessage.INSTANCE,false);
     }
 
     @Override
@@ -64,6 +67,10 @@ public final class ListHolderInfoMessage implements com.b.a.o,com.b.a.v,java.io.
     public final com.branelia.sgqlz.uc.message2.WrapperInfo getInfo() {
         // Same as getProp: an unset info yields a throwaway WrapperInfo.
         return info == null?new com.branelia.sgqlz.uc.message2.WrapperInfo():info;
+    }
+
+    public final com.branelia.sgqlz.uc.message2.DetailedInfoMessage getDetail() {
+        return detail == null?new com.branelia.sgqlz.uc.message2.DetailedInfoMessage():detail;
     }
 
     @Override

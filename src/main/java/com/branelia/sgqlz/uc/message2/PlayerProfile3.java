@@ -43,6 +43,10 @@ public final class PlayerProfile3 implements o, v, Externalizable
 
 	private List heroes;
 
+	private Integer attackMode;
+
+	private Integer defendMode;
+
 	static final PlayerProfile3 DEFAULT_INSTANCE = new PlayerProfile3();
 
 	public static v getDefaultInstance()
@@ -119,6 +123,12 @@ public final class PlayerProfile3 implements o, v, Externalizable
 				if(output.heroes == null)
 					output.heroes = new ArrayList();
 				output.heroes.add((HonorRankAward)input.a(null, HonorRankAward.schema()));
+				break;
+			case 170:
+				output.attackMode = input.g();
+				break;
+			case 180:
+				output.defendMode = input.g();
 				break;
 			default:
 				{
@@ -215,6 +225,12 @@ public final class PlayerProfile3 implements o, v, Externalizable
 			
 		}
 		
+		if(messageInstance.attackMode != null)
+			output.c(170, messageInstance.attackMode, false);
+
+		if(messageInstance.defendMode != null)
+			output.c(180, messageInstance.defendMode, false);
+
 	}
 
 	@Override
@@ -350,6 +366,16 @@ public final class PlayerProfile3 implements o, v, Externalizable
 	public final List getHeroes()
 	{
 		return heroes == null ? new ArrayList() : heroes;
+	}
+
+	public final Integer getAttackMode()
+	{
+		return attackMode == null ? 0 : attackMode.intValue();
+	}
+
+	public final Integer getDefendMode()
+	{
+		return defendMode == null ? 0 : defendMode.intValue();
 	}
 
 	private Integer kind;

@@ -217,6 +217,13 @@ public final class RankBoard implements o, v, Externalizable {
 		return members == null ? new ArrayList() : members;
 	}
 
+	/**
+	 * The first id as an int; 0 when no ids were read.
+	 */
+	public final int getParamValue() {
+		return ids == null || ids.isEmpty() ? 0 : ((Long) ids.get(0)).intValue();
+	}
+
 	public final Integer getTotal() {
 		return total == null ? 0 : total.intValue();
 	}

@@ -31,8 +31,7 @@ public final class RoleDetail implements o,v,Externalizable
      // fields
     private Integer id;
     /**
-     * State, rank, hp, attack, defense and maxLevel have no getters here and are reachable only
-     * through serialization.
+     * MaxLevel has no getter here and is reachable only through serialization.
      */
     private Integer type;
     private Integer level;
@@ -91,10 +90,35 @@ public final class RoleDetail implements o,v,Externalizable
         return cost == null ? 0 : cost;
     }
 
+    public Integer getState()
+    {
+        return state == null ? 0 : state;
+    }
+
+    public Integer getRank()
+    {
+        return rank == null ? 0 : rank;
+    }
+
     public String getName()
     {
         // An unset name reads as an empty string.
         return name == null ? "" : name;
+    }
+
+    public Integer getHp()
+    {
+        return hp == null ? 0 : hp;
+    }
+
+    public Integer getAttack()
+    {
+        return attack == null ? 0 : attack;
+    }
+
+    public Integer getDefense()
+    {
+        return defense == null ? 0 : defense;
     }
 
     public String getDescription()

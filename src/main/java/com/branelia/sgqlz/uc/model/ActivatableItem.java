@@ -1,6 +1,8 @@
 package com.branelia.sgqlz.uc.model;
 
+import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.ResourceInfo;
 import com.branelia.sgqlz.uc.message2.WrapperInfo2;
 
@@ -27,8 +29,15 @@ public final class ActivatableItem {
 	public ActivatableItem() {
 	}
 
-	public ActivatableItem(int id) {
+	/**
+	 * Rebuilt from the quest id alone: the quest row, its effects and its targets are looked up
+	 * as a synced task's are.
+	 */
+	public ActivatableItem(int id) throws GameException {
 		this.id = id;
+		this.quest = (Quest) CacheManager.questTable.get(Integer.valueOf(id));
+		this.effects = CacheManager.questEffectTable.listEffects(quest.getId());
+		this.targets = CacheManager.questConditionTable.findCondition(quest.getId());
 	}
 
 	/**

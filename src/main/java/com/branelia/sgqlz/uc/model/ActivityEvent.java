@@ -19,7 +19,7 @@ public final class ActivityEvent {
 
         ActivityEvent event = new ActivityEvent();
         event.machineInfo = machineInfo;
-        event.item = CacheManager.fyCache.getById(machineInfo.getId());
+        event.item = CacheManager.userCache.resolveUser(machineInfo.getId());
         event.hero = Reward2.fromData(machineInfo.getPayload(), false);
         return event;
     }

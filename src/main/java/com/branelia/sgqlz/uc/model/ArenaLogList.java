@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.model;
 
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.message2.BattleReport2;
 
 import java.util.ArrayList;
@@ -13,6 +14,8 @@ public final class ArenaLogList {
 	private int time;
 	private String title;
 	private String desc;
+	private int attackerId;
+	private int defenderId;
 
 	/**
 	 * One entry per battle report: won or lost against the ranking reached.
@@ -28,6 +31,11 @@ public final class ArenaLogList {
 			log.time = (int) (report.getStartedAt().longValue());
 			log.title = report.getWins().intValue() > report.getLosses().intValue() ? "胜利" : "失败";
 			log.desc = "排名：" + report.getRanking();
+			// the side records carry the player ids in their reward id field
+			if (report.hasAttacker())
+				log.attackerId = report.getAttacker().getRewardId().intValue();
+			if (report.hasDefender())
+				log.defenderId = report.getDefender().getRewardId().intValue();
 			result.add(log);
 		}
 		return result;
@@ -47,5 +55,22 @@ public final class ArenaLogList {
 
 	public final String getDesc() {
 		return desc;
+	}
+
+	public final int getAttackerId() {
+		return attackerId;
+	}
+
+	public final int getDefenderId() {
+		return defenderId;
+	}
+
+	public final boolean isSelfAttacker() {
+		return attackerId == SessionData.user.getRoleId();
+	}
+
+	/** The opponent of the player is the target: the defender when the player attacked. */
+	public final boolean isTargetDefender() {
+		return isSelfAttacker();
 	}
 }

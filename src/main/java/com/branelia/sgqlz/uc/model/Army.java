@@ -148,6 +148,17 @@ public final class Army {
 		return result;
 	}
 
+	/**
+	 * Position in the log's hero slots of the hero with the given id; -1 when it is not there.
+	 */
+	public final int indexOf(int heroId) {
+		for (int i = 0; i < slots.size(); i++) {
+			if (((HeroSlot) slots.get(i)).getHeroId() == heroId)
+				return i;
+		}
+		return -1;
+	}
+
 	public final Reward2 getReward() {
 		return reward;
 	}

@@ -54,7 +54,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
 
 
     public static int getMaxTier() {
-        return CacheManager.heroConfig.getSoldierCap();
+        return CacheManager.heroCommonConfigTable.getTrainLimit();
     }
 
     protected Army2() {
@@ -139,7 +139,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
      * and strengthening is blocked. Returns false when strengthening is allowed.
      */
     public final boolean canStrengthen() {
-        if (getMana() < CacheManager.heroConfig.getMinLevel()) {
+        if (getMana() < CacheManager.heroCommonConfigTable.getEvolveLimit()) {
             GameContext
                     .getUi()
                     .showAskFull(
@@ -204,14 +204,14 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
      */
     public final int getUpgradeCost() {
         int cost = 0;
-        int max = CacheManager.heroConfig.getSoldierCap();
-        int ratio = CacheManager.heroConfig.getBaseRatio();
-        float k = CacheManager.heroConfig.getGrowthRate() / 100F;
+        int max = CacheManager.heroCommonConfigTable.getTrainLimit();
+        int ratio = CacheManager.heroCommonConfigTable.getTrainCost();
+        float k = CacheManager.heroCommonConfigTable.getEnhanceCost() / 100F;
 
         int base = NumFormatter.ceilToInt(ratio * max / 100);
         int level = level3 + 1;
-        if (level > CacheManager.heroConfig.getMaxLevel())
-            level = CacheManager.heroConfig.getMaxLevel();
+        if (level > CacheManager.heroCommonConfigTable.getMaxLevel())
+            level = CacheManager.heroCommonConfigTable.getMaxLevel();
 
         cost = NumFormatter.ceilToInt((level - 1) * base * k) + base;
 
@@ -487,7 +487,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
         // Once the server time passes protectTime, command reports the config soldier cap instead
         // of the stored value.
         if (GameContext.currentTimeMillis() >= protectTime * 1000l)
-            return CacheManager.heroConfig.getSoldierCap();
+            return CacheManager.heroCommonConfigTable.getTrainLimit();
         return super.getCommand();
     }
 
@@ -667,7 +667,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
     }
 
     public final int getMaxStar() {
-        return CacheManager.heroConfig.getMaxStar();
+        return CacheManager.heroCommonConfigTable.getMaxStar();
     }
 
     public final int getAttackAptitude() {

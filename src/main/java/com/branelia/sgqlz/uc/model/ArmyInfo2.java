@@ -38,6 +38,9 @@ public final class ArmyInfo2 {
 	private List statuses = new ArrayList();
 	private List rankItems = new ArrayList();
 	private List heroes = new ArrayList();
+	// loaded on demand for the player's hero page: the stage list and the troop status entries
+	private List stageList;
+	private List troopStatusList = new ArrayList();
 
 	/**
 	 * The role detail gives the player and his stock, the battle record his city, the wrapper
@@ -87,6 +90,18 @@ public final class ArmyInfo2 {
 		return value != null ? value.intValue() : 0;
 	}
 
+	public final void setStageList(List stageList) {
+		this.stageList = stageList;
+	}
+
+	public final List getTroopStatusList() {
+		return troopStatusList;
+	}
+
+	public final void setTroopStatusList(List troopStatusList) {
+		this.troopStatusList = troopStatusList;
+	}
+
 	public final ArmyInfo getUser() {
 		return user;
 	}
@@ -116,7 +131,7 @@ public final class ArmyInfo2 {
 	 */
 	public final int getMaxExp() {
 		try {
-			return ((Skill) CacheManager.skillCache.get(Integer.valueOf(getLevel()))).getExp();
+			return ((Skill) CacheManager.userTable.get(Integer.valueOf(getLevel()))).getExp();
 		} catch (GameException e) {
 			return 0;
 		}
@@ -166,8 +181,8 @@ public final class ArmyInfo2 {
 		return guildId > 0;
 	}
 
-	public final int getGuildId() {
-		return guildId;
+	public final Integer getGuildId() {
+		return Integer.valueOf(guildId);
 	}
 
 	public final WorldObjectInfo getGuild() {
@@ -210,12 +225,13 @@ public final class ArmyInfo2 {
 		return null;
 	}
 
-	// The status of the given kind that has not yet ended, or null.
+	// The status of the given kind that has not yet ended, or null. A status is an ItemCount:
+	// id = status kind, amount = value, limit = end time (seconds).
 	private ItemCount findStatus(RoleStatus status) {
 		for (Iterator it = statuses.iterator(); it.hasNext();) {
 			ItemCount t = (ItemCount) it.next();
-			if (t.getType().intValue() == status.getNumber()
-					&& t.getEndTime().intValue() > GameContext.currentTime()) {
+			if (t.getId().intValue() == status.getValue()
+					&& t.getLimit().intValue() > GameContext.currentTime()) {
 				return t;
 			}
 		}
@@ -244,7 +260,7 @@ public final class ArmyInfo2 {
 
 	public final int getWeakLeftTime() {
 		ItemCount t = findStatus(RoleStatus.ROLE_STATUS_WEAK);
-		int left = t != null ? t.getEndTime().intValue() - GameContext.currentTime() : 0;
+		int left = t != null ? t.getLimit().intValue() - GameContext.currentTime() : 0;
 		return left > 0 ? left : 0;
 	}
 
@@ -253,13 +269,13 @@ public final class ArmyInfo2 {
 	 */
 	public final int getWeakInfo() {
 		ItemCount t = findStatus(RoleStatus.ROLE_STATUS_WEAK);
-		return t != null ? t.getValue().intValue() : -1;
+		return t != null ? t.getAmount().intValue() : -1;
 	}
 
 	public final void clearWeak() {
 		ItemCount t = findStatus(RoleStatus.ROLE_STATUS_WEAK);
 		if (t != null) {
-			t.setValue(Integer.valueOf(0));
+			t.setAmount(Integer.valueOf(0));
 		}
 	}
 

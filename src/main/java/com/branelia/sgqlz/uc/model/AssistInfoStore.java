@@ -58,7 +58,7 @@ public final class AssistInfoStore implements Serializable {
 		// key set would throw.
 		List allIds = new ArrayList();
 		allIds.addAll(records.keySet());
-		List availableIds = SessionData.armyManager.armies;
+		List availableIds = SessionData.armyManager.battleIds;
 		for (Long id : (List<Long>) allIds) {
 			if (records.containsKey(id) && !availableIds.contains(id)) {
 				records.remove(id);

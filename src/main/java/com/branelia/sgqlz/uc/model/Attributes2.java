@@ -16,6 +16,10 @@ public final class Attributes2 {
 		return this.hp;
 	}
 
+	public final int getAtk() {
+		return this.atk;
+	}
+
 	public final void setAtk(int atk) {
 		this.atk = atk;
 	}

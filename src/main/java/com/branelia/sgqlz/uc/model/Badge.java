@@ -111,6 +111,10 @@ public final class Badge {
 		return iconName;
 	}
 
+	public byte getSortOrder() {
+		return sortOrder;
+	}
+
 	public void setSortOrder(byte sortOrder) {
 		this.sortOrder = sortOrder;
 	}

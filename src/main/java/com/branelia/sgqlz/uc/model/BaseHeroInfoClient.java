@@ -30,8 +30,6 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 	protected int speed;
 	protected int hp;
 	protected List equipments;
-	protected int bonusType;
-	protected int bonusLevel;
 	protected List effects;
 
 	protected BaseHeroInfoClient() {
@@ -147,7 +145,7 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 
 			if (skill.size() < 4)
 				return null;
-			RawStats s = CacheManager.rawStatsCache.getBestStats(getStarLevel(),
+			RawStats s = CacheManager.heroExpTable.getBestStats(getStarLevel(),
 					skill, level)[0];
 
 			if (s != null) {
@@ -293,7 +291,7 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 	public final int getTotalAttack() {
 		// The set bonus counts only when equip info and its set info are both present. Bonus kind
 		// 1 is attack and 2 is defense.
-		int orig = this.equipInfo == null || this.equipInfo.getSetInfo() == null ? 0 : CacheManager.bonusCache.getBonus(this.equipInfo.getTypeId(), 1);
+		int orig = this.equipInfo == null || this.equipInfo.getSetInfo() == null ? 0 : CacheManager.chestRewardTable.getBonus(this.equipInfo.getTypeId(), 1);
 		return orig + this.extraAttack;
 	}
 
@@ -306,7 +304,7 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 	}
 
 	public final int getTotalDefense() {
-		int orign = this.equipInfo == null || this.equipInfo.getSetInfo() == null ? 0 : CacheManager.bonusCache.getBonus(this.equipInfo.getTypeId(), 2);
+		int orign = this.equipInfo == null || this.equipInfo.getSetInfo() == null ? 0 : CacheManager.chestRewardTable.getBonus(this.equipInfo.getTypeId(), 2);
 		return orign + this.extraDefense;
 	}
 
@@ -332,7 +330,7 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 	}
 
 	public final boolean isAttackSufficient() {
-		int required = CacheManager.requirementCache.getRequiredAttack(this.awakeLevel, this.ownerArmy);
+		int required = CacheManager.heroLevelupTable.getMaxLevel(this.awakeLevel, this.ownerArmy);
 		return this.attack >= required;
 	}
 
@@ -427,7 +425,7 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 	}
 
 	public final boolean isMaxLevel() {
-		return this.level >= CacheManager.heroConfig.getMaxLevel();
+		return this.level >= CacheManager.heroCommonConfigTable.getMaxLevel();
 	}
 
 	public final int getMaxSlots() {
@@ -441,14 +439,6 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 		return state == 2;
 	}
 
-	public final int getBonusType() {
-		return bonusType;
-	}
-
-	public final int getBonusLevel() {
-		return bonusLevel;
-	}
-
 	public final List getEffects() {
 		return effects == null ? new ArrayList() : effects;
 	}
@@ -457,15 +447,19 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 		return !isMaxLevel() && !isLocked();
 	}
 
-	public final boolean canUp() {
-		return canUpgrade();
+	/**
+	 * canUp, canGift and canSupport give 1 when the hero can, else 0, so sort orders can subtract
+	 * them.
+	 */
+	public final int canUp() {
+		return canUpgrade() ? 1 : 0;
 	}
 
-	public final boolean canGift() {
-		return !isLocked();
+	public final int canGift() {
+		return isLocked() ? 0 : 1;
 	}
 
-	public final boolean canSupport() {
-		return state == 0;
+	public final int canSupport() {
+		return state == 0 ? 1 : 0;
 	}
 }

@@ -34,6 +34,8 @@ public final class BattleInfo {
 	private List attackers;
 	private List defenders;
 	private List events;
+	private int attackMode;
+	private int defendMode;
 
 	public static BattleInfo fromMessage(PlayerProfile3 msg)
 			throws GameException {
@@ -50,17 +52,19 @@ public final class BattleInfo {
 		info.bonusLevel = msg.getLimit();
 		info.rank = msg.getRate();
 		if (msg.hasMembers()) {
-			info.heroes = UnitConverter.convertAll(msg.getMembers());
+			info.heroes = msg.getMembers();
 		} else {
 			info.heroes = new ArrayList();
 		}
 		if (msg.hasRewards()) {
-			info.soldiers = UnitConverter.convertAll(msg.getRewards());
+			info.soldiers = msg.getRewards();
 		} else {
 			info.soldiers = new ArrayList();
 		}
 		info.status = msg.getSlot();
 		info.flag = msg.getLevel();
+		info.attackMode = msg.getAttackMode();
+		info.defendMode = msg.getDefendMode();
 		// Attacker and defender lists are always non-null, and empty when the message has none.
 		List list = new ArrayList();
 		if ((msg.hasUnits()) && (msg.getUnitCount() > 0)) {
@@ -82,6 +86,11 @@ public final class BattleInfo {
 			info.events = msg.getHeroes();
 		}
 		return info;
+	}
+
+	/** The state of the battle; 2 means it has a result. */
+	public final int getStatus() {
+		return this.status;
 	}
 
 	public final int getWarType() {
@@ -142,6 +151,15 @@ public final class BattleInfo {
 		this.city = city;
 	}
 
+	/** The battle type each side fights a recovered or replayed battle with. */
+	public final int getAttackMode() {
+		return this.attackMode;
+	}
+
+	public final int getDefendMode() {
+		return this.defendMode;
+	}
+
 	public final int getBaseLevel() {
 		return this.baseLevel;
 	}
@@ -191,10 +209,15 @@ public final class BattleInfo {
 	}
 
 	/**
-	 * The holy fief the battle is fought for, when it is one; null otherwise.
+	 * The holy fief the battle is fought for, when it is one; null otherwise or when the lookup
+	 * fails.
 	 */
 	public final CityGeoInfo getTargetInfo() {
-		return CacheManager.holyFiefTable.hasFief(Long.valueOf(targetId)) ? (CityGeoInfo) CacheManager.holyFiefTable
-				.get(Long.valueOf(targetId)) : null;
+		try {
+			return CacheManager.holyFiefTable.hasFief(Long.valueOf(targetId)) ? (CityGeoInfo) CacheManager.holyFiefTable
+					.get(Long.valueOf(targetId)) : null;
+		} catch (GameException e) {
+			return null;
+		}
 	}
 }

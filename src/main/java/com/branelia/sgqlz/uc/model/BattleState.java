@@ -38,7 +38,7 @@ public final class BattleState {
 	}
 
 	private int getBonusLevelValue() {
-		return getBattleCity() != null ? getBattleCity().getTime()
+		return getBattleCity() != null ? getBattleCity().getBonusLevel()
 				: 0;
 	}
 
@@ -253,7 +253,7 @@ public final class BattleState {
 			// The combo skill is looked up from the whole unit list and appended last, unless some
 			// unit already contributed the same skill id; a lookup failure is printed and the
 			// combo is dropped.
-			SkillRef ss = CacheManager.skillComboCache.match(list);
+			SkillRef ss = CacheManager.taskTable.match(list);
 			
 			if (ss != null && !flags.contains(ss.getSkillId())) {
 				try {
@@ -327,7 +327,7 @@ public final class BattleState {
 			for (TroopGroup2 troop : (List<TroopGroup2>) defenders) {
 				if (kind == troop.getUserId()){
 					for (LimitEntry entry : (List<LimitEntry>) troop
-							.getEntries()) {
+							.getItems()) {
 						count += entry.getCount();
 					}
 				}
@@ -342,9 +342,9 @@ public final class BattleState {
 	 * @param fighter
 	 */
 	public void addFighter(TroopGroup2 fighter) {
-		if (fighter.isAttackSide()) {
+		if (fighter.isFirstKind()) {
 			addEntry(attackers, fighter);
-		} else if (fighter.isDefendSide()) {
+		} else if (fighter.isSecondKind()) {
 			addEntry(defenders, fighter);
 		}
 	}
@@ -357,9 +357,9 @@ public final class BattleState {
 	private static void addEntry(List list, TroopGroup2 fighter) {
 		for (Iterator iter = list.iterator(); iter.hasNext();) {
 			TroopGroup2 f = (TroopGroup2) iter.next();
-			if (fighter.getUserId() == f.getUserId() && f.getTroopType() == fighter.getTroopType()) {
-				List nlist = fighter.getEntries();
-				List olist = f.getEntries();
+			if (fighter.getUserId() == f.getUserId() && f.getType() == fighter.getType()) {
+				List nlist = fighter.getItems();
+				List olist = f.getItems();
 				if (!ListUtil.isEmpty(nlist)) {
 					for (Iterator newIter = nlist.iterator(); newIter.hasNext();) {
 						LimitEntry entry = (LimitEntry) newIter.next();
@@ -488,7 +488,7 @@ public final class BattleState {
 			}
 			if (full) {
 				CityGeoInfo geoInfo = (CityGeoInfo) getBattleCity().getTargetInfo();
-				GameContext.getController().alert(
+				GameContext.getController().showAskFull(
 						"援助失败",
 						"本场恶魔之门的战斗人数已经满了", "该领地恶魔之门最多允许"
 								+ geoInfo.getMaxHelpers() +"名玩家增援",null, false);
@@ -584,9 +584,9 @@ public final class BattleState {
 		int count = 0;
 		if (attackers != null && !attackers.isEmpty()) {
 			for (TroopGroup2 single : (List<TroopGroup2>) attackers) {
-				if (single.isFighting()){
+				if (single.isPrimary()){
 					for (LimitEntry limit : (List<LimitEntry>) single
-							.getEntries()) {
+							.getItems()) {
 						count += limit.getCount();
 					}
 				}
@@ -600,9 +600,9 @@ public final class BattleState {
 		int count = 0;
 		if (attackers != null && !attackers.isEmpty()) {
 			for (TroopGroup2 single : (List<TroopGroup2>) attackers) {
-				if (single.isWaiting()) {
+				if (single.isSecondary()) {
 					for (LimitEntry limit : (List<LimitEntry>) single
-							.getEntries()) {
+							.getItems()) {
 						count += limit.getCount();
 					}
 
@@ -617,9 +617,9 @@ public final class BattleState {
 		int count = 0;
 		if (defenders != null && !defenders.isEmpty()) {
 			for (TroopGroup2 single : (List<TroopGroup2>) defenders) {
-				if (single.isFighting()) {
+				if (single.isPrimary()) {
 					for (LimitEntry limit : (List<LimitEntry>) single
-							.getEntries()) {
+							.getItems()) {
 						count += limit.getCount();
 					}
 				}
@@ -633,9 +633,9 @@ public final class BattleState {
 		int count = 0;
 		if (defenders != null && !defenders.isEmpty()) {
 			for (TroopGroup2 single : (List<TroopGroup2>) defenders) {
-				if (single.isWaiting()){
+				if (single.isSecondary()){
 					for (LimitEntry limit : (List<LimitEntry>) single
-							.getEntries()) {
+							.getItems()) {
 						count += limit.getCount();
 					}
 				}
@@ -652,8 +652,8 @@ public final class BattleState {
 
 		for (Iterator iter = battlers.iterator(); iter.hasNext();) {
 			TroopGroup2 battler = (TroopGroup2) iter.next();
-			if (battler.isFighting()){
-				for (Iterator entryIter = battler.getEntries().iterator(); entryIter.hasNext();) {
+			if (battler.isPrimary()){
+				for (Iterator entryIter = battler.getItems().iterator(); entryIter.hasNext();) {
 					LimitEntry entry = (LimitEntry) entryIter.next();
 					count += entry.getCount();
 				}
@@ -671,9 +671,9 @@ public final class BattleState {
 
 		for (Iterator iter = battlers.iterator(); iter.hasNext();) {
 			TroopGroup2 battler = (TroopGroup2) iter.next();
-			if (battler.isFighting())
+			if (battler.isPrimary())
 			{
-				for (Iterator entryIter = battler.getEntries().iterator(); entryIter.hasNext();) {
+				for (Iterator entryIter = battler.getItems().iterator(); entryIter.hasNext();) {
 					LimitEntry entry = (LimitEntry) entryIter.next();
 					// The product is computed before adding to the long total.
 					count += entry.getDetail().getWeight() * entry.getCount();
@@ -692,8 +692,8 @@ public final class BattleState {
 
 		for (Iterator iter = battlers.iterator(); iter.hasNext();) {
 			TroopGroup2 battler = (TroopGroup2) iter.next();
-			if (battler.isWaiting()) {
-				for (Iterator entryIter = battler.getEntries().iterator(); entryIter.hasNext();) {
+			if (battler.isSecondary()) {
+				for (Iterator entryIter = battler.getItems().iterator(); entryIter.hasNext();) {
 					LimitEntry entry = (LimitEntry) entryIter.next();
 					count += entry.getCount();
 				}
@@ -712,9 +712,9 @@ public final class BattleState {
 
 		for (Iterator iter = battlers.iterator(); iter.hasNext();) {
 			TroopGroup2 battler = (TroopGroup2) iter.next();
-			if (battler.isWaiting())
+			if (battler.isSecondary())
 			{
-				for (Iterator entryIter = battler.getEntries().iterator(); entryIter.hasNext();) {
+				for (Iterator entryIter = battler.getItems().iterator(); entryIter.hasNext();) {
 					LimitEntry entry = (LimitEntry) entryIter.next();
 					count += entry.getDetail().getWeight() * entry.getCount();
 				}
@@ -757,10 +757,10 @@ public final class BattleState {
 					RankOwner r = t.getTarget();
 					ListPage page = r == null ? null : new ListPage();
 					if (page != null) {
-						page.setId(r.getLevel().intValue());
+						page.setPage(r.getLevel().intValue());
 
 						if (r.hasInfo()) {
-							page.setEntries(LimitEntry.listFromResponse(r
+							page.setItems(LimitEntry.listFromResponse(r
 									.getInfo()));
 						}
 					}
@@ -815,14 +815,14 @@ public final class BattleState {
 			TroopGroup2 mentry = null;
 			for (Iterator iter = list.iterator(); iter.hasNext();) {
 				ProfileMessage msg = (ProfileMessage) iter.next();
-				TroopGroup2 troop = TroopGroup2.fromInfo(msg.getDetail());
+				TroopGroup2 troop = TroopGroup2.fromMessage(msg.getDetail());
 
 				if (troop != null){
-					if (!troop.getEntries().isEmpty()){
+					if (!troop.getItems().isEmpty()){
 						// Assumes the army id of the first entry is present in the cache; a
 						// missing item would fail on the next line.
 						ItemTemplate item = (ItemTemplate) CacheManager.propTroopTable
-								.get(Integer.valueOf(((LimitEntry) troop.getEntries()
+								.get(Integer.valueOf(((LimitEntry) troop.getItems()
 										.get(0)).getId()));
 						boolean mergable = item.isMergeable();
 
@@ -832,10 +832,10 @@ public final class BattleState {
 								mentry = troop;
 							} else {
 								// 合并
-								LimitEntry mle = (LimitEntry) mentry.getEntries().get(0);
-								int mcount = ((LimitEntry) mentry.getEntries().get(0)).getCount();
+								LimitEntry mle = (LimitEntry) mentry.getItems().get(0);
+								int mcount = ((LimitEntry) mentry.getItems().get(0)).getCount();
 								
-								mle.setCount(((LimitEntry) troop.getEntries().get(0)).getCount()
+								mle.setCount(((LimitEntry) troop.getItems().get(0)).getCount()
 										+ mcount);
 							}
 						} else
@@ -863,8 +863,8 @@ public final class BattleState {
 			if (sally == null || ArmyInfo.isNpc(sally
 					.getId().intValue()))
 				force = false;
-			else if ((slot != null && slot.contains(sally
-					.getId().intValue()) && !slot.contains(battleInfo.getInfo()
+			else if ((slot != null && slot.hasHero(sally
+					.getId().intValue()) && !slot.hasHero(battleInfo.getInfo()
 					.getDefenderId()))
 					|| (sally.getCountry().intValue() == SessionData.user
 							.getCountry().intValue() && !ArmyInfo.isNpc(battleInfo
@@ -888,8 +888,8 @@ public final class BattleState {
 			if (sally == null || ArmyInfo.isNpc(sally
 					.getId().intValue()))
 				force = false;
-			else if ((slot != null && slot.contains(sally
-					.getId().intValue()) && !slot.contains(battleInfo.getInfo().getAttackerId()))
+			else if ((slot != null && slot.hasHero(sally
+					.getId().intValue()) && !slot.hasHero(battleInfo.getInfo().getAttackerId()))
 					|| (sally.getCountry().intValue() == SessionData.user
 							.getCountry().intValue() && !ArmyInfo.isNpc(battleInfo
 							.getInfo().getAttackerId()) && battleInfo.getInfo().getSourceArmy()
@@ -922,16 +922,16 @@ public final class BattleState {
 		if (sally == null || ArmyInfo.isNpc(sally.getId()
 				.intValue())) {
 			force = false;
-		} else if (slot != null && slot.contains(sally.getId().intValue())
-				&& !slot.contains(battleInfo.getInfo().getDefenderId())
+		} else if (slot != null && slot.hasHero(sally.getId().intValue())
+				&& !slot.hasHero(battleInfo.getInfo().getDefenderId())
 				&& geo != null
-				&& geo.getProp().getCampType() == 2) {
+				&& geo.getCampType() == 2) {
 			force = true;
 		} else if (sally.getCountry().intValue() == SessionData.user.getCountry()
 				.intValue()
 				&& !SessionData.user.getCountry().equals(battleInfo.getInfo().getTargetArmy().getCountry())
 				&& geo != null
-				&& geo.getProp().getCampType() == 1) {
+				&& geo.getCampType() == 1) {
 			force = true;
 		} else if (sally.getId().intValue() == SessionData.user.getRoleId()) {
 			force = true;
@@ -960,17 +960,17 @@ public final class BattleState {
 		
 		if (sally == null) {
 			force = false;
-		} else if (slot != null && slot.contains(sally.getId().intValue())
-				&& !slot.contains(battleInfo.getInfo().getAttackerId())
+		} else if (slot != null && slot.hasHero(sally.getId().intValue())
+				&& !slot.hasHero(battleInfo.getInfo().getAttackerId())
 				&& geo != null
-				&& geo.getProp().getCampType() == 2) {
+				&& geo.getCampType() == 2) {
 			force = true;
 		} else if (sally.getCountry().intValue() == SessionData.user
 				.getCountry().intValue()
 				&& battleInfo.getInfo().getSourceArmy().getCountry()
 						.intValue() != SessionData.user.getCountry().intValue()
 				&& geo != null
-				&& geo.getProp().getCampType() == 1) {
+				&& geo.getCampType() == 1) {
 			force = true;
 		} else if (sally.getId().intValue() == SessionData.user.getRoleId()) {
 			force = true;
@@ -997,7 +997,7 @@ public final class BattleState {
 	 */
 	public int getCountdown() {
 		int time = 0;
-		int phase = battleInfo.getInfo().getPhase();
+		int phase = battleInfo.getInfo().getWarType();
 		if(2 == phase){
 			int totalTime = CacheManager.dictTable.getInt(1409, 31);
 			if (CacheManager.holyFiefTable.hasFief(Long.valueOf(battleId))) {
@@ -1011,9 +1011,9 @@ public final class BattleState {
 				}
 			}
 			// Server time is divided by 1000 to compare in seconds with the record time.
-			time = totalTime + battleInfo.getInfo().getTime() - (int)(GameContext.currentTimeMillis() / 1000);
+			time = totalTime + battleInfo.getInfo().getBonusLevel() - (int)(GameContext.currentTimeMillis() / 1000);
 		}else if (3 == phase){
-			time = battleInfo.getInfo().getTime() - (int)(GameContext.currentTimeMillis() / 1000);
+			time = battleInfo.getInfo().getBonusLevel() - (int)(GameContext.currentTimeMillis() / 1000);
 		}
 	
 		return time;

@@ -149,6 +149,14 @@ public final class Building {
 		return s.getRank().intValue() + (int) (calcRate(type, level, bonus) * elapsed / 3600);
 	}
 
+	/**
+	 * The amount ready to receive: the amount gathered so far of the given status kind, with the
+	 * bonus percent.
+	 */
+	public final int calcAmount(int statusType, int level, int bonus, int unitCount) {
+		return calcProgress(BuildingStatusType.fromValue(statusType), level, 0, bonus);
+	}
+
 	public final int getProgress(int position, int bonus) {
 		return calcProgress(BuildingStatusType.fromValue(getStatusType()), 0, position, bonus);
 	}

@@ -22,6 +22,45 @@ public final class BuildingConfig {
     private int rank;
     private int tier;
 
+    // prop_fief.csv row: id, type, name, icon, description, price, status,
+    // duration, effect value, sort order, friendly required, scale, quality
+    private int id;
+    private int iconId;
+    private int friendlyRequired;
+    private int quality;
+
+    public final int getId() {
+        return id;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final int getIconId() {
+        return iconId;
+    }
+
+    public final void setIconId(int iconId) {
+        this.iconId = iconId;
+    }
+
+    public final int getFriendlyRequired() {
+        return friendlyRequired;
+    }
+
+    public final void setFriendlyRequired(int friendlyRequired) {
+        this.friendlyRequired = friendlyRequired;
+    }
+
+    public final int getQuality() {
+        return quality;
+    }
+
+    public final void setQuality(int quality) {
+        this.quality = quality;
+    }
+
     public final int getTier() {
         return tier;
     }

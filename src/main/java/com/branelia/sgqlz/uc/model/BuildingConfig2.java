@@ -159,6 +159,15 @@ public final class BuildingConfig2 {
         this.cooldown = cooldown;
     }
 
+    public final int getHp() {
+        return hp;
+    }
+
+    /** Status byte: picks the failure dialog after a lost battle. */
+    public final byte getRarity() {
+        return rarity;
+    }
+
     public final int getWeight() {
         return this.weight;
     }

@@ -58,7 +58,7 @@ public final class BuildingInfo {
         ItemInfo2 s = findPopAddEffect();
         if (s != null && time > 0) {
             if (vip) {
-                return (int) (s.getLevel().intValue() * ((CacheManager.bonusCache.getBonusPercent() + 100) / 100f));
+                return (int) (s.getLevel().intValue() * ((CacheManager.userCommonConfig.getBonusPercent() + 100) / 100f));
             } else {
                 return s.getLevel().intValue();
             }
@@ -164,7 +164,7 @@ public final class BuildingInfo {
         // Loot is the percent share of current capacity, capped by the army total less the fief
         // total, floored at 0.
         int i = (int) (getCurrentCapacity() * percent);
-        int t = getArmTotal() - SessionData.fiefList.getTotal();
+        int t = getArmTotal() - SessionData.fiefList.getTotalDeadUnits();
         if (t < 0) t = 0;
         return Math.min(i, t);
     }
@@ -215,7 +215,7 @@ public final class BuildingInfo {
             this.statuses = v.statuses == null ? new ArrayList() : v.statuses;
             this.info = v.info;
             // State is saved after every copy, even when nothing changed.
-            SessionData.fiefManager.saveState();
+            SessionData.fiefManager.refresh();
         }
     }
 
@@ -461,7 +461,7 @@ public final class BuildingInfo {
      * Troops the city holds now, from the session's fief list.
      */
     public final int getArmCount() {
-        return SessionData.fiefList != null ? SessionData.fiefList.getTotal() : 0;
+        return SessionData.fiefList != null ? SessionData.fiefList.getTotalDeadUnits() : 0;
     }
 
     /**

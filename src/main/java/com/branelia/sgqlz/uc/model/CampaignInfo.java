@@ -39,7 +39,7 @@ public final class CampaignInfo {
       this.levelInfo = (Unit2)CacheManager.propCampaignTable.get(Integer.valueOf(campaignId));
       this.mapInfo = (BattleMap)CacheManager.propCampaignModeTable.get(Integer.valueOf(campaignId));
       if(!this.mapInfo.isEnabled()) {
-         this.conditions = CacheManager.windowCache.find(this.mapInfo.getFlag());
+         this.conditions = CacheManager.campaignTable.getList(this.mapInfo.getFlag());
       }
 
    }
@@ -53,7 +53,7 @@ public final class CampaignInfo {
 
          while(iterator.hasNext()) {
             Attributes2 item = (Attributes2)iterator.next();
-            reward.addEntry(item.getType(), item.getId(), item.getCount());
+            reward.addEntry(item.getDef(), item.getSpeed(), item.getCrit());
          }
       }
 
@@ -94,7 +94,7 @@ public final class CampaignInfo {
       Object image = null;
       if(id != 0) {
          try {
-            image = CacheManager.equipmentCache.find(id, 0, id);
+            image = CacheManager.heroTable.createHeroUnit(id, 0, id);
          } catch (GameException e) {
             Log.e("CampaignInfoClient", e.resolveMessage());
          }
@@ -121,7 +121,7 @@ public final class CampaignInfo {
 
       while(iterator.hasNext()) {
          Stats stats = (Stats)iterator.next();
-         if(10000 == stats.getCategory()) {
+         if(10000 == stats.getStrength()) {
             entries.add(stats);
          }
       }
@@ -184,14 +184,14 @@ public final class CampaignInfo {
       while(iterator.hasNext()) {
          stats = (Stats)iterator.next();
          // Categories below 10000 are normal; 10000 itself is handled by getExtraEntries.
-         if(10000 > stats.getCategory()) {
+         if(10000 > stats.getStrength()) {
             normalEntries.add(stats);
          }
       }
 
       // The per-level reward entry is added only when at least one normal entry exists.
       if(!ListUtil.isEmpty(normalEntries)) {
-         RewardEntry entry = (RewardEntry)CacheManager.rewardCache.find(this.campaignId, level);
+         RewardEntry entry = (RewardEntry)CacheManager.campaignSpoilsAppendTable.find(this.campaignId, level);
          if(entry != null) {
             reward.addEntry(entry.getThird(), entry.getFourth(), entry.getFifth());
          }
@@ -203,9 +203,9 @@ public final class CampaignInfo {
          stats = (Stats)extraIterator.next();
          int extraGroupId;
          if(this.difficulty > 1) {
-            extraGroupId = stats.getUpperRewardId();
+            extraGroupId = stats.getStamina();
          } else {
-            extraGroupId = stats.getBaseRewardId();
+            extraGroupId = stats.getIntellect();
          }
 
          addRewardItems(extraGroupId, level, reward);
@@ -322,7 +322,7 @@ public final class CampaignInfo {
    public final int[] computeBonusCounts() {
       int[] counts = new int[]{0, 0};
       if(this.mapInfo.getFlag() != 0) {
-         List windows = CacheManager.windowCache.find(this.mapInfo.getFlag());
+         List windows = CacheManager.campaignTable.getList(this.mapInfo.getFlag());
          if(!windows.isEmpty()) {
             int now = DateUtil.secondsSinceMidnight();
             Iterator iterator = windows.iterator();
@@ -369,7 +369,7 @@ public final class CampaignInfo {
       message = null;
       // An index of 0 means there is no prerequisite campaign.
       if(this.mapInfo.getIndex() != 0) {
-         General general = SessionData.gameDataLoader.findGeneral(this.levelInfo.getLevel());
+         General general = SessionData.gameDataLoader.findActive(this.levelInfo.getLevel());
          if(general != null) {
             CampaignInfo previous = general.findTroop(this.mapInfo.getIndex());
             // The prerequisite is taken as unmet while the previous campaign is not in hard mode

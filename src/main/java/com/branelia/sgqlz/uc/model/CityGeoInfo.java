@@ -207,6 +207,21 @@ public int getSpeed() {
     return CacheManager.countryTable.getById(index);
   }
 
+  /** Most players that may reinforce a battle here: the template's count column. */
+  public int getMaxHelpers() {
+    return this.template.getCount();
+  }
+
+  /** Siege duration (seconds): the template's extra value column. */
+  public int getSiegeTime() {
+    return this.template.getExtraValue();
+  }
+
+  /** Camp type (1 or 2): the template's kind column. */
+  public int getCampType() {
+    return this.template.getKind();
+  }
+
   public String getNote() {
     return this.template.getExtraName(); }
 

@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.model;
 
 import com.branelia.sgqlz.uc.message2.HonorRankList;
-import com.branelia.sgqlz.uc.message2.CzMessage;
+import com.branelia.sgqlz.uc.message2.InfoEntriesMessage;
 import com.branelia.sgqlz.uc.message2.ListResult;
 
 /**
@@ -26,7 +26,7 @@ public final class DeltaResponse {
 	public ListResult events;
 	public ListResult sixteenthValue;
 	public HonorRankList rankUpdate;
-	public CzMessage unitList;
+	public InfoEntriesMessage unitList;
 	public ChangeRecord pendingFriends;
 	public Object armyData;
 	public int roundId;

@@ -13,14 +13,22 @@ public final class EquipEntry {
 	private int id;
 	private EquipmentInfo equipment;
 
-	public static List fromData(List messages) throws GameException {
+	/**
+	 * An entry whose equipment cannot be read is logged and left out.
+	 */
+	public static List fromData(List messages) {
 		List result = new ArrayList();
 		if (messages != null)
 			for (Object obj : messages) {
 				BvMessage m = (BvMessage) obj;
 				EquipEntry e = new EquipEntry();
 				e.id = m.getHeader().getSecond().intValue();
-				e.equipment = EquipmentInfo.fromSlotMessage(m.getExtra());
+				try {
+					e.equipment = EquipmentInfo.fromSlotMessage(m.getExtra());
+				} catch (GameException ex) {
+					ex.printStackTrace();
+					continue;
+				}
 				result.add(e);
 			}
 		return result;

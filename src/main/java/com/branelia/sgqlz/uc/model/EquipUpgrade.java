@@ -53,8 +53,22 @@ public final class EquipUpgrade {
         return rank;
     }
 
+    /** The forge effect row of this upgrade (its id). */
     public final EquipTemplate getTemplate() {
         return template;
+    }
+
+    /** The time (seconds, the "cost" field) after which the forge bonus is lost. */
+    public final int getExpireTime() {
+        return cost;
+    }
+
+    /**
+     * The equipment level from which the effect applies: the level of the forge effect row, 0
+     * without one.
+     */
+    public final int getRequiredLevel() {
+        return template != null ? template.getPrice() : 0;
     }
 
     /**
@@ -77,8 +91,8 @@ public final class EquipUpgrade {
             result = rank;
         }
         else {
-            int step = diff / CacheManager.upgradeRule.getIntervalTime();
-            result = rank - step * CacheManager.upgradeRule.getIntervalValue();
+            int step = diff / CacheManager.equipmentCommonConfig.getLimit();
+            result = rank - step * CacheManager.equipmentCommonConfig.getBaseValue();
             if (result < 0) {
                 result = 0;
             }
@@ -96,8 +110,8 @@ public final class EquipUpgrade {
 
         if (elapsed >= 0) {
             int rounds = NumFormatter.ceilToInt(rank * 1f
-                    / CacheManager.upgradeRule.getIntervalValue());
-            result = rounds * CacheManager.upgradeRule.getIntervalTime()
+                    / CacheManager.equipmentCommonConfig.getBaseValue());
+            result = rounds * CacheManager.equipmentCommonConfig.getLimit()
                     - elapsed;
             // Only the elapsed branch clamps to zero; with negative elapsed the result only grows
             // past the full span.
@@ -107,8 +121,8 @@ public final class EquipUpgrade {
         }
         else {
             int rounds = NumFormatter.ceilToInt(rank * 1f
-                    / CacheManager.upgradeRule.getIntervalValue());
-            result = rounds * CacheManager.upgradeRule.getIntervalTime()
+                    / CacheManager.equipmentCommonConfig.getBaseValue());
+            result = rounds * CacheManager.equipmentCommonConfig.getLimit()
                     - elapsed;
         }
         return result;

@@ -81,7 +81,7 @@ public final class EquipmentInfo {
             if (level > 0) {
                 if (template != null) {
                     rangeInfo = (RangeInfo) CacheManager.equipmentTypeTable
-                            .findRange(template.getLevelKey(), level);
+                            .getRange(template.getLevelKey(), level);
                 }
                 // The level is narrowed to a byte for the type lookup, so values above 127 wrap.
                 typeInfo = (EquipTypeInfo) CacheManager.equipmentDescTable.get(Byte
@@ -102,7 +102,7 @@ public final class EquipmentInfo {
         }
         if (weight > 0) {
             if (template != null) {
-                rangeInfo = (RangeInfo) CacheManager.equipmentTypeTable.findRange(
+                rangeInfo = (RangeInfo) CacheManager.equipmentTypeTable.getRange(
                         template.getLevelKey(), weight);
             }
             typeInfo = (EquipTypeInfo) CacheManager.equipmentDescTable.get(Byte

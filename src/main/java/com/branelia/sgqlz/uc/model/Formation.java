@@ -87,13 +87,13 @@ public final class Formation {
 		}
 		// Attribute ids are collected even when the unit was already present, and the list stays
 		// duplicate-free. A removed unit's ids stay collected.
-		if (item.getFirst().hasAttributes()
-				&& item.getFirst().getAttributes().hasEntries()) {
-			for (int i = 0; i < item.getFirst().getAttributes().getEntries().size(); i++) {
+		if (item.getFirst().hasExtra()
+				&& item.getFirst().getExtra().hasItems()) {
+			for (int i = 0; i < item.getFirst().getExtra().getItems().size(); i++) {
 				if (!attributeIds
-						.contains(((AttributeEntry) item.getFirst().getAttributes().getEntries()
+						.contains(((AttributeEntry) item.getFirst().getExtra().getItems()
 								.get(i)).getType()))
-					attributeIds.add(((AttributeEntry) item.getFirst().getAttributes().getEntries()
+					attributeIds.add(((AttributeEntry) item.getFirst().getExtra().getItems()
 							.get(i)).getType());
 			}
 		}
@@ -162,20 +162,20 @@ public final class Formation {
 				item.setFirst((Integer) attributeIds.get(k));
 				for (int i = 0; i < positions.size(); i++) {
 					if (((PairRecord) positions.get(i)).hasFirst()
-							&& ((PairRecord) positions.get(i)).getFirst().hasAttributes()
-							&& ((PairRecord) positions.get(i)).getFirst().getAttributes()
-									.hasEntries()) {
+							&& ((PairRecord) positions.get(i)).getFirst().hasExtra()
+							&& ((PairRecord) positions.get(i)).getFirst().getExtra()
+									.hasItems()) {
 						for (int n = 0; n < ((PairRecord) positions.get(i))
-								.getFirst().getAttributes().getEntries().size(); n++) {
+								.getFirst().getExtra().getItems().size(); n++) {
 							if (((Integer) attributeIds.get(k)).intValue() == ((AttributeEntry) ((PairRecord) positions
-									.get(i)).getFirst().getAttributes().getEntries().get(n)).getType()
+									.get(i)).getFirst().getExtra().getItems().get(n)).getType()
 									.intValue()) {
 								total += ((AttributeEntry) ((PairRecord) positions
-										.get(i)).getFirst().getAttributes().getEntries().get(n)).getValue()
+										.get(i)).getFirst().getExtra().getItems().get(n)).getValue()
 										.intValue();
 								for (int h = 0; h < types.size(); h++) {
 									if (((PairRecord) positions.get(i))
-											.getFirst().getType().intValue() == ((RankList2) types
+											.getFirst().getCount().intValue() == ((RankList2) types
 											.get(h)).getTypeValue().intValue()
 											&& ((RankList2) types.get(h))
 													.hasItems()) {
@@ -190,7 +190,7 @@ public final class Formation {
 												int rate = type.getThird();
 												sum += ((AttributeEntry) ((PairRecord) positions
 														.get(i)).getFirst()
-														.getAttributes().getEntries().get(n)).getValue()
+														.getExtra().getItems().get(n)).getValue()
 														.intValue() * rate;
 											}
 										}
@@ -277,9 +277,9 @@ public final class Formation {
 				if (SessionData.user.getRoleId() == cityId)
 					playerStats = SessionData.user.toProto();
 				else
-					playerStats = CacheManager.fyCache.getPlayerStats(cityId);
+					playerStats = CacheManager.userCache.resolveUser(cityId);
 			} else {
-				playerStats = CacheManager.dyCache.loadPlayerStats(cityId);
+				playerStats = CacheManager.npcClientPropTable.loadFile(cityId);
 			}
 		} catch (GameException e) {
 			e.printStackTrace();
@@ -354,7 +354,7 @@ public final class Formation {
 		// Assumes every unit has a first element with attributes. Only an empty entry list is
 		// skipped.
 		for (PairRecord pair : (List<PairRecord>) units) {
-			List entries = pair.getFirst().getAttributes().getEntries();
+			List entries = pair.getFirst().getExtra().getItems();
 			if (ListUtil.isEmpty(entries))
 				continue;
 			for (AttributeEntry e : (List<AttributeEntry>) entries)

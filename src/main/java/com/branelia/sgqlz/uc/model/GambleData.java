@@ -58,6 +58,11 @@ public final class GambleData {
         return gambleData;
     }
 
+    /** The row's place in the machine (sort order). */
+    public final int getIndex() {
+        return index;
+    }
+
     public final int getAmount() {
         return amount;
     }

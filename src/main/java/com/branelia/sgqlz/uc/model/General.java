@@ -35,8 +35,8 @@ public final class General {
 		// Assumes the template is cached, otherwise getId throws NullPointerException.
 		this.template = (BattleRecord) CacheManager.propActTable.get(Integer.valueOf(id));
 		this.generalId = this.template.getId();
-		this.skillEntries = CacheManager.spoilsCache
-				.findAll((long) id);
+		this.skillEntries = CacheManager.propActSpoilsTable
+				.getList((long) id);
 		this.troops = new ArrayList();
 		Iterator it = troops.iterator();
 		while (it.hasNext()) {

@@ -1,12 +1,13 @@
 package com.branelia.sgqlz.uc.model;
 
 /**
- * One entry of the guild log: its sequence number and the players acting and acted on.
+ * One entry of the guild log: its sequence number and the players acting and acted on; the
+ * acting player is the one the line shows.
  */
-public final class GuildLogEntry {
-	private long seq;
-	private Integer sourceId = Integer.valueOf(0);
-	private Integer targetId = Integer.valueOf(0);
+public class GuildLogEntry extends GuildLogItem {
+	protected long seq;
+	protected Integer sourceId = Integer.valueOf(0);
+	protected Integer targetId = Integer.valueOf(0);
 	private ArmyInfo source;
 	private ArmyInfo target;
 
@@ -28,6 +29,7 @@ public final class GuildLogEntry {
 
 	public final void setSource(ArmyInfo source) {
 		this.source = source;
+		setUser(source);
 	}
 
 	public final ArmyInfo getTarget() {

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.model;
 /**
  * A guild log line as shown: its text and the player it is about.
  */
-public final class GuildLogItem {
+public class GuildLogItem {
 	private String desc;
 	private ArmyInfo user;
 

@@ -16,6 +16,7 @@ public final class GuildNotice {
 	private ArmyInfo army;
 	private BuildingProp building;
 	private SkillProperty skill;
+	private int value;
 	private int roundNo; 
 	
 	public RankBoard getRankBoard() {
@@ -40,6 +41,10 @@ public final class GuildNotice {
 
 	public void setSkill(SkillProperty skill) {
 		this.skill = skill;
+	}
+
+	public void setValue(int value) {
+		this.value = value;
 	}
 
 	public void setRankBoard(RankBoard rankBoard){

@@ -9,7 +9,7 @@ public final class GuildPropRow {
 	private int expRequired;
 	private int memberLimit;
 	private int elderLimit;
-	private int iconId;
+	private int vipLevel;
 	private int resourceCost;
 	private int buildingId;
 
@@ -25,6 +25,16 @@ public final class GuildPropRow {
 		this.expRequired = expRequired;
 	}
 
+	/** The VIP level a player needs to upgrade the family to this level (column 5; guessed). */
+	public final int getVipLevel() {
+		return vipLevel;
+	}
+
+	/** Currency the upgrade to this level costs. */
+	public final int getResourceCost() {
+		return resourceCost;
+	}
+
 	public final int getMemberLimit() {
 		return memberLimit;
 	}
@@ -37,8 +47,8 @@ public final class GuildPropRow {
 		this.elderLimit = elderLimit;
 	}
 
-	public final void setIconId(int iconId) {
-		this.iconId = iconId;
+	public final void setVipLevel(int vipLevel) {
+		this.vipLevel = vipLevel;
 	}
 
 	public final void setResourceCost(int resourceCost) {

@@ -5,6 +5,12 @@ import com.branelia.sgqlz.uc.config.SessionData;
 
 import java.util.List;
 
+/**
+ * One prop_stronger.csv row (a "become stronger" hint): type (1 to 3, the group), level, title,
+ * description, count (value column), id (icon column) and tip; the handler is the session task
+ * bound to the type. Open (task active) means the reward can be claimed, blocked means the hint
+ * still has to be followed.
+ */
 public final class Hero {
 	private int id;
 	private int type;
@@ -20,7 +26,7 @@ public final class Hero {
 	 * handler are skipped. Null when none qualifies.
 	 */
 	public static Hero findFirstAvailable(int tag) {
-		List list = CacheManager.heroCache.getList(tag);
+		List list = CacheManager.strongerPropTable.loadFile(tag);
 		int i = 0;
 		while (i < list.size()) {
 			if (((Hero) list.get(i)).resolveState() == 0) {
@@ -81,6 +87,10 @@ public final class Hero {
 
 	public final ActivatableItem getHandler() {
 		return this.handler;
+	}
+
+	public final int getType() {
+		return this.type;
 	}
 
 	public final void setType(int type) {

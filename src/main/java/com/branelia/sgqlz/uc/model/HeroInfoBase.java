@@ -26,6 +26,8 @@ public abstract class HeroInfoBase {
 	protected List awakeConfig;
 	protected long timeLeft;
 	protected int ownerArmy;
+	// the user id of the hero's owner
+	protected Integer ownerId;
 	protected int count;
 	protected int morale;
 	protected int exp;
@@ -53,6 +55,10 @@ public abstract class HeroInfoBase {
 	}
 
 	public abstract long getHeroId();
+
+	public final void setOwnerId(Integer ownerId) {
+		this.ownerId = ownerId;
+	}
 
 	public final long getRank() {
 		return heroKey;
@@ -154,6 +160,6 @@ public abstract class HeroInfoBase {
 	}
 
 	public final int getRequiredAttack() {
-		return CacheManager.requirementCache.getRequiredAttack(this.awakeLevel, this.ownerArmy);
+		return CacheManager.heroLevelupTable.getMaxLevel(this.awakeLevel, this.ownerArmy);
 	}
 }

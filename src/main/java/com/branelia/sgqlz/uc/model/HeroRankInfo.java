@@ -11,7 +11,7 @@ public final class HeroRankInfo {
 	private int userId;
 	private String lordName;
 	private String profession;
-	private String guild;
+	private WorldObjectInfo guild;
 
 	public final long getHeroId() {
 		return heroId;
@@ -69,11 +69,11 @@ public final class HeroRankInfo {
 		this.profession = profession;
 	}
 
-	public final String getGuild() {
+	public final WorldObjectInfo getGuild() {
 		return guild;
 	}
 
-	public final void setGuild(String guild) {
+	public final void setGuild(WorldObjectInfo guild) {
 		this.guild = guild;
 	}
 }

@@ -26,7 +26,7 @@ public final class HeroSlot {
 	 */
 	public static Equipment getEquipment(HeroSlot slot) {
 		try {
-			return (Equipment) CacheManager.equipmentCache.find(slot.heroId, 0, slot.heroId);
+			return (Equipment) CacheManager.heroTable.createHeroUnit(slot.heroId, 0, slot.heroId);
 		} catch (GameException e) {
 			return null;
 		}
@@ -74,6 +74,14 @@ public final class HeroSlot {
 
 	public final int getEvolvedId() {
 		return evolvedId;
+	}
+
+	/**
+	 * True when this slot evolves into another hero and the given level reaches the slot's value
+	 * (its level requirement).
+	 */
+	public final boolean canEvolve(int level) {
+		return evolvedId > 0 && level >= value;
 	}
 
 	public final void setEvolvedId(int evolvedId) {

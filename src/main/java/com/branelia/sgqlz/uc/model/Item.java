@@ -9,6 +9,8 @@ public final class Item {
 	private String icon;
 	private int owned;
 	private int need;
+	// 1 an attribute, 2 an item
+	private byte type;
 
 	public final void setId(int id) {
 		this.id = id;
@@ -40,5 +42,13 @@ public final class Item {
 
 	public final int getNeed() {
 		return need;
+	}
+
+	public final void setNeed(int need) {
+		this.need = need;
+	}
+
+	public final void setType(byte type) {
+		this.type = type;
 	}
 }

@@ -1,5 +1,19 @@
 package com.branelia.sgqlz.uc.model;
 
+import com.branelia.sgqlz.uc.message2.BvMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An event_entry.csv row: id, function id (kept in count; the activity whose start time is
+ * shown), task type (kept in cost; the task that must be active, 0 for none), jump target (slot;
+ * 1 shows the label as a message), description (reward text), timed flag (enabled, 1 = timed),
+ * content (subtitle), time text (iconName, shown when not timed), image (title), sort position
+ * (level), message text (label).
+ * <p>
+ * Also an (id, count) pair from a BvMessage header, see {@link #fromList(List)}.
+ */
 public final class ItemInfo {
 
     private int id;
@@ -23,6 +37,20 @@ public final class ItemInfo {
     private boolean enabled;
 
     private int slot;
+
+    /** One entry per message: id from the header's first value, count from its second. */
+    public static List fromList(List<BvMessage> messages) {
+        List list = new ArrayList();
+        if (messages != null) {
+            for (BvMessage message : messages) {
+                ItemInfo info = new ItemInfo();
+                info.id = message.getHeader().getFirst().intValue();
+                info.count = message.getHeader().getSecond().intValue();
+                list.add(info);
+            }
+        }
+        return list;
+    }
 
     public final int getId() {
         return id;

@@ -213,6 +213,10 @@ public final class ItemTemplate implements Serializable, Comparable
     return this.kind;
   }
 
+  public int getExtraValue() {
+    return this.extraValue;
+  }
+
   public int getCount() {
     return this.count;
   }

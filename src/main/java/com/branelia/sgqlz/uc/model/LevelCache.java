@@ -138,7 +138,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	}
 
 	public static boolean canUpgradeLevel() {
-		int neededLvl = CacheManager.requirementCache.getRequired(SessionData.user.getRoleRank());
+		int neededLvl = CacheManager.requirementTable.getRequired(SessionData.user.getRoleRank());
 		return SessionData.user.getExploit() >= neededLvl;
 	}
 
@@ -160,12 +160,19 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 				- SessionData.expedition.usedCount;
 	}
 
+	/**
+	 * The user's city: its population against its population limit are the user's slots.
+	 */
+	public final BuildingInfo getSlotInfo() {
+		return SessionData.cityInfo;
+	}
+
 	public static int getMaxCapacity() {
-		return CacheManager.staminaConfig.getMaxCount();
+		return CacheManager.userCommonConfig.getMaxCount();
 	}
 
 	public static boolean hasEnoughResources() {
-		return CacheManager.activityTable.isOpen(CacheManager.staminaConfig.getScheduleId());
+		return CacheManager.activityTable.isOpen(CacheManager.userCommonConfig.getRank());
 	}
 
 	public final Integer getStoredAmount() {
@@ -242,7 +249,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	public final BattleDetailPage updateRewardsFlags(long value) {
 		roleData.setRewardsFlags(Long.valueOf(value));
 		if (SessionData.expedition != null) {
-			SessionData.expedition.setRewardFlags(value);
+			SessionData.expedition.addFlags(value);
 		}
 		return roleData;
 	}
@@ -332,6 +339,26 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	 * Builds a fresh cache with the same role id and replays the extended-info fields through the
 	 * detail setters; base info, activity and battle page stay empty.
 	 */
+	/** Takes over the parts and the role id of the given user. */
+	public final void initFrom(LevelCache other) {
+		if (other == null)
+			return;
+		roleId = other.roleId;
+		baseInfo = other.baseInfo;
+		extInfo = other.extInfo;
+		activity = other.activity;
+		roleData = other.roleData;
+		loaded = other.loaded;
+	}
+
+	public final void setPrimary(NameValue baseInfo) {
+		this.baseInfo = baseInfo;
+	}
+
+	public final void setSecondary(RoleDetailMessage extInfo) {
+		this.extInfo = extInfo;
+	}
+
 	public final LevelCache copy() {
 		LevelCache card = new LevelCache();
 		card.roleId = roleId;
@@ -377,7 +404,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	 * set.
 	 */
 	public final long getCombinedFlags() {
-		return SessionData.expedition != null ? (SessionData.expedition.rewardFlags | roleData
+		return SessionData.expedition != null ? (SessionData.expedition.flagBits | roleData
 				.getRewardsFlags().longValue())
 				: roleData.getRewardsFlags().longValue();
 	}
@@ -413,7 +440,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 			int basetime = roleData.getDetail().getThird();
 			int rt = 0;
 			if (basetime != 0) {
-				rt = (CacheManager.dailyConfig
+				rt = (CacheManager.userCommonConfig
 						.getDays())
 						- DateUtil
 								.daysBetween(basetime, GameContext.currentTime());
@@ -453,13 +480,13 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	 */
 	public final int getCurrentLevelCount() {
 		int endTimeMill = getCooldownEnd();
-		int maxTroops = CacheManager.staminaConfig.getMaxCount();
+		int maxTroops = CacheManager.userCommonConfig.getMaxCount();
 		if (endTimeMill == 0) {
 			return maxTroops;
 		}
 		int count = getStamina();
 		count += (GameContext.currentTime() - endTimeMill)
-				/ CacheManager.staminaConfig.getRecoverInterval();
+				/ CacheManager.userCommonConfig.getCooldown();
 		return count > maxTroops ? maxTroops : count;
 	}
 
@@ -472,9 +499,9 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 		if (endTimeMill == 0) {
 			return 0;
 		}
-		return CacheManager.staminaConfig.getRecoverInterval()
+		return CacheManager.userCommonConfig.getCooldown()
 				- (GameContext.currentTime() - endTimeMill)
-				% CacheManager.staminaConfig.getRecoverInterval();
+				% CacheManager.userCommonConfig.getCooldown();
 	}
 
 	public final boolean isValidRole() {
@@ -522,17 +549,17 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	}
 
 	/**
-	 * True once the level reaches the property threshold (default 4); otherwise the charge amount
-	 * decides.
+	 * True once the level reaches the property threshold (default 4); otherwise the VIP level (charge
+	 * attribute) decides.
 	 */
 	public final boolean canReachTier4() {
 		return getLevel() >= CacheManager.dictTable.getInt(1518, 4) ? true
-				: getChargeInfo().getAmount() >= ConfigValues.getConfigSlotC();
+				: getCharge() >= ConfigValues.getConfigSlotC();
 	}
 
 	public final boolean canReachTier3() {
 		return getLevel() >= CacheManager.dictTable.getInt(1518, 3) ? true
-				: getChargeInfo().getAmount() >= ConfigValues.getConfigSlotB();
+				: getCharge() >= ConfigValues.getConfigSlotB();
 	}
 
 	public final int getWaitCount() {
@@ -541,7 +568,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 
 	public final boolean canRecruit() {
 		return getWaitCount() > 0 ? false : CacheManager.activityTable
-				.isOpen(CacheManager.staminaConfig.getRecruitScheduleId());
+				.isOpen(CacheManager.userCommonConfig.getIconId());
 	}
 
 	public final String getSubtitle() {
@@ -553,8 +580,8 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	 * step 5 and 2 pending gives 20.
 	 */
 	public final int getPendingBase3() {
-		return CacheManager.staminaConfig.getBaseCost()
-				+ getPendingBase() * CacheManager.staminaConfig.getCostStep();
+		return CacheManager.userCommonConfig.getGoldCost()
+				+ getPendingBase() * CacheManager.userCommonConfig.getPrice();
 	}
 
 	/**
@@ -724,7 +751,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 				IntPairRecord pair = (IntPairRecord) iterator.next();
 				itemId = pair.getFirst().intValue();
 				if (itemId == resourceType) {
-					int factor = CacheManager.unitFactors.getFactor(pair.getFirst().intValue());
+					int factor = CacheManager.propWeightTable.loadFile(pair.getFirst().intValue());
 					total = pair.getSecond().intValue() * factor;
 					break;
 				}
@@ -811,7 +838,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	 * Half-open range: includes the minimum level and excludes the maximum.
 	 */
 	public boolean isInCurrentTier() {
-		return getLevel() >= CacheManager.staminaConfig.getMinLevel() && getLevel() < CacheManager.staminaConfig.getMaxLevel();
+		return getLevel() >= CacheManager.userCommonConfig.getTier() && getLevel() < CacheManager.userCommonConfig.getLevelCap();
 	}
 
 	public final ArmyInfo toProto() {
@@ -932,7 +959,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	 */
 	public final BuildingConfig getOwnerInfo() {
 		try {
-			return (BuildingConfig) CacheManager.vipTable.get(Integer
+			return (BuildingConfig) CacheManager.fiefPropCache.get(Integer
 					.valueOf(getCityLevel()));
 		} catch (GameException e) {
 			return null;
@@ -1132,10 +1159,15 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	}
 
 	/**
-	 * The guild the role belongs to, from the guild cache; null without a guild.
+	 * The guild the role belongs to, from the guild cache; null without a guild or when the
+	 * lookup fails.
 	 */
 	public final WorldObjectInfo getAlliance() {
-		return guildId > 0 ? CacheManager.familyCache.getFamily(guildId) : null;
+		try {
+			return guildId > 0 ? CacheManager.familyCache.getFamily(guildId) : null;
+		} catch (GameException e) {
+			return null;
+		}
 	}
 
 }

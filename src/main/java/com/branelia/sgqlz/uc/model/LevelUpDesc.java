@@ -1,8 +1,7 @@
 package com.branelia.sgqlz.uc.model;
 
 /**
- * Plain data holder with getters and setters. The type field has a setter but no getter, so it can
- * be written from outside and never read back.
+ * Plain data holder with getters and setters.
  */
 public final class LevelUpDesc {
 	/**
@@ -47,6 +46,9 @@ public final class LevelUpDesc {
 	}
 	public String getDesc() {
 		return desc;
+	}
+	public int getType() {
+		return type;
 	}
 	public void setType(int type) {
 		this.type = type;

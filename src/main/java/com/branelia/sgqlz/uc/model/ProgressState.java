@@ -14,6 +14,10 @@ public final class ProgressState extends Slot {
         this.level2 = level2;
     }
 
+    public final int getCount() {
+        return count;
+    }
+
     public final void setCount(int count) {
         this.count = count;
     }

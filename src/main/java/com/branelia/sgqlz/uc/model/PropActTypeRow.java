@@ -43,6 +43,18 @@ public final class PropActTypeRow {
 		this.desc = desc;
 	}
 
+	public final String getIcon() {
+		return icon;
+	}
+
+	public final String getImage() {
+		return image;
+	}
+
+	public final String getDesc() {
+		return desc;
+	}
+
 	public final int getType() {
 		return type;
 	}
@@ -71,6 +83,6 @@ public final class PropActTypeRow {
 	 * Done once no activity of this type is running.
 	 */
 	public final boolean isDone() {
-		return SessionData.gameDataLoader.findFief(type, (byte) 1).isEmpty();
+		return SessionData.gameDataLoader.findByState(type, (byte) 1).isEmpty();
 	}
 }

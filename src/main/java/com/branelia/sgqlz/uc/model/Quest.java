@@ -34,6 +34,20 @@ public final class Quest {
 	private int rewardItemCount;
 	private int minLevel;
 
+	/** The quest type (the kind column): 0 to 3 are main line quests. */
+	public final int getType() {
+		return kind;
+	}
+
+	public final int getSortIndex() {
+		return sort;
+	}
+
+	/** The level from which the quest is offered. */
+	public final int getLevel() {
+		return minLevel;
+	}
+
 	public final int getId() {
 		return this.id;
 	}

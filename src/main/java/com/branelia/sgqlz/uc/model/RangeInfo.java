@@ -33,6 +33,10 @@ public final class RangeInfo {
         return kind;
     }
 
+    public final int getMinCount() {
+        return minCount;
+    }
+
     public final void setMinCount(int minCount) {
         this.minCount = minCount;
     }

@@ -31,7 +31,7 @@ public final class RankEntry {
                 .intValue(), brief.getWins().intValue())
                 + ".png";
         // The subtitle is looked up in rankCache, keyed by the brief's losses value.
-        entry.subtitle = CacheManager.rankCache.get(
+        entry.subtitle = CacheManager.rankTable.loadFile(
                 brief.getLosses().intValue()).getName();
         entry.kills = brief.getPoints();
         entry.info = info;

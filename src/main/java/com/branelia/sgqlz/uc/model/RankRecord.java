@@ -29,6 +29,10 @@ public final class RankRecord implements Comparable {
 		return this.rank;
 	}
 	
+	public String getKey() {
+		return this.key;
+	}
+
 	public String getName() {
 		return this.name;
 	}

@@ -53,6 +53,18 @@ public final class RefineInfo {
 		this.rate = rate;
 	}
 
+	public final int getCost() {
+		return cost;
+	}
+
+	public final int getItemId() {
+		return itemId;
+	}
+
+	public final int getItemCount() {
+		return itemCount;
+	}
+
 	public final void setCost(int cost) {
 		this.cost = cost;
 	}

@@ -36,7 +36,7 @@ public final class ResourceEntry {
 			break;
 
 		case 4:
-			r.setValueInt(SessionData.fiefList.getCount());
+			r.setValueInt(SessionData.fiefList.getFiefCount());
 			break;
 		case 5:
 			int cm = SessionData.cityInfo.getArmTotal();
@@ -88,7 +88,7 @@ public final class ResourceEntry {
 		ResourceEntry fE = new ResourceEntry();
 		fE.type = 4;
 		fE.value = NumFormatter.formatTenThousandInt(SessionData.fiefList
-				.getCount())
+				.getFiefCount())
 				+ "/"
 				+ NumFormatter
 						.formatTenThousandInt(SessionData.cityInfo.getSiteTotal());

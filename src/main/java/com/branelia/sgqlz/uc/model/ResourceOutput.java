@@ -99,7 +99,7 @@ public final class ResourceOutput {
 			if (total > result[1]) {
 				total = result[1];
 			}
-			if (CacheManager.outputBoost.isActive()) {
+			if (CacheManager.arenaRewardResetTable.isResetPending()) {
 				total = result[1];
 			}
 			result[0] = (int) total;

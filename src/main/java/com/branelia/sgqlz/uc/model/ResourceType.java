@@ -48,7 +48,7 @@ public final class ResourceType {
          }
 
          resource.label = "高级" + name;
-         resource.items = CacheManager.resourceItemCache.find(resourceTypes[i].value, CacheManager.dictTable.getInt(1419, 2));
+         resource.items = CacheManager.fiefPropCache.getFiefIds(resourceTypes[i].value, CacheManager.dictTable.getInt(1419, 2));
          all.add(resource);
       }
 

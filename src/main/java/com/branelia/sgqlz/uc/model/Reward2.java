@@ -119,7 +119,7 @@ public final class Reward2 extends AttributeSet3 {
 		}
 		
 		if(reward.generals != null && !reward.generals.isEmpty())
-			SessionData.pendingRewards.refresh();
+			SessionData.pendingRewards.load();
 		
 		if(holder.getCode() == SessionData.user.getRoleId() && doTip) {
 			SessionData.applyRemoval(reward);
@@ -466,13 +466,9 @@ public final class Reward2 extends AttributeSet3 {
 		for (Iterator it = generals.iterator(); it.hasNext();) {
 			ShowItem egCs = new ShowItem();
 			EquipmentInfo equipment = (EquipmentInfo) it.next();
-			if (equipment.isUpgraded()) {
-				egCs.setName(equipment.getTemplate().getUpgradedName());
-				egCs.setIcon(equipment.getTemplate().getUpgradedIcon());
-			} else {
-				egCs.setName(equipment.getTemplate().getName());
-				egCs.setIcon(equipment.getTemplate().getIcon());
-			}
+			// the equipment row has no separate upgraded name or icon
+			egCs.setName(equipment.getDisplayName());
+			egCs.setIcon(equipment.getTemplate().getIcon());
 			egCs.setTotal(1);
 			egCs.setOwned(0);
 			entries.add(egCs);
@@ -553,6 +549,14 @@ public final class Reward2 extends AttributeSet3 {
 
 	public final ListHolder getData() {
 		return data;
+	}
+
+	public final int getBattleTime() {
+		return data.getBattleTime().intValue();
+	}
+
+	public final int getBattleCount() {
+		return data.getBattleCount().intValue();
 	}
 
 	public final List getAttributes() {

@@ -9,6 +9,7 @@ public final class RewardEntry2 {
 	private WorldObjectInfo guild;
 	private Notice country;
 	private Notice region;
+	private Badge medal;
 
 	public final ArmyInfo getUser() {
 		return user;
@@ -50,5 +51,9 @@ public final class RewardEntry2 {
 
 	public final Notice getRegion() {
 		return region;
+	}
+
+	public final void setMedal(Badge medal) {
+		this.medal = medal;
 	}
 }

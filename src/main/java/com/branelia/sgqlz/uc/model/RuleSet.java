@@ -21,6 +21,20 @@ public final class RuleSet extends WorldObjectInfo {
 		return rules;
 	}
 
+	public final void setLeader(int memberId) {
+		setId(Integer.valueOf(memberId));
+	}
+
+	// the elder is the deputy
+	public final void promoteMember(int memberId) {
+		this.deputyId = memberId;
+	}
+
+	public final void demoteMember(int memberId) {
+		if (this.deputyId == memberId)
+			this.deputyId = 0;
+	}
+
 	public final int getIconLimit() {
 		return iconLimit;
 	}

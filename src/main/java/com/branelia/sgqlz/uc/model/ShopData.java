@@ -86,13 +86,13 @@ public final class ShopData implements Comparable {
       int rate = 100;
       if(this.isProp()) {
          int id = this.prop.getId();
-         int discount = CacheManager.discountCache.getDiscount((byte)1, id);
-         Bonus bonus = CacheManager.bonusCache.getBonus((byte)1, id);
+         int discount = CacheManager.shopTable.getDiscount((byte)1, id);
+         Bonus bonus = CacheManager.shopItemTable.getBonus((byte)1, id);
          rate = bonus != null?(int)(bonus.getValue() / 100.0F * (discount / 100.0F) * 10.0F):(int)(discount / 100.0F * 10.0F);
       } else if(this.isCard()) {
          int id = this.cardData.getId();
-         int discount = CacheManager.discountCache.getDiscount((byte)2, id);
-         Bonus bonus = CacheManager.bonusCache.getBonus((byte)2, id);
+         int discount = CacheManager.shopTable.getDiscount((byte)2, id);
+         Bonus bonus = CacheManager.shopItemTable.getBonus((byte)2, id);
          rate = bonus != null?(int)(bonus.getValue() / 100.0F * (discount / 100.0F) * 10.0F):(int)(discount / 100.0F * 10.0F);
       }
 
@@ -119,8 +119,8 @@ public final class ShopData implements Comparable {
          } else if(data.isCard()) {
             data.cardData = (EquipBuyInfo)CacheManager.equipmentInitTable.get(Integer.valueOf(data.goodsId));
             // A card with a missing card entry throws here; no null check is made.
-            data.heroData = (Equipment2)CacheManager.propEquipmentTable.get(Integer.valueOf(data.cardData.getEquipmentId()));
-            data.equipData = (EquipTypeInfo)CacheManager.equipmentDescTable.get(Byte.valueOf(data.cardData.getTypeId()));
+            data.heroData = (Equipment2)CacheManager.propEquipmentTable.get(Integer.valueOf(data.cardData.getAmount()));
+            data.equipData = (EquipTypeInfo)CacheManager.equipmentDescTable.get(Byte.valueOf(data.cardData.getCurrencyType()));
          }
       } catch (GameException e) {
          Log.e("ShopData", e.getMessage());
@@ -151,10 +151,10 @@ public final class ShopData implements Comparable {
       if(1 == type) {
          id = this.prop.getId();
          // 100 means no discount.
-         if(100 != CacheManager.discountCache.getDiscount(type, id)) {
-            text = DateUtil.formatDurationFull(CacheManager.discountCache.getRemainingTime(type, id));
+         if(100 != CacheManager.shopTable.getDiscount(type, id)) {
+            text = DateUtil.formatDurationFull(CacheManager.shopTable.getRemainingTime(type, id));
          } else {
-            Bonus bonus = CacheManager.bonusCache.getBonus(type, id);
+            Bonus bonus = CacheManager.shopItemTable.getBonus(type, id);
             if(bonus != null && 100 != bonus.getValue()) {
                // a bonus lasts until the end of the day
                text = DateUtil.formatDurationFull(86400 - DateUtil.secondsSinceMidnight());
@@ -162,10 +162,10 @@ public final class ShopData implements Comparable {
          }
       } else if(2 == type) {
          id = this.cardData.getId();
-         if(100 != CacheManager.discountCache.getDiscount(type, id)) {
-            text = DateUtil.formatDurationFull(CacheManager.discountCache.getRemainingTime(type, id));
+         if(100 != CacheManager.shopTable.getDiscount(type, id)) {
+            text = DateUtil.formatDurationFull(CacheManager.shopTable.getRemainingTime(type, id));
          } else {
-            Bonus bonus = CacheManager.bonusCache.getBonus(type, id);
+            Bonus bonus = CacheManager.shopItemTable.getBonus(type, id);
             if(bonus != null && 100 != bonus.getValue()) {
                text = DateUtil.formatDurationFull(86400 - DateUtil.secondsSinceMidnight());
             }

@@ -1,5 +1,7 @@
 package com.branelia.sgqlz.uc.model;
 
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.HonorRankInfo;
 
 import java.util.ArrayList;
@@ -15,8 +17,16 @@ public final class SkillBinding {
 	private boolean primary;
 	private Badge badge;
 
-	public SkillBinding(int skillId) {
+	private SkillBinding() {
+	}
+
+	/**
+	 * A binding of a known skill, bound to the skill's row of the badge table; throws when the
+	 * table has no such skill.
+	 */
+	public SkillBinding(int skillId) throws GameException {
 		this.skillId = skillId;
+		this.badge = (Badge) CacheManager.badgeTable.get(Integer.valueOf(skillId));
 	}
 
 	/**
@@ -29,7 +39,8 @@ public final class SkillBinding {
 			return result;
 		for (Object obj : msgs) {
 			HonorRankInfo m = (HonorRankInfo) obj;
-			SkillBinding b = new SkillBinding(m.getRankId().intValue());
+			SkillBinding b = new SkillBinding();
+			b.skillId = m.getRankId().intValue();
 			b.slot = m.getScore().intValue();
 			b.primary = m.getFlag() != null && m.getFlag().booleanValue();
 			result.add(b);
@@ -41,7 +52,8 @@ public final class SkillBinding {
 	 * A copy holding the same skill, slot and bound skill.
 	 */
 	public final SkillBinding getBinding() {
-		SkillBinding copy = new SkillBinding(skillId);
+		SkillBinding copy = new SkillBinding();
+		copy.skillId = skillId;
 		copy.slot = slot;
 		copy.primary = primary;
 		copy.badge = badge;

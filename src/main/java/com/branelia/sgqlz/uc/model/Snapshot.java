@@ -2,6 +2,9 @@ package com.branelia.sgqlz.uc.model;
 
 import com.branelia.sgqlz.uc.message2.TripleInfo;
 
+/**
+ * Progress of one quest target: target type (first), target id (second) and value (third).
+ */
 public final class Snapshot {
 	private int first;
 	private int second;

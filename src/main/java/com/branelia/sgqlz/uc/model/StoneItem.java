@@ -10,6 +10,8 @@ public final class StoneItem {
 	private int id;
 	private ItemInstance item;
 	private List rates = new ArrayList();
+	// the count still free on the page; starts at the held item's amount
+	private int count;
 
 	public final int getId() {
 		return id;
@@ -28,6 +30,7 @@ public final class StoneItem {
 	 */
 	public final void setItem(ItemInstance item, List effects) {
 		this.item = item;
+		this.count = item != null ? item.getAmount() : 0;
 		this.rates = new ArrayList();
 		if (effects != null)
 			for (Object obj : effects) {
@@ -42,7 +45,12 @@ public final class StoneItem {
 	}
 
 	public final int getCount() {
-		return item != null ? item.getAmount() : 0;
+		return count;
+	}
+
+	/** Changes the count shown on the page only; the held item is not touched. */
+	public final void setCount(int count) {
+		this.count = count;
 	}
 
 	public final int getPriority() {

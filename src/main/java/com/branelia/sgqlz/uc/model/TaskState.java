@@ -19,6 +19,10 @@ public final class TaskState {
 		this.state = state;
 	}
 
+	public final int getCount() {
+		return count;
+	}
+
 	public final void setCount(int count) {
 		this.count = count;
 	}

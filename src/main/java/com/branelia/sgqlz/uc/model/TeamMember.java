@@ -39,7 +39,7 @@ public final class TeamMember {
             // the source was non-empty; an empty or null source returns a new empty list
             // untouched.
             CacheManager.resolveTeamMembers(result);
-            SessionData.attachRankBadges(result);
+            SessionData.fillGuilds(result);
         }
         return result;
     }

@@ -14,6 +14,18 @@ public abstract class TimedEvent {
 		this.group = group;
 	}
 
+	public final int getId() {
+		return this.id;
+	}
+
+	public final int getKind() {
+		return this.kind;
+	}
+
+	public final int getGroup() {
+		return this.group;
+	}
+
 	public abstract boolean isActive();
 
 	public abstract int getRemainingSeconds();

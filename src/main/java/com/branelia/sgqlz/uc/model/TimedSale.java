@@ -21,7 +21,7 @@ public final class TimedSale extends TimedEvent {
    @Override
    public final boolean isActive() {
       int serverId = GameContext.serverId;
-      int openTime = CacheManager.serverCache.getOpenTime(serverId);
+      int openTime = CacheManager.cityTable.getOpenTime(serverId);
       int now = GameContext.currentTime();
       // Start is inclusive and the end exclusive. The end is open time plus duration, not plus
       // start plus duration. Example: open 1000, start 10, duration 50 means active from 1010 up
@@ -33,7 +33,7 @@ public final class TimedSale extends TimedEvent {
    public final int getRemainingSeconds() {
       int serverId = GameContext.serverId;
       // Never negative; once the window has passed it returns 0.
-      int remaining = (int)(CacheManager.serverCache.getOpenTime(serverId) + this.duration - GameContext.currentTimeMillis() / 1000L);
+      int remaining = (int)(CacheManager.cityTable.getOpenTime(serverId) + this.duration - GameContext.currentTimeMillis() / 1000L);
       return remaining <= 0?0:remaining;
    }
 }

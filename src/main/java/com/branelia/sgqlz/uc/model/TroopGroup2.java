@@ -115,6 +115,11 @@ public final class TroopGroup2 implements Serializable, Comparable {
         return id;
     }
 
+    /** The id as the owning user's id. */
+    public final int getUserId() {
+        return (int) id;
+    }
+
     public final void setOwner(ArmyInfo o) {
         this.owner = o;
     }
@@ -148,6 +153,7 @@ public final class TroopGroup2 implements Serializable, Comparable {
         return this.id == ((TroopGroup2) o).id;
     }
 
+    /** Types 1 and 3: fighting; 2 and 4: waiting; 1 and 2: attack side; 3 and 4: defend side. */
     public final boolean isPrimary() {
         return type == 1 || type == 3;
     }

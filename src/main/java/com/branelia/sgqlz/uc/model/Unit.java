@@ -32,7 +32,7 @@ public final class Unit {
 		if (data == null)
 			return null;
 		// Assumes getCount is non-null, otherwise unboxing throws.
-		return build(data, CacheManager.equipmentTypeTable.findRange(data.getCount()
+		return build(data, CacheManager.guildLevelUpMaterialCache.findRange(data.getCount()
 				.intValue()));
 	}
 
@@ -61,7 +61,7 @@ public final class Unit {
 		Range range = null;
 		for (RoleStats roleStats : (List<RoleStats>) data) {
 			if (range == null || !range.contains(roleStats.getCount().intValue())) {
-				range = CacheManager.equipmentTypeTable.findRange(roleStats
+				range = CacheManager.guildLevelUpMaterialCache.findRange(roleStats
 						.getCount().intValue());
 			}
 			result.add(build(roleStats, range));
@@ -131,6 +131,14 @@ public final class Unit {
 
 	public SkillProperty getSkill() {
 		return this.skill;
+	}
+
+	/**
+	 * The skill (the reward item of the unit's count range) as one reward entry; null without a
+	 * skill.
+	 */
+	public ShowItem getReward() {
+		return this.skill == null ? null : ShowItem.create(this.skill.getId(), 1);
 	}
 
 }

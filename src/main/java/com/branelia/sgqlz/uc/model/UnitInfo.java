@@ -6,6 +6,7 @@ import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.BattleInfo;
 import com.branelia.sgqlz.uc.message2.HeaderMessage;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class UnitInfo {
@@ -32,6 +33,12 @@ public final class UnitInfo {
 
     private SkillSet skills;
 
+    // time (seconds) until which a won holy fief is held; set by WarInvoker
+    private int expireTime;
+
+    // how many of the unit's tiles the map already holds; set by the map screen
+    private int cachedCount;
+
     public static UnitInfo fromData(HeaderMessage data)
             throws GameException {
 
@@ -43,12 +50,12 @@ public final class UnitInfo {
         unit.count = item.getCount();
 
         // reserved ids use the config with key 0
-        if (CacheManager.reservedIdCache.contains(item.getTimeStamp())) {
+        if (CacheManager.holyFiefTable.hasFief(item.getTimeStamp())) {
             int local_one = 0;
-            unit.type = (BuildingConfig) CacheManager.vipTable
+            unit.type = (BuildingConfig) CacheManager.fiefPropCache
                     .get(Integer.valueOf(local_one));
         } else {
-            unit.type = (BuildingConfig) CacheManager.vipTable.get(item
+            unit.type = (BuildingConfig) CacheManager.fiefPropCache.get(item
                     .getPlayerId());
         }
 
@@ -174,7 +181,7 @@ public final class UnitInfo {
     }
 
     public final Building getBuilding() {
-        return SessionData.fiefManager.getBuilding(id);
+        return SessionData.fiefManager.getBagDetail(id);
     }
 
     public final BuildingConfig getType() {
@@ -189,7 +196,7 @@ public final class UnitInfo {
         if (type.isKindOne()) {
             skillList = SessionData.cityInfo.getItems();
         } else {
-            skillList = SessionData.fiefManager.getLimitEntries(id);
+            skillList = SessionData.fiefManager.getBagItems(id);
         }
         return skillList;
     }
@@ -241,6 +248,23 @@ public final class UnitInfo {
             count = skills.getLocked().size();
         }
         return count;
+    }
+
+    public final void setExpireTime(int expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    /**
+     * The tiles the unit stands on: its own tile, the id it is placed under on the map.
+     */
+    public final List getTileIds() {
+        List tiles = new ArrayList();
+        tiles.add(Long.valueOf(id));
+        return tiles;
+    }
+
+    public final void setCachedCount(int cachedCount) {
+        this.cachedCount = cachedCount;
     }
 
     public final int getCost() {

@@ -24,12 +24,12 @@ public final class UpgradeAction {
         // into the next.
         switch (actionId) {
             case 10:
-                GameContext.getController().openFreeCrystal(CacheManager.freeCrystalCache.getData());
+                GameContext.getController().openFreeCrystal();
                 break;
             case 20:
                 // Once recruiting is unlocked, the recruit window opens directly; otherwise the
                 // controller's own recruit entry handles it.
-                if (SessionData.Config.isRecruitUnlocked()) {
+                if (SessionData.user.canRecruit()) {
                     new RecruitTroopPage().show();
                     break;
                 } else {
@@ -46,7 +46,7 @@ public final class UpgradeAction {
                 if (SessionData.user.getLevel() >= 10) {
                     GameContext.getController().getExpeditionWindow().open();
                     break;
-                } else if (SessionData.getPlayerStats() == null || SessionData.getPlayerStats().getCount() <= 0) {
+                } else if (SessionData.getPlayerStats() == null || SessionData.getPlayerStats().getKind() <= 0) {
                     new ExpeditionTipDialog().showDialog();
                     break;
                 } else {

@@ -14,6 +14,7 @@ import com.branelia.sgqlz.uc.message2.PairInfo3;
 import com.branelia.sgqlz.uc.message2.PlayerInfo2;
 import com.branelia.sgqlz.uc.message2.RewardInfo;
 import com.branelia.sgqlz.uc.message2.SingleInfo;
+import com.branelia.sgqlz.uc.message2.StatusEntry;
 import com.branelia.sgqlz.uc.message2.ThingType;
 import com.branelia.sgqlz.uc.util.DateUtil;
 import com.branelia.sgqlz.uc.util.ListUtil;
@@ -40,8 +41,11 @@ public final class VillageStorage {
     private Farm farm;
     private PendingReward pendingReward;
     private Unit listener;
+    // time (seconds) of the last arena reward reset, sent in the report's battle id field
     private long serverTime;
     private int cityLevel;
+    // ids of the fiefs held: refreshed from a fief detail, added on a won fief battle
+    private List fiefIds = new ArrayList();
     private List thingList;
     private long lastCheckTime;
     // two hours between repeated storage warnings at the same building level
@@ -172,15 +176,7 @@ public final class VillageStorage {
         // every 30 minutes, estimate how many minutes the grain lasts against the troops' upkeep
         if (GameContext.currentTimeMillis() - lastCheckTime >= 1800000L) {
             lastCheckTime = GameContext.currentTimeMillis();
-            int totalLoss = 0;
-            if (!ListUtil.isEmpty(deadUnits)) {
-                Iterator iter = deadUnits.iterator();
-                while (iter.hasNext()) {
-                    LimitEntry entry = (LimitEntry) iter.next();
-                    int weight = entry.getDetail().getWeight();
-                    totalLoss += entry.getCount() * weight / 1000;
-                }
-            }
+            int totalLoss = getFoodUpkeep();
 
             int foodTotal = SessionData.user.getFood();
 
@@ -244,6 +240,62 @@ public final class VillageStorage {
             return;
         }
 
+    }
+
+    /**
+     * Grain eaten per hour by the units: count times the unit weight, per thousand.
+     */
+    public final int getFoodUpkeep() {
+        int totalLoss = 0;
+        if (!ListUtil.isEmpty(deadUnits)) {
+            Iterator iter = deadUnits.iterator();
+            while (iter.hasNext()) {
+                LimitEntry entry = (LimitEntry) iter.next();
+                int weight = entry.getDetail().getWeight();
+                totalLoss += entry.getCount() * weight / 1000;
+            }
+        }
+        return totalLoss;
+    }
+
+    public final int getCityLevel() {
+        return cityLevel;
+    }
+
+    public final long getLastResetTime() {
+        return serverTime;
+    }
+
+    /** The unit entries (LimitEntry), empty ones included. */
+    public final List getItems() {
+        return deadUnits;
+    }
+
+    /** The wounded units waiting in the hospital (LimitEntry). */
+    public final List getWoundedTroops() {
+        return hospital == null ? new ArrayList() : hospital.getUnits();
+    }
+
+    /** Replaces the held fief ids with the status ids of the detail's entries. */
+    public final void update(FiefInfo detail) {
+        List ids = new ArrayList();
+        if (detail != null) {
+            for (Object obj : detail.getEntries()) {
+                ids.add(((StatusEntry) obj).getStatusId());
+            }
+        }
+        fiefIds = ids;
+    }
+
+    public final void addFief(int fiefId) {
+        Integer id = Integer.valueOf(fiefId);
+        if (!fiefIds.contains(id)) {
+            fiefIds.add(id);
+        }
+    }
+
+    public final int getFiefCount() {
+        return fiefIds.size();
     }
 
     public final int[] getAmounts() {
@@ -508,7 +560,7 @@ public final class VillageStorage {
 
     public final int getHospitalWaitLevel() {
         int total = hospital == null ? 0 : hospital.getTotal()
-                - CacheManager.buildingConfig.getLevelOffset();
+                - CacheManager.userCommonConfig.getLevelOffset();
         return (total >= 0 ? total : 0) + 1;
     }
 
@@ -517,22 +569,22 @@ public final class VillageStorage {
     }
 
     public final int getFreeSlots() {
-        int slots = SessionData.user.getSlotInfo().getMaxSlots();
+        int slots = SessionData.user.getSlotInfo().getMaxCount();
         if (hospital != null)
             slots -= hospital.getUsed();
         return slots >= 0 ? slots : 0;
     }
 
     public final int getFoodShortageTime() {
-        int remaining = SessionData.user.getSlotInfo().getCurrentSlots();
+        int remaining = SessionData.user.getSlotInfo().getPop();
         int required = getHospitalCapacity();
         int timer;
         if (remaining >= 1 + required)
             timer = 0;
         else
-            timer = CacheManager.buildingConfig.getBaseTime()
+            timer = CacheManager.userCommonConfig.getBaseTime()
                     + (required - remaining)
-                    * CacheManager.buildingConfig.getTimePerLevel();
+                    * CacheManager.userCommonConfig.getTimePerLevel();
         return timer;
     }
 }

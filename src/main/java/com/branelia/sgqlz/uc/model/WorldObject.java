@@ -58,9 +58,9 @@ implements Comparable {
         WorldObject worldObject = new WorldObject();
         worldObject.objectId = teamInfo.getCreatedAt();
         if (CacheManager.holyFiefTable.hasFief(worldObject.objectId)) {
-            worldObject.owner = (BuildingConfig)CacheManager.vipTable.get(0);
+            worldObject.owner = (BuildingConfig)CacheManager.fiefPropCache.get(Integer.valueOf(0));
         } else {
-            worldObject.owner = (BuildingConfig)CacheManager.vipTable.get(teamInfo.getLevel());
+            worldObject.owner = (BuildingConfig)CacheManager.fiefPropCache.get(Integer.valueOf(teamInfo.getLevel()));
         }
         if (teamInfo.hasDetail()) {
             worldObject.buildingInfo = Building.fromMessage(teamInfo.getDetail());
@@ -152,7 +152,7 @@ implements Comparable {
         if (this.buildingInfo == null) {
             return this.owner.getCost();
         }
-        int n2 = CacheManager.buildingBadgeIndex.lookup(this.buildingInfo.getId());
+        int n2 = CacheManager.buildingEffectTable.getValueById(this.buildingInfo.getId());
         if (n2 > 0) {
             n = n2;
             return n;
@@ -169,7 +169,7 @@ implements Comparable {
      */
     private int calcPlunder(AttributeSet3 attributeSet3, AttrType attrType) {
         int n = attributeSet3.getAttr(attrType);
-        int n2 = CacheManager.attrScaleCache.lookup(attrType.getValue());
+        int n2 = CacheManager.propWeightTable.loadFile(attrType.getValue());
         // A scale of 0 from the cache is treated as 1 so the division below never divides by zero.
         if (n2 == 0) {
             n2 = 1;
@@ -255,7 +255,7 @@ implements Comparable {
      * NPC-held locations resolve their area through the object's location index; other locations
      * resolve through the army's own area id. Without a location, mainArea keeps its old value.
      */
-    public final void refreshMainArea() {
+    public final void refreshMainArea() throws GameException {
         if (this.location != null) {
             if (ArmyInfo.isNpcId(this.location.getId().intValue())) {
                 int n = CacheManager.zoneClientPropTable.findZoneValue(this.objectId);
@@ -277,7 +277,7 @@ implements Comparable {
         return this.area;
     }
 
-    public final void refreshArea() {
+    public final void refreshArea() throws GameException {
         int n = CacheManager.zoneClientPropTable.findZoneValue(this.objectId);
         this.area = CacheManager.countryTable.getById(n);
     }

@@ -1,6 +1,8 @@
 package com.branelia.sgqlz.uc.model;
 
 import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.message2.DetailedInfoMessage;
+import com.branelia.sgqlz.uc.message2.WrapperInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +25,7 @@ public class WorldObjectInfo {
     protected int propId;
     protected List memberIds = new ArrayList();
     protected List members = new ArrayList();
+    protected DetailedInfoMessage detail = new DetailedInfoMessage();
 
     public final void setArea(Notice notice) {
         this.area = notice;
@@ -54,6 +57,13 @@ public class WorldObjectInfo {
 
     public final int getStage() {
         return this.stage;
+    }
+
+    /**
+     * Takes the family info of a level-up reply: the family's new level.
+     */
+    public final void setInfo(WrapperInfo info) {
+        this.stage = info.getBody().getLevel().intValue();
     }
 
     public final boolean matchesState(int n) {
@@ -134,5 +144,14 @@ public class WorldObjectInfo {
 
     public final void setMembers(List members) {
         this.members = members;
+    }
+
+    /** The family's settings, as last saved. */
+    public final DetailedInfoMessage getDetail() {
+        return this.detail;
+    }
+
+    public final void setItem(DetailedInfoMessage item) {
+        this.detail = item;
     }
 }

@@ -72,7 +72,7 @@ public final class BattleStartInvoker extends AsyncInvoker {
 		this.battleData=ServerApi.getInstance().requestArmyDeploy(context.getObjectId(), battleMode, context.getDefenderId(), attackType, armies, heroes, flags).getGuild();
 		selfInfo = context.getResourceInfo();
 		if (attackType == BattleAttackType.E_BATTLE_PLUNDER_ATTACK.code)
-			SessionData.cityMap.remove(context.getObjectId());
+			SessionData.cityMap.markPlundered(context.getObjectId());
 		this.attackerInfo = ServerApi.getInstance()
 				.refreshBattleLog(context.getObjectId(), true)
 				.getInfo();
@@ -105,9 +105,9 @@ public final class BattleStartInvoker extends AsyncInvoker {
 
 		if(quickMode && attackerInfo != null){
 			animationPlayed = true;
-			new WarInvoker(attackerInfo.getBattleCity().getDetail().getAttackType(),
-					attackerInfo.getBattleCity().getDetail().getBattleType(), 
-					attackerInfo.getBattleCity().getDetail().getTargetId(), 
+			new WarInvoker(attackerInfo.getBattleCity().getWarType(),
+					attackerInfo.getBattleCity().getAttackMode(), 
+					attackerInfo.getBattleCity().getTargetId(), 
 					context.getObjectId(),
 					new BattleStartCallback(this),
 					quickMode).start2();

@@ -38,7 +38,7 @@ public class BloodBattleLoader extends AsyncInvoker {
 	protected void loadInBackground() throws GameException {
 		bloodLog = ServerApi.getInstance().queryTroopTemplates(bloodId);
 		game.getStorage().put(bloodLog.getData());
-		long logid = bloodLog.getData().getLogId();
+		long logid = bloodLog.getData().getUserId();
 		SharedPreferences sp = GameContext.getGame()
 				.getContext()
 				.getSharedPreferences("com.branelia.sgqlz.uc.location",

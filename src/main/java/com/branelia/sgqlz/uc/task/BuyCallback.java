@@ -11,8 +11,8 @@ final class BuyCallback implements Callback {
 
     @Override
     public final void onComplete() {
-        // The reward dialog opens only when the shown reward's count is positive.
-        if (owner.shown.getCount() > 0)
+        // The reward dialog opens only when the shown reward is not empty.
+        if (!owner.shown.isZero())
             CacheManager.userCommonConfig.openRewardDialog(owner.shown);
     }
 }

@@ -42,7 +42,7 @@ public class BuyInvoker extends AsyncInvoker {
             try {
                 bonusItem = ServerApi.getInstance()
                         .transferResource(SessionData.user.getUserId(),
-                                inst.getItemId(), inst.getCount()).getReward();
+                                inst.getPosition(), inst.getAmount()).getServerInfo();
             } catch (GameException ignore) {
 
             }
@@ -60,7 +60,7 @@ public class BuyInvoker extends AsyncInvoker {
             shown = bonusItem;
         }
         // shown stays null if both item and bonusItem are null.
-        new ShopDialog(request.getLabel() + "来喽!", shown.getDescription(false), true, true,
+        new ShopDialog(request.getLabel() + "来喽!", shown.filterPositive(false), true, true,
                 new BuyCallback(this)).show();
     }
 

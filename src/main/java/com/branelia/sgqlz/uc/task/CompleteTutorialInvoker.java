@@ -57,7 +57,7 @@ public class CompleteTutorialInvoker extends AsyncInvoker
             new ShopDialog("完成教程获得奖励", CacheManager.trainingRewardTable.getRewardBundle(this.tutorialId).getGoods(), (byte) 0).show();
         // Step 5 starts the allied guide on the map, but only once the player's city stands on the
         // map, the allied guide has not finished, and no guide overlay is on screen.
-        if ((this.tutorialId == 5) && (SessionData.cityInfo.hasCity()) && (!AlliedGuideStep.hideMask()) && (!GuideManager.isGuideWindowShown())) {
+        if ((this.tutorialId == 5) && (SessionData.cityInfo.hasId()) && (!AlliedGuideStep.hideMask()) && (!GuideManager.isGuideWindowShown())) {
             new AlliedGuideStep().postHide();
         }
         onCompleted();

@@ -34,7 +34,7 @@ public final class DecomposeTask extends AsyncInvoker {
 	protected final void loadInBackground() throws GameException {
 		result = ServerApi.getInstance().queryCampaign(
 				target.getObjectId(), count);
-		SessionData.armyManager.refresh();
+		SessionData.armyManager.refreshStates();
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class FamilyApplyReplyInvoker extends AsyncInvoker
 
     @Override
     protected void onSuccess() {
-        this.game.showMessage(this.result.getValue());
+        this.game.showMessage(this.result.getValue().describe());
         // The toast wording must follow the same rule as the constructor: 1 means accept, and any
         // other value means reject.
         if (this.decision == 1)

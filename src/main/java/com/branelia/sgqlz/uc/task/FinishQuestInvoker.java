@@ -83,9 +83,9 @@ public class FinishQuestInvoker extends AsyncInvoker
             // plain reward dialog. Config is null-checked because the constructor may have kept an
             // item without one.
             if ((this.quest != null) && (this.quest.getQuest() != null) && ((this.quest.getQuest().getType() == 12) || (this.quest.getQuest().getType() == 16)))
-                new FinishQuestAwardDialog(this).open(this.result.getRewardList(true));
+                new FinishQuestAwardDialog(this).open(this.result.filterPositive(true));
             else
-                new RewardDialog().open(this.result.getRewardList(true));
+                new RewardDialog().open(this.result.filterPositive(true));
         }
         else {
             this.result.setTitle(this.title + "成功");

@@ -68,9 +68,8 @@ public final class LoadRecordInvoker extends AsyncInvoker {
 
     @Override
     protected final void hideProgress() {
-        // Progress still hides while autoHide is false if the presenter's battle result state is
-        // 2.
-        if (autoHide || presenter.getBattleCity().getResult().getState() == 2)
+        // Progress still hides while autoHide is false if the presenter's battle state is 2.
+        if (autoHide || presenter.getBattleCity().getStatus() == 2)
             super.hideProgress();
     }
 

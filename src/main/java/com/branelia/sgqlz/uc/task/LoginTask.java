@@ -2,7 +2,6 @@ package com.branelia.sgqlz.uc.task;
 
 import android.telephony.TelephonyManager;
 
-import com.branelia.sgqlz.uc.LoginInfoBuilder;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.CacheManager;
@@ -108,7 +107,7 @@ public final class LoginTask extends AsyncInvoker {
 		}
 		Request.sequence = 0;
 		user = ServerApi.getInstance().enterServer(
-				LoginInfoBuilder.getInstance().getName(),
+				GameContext.accountId,
 				GameContext.sid);
 		SessionData.user = user;
 		cache.setSlot(user.getRoleId());

@@ -12,7 +12,7 @@ final class OwnerCompleteListener implements Callback {
 
 	@Override
 	public final void onComplete() {
-		if (owner.reward.getCount() > 0)
+		if (!owner.reward.isZero())
 			CacheManager.userCommonConfig.openRewardDialog(owner.reward);
 	}
 }

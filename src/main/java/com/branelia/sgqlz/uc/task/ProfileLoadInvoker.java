@@ -23,8 +23,8 @@ public final class ProfileLoadInvoker extends SilentInvoker {
 		if (GameContext.get().getLocation() != null) {
 			long tileId = MapTileUtil.locationToTile(GameContext.get().getLocation());
 			tileId = MapTileUtil.toCoarseTile(tileId);
-			this.roleId = CacheManager.roleTileCache.findRoleId(tileId);
-			this.heroCount = CacheManager.roleLevelCache.findByRole(this.roleId).getLevel();
+			this.roleId = CacheManager.zoneClientPropTable.findZoneValue(tileId);
+			this.heroCount = CacheManager.countryTable.loadFile(this.roleId).getRank();
 		}
 		LevelCache entry = SessionData.user.copy();
 		entry.getDetailSlot(Integer.valueOf(this.roleId));

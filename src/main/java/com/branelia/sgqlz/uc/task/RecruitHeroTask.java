@@ -3,6 +3,7 @@ package com.branelia.sgqlz.uc.task;
 import com.branelia.sgqlz.uc.GameConstants;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.api.ServerApi;
+import com.branelia.sgqlz.uc.config.BuildingBuyCostTable;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.RequirementTable;
 import com.branelia.sgqlz.uc.config.SessionData;
@@ -45,19 +46,19 @@ public final class RecruitHeroTask extends AsyncInvoker {
 	@Override
 	protected final void loadInBackground() throws GameException {
 		BuildingProp buildingProperty = (BuildingProp) CacheManager.buildingPropTable
-				.get(Integer.valueOf(recruit.getBuildingId()));
+				.get(Integer.valueOf(recruit.getValueA()));
 		if ((RequirementTable.isUnlockedWith(
 				buildingProperty.getId(), buildingProperty.isFlagged()))
 				&& (SessionData.cityInfo
 						.findByRef(buildingProperty) == null)
-				&& (CacheManager.buildingLimitCache
-						.canUnlock(buildingProperty.getId()))) {
+				&& (BuildingBuyCostTable
+						.isFree(buildingProperty.getId()))) {
 			bonusResult = ServerApi.getInstance().queryStockpile(
 					GameConstants.UNLOCK_BUILDING,
 					buildingProperty.getId());
 		}
 		result = ServerApi.getInstance().upgradeBuilding(
-				recruit.getBuildingId(), heroType.getId(), 1,
+				recruit.getValueA(), heroType.getId(), 1,
 				count);
 	}
 

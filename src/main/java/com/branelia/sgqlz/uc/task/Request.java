@@ -46,7 +46,7 @@ public class Request extends AsyncInvoker {
 	protected void onSuccess() {
 		// The reply has already updated the session; a reward dialog follows only when the use
 		// gave something.
-		if (result != null && result.getCount() > 0)
+		if (result != null && !result.isZero())
 			CacheManager.userCommonConfig.openRewardDialog(result);
 	}
 }

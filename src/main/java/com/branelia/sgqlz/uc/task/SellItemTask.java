@@ -36,7 +36,7 @@ public class SellItemTask extends AsyncInvoker {
 
 	@Override
 	protected void onSuccess() {
-		if (result != null && result.getCount() > 0)
+		if (result != null && !result.isZero())
 			CacheManager.userCommonConfig.openRewardDialog(result);
 	}
 }

@@ -90,7 +90,7 @@ public final class WarInvoker extends AsyncInvoker {
 		} else {
 			return;
 		}
-		SessionData.armyManager.updateArmy(this.seed);
+		SessionData.armyManager.removeBattle(this.seed);
 		PlayerInfo2 record = this.warRecord;
 		if (GameContext.get().getStorage().get(record.getUserId().longValue()) == null) {
 			GameContext.get().getStorage().put(record);
@@ -115,7 +115,7 @@ public final class WarInvoker extends AsyncInvoker {
 				this.warData.getDefenderFormation().getTimestamp() == this.warData.getAttackerFormation().getTimestamp() 
 				&& CacheManager.holyFiefTable.hasFief(Long.valueOf(this.warData.getAttackerFormation().getTimestamp()))) {
 			CityGeoInfo geo = (CityGeoInfo) CacheManager.holyFiefTable.get(Long.valueOf(this.warData.getAttackerFormation().getTimestamp()));
-			ItemBundle bundle = SessionData.fiefManager.getById(this.targetId);
+			ItemBundle bundle = SessionData.fiefManager.getEntry(this.targetId);
 			if (bundle != null) {
 				bundle.getInfo().setExpireTime((int) ((GameContext.currentTimeMillis() / 1000L) + geo.getSlotValue()));
 			}
@@ -129,7 +129,7 @@ public final class WarInvoker extends AsyncInvoker {
 				} else if (this.warData.isDefeat()) {
 					GameContext.lastBattleResult = -1;
 					if (BattleAttackType.E_BATTLE_MASSACRE_ATTACK.getCode() == this.attackType && this.warData.isNpc()) {
-						SessionData.updateBuildingDetail(ServerApi.getInstance().getBuildingDetail(1, 8));
+						SessionData.updateServerData(ServerApi.getInstance().getBuildingDetail(1, 8));
 					}
 				}
 			}

@@ -102,13 +102,13 @@ public final class AttributeBonusCalc {
      * @param itemData 数据
      */
     public static void applyAllBonuses(ItemTemplate itemData) {
-        List endCallbackList = SessionData.pageLoader.load(itemData.getId()).getItems();
+        List endCallbackList = SessionData.pageLoader.getOrCreateEntry(itemData.getId()).getMonths();
         for (int index = 0; index < endCallbackList.size(); index++) {
             PlaceState placeState = (PlaceState) endCallbackList.get(index);
             // Types 3 and 4 are skipped here, so speed and crit are not raised by placed items.
-            if (3 != placeState.getConfigSpec().getStatType() &&
-                    4 != placeState.getConfigSpec().getStatType()) {
-                applyStatBonus(placeState.getConfigSpec().getStatType(), placeState.getHeight(), itemData);
+            if (3 != placeState.getX().intValue() &&
+                    4 != placeState.getX().intValue()) {
+                applyStatBonus(placeState.getX().intValue(), placeState.getHeight(), itemData);
             }
         }
     }
@@ -126,11 +126,11 @@ public final class AttributeBonusCalc {
                     }
 
                     // 遍历属性数据
-                    List<Attributes> listAttributes = CacheManager.attributesCache.search(skillCol.getId());
+                    List<Attributes> listAttributes = CacheManager.mapBlockTable.getList(skillCol.getId());
                     for (int j = 0; j < listAttributes.size(); j++) {
                         Attributes attributes = listAttributes.get(j);
                         // 遍历加成数据
-                        List list2 = CacheManager.bonusStatsCache.search(attributes.getCommand());
+                        List list2 = CacheManager.mapFeatureTable.getList(attributes.getCommand());
                         for (int k = 0; k < list2.size(); k++) {
                             BonusStats bonusStats = (BonusStats) list2.get(k);
                             // Kind 7 entries are collected directly. Kind 6 entries are resolved
@@ -138,10 +138,10 @@ public final class AttributeBonusCalc {
                             if (bonusStats.getAtkBonus() == 7) {
                                 list.add(bonusStats);
                             } else if (bonusStats.getAtkBonus() == 6) {
-                                List list3 = CacheManager.combatStatsCache.search(bonusStats.getDefBonus());
+                                List list3 = CacheManager.mapTileTable.getList(bonusStats.getDefBonus());
                                 for (int l = 0; l < list3.size(); l++) {
                                     CombatStats combatStats = (CombatStats) list3.get(l);
-                                    List list4 = CacheManager.bonusStatsCache.search(combatStats.getCrit());
+                                    List list4 = CacheManager.mapFeatureTable.getList(combatStats.getCrit());
                                     for (int m = 0; m < list4.size(); m++) {
                                         BonusStats bonusStats2 = (BonusStats) list4.get(m);
                                         if (bonusStats2.getAtkBonus() == 7) {
@@ -271,26 +271,26 @@ public final class AttributeBonusCalc {
                         try {
                             EquipTemplate template = (EquipTemplate)
                                     CacheManager.equipmentForgeEffectTable.get(upgrade.getId());
-                            if (hasBitSet(itemData.getCategory(), template.getMask()) &&
-                                    attributeLabel == template.getEffectType()) {
-                                float value = template.getValue();
+                            if (hasBitSet(itemData.getCategory(), template.getQuality()) &&
+                                    attributeLabel == template.getMaxLevel()) {
+                                float value = template.getSortOrder();
                                 if (itemData.isRare()) {
                                     // Rare items get a quarter of the value, e.g. 40 becomes 10.
                                     value = value / 4.0F;
                                 }
 
                                 // Mode 1 (flat) is not accumulated for item bonuses.
-                                if (template.getMode() == 1) {
+                                if (template.getIconRes() == 1) {
                                     // 模式 1 不累加
-                                } else if (template.getMode() == 2) {
+                                } else if (template.getIconRes() == 2) {
                                     // The sign is taken from the unscaled template value.
                                     // Quartering does not change the sign.
-                                    if (template.getValue() >= 0) {
+                                    if (template.getSortOrder() >= 0) {
                                         accumulator.percent += value;
                                     } else {
                                         accumulator.multiplier = accumulator.multiplier * (value + 100) * 0.01f;
                                     }
-                                } else if (template.getMode() == 3) {
+                                } else if (template.getIconRes() == 3) {
                                     accumulator.base += value;
                                 }
                             }

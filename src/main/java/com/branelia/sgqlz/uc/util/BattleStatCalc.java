@@ -156,7 +156,7 @@ public final class BattleStatCalc {
 
     public static List queryItems(final int academyGate,
 								  final int aroundGate) {
-    	final List prices = CacheManager.duCache.find(academyGate, aroundGate);
+    	final List prices = CacheManager.manorDraftResourceTable.findByCoord(academyGate, aroundGate);
     	final Reward2 result = new Reward2();
     	for (AttributeBlock price : (List<AttributeBlock>)prices) {
             result.addEntry(price.getValueC(), price.getValueD(),

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.branelia.sgqlz.uc.GameConstants;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.image.IconLoader;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.message2.RankList2;
@@ -57,9 +58,13 @@ public final class EquipViewUtil {
 
 	public static void setHeroIcon(View layout, int heroTypeId, int talent,
 			int star, boolean showStar) {
-		BaseInfo base = (BaseInfo) CacheManager.heroPropTable.get(Integer
-				.valueOf(heroTypeId));
-		showHero(layout, base.getIcon(), star, showStar);
+		try {
+			BaseInfo base = (BaseInfo) CacheManager.heroPropTable.get(Integer
+					.valueOf(heroTypeId));
+			showHero(layout, base.getIcon(), star, showStar);
+		} catch (GameException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public static void bindHero(View layout, BaseInfo heroBase,
@@ -188,13 +193,13 @@ public final class EquipViewUtil {
 		Badge suitInfo = null;
 		int suitId;
 		if (equip.getTemplate().isSuit()
-				&& (suitId = CacheManager.suitCache.getSuitId(equip
+				&& (suitId = CacheManager.heroExpTable.getSuitId(equip
 						.getTemplate().getType(), equip.getLevel())) > 0) {
 			suitInfo = CacheManager.getBadgeById(suitId);
 		}
 		if (suitInfo != null) {
 			ViewUtil.show(suitLayout);
-			ViewUtil.setTextById(suitLayout, R.id.effect, suitInfo.getEffectDesc());
+			ViewUtil.setTextById(suitLayout, R.id.effect, suitInfo.getDesc());
 		} else {
 			ViewUtil.hide(suitLayout);
 		}

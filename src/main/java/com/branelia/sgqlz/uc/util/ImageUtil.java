@@ -269,7 +269,7 @@ public final class ImageUtil {
 		if (cr == null) {
 			return null;
 		}
-		String pics = cr.getFrames();
+		String pics = cr.getCode();
 		if (null == pics || pics.length() == 0) {
 			return null;
 		}
@@ -277,14 +277,14 @@ public final class ImageUtil {
 		FrameAnimDrawable anim = new FrameAnimDrawable(cr);
 		for (int i = 0; i < count; i++) {
 			char c = pics.charAt(i);
-			String name = cr.getImageName();
+			String name = cr.getTitle();
 			int tick = 0;
 			if (i == 0) {
 				// The first frame shows for a quarter of the frame duration; a duration of 400
 				// gives 100 for the first frame and 400 for each later one.
-				tick = cr.getFrameDuration() / 4;
+				tick = cr.getCountA() / 4;
 			} else {
-				tick = cr.getFrameDuration();
+				tick = cr.getCountA();
 			}
 			Drawable frame = null;
 			System.gc();
@@ -306,11 +306,11 @@ public final class ImageUtil {
 					// The cache key must match the one the frame was stored under: the sized name
 					// when the frame is neither flipped nor rotated, else the name plus the
 					// record's suffix.
-					if (cr.getFlipFlag() == 0 && cr.getFlipFlag() == 0 && cr.getRotateFlag() <= 0) {
+					if (cr.getFlagA() == 0 && cr.getFlagB() == 0 && cr.getOffsetX() <= 0) {
 						flag = name + "_" + c + ".png";
-						flag = sizedName(flag, cr.getScaleX(), cr.getScaleY());
+						flag = sizedName(flag, cr.getWidth(), cr.getHeight());
 					} else {
-						flag = name + "_" + c + ".png" + "_" + cr.getSuffix();
+						flag = name + "_" + c + ".png" + "_" + cr.getOffsetX();
 					}
 					ImageCache ic = GameContext.getInstance().getImageCache();
 					Bitmap ll = ic.get(flag);

@@ -601,7 +601,7 @@ public final class ViewUtil {
 				continue;
 			index = appendAlternating(line1, line2, index, line);
 		}
-		for (ItemInstance it : reward.getAttributes()) {
+		for (ItemInstance it : (List<ItemInstance>) reward.getAttributes()) {
 			if (it.getAmount() <= 0)
 				continue;
 			SkillProperty sp = it.getTemplate();
@@ -609,20 +609,20 @@ public final class ViewUtil {
 					it.getAmount() + "");
 			index = appendAlternating(line1, line2, index, line);
 		}
-		for (Building hp : reward.getHeroes()) {
+		for (Building hp : (List<Building>) reward.getHeroes()) {
 			BuildingProp heroProp = hp.getProp();
 			line = createIconRow(heroProp.getIcon(), heroProp.getName(),
 					"");
 			index = appendAlternating(line1, line2, index, line);
 		}
-		for (LimitEntry le : reward.getGoods()) {
+		for (LimitEntry le : (List<LimitEntry>) reward.getGoods()) {
 			if (le.getCount() <= 0)
 				continue;
 			ItemTemplate it = le.getDetail();
 			line = createIconRow(it.getIcon(), it.getName(), le.getCount() + "");
 			index = appendAlternating(line1, line2, index, line);
 		}
-		for (Army2 armyProp : reward.getEquipments()) {
+		for (Army2 armyProp : (List<Army2>) reward.getEquipments()) {
 			BaseInfo bi = armyProp.getHeroProp();
 			line = createIconRow(bi.getIcon(), bi.getName(), "");
 			index = appendAlternating(line1, line2, index, line);
@@ -966,7 +966,7 @@ public final class ViewUtil {
 					break;
 				SkillBinding it = troops.get(i);
 				if (it.isBound()) {
-					addImageView(viewGroup, it.getBadge().getIcon());
+					addImageView(viewGroup, it.getBadge().getIconName());
 				}
 			}
 		}
@@ -992,7 +992,7 @@ public final class ViewUtil {
 			ViewUtil.show(view);
 			EquipViewUtil.bindHeroIcon(view, armyUnitFactory);
 			ViewUtil.setTextById(view, R.id.heroTypeName, armyUnitFactory.getHero()
-					.getTypeName());
+					.getTalentName());
 			ViewUtil.setTextById(view, R.id.heroName, TextUtil.color(
 					armyUnitFactory.getHero().getHeroProp().getName(),
 					com.branelia.sgqlz.uc.model.HeroQuality.getColorRes(armyUnitFactory.getHero().getQuality())));

@@ -27,6 +27,8 @@ public abstract class AbstractListPage extends ConfirmDialog implements AbsListV
    protected View emptyView;
    protected PageData dataPage;
    protected LoadingHelper loadingState;
+   // rows asked for per page; a subclass may change it before resetList
+   protected int pageSize = 10;
 
 
    public AbstractListPage() {
@@ -137,6 +139,7 @@ public abstract class AbstractListPage extends ConfirmDialog implements AbsListV
     */
    protected final void resetList() {
       dataPage = new PageData();
+      dataPage.setPageSize(pageSize);
       adapter.clear();
       adapter.notifyDataSetChanged();
       loadNextPage();

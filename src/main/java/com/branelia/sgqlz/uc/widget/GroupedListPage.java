@@ -70,8 +70,8 @@ public final class GroupedListPage extends ExpandableListFrame {
             TroopGroup2 troopGroup2;
             for (TroopGroup2 troopGroup : list) {
                 // Negative owner ids are skipped and duplicates are collected only once.
-                if (!ids.contains(troopGroup.getOwnerId()) && troopGroup.getOwnerId() >= 0) {
-                    ids.add(Integer.valueOf(troopGroup.getOwnerId()));
+                if (!ids.contains(troopGroup.getUserId()) && troopGroup.getUserId() >= 0) {
+                    ids.add(Integer.valueOf(troopGroup.getUserId()));
                 }
             }
 
@@ -86,7 +86,7 @@ public final class GroupedListPage extends ExpandableListFrame {
 
                 while (groupIterator.hasNext()) {
                     troopGroup2 = (TroopGroup2) groupIterator.next();
-                    if (troopGroup2.getOwnerId() == owner.getId().intValue()) {
+                    if (troopGroup2.getUserId() == owner.getId().intValue()) {
                         troopGroup2.setOwner(owner);
                     }
                 }

@@ -335,7 +335,7 @@ public final class BattleAnimator {
 
 		ArrayList selected = new ArrayList();
 		
-		List refs = CacheManager.skillRefs.getRefs(heroId);
+		List refs = CacheManager.taskTable.getList(heroId);
 		
 		// Empty places in the line-up (hero id 0) are dropped. The three-hero rule below therefore
 		// needs exactly three filled places.
@@ -727,7 +727,7 @@ public final class BattleAnimator {
 		ReviveInfo info;
 		SlotTimer st;
 		if(event.hasSecondary()){
-			CacheManager.propTroopTable.isSpecialProp(event.getTargetId());
+			CacheManager.propTroopTable.isSpecialProp(event.getSecondaryValue());
 			getSkillDrawable(pt, event.getSourceId());
 
 			List lstB = event.getSecondaryList();
@@ -832,7 +832,7 @@ public final class BattleAnimator {
 	}
 
 	private static Drawable getBuffDrawable(int kb){
-		return CacheManager.buffIcons.getDrawable(kb, true);
+		return CacheManager.fiefBuffTable.getDrawable(kb, true);
 	}
 	
 	/**
@@ -885,9 +885,9 @@ public final class BattleAnimator {
 			if(event.hasTarget()){
 				kind = event.getSourceEntry().getTimes().intValue();
 				if(kind == 2){
-					text = event.getBadgeText();
+					text = event.getDesc();
 				}else if(kind == 1){
-					text = event.getBuffText();
+					text = event.getTitleText();
 				}
 			}
 			String name = event.getName();
@@ -906,7 +906,7 @@ public final class BattleAnimator {
 			if(kind == 2){
 				sprite = CacheManager.badgeTable.getDrawable(iconId);
 			}else{
-				sprite = CacheManager.buffIcons.getDrawable(iconId, false);
+				sprite = CacheManager.fiefBuffTable.getDrawable(iconId, false);
 			}
 			action_icon.add(animator.buildSkillIcon(iconAnim, sprite, name));
 			action_text.add(animator.buildSkillText(animFactory.scaleFadeInOut(), text));
@@ -984,7 +984,7 @@ public final class BattleAnimator {
 			
 			SlotTimer st;
 			if(event2.hasSecondary()){
-				CacheManager.propTroopTable.isSpecialProp(event2.getTargetId());
+				CacheManager.propTroopTable.isSpecialProp(event2.getSecondaryValue());
 				getSkillDrawable(pt2, event2.getSourceId());
 
 				List lstB2 = event2.getSecondaryList();
@@ -1124,7 +1124,7 @@ public final class BattleAnimator {
 	private void playSummon(BattleEventText event){
 		int skillId = (int)event.getSourceEntry().getTimestamp().longValue();
 		boolean pt = event.matchesFlags(firstSideFlag, reversed);
-		event.getFlag();
+		event.isEnabled();
 		List action = new ArrayList();
 		action.add(animator.buildAnim(animFactory.scaleHold()));
 		addGroup(action);
@@ -1472,7 +1472,7 @@ public final class BattleAnimator {
 	 */
 	private void playCounter(BattleEventText event){
 		boolean pt = event.matchesFlags(firstSideFlag, reversed);
-		event.getFlag();
+		event.isEnabled();
 
 		List ends = new ArrayList();
 		ends.add(animator.buildAnim(animFactory.idleTranslateTimed(300)));
@@ -1791,7 +1791,7 @@ public final class BattleAnimator {
 			if(event.getSourceId() != 0 && 0L != event.getSourceEntry().getTimestamp().longValue()){
 				addGroup(animator.buildBoutAnim(pt, event.getSourceId(), this.animFactory.slideAccelerate(pt)));
 			}
-			event.getBoutIndex();
+			event.getRound();
 			animator.reset();
 			animator.commit();
 			List slots = event.getTargets();
@@ -1889,7 +1889,7 @@ public final class BattleAnimator {
 				if(BattleEventType.BATTLE_EVENT_TARGET == BattleEventType.fromCode(event.getTypeId())){
 					boolean pt = event.matchesFlags(firstSideFlag, reversed);
 					Formation params = event.isEnabled() ? battleData.getAttackerAltFormation() : battleData.getDefenderAltFormation();
-					SlotTimer at = params.findSlot(event.getTargetId());
+					SlotTimer at = params.findSlot(event.getSecondaryValue());
 					// flag picks the side passed to playHit, which is true when the event does not
 					// match this side.
 					if(!pt){
@@ -1897,13 +1897,13 @@ public final class BattleAnimator {
 					}
 					if(pt){
 						this.actorId = event.getSourceId();
-						this.targetId = event.getTargetId();
+						this.targetId = event.getSecondaryValue();
 					}else{
-						this.actorId = event.getTargetId();
+						this.actorId = event.getSecondaryValue();
 						this.targetId = event.getSourceId();
 					}
 					
-					this.playHit(event.getTargetId(), at, flag, true);
+					this.playHit(event.getSecondaryValue(), at, flag, true);
 					getSkillDrawable(pt, event.getSourceId());
 					
 					// Head slides are skipped for special props.

@@ -30,9 +30,9 @@ final class ActionClickListener implements View.OnClickListener {
 		else if (this.info.getId().intValue() == 9003) {
 			// The family is opened only when isTechMaxed holds. Otherwise a toast is shown.
 			if (LevelCache.isTechMaxed()) {
-				if (SessionData.techManager.getFamily() != null) {
-					GameContext.get().openFamily(
-							SessionData.techManager.getFamily());
+				if (SessionData.techManager.getCurrent() != null) {
+					GameContext.get().showShopSlot(
+							SessionData.techManager.getCurrent());
 				} else {
 					// No family is held yet, so it is fetched before being opened.
 					new FetchFamilyTask(adapter, (byte) 0).start2();

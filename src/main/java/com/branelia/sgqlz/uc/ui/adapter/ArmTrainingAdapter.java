@@ -95,7 +95,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 				}
 				break;
 			case 8:
-				General hero = SessionData.gameDataLoader.getGeneral(condition.getParam());
+				General hero = SessionData.gameDataLoader.findActive(condition.getParam());
 				sb.append(
 						hero.isFlagSet() ? hero.getTemplate().getName() + "" : TextUtil
 								.wrapColor(hero.getTemplate().getName() + "", ""))
@@ -103,7 +103,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 				break;
 			case 9:
 				sb.append(
-						condition.getParam() <= SessionData.getPlayerStats().getVipLevel() ? "VIP"
+						condition.getParam() <= SessionData.getPlayerStats().getKind() ? "VIP"
 								+ condition.getParam() + "" : TextUtil.wrapColor(""
 								+ condition.getParam()
 								+ "", "")).append("");
@@ -124,7 +124,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 			switch (condition.getType()) {
 			case 3:
 				boolean isOwn = false;
-				for (Building b : SessionData.cityInfo.getBuildings())
+				for (Building b : (List<Building>) SessionData.cityInfo.getBuildings())
 					if (b.getProp().getType() == condition.getParam()
 							&& b.getProp().getLevel() >= condition.getValue()) {
 						isOwn = true;
@@ -135,7 +135,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 				break;
 			case 9:
 				// VIP等级
-				if (condition.getParam() > SessionData.getPlayerStats().getVipLevel())
+				if (condition.getParam() > SessionData.getPlayerStats().getKind())
 					return false;
 				break;
 			default:
@@ -150,7 +150,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 						else
 							break;
 					case 8:
-						General hero = SessionData.gameDataLoader.getGeneral(condition
+						General hero = SessionData.gameDataLoader.findActive(condition
 								.getParam());
 						if (!hero.isFlagSet())
 							return false;
@@ -170,7 +170,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 		for (ConditionRow condition : conditions) {
 			if (condition.getType() == 9
 					&& condition.getParam() > SessionData.getPlayerStats()
-							.getVipLevel()) {
+							.getKind()) {
 				return true;
 			}
 		}
@@ -196,7 +196,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 			try {
 				trainingCost = trainingList.get(0);
 				armInfo = (BuildingProp) CacheManager.buildingPropTable.get(trainingCost
-						.getPropId());
+						.getValueA());
 				armBuilding = SessionData.cityInfo.findByRef(armInfo);
 			} catch (GameException e) {
 				e.printStackTrace();
@@ -207,7 +207,7 @@ public final class ArmTrainingAdapter extends BaseListAdapter {
 			ViewUtil.setTextValue((View) holder.title, (Object) arm.getName());
 			ViewUtil.setBackgroundValue((View) holder.badge, (Object) arm.getTag());
 			ViewUtil.show((View) holder.name);
-			ViewUtil.setRichText(holder.name, "" + SessionData.armyInfo.getCount(arm.getId()), true);
+			ViewUtil.setRichText(holder.name, "" + SessionData.fiefList.getUnitCountByType(arm.getId()), true);
 			holder.icon.setOnClickListener(new ShowBuildingClickListener(this, arm));
 			ViewUtil.hide((View) holder.actionButton);
 			holder.actionButton.setTag(Integer.valueOf(position));

@@ -72,23 +72,23 @@ public final class BattleLogAdapter extends BaseListAdapter implements
 		// was targeted; each of the four branches passes a different pair.
 		if (battleLogViewHolder.item.isSelfAttacker()) {
 			if (battleLogViewHolder.item.isTargetDefender()) {
-				new PatronizeRequestTask(this, battleLogViewHolder.item.getLogId(),
+				new PatronizeRequestTask(this, battleLogViewHolder.item.getId(),
 						battleLogViewHolder.item.getAttackerId(), battleLogViewHolder.item
-								.getDefenderId()).start();
+								.getDefenderId()).start2();
 			} else {
-				new PatronizeRequestTask(this, battleLogViewHolder.item.getLogId(),
+				new PatronizeRequestTask(this, battleLogViewHolder.item.getId(),
 						battleLogViewHolder.item.getAttackerId(), battleLogViewHolder.item
-								.getAttackerId()).start();
+								.getAttackerId()).start2();
 			}
 		} else {
 			if (battleLogViewHolder.item.isTargetDefender()) {
-				new PatronizeRequestTask(this, battleLogViewHolder.item.getLogId(),
+				new PatronizeRequestTask(this, battleLogViewHolder.item.getId(),
 						battleLogViewHolder.item.getDefenderId(), battleLogViewHolder.item
-								.getDefenderId()).start();
+								.getDefenderId()).start2();
 			} else {
-				new PatronizeRequestTask(this, battleLogViewHolder.item.getLogId(),
+				new PatronizeRequestTask(this, battleLogViewHolder.item.getId(),
 						battleLogViewHolder.item.getDefenderId(), battleLogViewHolder.item
-								.getAttackerId()).start();
+								.getAttackerId()).start2();
 			}
 		}
 	}

@@ -60,7 +60,7 @@ public final class BlackListAdapter extends BaseListAdapter {
 			ViewUtil.setTextValue(viewHolder.guildView, "");
 		}
 		if(entry.getCountry() != null){
-			ViewUtil.setTextValue(viewHolder.countryView, entry.getCountry().getName()+"");
+			ViewUtil.setTextValue(viewHolder.countryView, entry.getCountry().getTitle()+"");
 		}else{
 			ViewUtil.setTextValue(viewHolder.countryView, "");
 		}

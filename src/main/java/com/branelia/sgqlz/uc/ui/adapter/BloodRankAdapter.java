@@ -46,9 +46,9 @@ public final class BloodRankAdapter extends BaseListAdapter {
 
 		Unit rank = (Unit) getItem(position);
 		ArmyInfo armyInfo = new ArmyInfo();
-		armyInfo.setId(Integer.valueOf(rank.getUserId()));
-		armyInfo.setImage(rank.getImage());
-		armyInfo.setCountry(rank.getCountry());
+		armyInfo.setId(Integer.valueOf(rank.getId()));
+		armyInfo.setIconId(Integer.valueOf(rank.getCost()));
+		armyInfo.setCountry(Integer.valueOf(rank.getSlot()));
 
 		if (rank.getRank() == 1) {
 			EquipViewUtil.showIcon(viewHolder.iconLayout, armyInfo,
@@ -58,7 +58,7 @@ public final class BloodRankAdapter extends BaseListAdapter {
 					TextUtil.color("" + rank.getRank(), R.color.k7_color9));
 		}
 
-		if (rank.getUserId() != SessionData.user.getRoleId()) {
+		if (rank.getId() != SessionData.user.getRoleId()) {
 			viewHolder.iconLayout.setOnClickListener(new BloodRankIconClickListener(this, armyInfo));
 		} else {
 			viewHolder.iconLayout.setOnClickListener(null);
@@ -67,9 +67,9 @@ public final class BloodRankAdapter extends BaseListAdapter {
 		ViewUtil.setRichTextByName(viewHolder.nameView, rank.getName());
 		ViewUtil.setRichTextByName(viewHolder.countryView, "  ("
 				+ armyInfo.getCountryName() + ")");
-		if (rank.hasGuild()) {
+		if (rank.hasPowerDetail()) {
 			ViewUtil.setRichTextByName(viewHolder.guildView,
-					rank.getGuild().getName() + "");
+					rank.getDetail().getName() + "");
 			ViewUtil.setUnderline(viewHolder.guildView);
 			viewHolder.guildView.setOnClickListener(new BloodRankGuildClickListener(this, rank));
 		} else {
@@ -78,8 +78,8 @@ public final class BloodRankAdapter extends BaseListAdapter {
 			viewHolder.guildView.setOnClickListener(null);
 		}
 		ViewUtil.setRichTextByName(viewHolder.descView, "昨日勇闯血战"
-				+ rank.getStage() + "");
-		if (rank.hasReward()) {
+				+ rank.getCount() + "");
+		if (rank.hasSkill()) {
 			ViewUtil.show(viewHolder.rewardLayout);
 			new SizedBackgroundLoader(rank.getReward().getIcon(),
 					viewHolder.rewardIcon, GameContext.density * 70,

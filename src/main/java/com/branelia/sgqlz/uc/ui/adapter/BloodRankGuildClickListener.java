@@ -16,6 +16,6 @@ final class BloodRankGuildClickListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View paramView) {
-		new CampaignSpoil().show(item.getGuildId());
+		new CampaignSpoil().show(item.getPower());
 	}
 }

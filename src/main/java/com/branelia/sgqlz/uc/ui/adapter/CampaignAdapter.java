@@ -181,7 +181,7 @@ public final class CampaignAdapter extends BaseListAdapter {
 
 	private static void fillSpoils(ViewGroup spoilLayout, CampaignInfo ci,
 			int winType) {
-		ArrayList<ShowItem> spoils = ci.collectRewards(winType).getShowItems(true);
+		ArrayList<ShowItem> spoils = ci.collectRewards(winType).filterPositive(true);
 		ViewGroup line1 = (ViewGroup) spoilLayout.findViewById(R.id.line1);
 		ViewUtil.clearChildren(line1);
 		ViewGroup line2 = (ViewGroup) spoilLayout.findViewById(R.id.line2);

@@ -31,7 +31,7 @@ final class CampaignFightClickListener implements
 			GameContext.getController().alert(restrictions.get(0));
 			return;
 		}
-		if (info.findCombatPlan(SessionData.getCapacity(adapter.data)) == null) {
+		if (info.resetMessage(SessionData.getCapacity(adapter.data)) == null) {
 			for (CampaignItem campaignItem : (List<CampaignItem>) adapter.content) {
 				if (campaignItem.getInfo().getCampaignId() == info
 						.getCampaignId()) {

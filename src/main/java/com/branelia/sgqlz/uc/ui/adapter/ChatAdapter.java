@@ -156,7 +156,7 @@ public final class ChatAdapter extends BaseListAdapter implements
 			ViewUtil.setTextOfChild(
 					holder.toContainer,
 					R.id.time,
-					DateUtil.dayMonthFormat.format(new Date((long) r.getTime() * 1000)));
+					DateUtil.dayMonthFormat.format(new Date((long) r.getRank() * 1000)));
 			tv.setTag(r);
 			linkify(tv, r.getText());
 			tv.setOnLongClickListener(this);
@@ -214,7 +214,7 @@ public final class ChatAdapter extends BaseListAdapter implements
 			ViewUtil.setTextOfChild(
 					holder.fromContainer,
 					R.id.time,
-					DateUtil.dayMonthFormat.format(new Date((long) r.getTime() * 1000)));
+					DateUtil.dayMonthFormat.format(new Date((long) r.getRank() * 1000)));
 			tv.setTag(r);
 			linkify(tv, r.getText());
 			tv.setOnLongClickListener(this);

@@ -39,10 +39,10 @@ public final class CommonTypeAdapter extends BaseListAdapter {
 
 		RankRecord item = (RankRecord) this.getItem(position);
 		
-		new CachedIconLoader(item.getIcon(), viewHolder.icon);
+		new CachedIconLoader(item.getKey(), viewHolder.icon);
 		
 		ViewUtil.setBackgroundValue(viewHolder.nameImage, descriptions[position]);
-		ViewUtil.setRichTextByName(viewHolder.descView, item.getDesc());
+		ViewUtil.setRichTextByName(viewHolder.descView, item.getTitle());
 		
 		convertView.setOnClickListener(new CommonTypeClickListener(this, item));
 		return convertView;

@@ -23,7 +23,7 @@ final class EvolveClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		if (item.isEvolved() && item.isTraining()) {
 			GameContext.getInstance().alert("");
-		} else if (item.isEvolved() && ConfigHolder.getConfig() != null && item.getMana() == ConfigHolder.getConfig().getMaxEvolveLevel()) {//已经进化到最高级
+		} else if (item.isEvolved() && ConfigHolder.getConfig() != null && item.getMana() == ConfigHolder.getConfig().getLevel()) {//已经进化到最高级
 			GameContext.getInstance().alert("\u8be5\u5c06\u9886\u5df2\u7ecf\u8fdb\u5316\u5230\u5f53\u524d\u4e16\u754c\u7b49\u7ea7\u4e0b\u7684\u6700\u9ad8\u7ea7");
 		} else if (item.getHeroProp().getVipLimit() > SessionData.user.getChargeInfo().getLevel()) {//VIP等级不足时
 			ViewUtil.showDialog("",

@@ -49,6 +49,6 @@ final class FetchFamilyTask extends AsyncInvoker {
 	@Override
 	protected final void onSuccess() {
 		// Opens whatever techManager holds at this point.
-		GameContext.get().openFamily(SessionData.techManager.getFamily());
+		GameContext.get().showShopSlot(SessionData.techManager.getCurrent());
 	}
 }

@@ -55,7 +55,7 @@ public final class FriendListAdapter extends BaseListAdapter {
 			ViewUtil.setTextValue(holder.guild, "");
 		}
 		if (o.getCountry() != null) {
-			ViewUtil.setTextValue(holder.country, o.getCountry().getName() + "");
+			ViewUtil.setTextValue(holder.country, o.getCountry().getTitle() + "");
 		} else {
 			ViewUtil.setTextValue(holder.country, "");
 		}

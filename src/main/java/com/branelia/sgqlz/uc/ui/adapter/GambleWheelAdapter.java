@@ -48,7 +48,7 @@ public final class GambleWheelAdapter extends WheelAdapter {
 					GameConstants.iconSize);
 		} else if (1 == data.getKind()) {
 			try {
-				Attribute attr = (Attribute) CacheManager.propWeightTable.getById(Integer
+				Attribute attr = (Attribute) CacheManager.propWeightTable.get(Integer
 						.valueOf(data.getRefId()));
 				new SizedBackgroundLoader(attr.getLabel(), holder.icon,
 						GameConstants.thumbSize, GameConstants.iconSize);

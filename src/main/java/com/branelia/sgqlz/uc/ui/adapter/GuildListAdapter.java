@@ -43,6 +43,7 @@ public final class GuildListAdapter extends BaseListAdapter {
 		}
 		GuildEntry o = (GuildEntry) getItem(position);
 		GuildPropRow propRow = o.getPropRow();
+		holder.guildInfo = o.getGuild();
 		new GuildIconLoader(o.getGuild(),
 				holder.iconLayout.findViewById(R.id.icon),
 				GameContext.density * 81, GameContext.density * 81);

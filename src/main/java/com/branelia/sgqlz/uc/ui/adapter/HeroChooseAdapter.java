@@ -90,7 +90,7 @@ public final class HeroChooseAdapter extends BaseListAdapter {
 
 		// The quality label is hidden when there is no quality or its label is empty, so recycled
 		// rows do not keep an old label.
-		if (item.getQuality() != null && !TextUtil.isEmpty(item.getQuality().getLabel())) {
+		if (item.getHeroQuality() != null && !TextUtil.isEmpty(item.getHeroQuality().getName())) {
 			ViewUtil.show(holder.qualityName);
 			ViewUtil.setRichTextByName(holder.qualityName, item.getQualityName());
 		} else {
@@ -130,7 +130,7 @@ public final class HeroChooseAdapter extends BaseListAdapter {
 		ViewUtil.setTextValue(holder.levelText, "LV" + item.getLevel());
 		// The command bar is updated only when a matching config entry exists; otherwise a
 		// recycled row keeps its previous values.
-		if (CacheManager.cwCache.find(item.getHeroProp().getId(), item.getRank(),
+		if (CacheManager.heroLevelupTable.getLevelup(item.getHeroProp().getId(), (int) item.getRank(),
 				item.getLevel()) != null) {
 			holder.progressBar.set(item.getCommand(), Army2.getMaxTier());
 			ViewUtil.setRichTextByName(holder.progressDesc, item.getCommand()

@@ -72,7 +72,7 @@ public final class HeroEvolveAdapter extends BaseListAdapter {
 		} else if (item.isEvolved()) {
 			if (item.isTraining()) {
 				ViewUtil.setRichTextByName(holder.evolveDesc, TextUtil.color("", R.color.color11));
-			} else if(ConfigHolder.getConfig() !=  null && item.getMana() == ConfigHolder.getConfig().getMaxEvolveLevel()) {//已经进化到当前该世界的最高等级
+			} else if(ConfigHolder.getConfig() !=  null && item.getMana() == ConfigHolder.getConfig().getLevel()) {//已经进化到当前该世界的最高等级
 				ViewUtil.setRichTextByName(holder.evolveDesc, TextUtil.color("", R.color.color11));
 			} else {// 可以进化
 				ViewUtil.setRichTextByName(holder.evolveDesc, ""

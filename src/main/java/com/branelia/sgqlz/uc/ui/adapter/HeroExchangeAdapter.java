@@ -53,7 +53,7 @@ public final class HeroExchangeAdapter extends BaseListAdapter {
 		RecruitExchange item = entry.getExchange();
 		if (!entry.isHeroLoaded()) {
 			try {
-				entry.setHero(CacheManager.heroInfoCache.get(0L, 0, item
+				entry.setHero(CacheManager.heroTable.createHeroUnit(0L, 0, item
 						.getHeroId()));
 			} catch (GameException e) {
 				entry.setHero(null);
@@ -91,7 +91,7 @@ public final class HeroExchangeAdapter extends BaseListAdapter {
 			} else {
 				ViewUtil.setInvisible(holder.limit);
 			}
-			if (SessionData.getPlayerStats().getVipLevel() >= item.getVipLevel() && flag) {
+			if (SessionData.getPlayerStats().getKind() >= item.getVipLevel() && flag) {
 				ViewUtil.enable(holder.exchangeBtn);
 				holder.exchangeBtn.setOnClickListener(new ExchangeClickListener(item));
 			} else {

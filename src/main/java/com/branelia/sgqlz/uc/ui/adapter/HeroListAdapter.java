@@ -75,9 +75,9 @@ public final class HeroListAdapter extends BaseListAdapter {
 		ViewUtil.setTextValue(holder.levelText, "Lv" + item.getLevel());
 		ViewUtil.setRichTextByName(holder.stateText, item.getStateText());
 		// Command is shown against the configured maximum, e.g. 40 of 100 gives "40/100".
-		holder.progressBar.set(item.getCommand(), CacheManager.levelConfig.getMaxCommand());
+		holder.progressBar.set(item.getCommand(), CacheManager.heroCommonConfigTable.getTrainLimit());
 		ViewUtil.setTextValue(holder.progressDesc,
-				item.getCommand() + "/" + CacheManager.levelConfig.getMaxCommand());
+				item.getCommand() + "/" + CacheManager.heroCommonConfigTable.getTrainLimit());
 		
 		// Builds "统率：" followed by the soldier names joined with "、", with no trailing separator;
 		// an empty list leaves only the prefix.

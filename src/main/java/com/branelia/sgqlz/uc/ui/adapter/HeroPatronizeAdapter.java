@@ -69,7 +69,7 @@ public final class HeroPatronizeAdapter extends BaseListAdapter {
 		}
 		int heroYears = 0;
 		if (item.getTrainInfo() != null) {
-            heroYears = item.getTrainInfo().getTime();
+            heroYears = (int) item.getTrainInfo().getTime();
         }
 		ViewUtil.setTextValue(holder.herotime, heroYears + "");
 		ViewUtil.setRichTextByName(holder.heroskill,sb.toString());

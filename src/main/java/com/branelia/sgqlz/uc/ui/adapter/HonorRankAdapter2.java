@@ -45,7 +45,7 @@ public final class HonorRankAdapter2 extends BaseListAdapter implements View.OnC
         }
         // Without info, the guild reads "家族:无".
         if (rc.getInfo() != null) {
-            ViewUtil.setTextValue((View) holder.guildView, (Object) ("家族:" + rc.getInfo().getGuildName()));
+            ViewUtil.setTextValue((View) holder.guildView, (Object) ("家族:" + rc.getInfo().getName()));
         } else {
             ViewUtil.setTextValue((View) holder.guildView, (Object) "家族:无");
         }

@@ -9,7 +9,7 @@ final class PatronizeRequestTask extends BattleLogLoader {
 	private int pageType;
 	private int pageIndex;
 
-	public PatronizeRequestTask(long id, int pageType, int pageIndex) {
+	public PatronizeRequestTask(BattleLogAdapter adapter, long id, int pageType, int pageIndex) {
 		super(id);
 		this.pageType = pageType;
 		this.pageIndex = pageIndex;

@@ -33,7 +33,7 @@ public final class PlayerListAdapter extends BaseListAdapter {
 			ViewUtil.setTextOfChild(view, R.id.guild,
 					entry.getGuild() != null ? entry.getGuild().getName() : "");
 			ViewUtil.setTextOfChild(view, R.id.country,
-					entry.getCountry() != null ? entry.getCountry().getName() : "");
+					entry.getCountry() != null ? entry.getCountry().getTitle() : "");
 		} else {
 			PlayerMessage player = (PlayerMessage) item;
 			ViewUtil.hideChild(view, R.id.iconLayout);

@@ -98,7 +98,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 						// Category 1 targets are drawn only when some target has another category;
 						// if every target is category 1, the numbered list with snapshot progress
 						// is used instead.
-						if (reward.getCategory() == 1) {
+						if (reward.getType() == 1) {
 							pre.add(reward);
 						} else {
 							isPre.add(reward);
@@ -119,17 +119,17 @@ public final class QuestListAdapter extends BaseListAdapter {
 							String desc = (i + 1) + "." + t.getDesc();
 							ViewUtil.setTextById(vg, R.id.desc, desc);
 							ViewUtil.setTextOfChild(vg, R.id.progress, "0" + "/"
-									+ t.getTargetCount());
+									+ t.getCount());
 							ViewUtil.hideChild(vg, R.id.confirm);
 							// Every snapshot matching both target type and id rewrites the
 							// progress text, so the last match wins; with no match it stays
 							// "0/count".
 							for (Snapshot s : snapshots) {
-								if (t.getTargetType() == s.getTargetType() && t.getTargetId() == s.getTargetId()) {
-									int val = s.getValue();
+								if (t.getType() == s.getFirst() && t.getLevel() == s.getSecond()) {
+									int val = s.getThird();
 									// Progress at or beyond the goal is colored, e.g. 12/10; it is
 									// not clamped to the goal.
-									if (s.getValue() >= t.getTargetCount()) {
+									if (s.getThird() >= t.getCount()) {
 										ViewUtil
 												.setTextOfChild(
 														vg,
@@ -139,7 +139,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 																		val
 																				+ "/"
 																				+ t
-																						.getTargetCount(),
+																						.getCount(),
 																		GameContext
 																				.getInstance()
 																				.getColor(
@@ -147,7 +147,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 									} else {
 										ViewUtil.setTextOfChild(vg,
 												R.id.progress, val + "/"
-														+ t.getTargetCount());
+														+ t.getCount());
 									}
 								}
 							}
@@ -160,18 +160,18 @@ public final class QuestListAdapter extends BaseListAdapter {
 									.getInstance().getViewAt(
 											R.layout.mission_target);
 							ViewUtil.setBackgroundById(vg, R.id.icon,
-									t.getIcon());
+									t.getName());
 							ViewUtil.setTextById(vg, R.id.desc, t.getDesc());
 							// Targets in this branch have no per-target progress, so they show
 							// full or zero depending only on whether the whole quest is complete.
 							if (acItem.isComplete()) {
 								ViewUtil.setTextOfChild(vg, R.id.progress,
-										TextUtil.toColorText(t.getTargetCount() + "/" + t.getTargetCount(),
+										TextUtil.toColorText(t.getCount() + "/" + t.getCount(),
 												GameContext.getInstance().getColor(
 														R.color.k7_color12)));
 							} else {
 								ViewUtil.setTextOfChild(vg, R.id.progress, "0"
-										+ "/" + t.getTargetCount());
+										+ "/" + t.getCount());
 							}
 							holder.targetView.addView(vg);
 						}

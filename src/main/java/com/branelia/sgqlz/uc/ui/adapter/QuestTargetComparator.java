@@ -22,6 +22,6 @@ final class QuestTargetComparator implements Comparator<Object> {
 		Reward reward1 = (Reward) arg1;
 		// Subtraction can overflow if sequences lie far apart in sign, e.g. near Integer.MIN_VALUE
 		// and MAX_VALUE.
-		return reward0.getSequence() - reward1.getSequence();
+		return reward0.getRate() - reward1.getRate();
 	}
 }

@@ -26,7 +26,7 @@ final class ResendClickListener implements View.OnClickListener {
 		BuildingRecord buildingrecord;
 		buildingrecord = new BuildingRecord(item.getCount(),
 				item.getLevelValue(), item.getText());
-		SessionData.itemCache.addRecord(buildingrecord);
+		SessionData.itemCache.addMessage(buildingrecord);
 		this.adapter.addItem(buildingrecord);
 		this.adapter.notifyDataSetChanged();
 		(new ResendTask(buildingrecord, adapter.player,

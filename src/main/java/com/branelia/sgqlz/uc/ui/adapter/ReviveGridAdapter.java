@@ -85,9 +85,9 @@ public final class ReviveGridAdapter extends BaseListAdapter {
         if (it.isPremium()){
             // Premium goods are priced without the revive cost cut; only money prices get the
             // discount.
-            unitprice = CacheManager.PriceCalculator.getRmbPrice(host.getBuildingId(),entity,1);
+            unitprice = CacheManager.manorReviveTable.getReviveRate(host.getBuildingId(),entity,1);
         }else{
-            unitprice = CacheManager.PriceCalculator.getMoneyPrice(host.getBuildingId(),entity,SessionData.Config.getReviveCostCut(),1);
+            unitprice = CacheManager.manorReviveTable.getReviveValue(host.getBuildingId(),entity,SessionData.user.getRevivePrivilege(),1);
         }
         // Premium prices are always cut to an integer, so 12.7 is shown as 12.
         if(it.isPremium()){

@@ -29,7 +29,7 @@ public final class RewardCardAdapter extends BaseListAdapter {
 	@Override
 	public final void bindView(View view, Object item, int position) {
 		AttackNotice notice = (AttackNotice) item;
-		ArmyInfo lord = notice.getArmyInfo();
+		ArmyInfo lord = notice.getAttacker();
 		ViewUtil.hideChild(view, R.id.deleteBtn);
 		EquipViewUtil.showIcon((ViewGroup) view.findViewById(R.id.iconLayout), lord);
 		ViewUtil.setTextOfChild(view, R.id.name, lord.getName());

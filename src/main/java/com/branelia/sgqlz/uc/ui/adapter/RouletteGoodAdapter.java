@@ -49,8 +49,8 @@ public final class RouletteGoodAdapter extends BaseListAdapter {
         float[] tmpTotal = new float[2];
         // Assumes every item in the content is a TimedItem; any other type fails the cast.
         for (TimedItem good : (List<TimedItem>) getItems()){
-            tmpTotal[0] += good.getSelectedCount();
-            tmpTotal[1] += good.getSelectedCount() * good.getAddition().getRate();
+            tmpTotal[0] += good.getPending();
+            tmpTotal[1] += good.getPending() * good.getSource().getValue();
         }
         return tmpTotal;
     }
@@ -79,17 +79,17 @@ public final class RouletteGoodAdapter extends BaseListAdapter {
         new SizedBackgroundLoader(property.getRmbText(), holder.iconLayout
                 .findViewById(R.id.icon), 80 * GameContext.scale,
                 80 * GameContext.scale);
-        ViewUtil.setTextValue((View) holder.descView, (Object) (NumFormatter.formatUpToOneDecimal(good.getAddition().getRate())+"%"));
+        ViewUtil.setTextValue((View) holder.descView, (Object) (NumFormatter.formatUpToOneDecimal(good.getSource().getValue())+"%"));
         ViewUtil.setTextValue((View) holder.nameView, (Object) (property.getLabel()+"x"+instance.getAmount()));
-        ViewUtil.setTextValue(holder.countEdit, Integer.valueOf(good.getSelectedCount()));
+        ViewUtil.setTextValue(holder.countEdit, Integer.valueOf(good.getPending()));
         // The count field opens a detail dialog on click rather than being typed into.
         holder.countEdit.setOnClickListener(new RouletteDetailClickListener(this, good));
 
         // The old listener is removed first, because setMax and setProgress would otherwise fire
         // it with the previous row's good and overwrite that good's count.
         holder.seekBar.setOnSeekBarChangeListener(null);
-        holder.seekBar.setMax(good.getMaxCount());
-        holder.seekBar.setProgress(good.getSelectedCount());
+        holder.seekBar.setMax(good.getRemaining());
+        holder.seekBar.setProgress(good.getPending());
         // The new listener is attached only after progress reflects the current good.
         holder.seekBar.setOnSeekBarChangeListener(new RouletteSeekBarListener(this, good, holder));
         return item;

@@ -27,7 +27,7 @@ final class RouletteSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // update the good and notify.
         final int prog = seekBar.getProgress();
         ViewUtil.setTextValue((View) this.holder.countEdit, (Object) String.valueOf(prog));
-        good.setSelectedCount(prog);
+        good.setPending(prog);
         // Fires on every step of a drag, and again in onStopTrackingTouch, so the callback must
         // tolerate repeated calls.
         if (owner.changeListener!=null){

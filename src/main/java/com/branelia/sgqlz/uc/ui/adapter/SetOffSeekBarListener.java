@@ -32,7 +32,7 @@ final class SetOffSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         int cnt = seekBar.getProgress();
         ViewUtil.setTextValue((View) this.holder.countView, (Object) String.valueOf(cnt));
         LimitedCounter lm = (LimitedCounter) seekBar.getTag();
-        lm.setCount(cnt);
+        lm.setPending(cnt);
         if (this.holder.owner.listener != null) {
             this.holder.owner.listener.onComplete();
         }

@@ -38,7 +38,7 @@ public final class ShopGridAdapter extends BaseListAdapter implements View.OnCli
             default:
                 break;
         }
-        return data.getDiscount();
+        return data.getDisplayPrice();
     }
 
     @Override // com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter
@@ -105,9 +105,9 @@ public final class ShopGridAdapter extends BaseListAdapter implements View.OnCli
             if (100 != price2) {
                 ViewUtil.showChild(holder.discountBg1View, R.id.discountBg1);
                 ViewUtil.showChild(holder.discountBg2View, R.id.discountBg2);
-                ViewUtil.setRichTextByName(holder.priceView, new StringBuilder(String.valueOf(equipBuyInfo.getPriceUnit())).append(String.valueOf(equipBuyInfo.getCostFor(price2))).toString());
+                ViewUtil.setRichTextByName(holder.priceView, new StringBuilder(String.valueOf(equipBuyInfo.getCurrencySymbol())).append(String.valueOf(equipBuyInfo.getDiscountedPrice(price2))).toString());
             } else {
-                ViewUtil.setRichTextByName(holder.priceView, new StringBuilder(String.valueOf(equipBuyInfo.getPriceUnit())).append(equipBuyInfo.getEffectivePrice()).toString());
+                ViewUtil.setRichTextByName(holder.priceView, new StringBuilder(String.valueOf(equipBuyInfo.getCurrencySymbol())).append(equipBuyInfo.getPrice()).toString());
             }
             holder.nameView.setTag(item);
         } else {

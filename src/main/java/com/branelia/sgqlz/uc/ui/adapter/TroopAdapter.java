@@ -33,7 +33,7 @@ public final class TroopAdapter extends BaseListAdapter implements Callback {
 		ItemTemplate troop = (ItemTemplate) item;
 		ViewUtil.setTextOfChild(view, R.id.name, troop.getName());
 		ViewUtil.setTextOfChild(view, R.id.desc, troop.getGroup());
-		ViewUtil.setTextOfChild(view, R.id.count, "" + SessionData.armyInfo.getCount(troop.getId()));
+		ViewUtil.setTextOfChild(view, R.id.count, "" + SessionData.fiefList.getUnitCountByType(troop.getId()));
 		ViewUtil.setBackgroundById(view, R.id.armicon, troop.getTag());
 		new SizedBackgroundLoader(troop.getIcon(), view.findViewById(R.id.icon),
 				80 * GameContext.scale, 80 * GameContext.scale);
@@ -62,7 +62,7 @@ public final class TroopAdapter extends BaseListAdapter implements Callback {
 	 * The recruit building of the troop, from its first stat entry; null when it has none.
 	 */
 	private static BuildingProp getBuilding(ItemTemplate troop) {
-		List troopStats = CacheManager.dtCache.getList(troop.getId());
+		List troopStats = CacheManager.manorDraftTable.getList(troop.getId());
 		if (ListUtil.isEmpty(troopStats)) {
 			return null;
 		}

@@ -29,7 +29,7 @@ public final class TroopEnhanceAdapter extends BaseListAdapter {
 		ItemTemplate troop = (ItemTemplate) item;
 		ViewUtil.setTextOfChild(view, R.id.name, troop.getName());
 		ViewUtil.setBackgroundById(view, R.id.armicon, troop.getTag());
-		ViewUtil.setTextOfChild(view, R.id.count, "" + SessionData.fiefList.getSoldierCount(troop.getId()));
+		ViewUtil.setTextOfChild(view, R.id.count, "" + SessionData.fiefList.getUnitCountByType(troop.getId()));
 		new SizedBackgroundLoader(troop.getIcon(), view.findViewById(R.id.icon),
 				80 * GameContext.scale, 80 * GameContext.scale);
 		ViewUtil.hideChild(view, R.id.buyBtn);

@@ -39,7 +39,7 @@ public final class TroopTrainingAdapter extends BaseListAdapter {
 		ItemTemplate troop = (ItemTemplate) item;
 		ViewUtil.setTextValue(holder.nameText, troop.getName());
 		ViewUtil.setTextValue(holder.descText, troop.getGroup());
-		ViewUtil.setTextValue(holder.countText, "" + SessionData.armyInfo.getCount(troop.getId()));
+		ViewUtil.setTextValue(holder.countText, "" + SessionData.fiefList.getUnitCountByType(troop.getId()));
 		ViewUtil.setBackgroundValue(holder.armIcon, troop.getTag());
 		new SizedBackgroundLoader(troop.getIcon(), holder.portrait,
 				80 * GameContext.scale, 80 * GameContext.scale);
@@ -53,7 +53,7 @@ public final class TroopTrainingAdapter extends BaseListAdapter {
 		StatBlock3 info = trainingList.get(0);
 		BuildingProp arm;
 		try {
-			arm = (BuildingProp) CacheManager.buildingPropTable.get(info.getPropId());
+			arm = (BuildingProp) CacheManager.buildingPropTable.get(info.getValueA());
 		} catch (GameException e) {
 			e.printStackTrace();
 			return;

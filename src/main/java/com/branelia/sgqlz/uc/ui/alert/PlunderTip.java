@@ -38,7 +38,7 @@ public final class PlunderTip extends ConfirmDialog implements View.OnClickListe
 	@Override
 	public final void onClick(View v) {
 		dismiss();
-		new DeployScreen().open(SessionData.fiefManager.getMainCity().getWorldObject(), castle,
+		new DeployScreen().open(SessionData.fiefManager.getCurrent().toPacket(), castle,
 				player, 2);
 	}
 }

@@ -1,8 +1,8 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.message2.BattleAttackType;
-import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.sound.SoundEffects;
 import com.branelia.sgqlz.uc.task.BattleRaidRequest;
 import com.branelia.sgqlz.uc.task.BattleSiegeRequest;
@@ -53,9 +53,8 @@ final class BattleAttackTask {
 				// Only a target owned by someone other than the player gets the owner's battle
 				// parameter. Unowned targets and the player's own targets pass 0.
 				if (owner.target.isOwnerPresent()
-						&& !ArmyInfo
-								.isSelf(owner.target
-										.getDefenderId())) {
+						&& owner.target
+										.getDefenderId() != SessionData.user.getRoleId()) {
 					new BattleStartInvoker(targetType,
 							BattleAttackType.E_BATTLE_COMMON_ATTACK.getCode(),
 							owner.attacker, owner.target, owner.troops,

@@ -51,7 +51,7 @@ public final class BuyArmDialog extends ConfirmDialog {
                 TextUtil.valueOrDefault(arm.getPrice() + "", "")
                         + TextUtil.valueOrDefault(booty.getName() + "", "")
                         + ",冲锋突袭，运筹帷幄，尽在你的手中！");
-        List buyList = CacheManager.dtCache.search(booty
+        List buyList = CacheManager.manorDraftTable.getList(booty
                 .getId());
 
         if (!ListUtil.isEmpty(buyList)) {

@@ -10,7 +10,7 @@ import com.branelia.sgqlz.uc.model.AttributeSet3;
 import com.branelia.sgqlz.uc.model.BuildingBuyCost;
 import com.branelia.sgqlz.uc.model.BuildingProp;
 import com.branelia.sgqlz.uc.model.Reward2;
-import com.branelia.sgqlz.uc.model.RewardEntry;
+import com.branelia.sgqlz.uc.model.ShowItem;
 import com.branelia.sgqlz.uc.model.StatBlock3;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
@@ -42,11 +42,11 @@ final class BuyClickListener2 implements View.OnClickListener {
                     for (BuildingBuyCost cost : (List<BuildingBuyCost>) CacheManager.buildingBuyCostTable.getList((long) troopItem.getValueA())) {
                         reward.addEntry(cost.getLevel(), cost.getCost(), cost.getCount());
                     }
-                    List entries = reward.toList();
+                    List entries = reward.getVisibleEntries();
                     if (!entries.isEmpty()) {
-                        if (AttributeSet3.isPayType(((RewardEntry) entries.get(0)).getReserved())
-                                || AttributeSet3.isExchangeType(((RewardEntry) entries.get(0)).getReserved())) {
-                            new RechargeAlert(((RewardEntry) entries.get(0)).getReserved()).onLayout();
+                        if (AttributeSet3.isPrimaryResource(((ShowItem) entries.get(0)).getReserved())
+                                || AttributeSet3.isResourceMaterial(((ShowItem) entries.get(0)).getReserved())) {
+                            new RechargeAlert(((ShowItem) entries.get(0)).getReserved()).onLayout();
                         }
                         canBuy = false;
                     } else {

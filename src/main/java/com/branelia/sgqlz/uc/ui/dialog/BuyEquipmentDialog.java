@@ -81,13 +81,13 @@ public final class BuyEquipmentDialog extends ConfirmDialog {
 				+ TextUtil.colorText(equipment.getKindLabel() + ""
 						+ equipment.getPower(), R.color.color16));
 		EquipUpgrade upgrade = equipment.getUpgrade();
-		if (upgrade != null && upgrade.getEffectId() > 0) {
-			EquipTemplate template = CacheManager.getEquipTemplate(upgrade.getEffectId());
+		if (upgrade != null && upgrade.getId() > 0) {
+			EquipTemplate template = CacheManager.getEquipTemplate(upgrade.getId());
 			if (equipment.getLevel() >= upgrade.getRequiredLevel()) {
 				ViewUtil.setTextById(effectLayout, R.id.effectTitle,
 						TextUtil.colorText("", R.color.color15));
 				ViewUtil.setTextById(effectLayout, R.id.effect,
-						TextUtil.colorText(template.getEffectDesc(), R.color.color15));
+						TextUtil.colorText(template.getDesc(), R.color.color15));
 			} else {
 				try {
 					EquipTypeInfo typeInfo = (EquipTypeInfo) CacheManager.equipmentDescTable
@@ -97,7 +97,7 @@ public final class BuyEquipmentDialog extends ConfirmDialog {
 					ViewUtil.setTextById(
 							effectLayout,
 							R.id.effect,
-							TextUtil.colorText(template.getEffectDesc(), R.color.color29)
+							TextUtil.colorText(template.getDesc(), R.color.color29)
 									+ TextUtil.colorText("" + typeInfo.getName()
 											+ "", R.color.color20));
 				} catch (GameException e) {
@@ -126,14 +126,14 @@ public final class BuyEquipmentDialog extends ConfirmDialog {
 		Badge suitInfo = null;
 		int suitId;
 		if (equipmentInfo.isSuit()
-				&& (suitId = CacheManager.suitCache.getSuitId(
+				&& (suitId = CacheManager.heroExpTable.getSuitId(
 						equipmentInfo.getType(), equipment.getLevel())) > 0) {
 			suitInfo = CacheManager.getBadgeById(suitId);
 		}
 		if (suitInfo != null) {
 			ViewUtil.show(suitLayout);
 			ViewUtil.setTextById(suitLayout, R.id.effect,
-					suitInfo.getEffectDesc());
+					suitInfo.getDesc());
 		} else {
 			ViewUtil.hide(suitLayout);
 		}

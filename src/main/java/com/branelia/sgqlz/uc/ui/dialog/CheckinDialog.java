@@ -67,8 +67,8 @@ public final class CheckinDialog extends ConfirmDialog  implements View.OnClickL
         else
             setRewardsVisible(true);
 
-        byte chooseValue = SessionData.getCheckinConfig().getGroup();
-        int total = CacheManager.rewardCache.getDayCount(chooseValue);
+        byte chooseValue = SessionData.getPlayerStats().getKind();
+        int total = CacheManager.checkinRewardTable.maxRewardValue(chooseValue);
 
         for (int i = 0; i < total; i++) {
 
@@ -79,7 +79,7 @@ public final class CheckinDialog extends ConfirmDialog  implements View.OnClickL
             TextView numText = (TextView) layout.findViewById(R.id.num);
             View checkLogo = layout.findViewById(R.id.check);
 
-            Reward2 reward = CacheManager.rewardCache.getReward(chooseValue, i + 1);
+            Reward2 reward = CacheManager.checkinRewardTable.buildReward(chooseValue, i + 1);
             numText.setText(reward.getOwner().getLuck() + "");
             layout.setTag(reward);
             layout.setOnClickListener(this);

@@ -23,7 +23,7 @@ final class ClipboardCopyClickListener implements android.view.View.OnClickListe
 			if (tag instanceof BuildingRecord) {
 				clipboard.setText(((BuildingRecord) tag).getText());
 			} else if (tag instanceof ProgressState) {
-				clipboard.setText(((ProgressState) tag).getText());
+				clipboard.setText(((ProgressState) tag).getLabel());
 			}
 			dialog.dismiss();
 		}

@@ -42,8 +42,8 @@ final class DataLoadTask extends AsyncInvoker {
                 }
             } else {
                 this.owner.armyInfo2 = ServerApi.getInstance().queryLootTable(this.owner.fief.getDefenderId(), 1284L);
-                if (this.owner.armyInfo2.isHighValue().isActive()) {
-                    this.owner.ruleSet = CacheManager.infoCache.get(this.owner.armyInfo2.getLabel().intValue());
+                if (this.owner.armyInfo2.isHighValue()) {
+                    this.owner.ruleSet = CacheManager.familyCache.getFamily(this.owner.armyInfo2.getLabel().intValue());
                 }
             }
         }

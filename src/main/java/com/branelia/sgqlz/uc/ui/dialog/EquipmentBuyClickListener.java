@@ -18,10 +18,10 @@ final class EquipmentBuyClickListener implements android.view.View.OnClickListen
             new NeedVipDialog(dialog.goods).onLayout();
             return;
         }
-		if (dialog.priceInfo.canBuy(dialog.discountRate)) {
+		if (dialog.priceInfo.canAfford(dialog.discountRate)) {
 			new EquipmentBuyTask(dialog).start2();
 		} else {
-            if(dialog.priceInfo.hasEnoughGold()){
+            if(dialog.priceInfo.isRmbPayment()){
                 new NotEnoughDialog(dialog.getPrice()).onLayout();
                 dialog.dismiss();
             }else {

@@ -79,7 +79,7 @@ public final class EquipmentBuyDialog extends ConfirmDialog {
     }
     
     final int getPrice() {
-        return priceInfo.getPriceFor(discountRate) * 1;
+        return priceInfo.getDiscountedPrice(discountRate) * 1;
     }
 
     @Override
@@ -90,13 +90,13 @@ public final class EquipmentBuyDialog extends ConfirmDialog {
     @Override
     public void onLayout() {
         EquipViewUtil.fillEquipment(equipmentLayout, equipment, playerInfo,
-                priceInfo.getLevel(), false);
+                priceInfo.getCount(), false);
         
         if (100 != discountRate) {
         	ViewUtil.show(oldPriceText);
         	ViewUtil.show(discountNameText);
         	ViewUtil.setRichText(oldPriceText, "" + priceInfo.getPrice()
-                    + priceInfo.getPriceUnit(), true);
+                    + priceInfo.getCurrencySymbol(), true);
             ViewUtil.setStrikeThrough(oldPriceText);
 
             ViewUtil.setRichText(priceText, priceInfo.getPrice() + ""
@@ -104,7 +104,7 @@ public final class EquipmentBuyDialog extends ConfirmDialog {
         } else {
         	ViewUtil.hide(oldPriceText);
             ViewUtil.setRichText(priceText, "" + priceInfo.getPrice()
-                    + priceInfo.getPriceUnit(), true);
+                    + priceInfo.getCurrencySymbol(), true);
         }
 
         ViewUtil.setBackgroundValue(ratingImage, equipment.getRarityIcon());
@@ -112,23 +112,23 @@ public final class EquipmentBuyDialog extends ConfirmDialog {
         ViewUtil.setTextValue(typeText, "" + equipment.getTypeName());
 
         EquipAttrInfo attrInfo = CacheManager.equipmentEffectTable.findEffect(equipment
-                .getId(), priceInfo.getSubType(), priceInfo.getLevel());
+                .getId(), priceInfo.getCurrencyType(), priceInfo.getCount());
         if (attrInfo != null) {
         	ViewUtil.show(propText);
             ViewUtil.setRichTextByName(propText, ""
                     + TextUtil.colorText(attrInfo.getAttrName() + "+"
-                            + attrInfo.getAttrValue(priceInfo.getLevel()),
+                            + attrInfo.valueAt(priceInfo.getCount()),
                             R.color.color16));
         } else {
         	ViewUtil.hide(propText);
         }
 
-        ViewUtil.setTextOfChild(equipmentEffectLayout, R.id.effect, priceInfo.getEffectText());
+        ViewUtil.setTextOfChild(equipmentEffectLayout, R.id.effect, priceInfo.getDisplayName());
         ViewUtil.setTextOfChild(stoneEffectLayout, R.id.effect, "");
         
         Badge badge = null;
         if(equipment.isSuit()){
-        	int attributeId = CacheManager.suitCache.findSuitLevel(equipment.getId(), 1);
+        	int attributeId = CacheManager.heroExpTable.getSuitId(equipment.getId(), 1);
         	if(attributeId > 0)
         		badge =CacheManager.getBadgeById(attributeId);
         }

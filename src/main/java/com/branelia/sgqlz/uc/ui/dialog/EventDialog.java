@@ -164,7 +164,7 @@ public final class EventDialog extends ConfirmDialog implements View.OnClickList
                     // item, if there is one. Otherwise it is the cached start time, where -1 means
                     // none.
                     if (entry.getCost() > 0) {
-                        item = SessionData.getActivatable(entry.getCost());
+                        item = SessionData.findTaskByType(entry.getCost());
                         if (item == null) {
                             z = false;
                         } else {

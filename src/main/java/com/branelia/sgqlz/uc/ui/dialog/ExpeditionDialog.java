@@ -96,7 +96,7 @@ public final class ExpeditionDialog extends ConfirmDialog implements View.OnClic
             }
             // Runs for every non-own target. It sets the plunder button's enabled state last,
             // replacing what the branches above decided.
-            if (SessionData.blockedTargets.contains(this.expedition.getObjectId()) || this.expedition.isProtected()) {
+            if (SessionData.cityMap.isPlundered(this.expedition.getObjectId()) || this.expedition.isProtected()) {
                 ViewUtil.disable(this.plunderButton);
             } else {
                 ViewUtil.enable(this.plunderButton);
@@ -115,9 +115,9 @@ public final class ExpeditionDialog extends ConfirmDialog implements View.OnClic
                 if (this.expedition.isPlayerTarget()) {
                     // A non-null result is an error message shown instead of deploying. Player
                     // targets use the general check, others the owner-specific one.
-                    url = SessionData.player.getPlunderError();
+                    url = SessionData.user.buildOverflowMessage();
                 } else {
-                    url = SessionData.player.getPlunderErrorFor(this.expedition.getOwner().getId());
+                    url = SessionData.user.getOverflowMessage(this.expedition.getOwner().getId());
                 }
                 if (url != null) {
                     ViewInflater.alert(url);
@@ -126,13 +126,13 @@ public final class ExpeditionDialog extends ConfirmDialog implements View.OnClic
             }
             // Each button opens the deploy screen with its own mode number. Occupy passes no
             // target.
-            new DeployScreen().open(SessionData.armyManager.getCurrent().getTroops(), this.expedition, this.target, 2);
+            new DeployScreen().open(SessionData.fiefManager.getCurrent().getItems(), this.expedition, this.target, 2);
         } else if (view == this.occupyButton) {
-            new DeployScreen().open(SessionData.armyManager.getCurrent().getTroops(), this.expedition, null, 1);
+            new DeployScreen().open(SessionData.fiefManager.getCurrent().getItems(), this.expedition, null, 1);
         } else if (view == this.duelButton) {
-            new DeployScreen().open(SessionData.armyManager.getCurrent().getTroops(), this.expedition, this.target, 5);
+            new DeployScreen().open(SessionData.fiefManager.getCurrent().getItems(), this.expedition, this.target, 5);
         } else if (view == this.massacreButton) {
-            new DeployScreen().open(SessionData.armyManager.getCurrent().getTroops(), this.expedition, this.target, 6);
+            new DeployScreen().open(SessionData.fiefManager.getCurrent().getItems(), this.expedition, this.target, 6);
         }
     }
 }

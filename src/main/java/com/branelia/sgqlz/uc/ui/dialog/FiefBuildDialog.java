@@ -13,9 +13,9 @@ import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.ArmyInfo2;
 import com.branelia.sgqlz.uc.model.BuildingProp;
 import com.branelia.sgqlz.uc.model.ItemBundle;
-import com.branelia.sgqlz.uc.model.RuleSet;
 import com.branelia.sgqlz.uc.model.ShopStats;
 import com.branelia.sgqlz.uc.model.WorldObject;
+import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.task.AddFavoriteInvoker;
 import com.branelia.sgqlz.uc.task.DelFavoriteFiefInvoker;
 import com.branelia.sgqlz.uc.task.ReceiveRewardInvoker;
@@ -45,7 +45,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
     private Button assistAttackBtn;
     private Button assistDefendBtn;
     WorldObject fief;
-    RuleSet ruleSet;
+    WorldObjectInfo ruleSet;
     ArmyInfo2 armyInfo2;
     private ShopStats speedUpState = null;
 
@@ -210,14 +210,14 @@ public final class FiefBuildDialog extends ConfirmDialog implements
     public final void onClick(View v) {
         dismiss();
         if (v == buildBtn) {
-            ItemBundle ib = SessionData.fiefManager.findFief(fief.getObjectId());
+            ItemBundle ib = SessionData.fiefManager.getEntry(fief.getObjectId());
             if (ib != null) {
-                if (ib.getInfo().getProduct() == null) {
-                    BuildingProp bp = CacheManager.atCache.find(fief.getOwner()
-                            .getOwner());
+                if (ib.getInfo().getBuilding() == null) {
+                    BuildingProp bp = CacheManager.buildingPropTable.getByTypeAndLevel(fief.getOwner()
+                            .getId(), (short) 1);
                     if (bp == null)
                         GameContext.getInstance().alert(
-                                "" + fief.getOwner().getPosX() + "");
+                                "" + fief.getOwner().getTitle() + "");
                     else {
                         BuildDialog ba = new BuildDialog(bp);
                         ba.open(bp, fief);
@@ -226,11 +226,11 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                     GameContext.getInstance().alert("");
             }
         } else if (v == updateBuildBtn) {
-            BuildingProp bp = CacheManager.atCache
-                    .find(fief.getOwner().getOwner());
+            BuildingProp bp = CacheManager.buildingPropTable
+                    .getByTypeAndLevel(fief.getOwner().getId(), (short) 1);
             if (bp == null)
                 GameContext.getInstance()
-                        .alert("" + fief.getOwner().getPosX() + "");
+                        .alert("" + fief.getOwner().getTitle() + "");
             else {
                 if (fief.getBuildingInfo() != null) {
                     bp = fief.getBuildingInfo().getProp();
@@ -241,16 +241,16 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                 ba.open(bp, fief);
             }
         } else if (v == receiveBtn) {
-            ItemBundle ib = SessionData.fiefManager.findFief(fief.getObjectId());
+            ItemBundle ib = SessionData.fiefManager.getEntry(fief.getObjectId());
             if (ib != null) {
-                if (ib.getInfo().getProduct() == null)
+                if (ib.getInfo().getBuilding() == null)
                     GameContext.getInstance().alert("");
                 else {
-                    int curAmt = ib.getInfo().getProduct().calcAmount(
-                            fief.getOwner().getResourceType(),
+                    int curAmt = ib.getInfo().getBuilding().calcAmount(
+                            fief.getOwner().getStatusType(),
                             SessionData.user.getLevel(),
                             fief.getEffectiveLocation().getBonusRate(),
-                            (fief.getOwner() != null) ? fief.getOwner().getTroops()
+                            (fief.getOwner() != null) ? fief.getOwner().getUnitCount()
                                     : 0);
                     if (curAmt <= 0) {
                         GameContext
@@ -258,7 +258,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                                 .alert("");
                         return;
                     }
-                    String s = SessionData.user.getReceiveError(fief.getOwner().getId());
+                    String s = SessionData.user.getOverflowMessage(fief.getOwner().getId());
                     if (s != null) {
                         controller.alert(s);
                     } else {
@@ -269,7 +269,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
         } else if (v == expeditionBtn) {
             if (ArmyInfo.isValidId(fief.getDefenderId())) {
                 HeroSelectDialog t = new HeroSelectDialog();
-                t.open(SessionData.fiefManager.getMainFief().getTileId(), fief, armyInfo2,
+                t.open(SessionData.cityInfo.getTileId(), fief, armyInfo2,
                         1);
             } else {
                 if (ArmyInfo.isLimitOn()) {
@@ -326,7 +326,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                     || ArmyInfo.isValidId(fief.getTargetState())
                     || ArmyInfo.isValidId(fief.getDefenderId())) {
                 HeroSelectDialog t = new HeroSelectDialog();
-                t.open(SessionData.fiefManager.getMainFief().getTileId(), fief, armyInfo2,
+                t.open(SessionData.cityInfo.getTileId(), fief, armyInfo2,
                         3);
             } else
                 new ItemUseTask(pi,
@@ -352,7 +352,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                     || ArmyInfo.isValidId(fief.getDefenderId())) {
 
                 HeroSelectDialog t = new HeroSelectDialog();
-                t.open(SessionData.fiefManager.getMainFief().getTileId(), fief, armyInfo2,
+                t.open(SessionData.cityInfo.getTileId(), fief, armyInfo2,
                         3);
             } else
                 new ItemUseTask(pi,

@@ -111,9 +111,9 @@ public final class FiefMsgDialog extends BaseDialog {
          ViewUtil.hide(this.itemInfoView);
       } else {
          ViewUtil.show(this.itemInfoView);
-         ViewUtil.setTextValue(this.itemCountText, Integer.valueOf(Math.abs(((ItemInstance)this.items.get(0)).getCount())));
-         ViewUtil.setTextValue((View)this.itemDescText, "" + ((ItemInstance)this.items.get(0)).getItem().getName() + ":");
-         new SizedBackgroundLoader(((ItemInstance)this.items.get(0)).getItem().getImage(), this.layoutView.findViewById(R.id.itemimg), (float)(30 * GameContext.scale), (float)(30 * GameContext.scale));
+         ViewUtil.setTextValue(this.itemCountText, Integer.valueOf(Math.abs(((ItemInstance)this.items.get(0)).getAmount())));
+         ViewUtil.setTextValue((View)this.itemDescText, "" + ((ItemInstance)this.items.get(0)).getTemplate().getLabel() + ":");
+         new SizedBackgroundLoader(((ItemInstance)this.items.get(0)).getTemplate().getRmbText(), this.layoutView.findViewById(R.id.itemimg), (float)(30 * GameContext.scale), (float)(30 * GameContext.scale));
       }
 
       if(this.foodCountValue != 0) {

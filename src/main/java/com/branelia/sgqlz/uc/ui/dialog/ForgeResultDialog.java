@@ -31,16 +31,16 @@ public final class ForgeResultDialog extends AlertDialogBase {
 
 		ViewGroup equipLayout = (ViewGroup) view.findViewById(R.id.equipmentLayout);
 		ViewUtil.setRichText(equipLayout.findViewById(R.id.equipmentQuality), TextUtil.colorText(
-				equipment.getUpgrade().getForgeInfo().getName(), equipment.getType().getColor()));
+				equipment.getUpgrade().getTemplate().getName(), equipment.getType().getSuffix()));
 		EquipViewUtil.bindEquipment(equipLayout, (byte) 0, equipment, false);
 
 		ViewUtil.setRichText(view.findViewById(R.id.upgrade_effect), ""
-				+ equipment.getUpgrade().getForgeInfo().getEffectDesc());
+				+ equipment.getUpgrade().getTemplate().getDesc());
 		ViewUtil.setRichText(view.findViewById(R.id.stateIconSmall),
 				Integer.valueOf(R.drawable.forge_state_hot_small));
 		ViewUtil.show(view.findViewById(R.id.stateDesc));
 		ViewUtil.setTextValue(view.findViewById(R.id.stateDesc), ""
-				+ CacheManager.forgeCache.getDesc() + ""
+				+ CacheManager.propUiTextTable.loadFile(3201) + ""
 				+ DateUtil.formatTime(equipment.getUpgrade().getExpireTime()) + "内没有强化到下一级，赠送值将消失");
 		return view;
 	}

@@ -28,9 +28,9 @@ final class ForgetSkillTask extends AsyncInvoker{
     protected final void loadInBackground() throws GameException {
         // The server call comes first, so a GameException leaves the local selection and hero
         // untouched.
-        ServerApi.getInstance().levelUpHero(owner.hero.getId(), owner.selection.getSlot());
+        ServerApi.getInstance().levelUpHero(owner.hero.getHeroId(), owner.selection.getSlot());
         owner.selection.clear();
-        owner.hero.removeSkill(owner.selection.getSlot());
+        owner.hero.clearSkillBinding(owner.selection.getSkillId());
     }
 
     @Override

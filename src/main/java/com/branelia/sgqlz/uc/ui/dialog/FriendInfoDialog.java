@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.data.Account;
 import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.InviteInfo;
 import com.branelia.sgqlz.uc.model.Notice;
@@ -117,7 +118,7 @@ public final class FriendInfoDialog extends ConfirmDialog implements View.OnClic
       } else if(view == this.closeButton) {
          this.close();
       } else if(view == this.familyInviteButton) {
-         ShopSlot family = CacheManager.familyCache.getFamily();
+         ShopSlot family = SessionData.techManager.getCurrent();
          if(family != null && this.player != null) {
             (new FamilyInviteDialog(this.player, family, new InviteInfo())).onLayout();
          }

@@ -64,9 +64,9 @@ public final class GuardTransferDialog extends ConfirmDialog implements View.OnC
     public final void onClick(View v) {
         dismiss();
         if (v == guardBtn) {
-            new DeployScreen().open(SessionData.fiefManager.getMainCity().getWorldObject(), guard, guardRequest, 4);
+            new DeployScreen().open(SessionData.fiefManager.getCurrent().toPacket(), guard, guardRequest, 4);
         } else if (v == withdrawBtn) {
-            new DeployScreen().open(guard, SessionData.fiefManager.getMainCity().getWorldObject(), guardRequest, 4);
+            new DeployScreen().open(guard, SessionData.fiefManager.getCurrent().toPacket(), guardRequest, 4);
         }
     }
 }

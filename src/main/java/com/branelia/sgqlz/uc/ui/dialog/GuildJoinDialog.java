@@ -11,6 +11,7 @@ import com.branelia.sgqlz.uc.GameConstants;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.IconLoader;
 import com.branelia.sgqlz.uc.invoker.GuildJoinReplyInvoker;
+import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.ui.hero.CampaignSpoil;
 import com.branelia.sgqlz.uc.util.ImageUtil;
 import com.branelia.sgqlz.uc.util.TextUtil;
@@ -53,6 +54,14 @@ public final class GuildJoinDialog extends ConfirmDialog implements View.OnClick
 		iconLayout = (ViewGroup) contentView.findViewById(R.id.iconLayout);
 	}
 	
+	/**
+	 * The join request of a notice about the given guild.
+	 */
+	public GuildJoinDialog(WorldObjectInfo guild, com.branelia.sgqlz.uc.model.GuildNotice notice) {
+		this(notice);
+		notice.setWorldObject(guild);
+	}
+
 	@Override
 	protected View createContentView() {
 		return game.inflateView(R.layout.alert_guild_invite_log, contentFrame, false);

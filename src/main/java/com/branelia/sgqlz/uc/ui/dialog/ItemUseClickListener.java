@@ -17,7 +17,7 @@ final class ItemUseClickListener implements android.view.View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		dialog.dismiss();
-		if (item == null || item.getCount() <= 0)
+		if (item == null || item.isZero())
 			return;
 		
 		CacheManager.userCommonConfig.openRewardDialog(item);

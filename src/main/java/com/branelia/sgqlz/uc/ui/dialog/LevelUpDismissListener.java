@@ -21,11 +21,11 @@ final class LevelUpDismissListener implements DialogInterface.OnDismissListener 
 		// Only type 1 runs its action on dismiss; type 2 acts through the go button. Action 1
 		// jumps to actionParam, and other actions go to UpgradeAction.perform.
 		if (this.dialog.levelInfo != null && this.dialog.levelInfo.getType() == 1) {
-			if (this.dialog.levelInfo.getAction() == 1) {
+			if (this.dialog.levelInfo.getCount() == 1) {
 				this.dialog.ViewInflater.jumpTo(this.dialog.levelInfo
-						.getActionParam());
+						.getFlag());
 			} else {
-				UpgradeAction.perform(this.dialog.levelInfo.getAction());
+				UpgradeAction.dispatch(this.dialog.levelInfo.getCount());
 			}
 		}
 		

@@ -17,14 +17,14 @@ final class LevelUpGoListener implements View.OnClickListener {
 		// Checks run in order: action 1 jumps; otherwise a positive window id returns to the main
 		// window and opens it; otherwise UpgradeAction.perform. Only reached when the unlock
 		// section is visible, so levelInfo is set.
-		if (this.dialog.levelInfo.getAction() == 1) {
-			dialog.ViewInflater.jumpTo(this.dialog.levelInfo.getActionParam());
-		} else if (this.dialog.levelInfo.getWindowId() > 0) {
+		if (this.dialog.levelInfo.getCount() == 1) {
+			dialog.ViewInflater.jumpTo(this.dialog.levelInfo.getFlag());
+		} else if (this.dialog.levelInfo.getRank() > 0) {
 			dialog.ViewInflater.goBack();
-			dialog.ViewInflater.getMainWindow().openWindow(
-					this.dialog.levelInfo.getWindowId());
+			dialog.ViewInflater.getMainScreen().openWindow(
+					this.dialog.levelInfo.getRank());
 		} else {
-			UpgradeAction.perform(this.dialog.levelInfo.getAction());
+			UpgradeAction.dispatch(this.dialog.levelInfo.getCount());
 		}
 	}
 }

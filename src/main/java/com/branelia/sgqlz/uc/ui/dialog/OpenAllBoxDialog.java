@@ -124,7 +124,7 @@ public final class OpenAllBoxDialog extends ConfirmDialog {
 				sbBuffer.append(TextUtil.colorByHex(item1.getLabel() + "", ""));
 
 				if (propBox.getId() == propBox.getType()) {
-					int i = box.getAmount() / (propBox.getCount() + 1);
+					int i = box.getAmount() / (propBox.getQuality() + 1);
 					okButton.setTag(new Integer(i));
 					if (i > 0) {
 						sbBuffer.append(TextUtil.colorByHex(String.valueOf(i), ""));
@@ -132,7 +132,7 @@ public final class OpenAllBoxDialog extends ConfirmDialog {
 				} else {
 					okButton.setTag(null);
 					sbBuffer.append(TextUtil.colorByHex(
-							String.valueOf(propBox.getCount()
+							String.valueOf(propBox.getQuality()
 									* box.getAmount()), ""));
 				}
 			}

@@ -35,7 +35,7 @@ final class OpenEvilDoorListener implements View.OnClickListener {
 			if (dialog.door.isTerritoryOpen()) {
 				new DecomposeTask(dialog.door,dialog.itemId > 0?dialog.requiredCount:0, callback).start2();
 			} else {
-				new HeroSelectDialog().open(SessionData.fiefManager.getMainFief().getId(), dialog.door, null, 1);
+				new HeroSelectDialog().open(SessionData.cityInfo.getId(), dialog.door, null, 1);
 			}
 		}
 	}

@@ -19,7 +19,7 @@ final class PayClickListener implements View.OnClickListener {
 		if (dialog.url != null) {
 			new ApkUpdater(dialog.url).download();
 		} else {
-			new ApkUpdater(dialog.ViewInflater.getMainWindow()
+			new ApkUpdater(dialog.ViewInflater.getMainScreen()
 					.getUrl()).download();
 			dialog.ViewInflater.goBack();
 		}

@@ -53,7 +53,7 @@ final class PracticeSkillTask extends AsyncInvoker{
     @Override
     protected final void loadInBackground() throws GameException {
         result = ServerApi.getInstance().collectProduction(
-                owner.hero.getId(), owner.selection.getSlot(),
+                owner.hero.getHeroId(), owner.selection.getSlot(),
                 skill.getId());
         // Local state changes only on a reported success; a failed attempt leaves the slot as it
         // was.
@@ -61,7 +61,7 @@ final class PracticeSkillTask extends AsyncInvoker{
             owner.selection.setSkillId(skill.getId());
             owner.selection.setSkill(skill);
             //修习完之后更新updateSkillB对象
-            List<SkillBinding> updateSkillBs = owner.hero.getSkills();
+            List<SkillBinding> updateSkillBs = owner.hero.getSkillBindings();
             // Every binding with the selected slot number is updated, so the hero's list matches
             // the selection the panel shows.
             for (SkillBinding updateSkillB : updateSkillBs) {

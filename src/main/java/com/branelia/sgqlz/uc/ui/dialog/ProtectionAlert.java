@@ -67,19 +67,19 @@ public final class ProtectionAlert extends ConfirmDialog implements
         BuildingConfig2 cityL = SessionData.user.getChargeInfo();
         if (SessionData.user.hasVipBless()) {
             if (cityL != null
-                    && cityL.getKind() >= CacheManager.configCache.getVipLevel()) {
+                    && cityL.getKind() >= CacheManager.userCommonConfig.getTypeCode()) {
                 ViewUtil.setRichTextByName(stateView, ""
                         + TextUtil.colorText("", R.color.color19));
                 ViewUtil.hide(stateExtView);
-            } else if (SessionData.user.getCityLevel() < CacheManager.configCache
-                    .getTrialLevel()) {// 低于试用等级
+            } else if (SessionData.user.getCityLevel() < CacheManager.userCommonConfig
+                    .getCategory()) {// 低于试用等级
                 ViewUtil.setRichTextByName(stateView, ""
                         + TextUtil.colorText("", R.color.color19));
                 ViewUtil.show(stateExtView);
                 ViewUtil.setTextValue(
                         stateExtView,
-                        "(" + (int) CacheManager.configCache.getTrialLevel() + "级时试用结束,充值VIP"
-                                + (int) CacheManager.configCache.getVipLevel()
+                        "(" + (int) CacheManager.userCommonConfig.getCategory() + "级时试用结束,充值VIP"
+                                + (int) CacheManager.userCommonConfig.getTypeCode()
                                 + ",赠送永久使用权)");
             } else {
                 ViewUtil.setRichTextByName(stateView, ""
@@ -94,7 +94,7 @@ public final class ProtectionAlert extends ConfirmDialog implements
             ViewUtil.show(stateExtView);
             ViewUtil.setTextValue(
                     stateExtView,
-                    "" + (int) CacheManager.configCache.getVipLevel()
+                    "" + (int) CacheManager.userCommonConfig.getTypeCode()
                             + ",赠送永久使用权)");
             ViewUtil.show(activeButton);
             ViewUtil.hide(helpArmButton);
@@ -111,8 +111,8 @@ public final class ProtectionAlert extends ConfirmDialog implements
                 ViewInflater.showMessage("你被屠城了，不能领取救济士兵");
             } else if (SessionData.user.getRescueClaimCount() > 0) {
                 ViewInflater.showMessage("您今天已经领取过救兵，特权用户每天只能领取1次救兵");
-            } else if (SessionData.Config.getTroopCount() >= CacheManager.configCache
-                    .getRescueThreshold()) {
+            } else if (SessionData.fiefList.getTotalDeadUnits() >= CacheManager.userCommonConfig
+                    .getReserve()) {
                 ViewInflater.showMessage("只有您的兵力低于10万时，才能领取系统救兵");
             } else {
                 new RescueClaimTask(this).start2();

@@ -40,7 +40,7 @@ final class QueryPlayerTask extends AsyncInvoker {
     protected final void loadInBackground() throws GameException {
         // The user is always added first. The area and region are appended only when the user has
         // them, so the list holds one to three entries.
-        ArmyInfo user = CacheManager.userCache.getUserById(playerId);
+        ArmyInfo user = CacheManager.userCache.getUser(playerId);
         results.add(user);
         if (user.hasArea()) {
             results.add(CacheManager.countryTable.getById(user.getAreaId().intValue()));

@@ -21,21 +21,21 @@ final class RecoverConfirmClickListener
             ViewUtil.showDialog("", "");
             GameContext.getContext().showRecharge();
         } else if (dialog.recoverInfo.isAttacker()) {
-            if (dialog.recoverInfo.getBattleCity().getDetail().getType() == 2) {
-                (new WarInvoker(dialog.recoverInfo.getBattleCity().getDetail().getId(),
+            if (dialog.recoverInfo.getBattleCity().getWarType() == 2) {
+                (new WarInvoker(dialog.recoverInfo.getBattleCity().getWarType(),
                         3, dialog.mode, dialog.troopId, dialog.battleId,
                         new RecoverResultListener(dialog))).start2();
             } else {
-                (new WarInvoker(dialog.recoverInfo.getBattleCity().getDetail().getId(),
+                (new WarInvoker(dialog.recoverInfo.getBattleCity().getWarType(),
                         1, dialog.mode, dialog.troopId, dialog.battleId,
                         new RecoverResultListener(dialog))).start2();
             }
-        } else if (dialog.recoverInfo.getBattleCity().getDetail().getType() == 2) {
-            (new WarInvoker(dialog.recoverInfo.getBattleCity().getDetail().getId(), 4,
+        } else if (dialog.recoverInfo.getBattleCity().getWarType() == 2) {
+            (new WarInvoker(dialog.recoverInfo.getBattleCity().getWarType(), 4,
                     dialog.mode, dialog.troopId, dialog.battleId, new RecoverResultListener(
                     dialog))).start2();
         } else {
-            (new WarInvoker(dialog.recoverInfo.getBattleCity().getDetail().getId(), 2, dialog.mode,
+            (new WarInvoker(dialog.recoverInfo.getBattleCity().getWarType(), 2, dialog.mode,
                     dialog.troopId, dialog.battleId, new RecoverResultListener(
                     dialog))).start2();
         }

@@ -24,12 +24,12 @@ public final class RecoverConfirmDialog extends ConfirmDialog
         pendingCost = 0L;
         this.battleId = battleId;
         this.recoverInfo = recoverInfo;
-        troopId = recoverInfo.getBattleCity().getDetail().getTroopId();
+        troopId = recoverInfo.getBattleCity().getTargetId();
         if(recoverInfo.isAttacker())
-            mode = recoverInfo.getBattleCity().getDetail().getAttackMode();
+            mode = recoverInfo.getBattleCity().getAttackMode();
         else
         if(recoverInfo.isDefender())
-            mode = recoverInfo.getBattleCity().getDetail().getDefendMode();
+            mode = recoverInfo.getBattleCity().getDefendMode();
         setButton(2, "", closeClickListener);
     }
 
@@ -44,7 +44,7 @@ public final class RecoverConfirmDialog extends ConfirmDialog
     {
         StringBuilder msg = new StringBuilder();
         if(recoverInfo.isAttacker())
-            if(recoverInfo.getBattleCity().getDetail().getType() == 2)
+            if(recoverInfo.getBattleCity().getWarType() == 2)
             {
                 int recoverNeedGold = CacheManager.dictTable.getInt(1411, 1);
                 int NewRecoverNeedGold = CacheManager.dictTable.getInt(1411, 2);
@@ -63,7 +63,7 @@ public final class RecoverConfirmDialog extends ConfirmDialog
             }
         else
         if(recoverInfo.isDefender())
-            if(recoverInfo.getBattleCity().getDetail().getType() == 2)
+            if(recoverInfo.getBattleCity().getWarType() == 2)
             {
                 int recoverNeedCoin = CacheManager.dictTable.getInt(1411, 3);
                 int recoverNeedCoinNew = CacheManager.dictTable.getInt(1411, 4);
@@ -81,7 +81,7 @@ public final class RecoverConfirmDialog extends ConfirmDialog
                 confirmClickListener.onClick(dialogView.findViewById(R.id.btn1));
             }
         ViewUtil.setTextById(contentView, R.id.msg, msg.toString());
-        if(recoverInfo.getBattleCity().getDetail().getType() == 2)
+        if(recoverInfo.getBattleCity().getWarType() == 2)
             super.onLayout();
     }
 

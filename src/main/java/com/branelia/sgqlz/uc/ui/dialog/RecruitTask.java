@@ -51,7 +51,7 @@ final class RecruitTask extends AsyncInvoker {
         // buy the building first when the city lacks it and it is buyable
         if (SessionData.cityInfo.findByRef(building) == null) {
             BuildingBuyCostTable costTable = CacheManager.buildingBuyCostTable;
-            if (BuildingBuyCostTable.isBuyable(building.getId())) {
+            if (BuildingBuyCostTable.isFree(building.getId())) {
                 // award stays null unless a purchase was made, and onSuccess updates the owner
                 // only in that case.
                 award = ServerApi.getInstance().queryStockpile(

@@ -41,7 +41,7 @@ public final class ResourceRechargeAlert extends ConfirmDialog {
 
     @Override
     public void onLayout() {
-        rechargeInfo = CacheManager.rechargeCache.getById(1);
+        rechargeInfo = CacheManager.vipTable.findById(1);
         if (rechargeInfo != null) {
             ViewUtil.setTextValue(descView, descText);
             int amount = SessionData.user.getCurrency();

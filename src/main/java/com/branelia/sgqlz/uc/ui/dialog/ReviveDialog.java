@@ -186,7 +186,7 @@ public final class ReviveDialog extends ConfirmDialog
         if (!ListUtil.isEmpty(SessionData.fiefList.getItems())) {
             for (LimitEntry t : (List<LimitEntry>) SessionData.fiefList.getItems()) {
                 if (t.getId() == armInfo.getId()) {
-                    float a = CacheManager.PriceCalculator.calculate(bossInfo.getLevel(), t, amount);
+                    float a = CacheManager.manorReviveTable.getReviveRate(bossInfo.getLevel(), t, amount);
                     int c = (int)FloatMath.ceil(a);
                     total += c;
                 }

@@ -71,11 +71,11 @@ public final class RewardDialog2 extends AlertDialogBase {
 			View cell = ViewInflater.inflateView(
 					R.layout.user_level_up_func, ll, false);
 			// The icon is sized at 70 density units square, for example 140 px at density 2.0.
-			new SizedBackgroundLoader(levelInfo.getIcon(),
+			new SizedBackgroundLoader(levelInfo.getTip(),
 					cell.findViewById(R.id.icon), GameContext.density * 70.0F,
 					GameContext.density * 70.0F);
 			ViewUtil.setTextOfChild(cell, R.id.funName,
-					levelInfo.getFuncName());
+					levelInfo.getTitle());
 			ViewUtil.setTextById(cell, R.id.desc,
 					levelInfo.getDesc());
 			ll.addView(cell);

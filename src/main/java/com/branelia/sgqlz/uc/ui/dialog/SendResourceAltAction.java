@@ -14,7 +14,7 @@ final class SendResourceAltAction implements Callback {
 
     @Override
     public final void onComplete() {
-        new DeployScreen().open(SessionData.fiefManager.getMainCity().getWorldObject(),
+        new DeployScreen().open(SessionData.fiefManager.getCurrent().toPacket(),
                 this.owner.fief, this.owner.armyInfo2, 3);
     }
 }

@@ -45,7 +45,7 @@ public final class StoreItemDialog extends ConfirmDialog implements
 		super(item.getTemplate().getLabel());
 		goods = item;
 		info = item.getTemplate();
-		itemList = CacheManager.grCache.getAll();
+		itemList = CacheManager.buildingStoreTable.getAll();
 		iconView = (ImageView) contentView.findViewById(R.id.icon);
 		typeView = (TextView) contentView.findViewById(R.id.type);
 		countView = (TextView) contentView.findViewById(R.id.count);

@@ -43,7 +43,7 @@ final class TransferLoadTask extends AsyncInvoker {
             } else {
                 this.owner.guardRequest = ServerApi.getInstance().queryLootTable(this.owner.guard.getDefenderId(), 1284L);
                 if (this.owner.guardRequest.isHighValue()) {
-                    this.owner.guardData = CacheManager.infoCache.get(this.owner.guardRequest.getLabel().intValue());
+                    this.owner.guardData = CacheManager.familyCache.getFamily(this.owner.guardRequest.getLabel().intValue());
                 }
             }
         }

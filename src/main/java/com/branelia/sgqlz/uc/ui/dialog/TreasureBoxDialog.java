@@ -37,18 +37,18 @@ public final class TreasureBoxDialog extends AlertDialogBase {
             ViewUtil.showChild(root, R.id.curSuitName);
             ViewUtil.setRichText(root.findViewById(R.id.curSuitName), TextUtil.colorText(""
                             + this.warLord.getTemplate().getExtraName(),
-                    this.warLord.getType().getColor()));
+                    this.warLord.getType().getSuffix()));
         } else {
             ViewUtil.hideChild(root, R.id.curSuitName);
         }
 
         ViewUtil.setRichText(root.findViewById(R.id.name),
-                TextUtil.colorText(this.warLord.getName(), this.warLord.getType().getColor()));
+                TextUtil.colorText(this.warLord.getName(), this.warLord.getType().getSuffix()));
         ViewUtil.setRichText(root.findViewById(R.id.quality),
                 TextUtil.colorText("" + this.warLord.getType().getName() + "",
-                        this.warLord.getType().getColor()));
+                        this.warLord.getType().getSuffix()));
         ViewUtil.setTextValue(root.findViewById(R.id.growth),
-                (Object) ("" + this.warLord.getLevelInfo().getGrowth() + ""));
+                (Object) ("" + this.warLord.getLevelInfo().describeRange() + ""));
         ViewUtil.setTextValue(root.findViewById(R.id.properties),
                 (Object) ("" + this.warLord.getKindLabel() + "" + this.warLord.getPower()));
         ViewUtil.setRichText(root.findViewById(R.id.rating),
@@ -72,7 +72,7 @@ public final class TreasureBoxDialog extends AlertDialogBase {
                                     , R.color.color29));
                     ViewUtil.setChildText(effectLayout, R.id.effect, TextUtil.colorText(template.getDesc(),
                             R.color.color29)
-                            + TextUtil.colorText("" + levelInfo.getLevelName()
+                            + TextUtil.colorText("" + levelInfo.getName()
                             + "", R.color.color20));
                 } catch (GameException e) {
                     e.printStackTrace();
@@ -104,7 +104,7 @@ public final class TreasureBoxDialog extends AlertDialogBase {
                 EquipTypeInfo levelInfo = (EquipTypeInfo) CacheManager.equipmentDescTable.get(Byte.valueOf(this.warLord.getTemplate().getGrade()));
                 ViewUtil.setChildText(stoneLayout, R.id.effect,
                         TextUtil.colorText("", R.color.color29)
-                                + TextUtil.colorText("" + levelInfo.getLevelName()
+                                + TextUtil.colorText("" + levelInfo.getName()
                         + "", R.color.color20));
             } catch (Exception e) {
                 ViewUtil.setChildText(stoneLayout, R.id.effect,

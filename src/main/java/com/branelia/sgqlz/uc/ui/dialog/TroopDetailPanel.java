@@ -16,9 +16,9 @@ import com.branelia.sgqlz.uc.model.BuffRef2;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.AttrIds;
 import com.branelia.sgqlz.uc.model.Badge;
+import com.branelia.sgqlz.uc.model.BaseHeroInfoClient;
 import com.branelia.sgqlz.uc.model.BuffRef;
 import com.branelia.sgqlz.uc.model.BuffRef2;
-import com.branelia.sgqlz.uc.model.Equipment;
 import com.branelia.sgqlz.uc.model.Favour;
 import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.PlaceState;
@@ -83,7 +83,7 @@ public final class TroopDetailPanel extends ConfirmDialog {
          while(heroIt.hasNext()) {
             Army2 hero = (Army2)heroIt.next();
             if(hero.hasExtra()) {
-               AttributeBonusCalc.applyConditionalBonus(hero.getBonusType(), hero.getBonusLevel(), item, acc, statType);
+               AttributeBonusCalc.applyConditionalBonus(hero.hasComboSkill(), hero.getComboSkill(), item, acc, statType);
                AttributeBonusCalc.applyBuffBonus(hero.getEffects(), item, acc, statType);
                AttributeBonusCalc.applyItemBonus(hero.getEffects(), item, acc, statType);
             }
@@ -94,9 +94,9 @@ public final class TroopDetailPanel extends ConfirmDialog {
          Iterator equipIt = equips.iterator();
 
          while(equipIt.hasNext()) {
-            Equipment eq = (Equipment)equipIt.next();
+            BaseHeroInfoClient eq = (BaseHeroInfoClient)equipIt.next();
             if(eq.hasExtra()) {
-               AttributeBonusCalc.applyConditionalBonus(eq.getBonusType(), eq.getBonusLevel(), item, acc, statType);
+               AttributeBonusCalc.applyConditionalBonus(eq.hasComboSkill(), eq.getComboSkill(), item, acc, statType);
                AttributeBonusCalc.applyBuffBonus(eq.getEffects(), item, acc, statType);
                AttributeBonusCalc.applyItemBonus(eq.getEffects(), item, acc, statType);
             }
@@ -156,7 +156,7 @@ public final class TroopDetailPanel extends ConfirmDialog {
 
                AttributeBonusCalc.applyBuffBonus(hero.getEffects(), item, acc, statType);
                AttributeBonusCalc.applyItemBonus(hero.getEffects(), item, acc, statType);
-               AttributeBonusCalc.applyConditionalBonus(hero.getBonusType(), hero.getBonusLevel(), item, acc, statType);
+               AttributeBonusCalc.applyConditionalBonus(hero.hasComboSkill(), hero.getComboSkill(), item, acc, statType);
             }
          }
       }
@@ -165,7 +165,7 @@ public final class TroopDetailPanel extends ConfirmDialog {
          Iterator equipIt = equips.iterator();
 
          while(equipIt.hasNext()) {
-            Equipment eq = (Equipment)equipIt.next();
+            BaseHeroInfoClient eq = (BaseHeroInfoClient)equipIt.next();
             if(eq.hasExtra()) {
                // Rare troops use only the best matching arm property, others add up every matching one
                List props = eq.getArmProps();
@@ -199,7 +199,7 @@ public final class TroopDetailPanel extends ConfirmDialog {
 
                AttributeBonusCalc.applyBuffBonus(eq.getEffects(), item, acc, statType);
                AttributeBonusCalc.applyItemBonus(eq.getEffects(), item, acc, statType);
-               AttributeBonusCalc.applyConditionalBonus(eq.getBonusType(), eq.getBonusLevel(), item, acc, statType);
+               AttributeBonusCalc.applyConditionalBonus(eq.hasComboSkill(), eq.getComboSkill(), item, acc, statType);
             }
          }
       }
@@ -285,11 +285,11 @@ public final class TroopDetailPanel extends ConfirmDialog {
                }
             }
          } else {
-            Iterator assignedPlaces = SessionData.pageLoader.getAssignInfo(this.troop.getId()).getPlaces().iterator();
+            Iterator assignedPlaces = SessionData.pageLoader.getOrCreateEntry(this.troop.getId()).getMonths().iterator();
 
             while(assignedPlaces.hasNext()) {
                PlaceState place = (PlaceState)assignedPlaces.next();
-               AttributeBonusCalc.applyStatBonus(place.getAssignItem().getStatType(), place.getStatValue(), this.troop);
+               AttributeBonusCalc.applyStatBonus(place.getX().intValue(), place.getDepth(), this.troop);
             }
          }
 

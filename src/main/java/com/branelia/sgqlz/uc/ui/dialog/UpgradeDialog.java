@@ -29,7 +29,7 @@ public final class UpgradeDialog extends ConfirmDialog implements View.OnClickLi
 		boolean hasUpgrade = false;
 		for (int i = 0; i < levels.length; i++) {
 			Hero first = Hero.findFirstAvailable(levels[i]);
-			if ((first != null) && first.isHonored()) {
+			if ((first != null) && first.isOpen()) {
 				hasUpgrade = true;
 				break;
 			}
@@ -49,27 +49,27 @@ public final class UpgradeDialog extends ConfirmDialog implements View.OnClickLi
 				v.findViewById(R.id.go_upgrade).setVisibility(View.INVISIBLE);
 				v.findViewById(R.id.recommand).setVisibility(View.INVISIBLE);
 			} else {
-				if (first.isHonored())
+				if (first.isOpen())
 					EquipViewUtil.setStarLevel(v, first.getLevel());
-				else if (first.isUpgradable())
+				else if (first.isBlocked())
 					EquipViewUtil.setStarLevel(v, first.getLevel() - 1);
 				Button b = (Button) v.findViewById(R.id.go_upgrade);
-				if (first.isHonored()) {
+				if (first.isOpen()) {
 					b.setBackgroundResource(R.drawable.honoree_bg_btn);
 					b.setText("");
-				} else if (first.isUpgradable()) {
+				} else if (first.isBlocked()) {
 					b.setBackgroundResource(R.drawable.upgrade_bg_btn);
 					b.setText("");
 				}
 				b.setTag(first);
 				b.setOnClickListener(this);
 
-				if (first.isHonored() && first.getLevel() == 5)
+				if (first.isOpen() && first.getLevel() == 5)
 					ViewUtil.setTextById(v, R.id.upgrade_spec, specs[i]);
 				else
-					ViewUtil.setTextById(v, R.id.upgrade_spec, first.getSpec());
+					ViewUtil.setTextById(v, R.id.upgrade_spec, first.getDesc());
 
-				if (rec == first.getTeamId())
+				if (rec == first.getType())
 					v.findViewById(R.id.recommand).setVisibility(View.VISIBLE);
 				else
 					v.findViewById(R.id.recommand).setVisibility(View.INVISIBLE);
@@ -91,14 +91,14 @@ public final class UpgradeDialog extends ConfirmDialog implements View.OnClickLi
 	@Override
 	public final void onClick(View v) {
 		Hero first = (Hero) v.getTag();
-		if (first.isHonored())
-			new UpgradeRequest(this, first.getItem()).start2();
-		else if (first.isUpgradable()) {
+		if (first.isOpen())
+			new UpgradeRequest(this, first.getHandler()).start2();
+		else if (first.isBlocked()) {
 			dismiss();
 			if (first.getType() == 1)
-				controller.showTip(first.getTip());
+				controller.showMessage(first.getTag());
 			else
-				UpgradeAction.apply(first.getType());
+				UpgradeAction.dispatch(first.getType());
 		}
 	}
 }

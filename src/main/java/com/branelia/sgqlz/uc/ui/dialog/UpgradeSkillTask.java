@@ -40,14 +40,14 @@ final class UpgradeSkillTask extends AsyncInvoker{
     @Override
     protected final void loadInBackground() throws GameException {
         result = ServerApi.getInstance().collectProduction(
-                owner.hero.getId(), owner.selection.getSlot(), skill.getId());
+                owner.hero.getHeroId(), owner.selection.getSlot(), skill.getId());
         dialog = result.getReward();
         if (result.isSuccess()) {
             owner.selection.setSkillId(skill.getId());
             owner.selection.setSkill(skill);
             // The hero's copy is updated through the slot as well, so the hero and the selection
             // stay in agreement.
-            owner.hero.updateSkill(owner.selection.getSlot(),skill.getId(),skill);
+            owner.hero.bindSkill(skill.getId(), owner.selection.getSlot(), skill);
         }
     }
 

@@ -61,10 +61,10 @@ public final class VipFailDialog extends ConfirmDialog
         if(vipInfo == null)
             return;
         int prevMaxCharge = SessionData.user.getTotalCharge();
-        int needCharge = vipInfo.getCharge() - prevMaxCharge;
+        int needCharge = vipInfo.getCost() - prevMaxCharge;
         int reward = NumFormatter.ceilToInt((float)(needCharge * 1 / 100));
-        if(vipInfo.getChargeRate() > 0)
-            reward = NumFormatter.ceilToInt((float)(needCharge * 1 / vipInfo.getChargeRate()));
+        if(vipInfo.getSlots() > 0)
+            reward = NumFormatter.ceilToInt((float)(needCharge * 1 / vipInfo.getSlots()));
         if(isDiscount)
         {
             String imgName2 = CacheManager.dictTable.getDescription(9996, 1);

@@ -46,13 +46,13 @@ public final class VipRewardsDialog extends ConfirmDialog
             com.branelia.sgqlz.uc.model.Schedule schedule = (com.branelia.sgqlz.uc.model.Schedule)itemRewards.get(i);
             try
             {
-                com.branelia.sgqlz.uc.model.SkillProperty skillProperty = (com.branelia.sgqlz.uc.model.SkillProperty)CacheManager.propItemTable.get(Integer.valueOf(schedule.getRewardId()));
+                com.branelia.sgqlz.uc.model.SkillProperty skillProperty = (com.branelia.sgqlz.uc.model.SkillProperty)CacheManager.propItemTable.get(Integer.valueOf(schedule.getValue()));
                 if(skillProperty != null)
                 {
                     View itemView = viewInflater.inflateView(R.layout.vip_rewards_item, itemRewardsGroup, false);
                     itemRewardsGroup.addView(itemView);
                     new SizedBackgroundLoader(skillProperty.getRmbText(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
-                    ViewUtil.setTextValue(itemView.findViewById(R.id.name), (new StringBuilder()).append(skillProperty.getLabel()).append("").append(schedule.getAmount()).toString());
+                    ViewUtil.setTextValue(itemView.findViewById(R.id.name), (new StringBuilder()).append(skillProperty.getLabel()).append("").append(schedule.getCount()).toString());
                     ViewUtil.setRichTextByName(itemView.findViewById(R.id.desc), skillProperty.getTip());
                     if(i == itemRewards.size() - 1)
                         ViewUtil.hideChild(itemView, R.id.separateLine);
@@ -76,13 +76,13 @@ public final class VipRewardsDialog extends ConfirmDialog
             schedule = (com.branelia.sgqlz.uc.model.Schedule)iterator.next();
             try
             {
-                com.branelia.sgqlz.uc.model.ItemTemplate equip = (com.branelia.sgqlz.uc.model.ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(schedule.getRewardId()));
+                com.branelia.sgqlz.uc.model.ItemTemplate equip = (com.branelia.sgqlz.uc.model.ItemTemplate)CacheManager.propTroopTable.get(Integer.valueOf(schedule.getValue()));
                 if(equip != null)
                 {
                     View itemView = viewInflater.inflateView(R.layout.vip_rewards_equipment, rewardsLayout, false);
                     rewardsLayout.addView(itemView);
                     new SizedBackgroundLoader(equip.getIcon(), itemView.findViewById(R.id.icon), 80F * GameContext.density, 80F * GameContext.density);
-                    ViewUtil.setTextValue(itemView.findViewById(R.id.name), (new StringBuilder()).append(equip.getName()).append("").append(schedule.getAmount()).toString());
+                    ViewUtil.setTextValue(itemView.findViewById(R.id.name), (new StringBuilder()).append(equip.getName()).append("").append(schedule.getCount()).toString());
                     ViewUtil.setRichTextByName(itemView.findViewById(R.id.desc), equip.getDesc());
                     ViewUtil.hide(itemView.findViewById(R.id.rating));
                     ViewUtil.hide(itemView.findViewById(R.id.coordinatesDesc));
@@ -106,7 +106,7 @@ public final class VipRewardsDialog extends ConfirmDialog
             schedule = (com.branelia.sgqlz.uc.model.Schedule)iterator.next();
             try
             {
-                com.branelia.sgqlz.uc.model.Equipment2 mibao = (com.branelia.sgqlz.uc.model.Equipment2)CacheManager.propEquipmentTable.get(Integer.valueOf(schedule.getRewardId()));
+                com.branelia.sgqlz.uc.model.Equipment2 mibao = (com.branelia.sgqlz.uc.model.Equipment2)CacheManager.propEquipmentTable.get(Integer.valueOf(schedule.getValue()));
                 if(mibao != null)
                 {
                     View itemView = viewInflater.inflateView(R.layout.vip_rewards_equipment, rewardsLayout, false);
@@ -142,7 +142,7 @@ public final class VipRewardsDialog extends ConfirmDialog
         for(Iterator iterator1 = schedules.iterator(); iterator1.hasNext();)
         {
             sc = (com.branelia.sgqlz.uc.model.Schedule)iterator1.next();
-            switch(sc.getType())
+            switch(sc.getSubKind())
             {
             case 2:
                 itemRewards.add(sc);
@@ -171,22 +171,22 @@ public final class VipRewardsDialog extends ConfirmDialog
                 sc = (com.branelia.sgqlz.uc.model.Schedule)iterator.next();
                 try
                 {
-                    com.branelia.sgqlz.uc.model.HeroProfile hero = (com.branelia.sgqlz.uc.model.HeroProfile)CacheManager.heroTable.get(Integer.valueOf(sc.getRewardId()));
+                    com.branelia.sgqlz.uc.model.HeroProfile hero = (com.branelia.sgqlz.uc.model.HeroProfile)CacheManager.heroTable.get(Integer.valueOf(sc.getValue()));
                     if(hero != null)
                     {
-                        com.branelia.sgqlz.uc.model.BaseInfo heroBase = (com.branelia.sgqlz.uc.model.BaseInfo)CacheManager.heroPropTable.get(Integer.valueOf(hero.getBaseId()));
+                        com.branelia.sgqlz.uc.model.BaseInfo heroBase = (com.branelia.sgqlz.uc.model.BaseInfo)CacheManager.heroPropTable.get(Integer.valueOf(hero.getAgility()));
                         if(heroBase != null)
                         {
-                            com.branelia.sgqlz.uc.model.HeroQuality quality = (com.branelia.sgqlz.uc.model.HeroQuality)CacheManager.heroQualityTable.get(Byte.valueOf(hero.getQualityId()));
+                            com.branelia.sgqlz.uc.model.HeroQuality quality = (com.branelia.sgqlz.uc.model.HeroQuality)CacheManager.heroQualityTable.get(Byte.valueOf(hero.getTypeCode()));
                             if(quality != null)
                             {
                                 View itemView = viewInflater.inflateView(R.layout.vip_rewards_hero, rewardsLayout, false);
                                 rewardsLayout.addView(itemView);
-                                EquipViewUtil.bindHero(itemView, heroBase, quality, hero.getIconStyle(), true);
+                                EquipViewUtil.bindHero(itemView, heroBase, quality, hero.getQuality(), true);
                                 ViewUtil.setTextById(itemView, R.id.name, new StringBuilder(String.valueOf(TextUtil.getQualityName(quality))).append("  ").append(TextUtil.getHeroName(heroBase, quality)).toString());
-                                ViewUtil.setBackgroundValue(itemView.findViewById(R.id.rating), Integer.valueOf(HeroInfoBase.getRatingRes(hero.getRatingType())));
-                                ViewUtil.setTextValue(itemView.findViewById(R.id.attack), (new StringBuilder()).append(hero.getAttack()).append("").toString());
-                                ViewUtil.setTextValue(itemView.findViewById(R.id.defend), (new StringBuilder()).append(hero.getDefend()).append("").toString());
+                                ViewUtil.setBackgroundValue(itemView.findViewById(R.id.rating), Integer.valueOf(HeroInfoBase.getRatingRes(hero.getRank())));
+                                ViewUtil.setTextValue(itemView.findViewById(R.id.attack), (new StringBuilder()).append(hero.getAttackBonus()).append("").toString());
+                                ViewUtil.setTextValue(itemView.findViewById(R.id.defend), (new StringBuilder()).append(hero.getDefenseBonus()).append("").toString());
                                 ViewUtil.setRichTextByName(itemView.findViewById(R.id.desc), heroBase.getDesc());
                             }
                         }
@@ -201,11 +201,11 @@ public final class VipRewardsDialog extends ConfirmDialog
         addTreasureRewards();
         addEquipRewards();
         addItemRewards();
-        if(!TextUtil.isEmpty(vip.getSpecialName()))
+        if(!TextUtil.isEmpty(vip.getName()))
         {
             View itemView1 = viewInflater.inflateView(R.layout.vip_rewards_special, rewardsLayout, false);
             rewardsLayout.addView(itemView1);
-            ViewUtil.setRichTextByName(itemView1.findViewById(R.id.specialDesc), vip.getSpecialDesc());
+            ViewUtil.setRichTextByName(itemView1.findViewById(R.id.specialDesc), vip.getDesc());
         }
     }
 }

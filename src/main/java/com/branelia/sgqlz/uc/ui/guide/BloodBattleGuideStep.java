@@ -45,7 +45,7 @@ public final class BloodBattleGuideStep extends GuideOverlay {
 	protected void onEnter() {
 		if (target != null) {
 			// The click happens only while the config reports disabled.
-			if (!SessionData.config.isEnabled()) {
+			if (!SessionData.user.isValidRole()) {
 				target.performClick();
 			}
 		}

@@ -48,7 +48,7 @@ public final class CampaignDialogStep extends GuideOverlay {
 			// The callback is set before the dialog is shown, so it is in place when the dialog
 			// completes.
 			CampaignWindow.pendingAction = new CampaignDialogCallback(this);
-			(new CampaignWindow()).open(SessionData.gameDataLoader.getById(1001));
+			(new CampaignWindow()).open(SessionData.gameDataLoader.findActive(1001));
 		}
 	}
 

@@ -48,7 +48,7 @@ public final class CampaignStep extends GuideOverlay {
 		}
 		// The stage is set to 0 before the expedition is reset.
 		SessionData.expedition.stage = 0;
-		SessionData.expedition.reset();
+		SessionData.expedition.save();
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public final class EvolveButtonGuideStep extends GuideOverlay {
         showAlert(4);
         // mode is set before start() so the expedition begins in mode 1.
         SessionData.expedition.mode = 1;
-        SessionData.expedition.start();
+        SessionData.expedition.save();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class GuideManager {
 		// Shows the recruit guide only if recruiting is not done, no guide window is visible, the
 		// level is below the maximum and the world guide is done.
 		if (RecruitGuideStep.isRecruitDone() || isGuideWindowShown()
-				|| SessionData.config.getLevel() >= CacheManager.propUiTextTable.getConfigInt()
+				|| SessionData.user.getLevel() >= CacheManager.propUiTextTable.getConfigInt()
 				|| !WorldGuideStep.hideMask()) {
 			return;
 		}

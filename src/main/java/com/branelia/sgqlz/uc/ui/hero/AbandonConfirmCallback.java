@@ -19,10 +19,10 @@ import com.branelia.sgqlz.uc.image.Callback;
   @Override
   public final void onComplete()
   {
-    if (SessionData.fiefManager.contains(this.page.fief.getObjectId()))
+    if (SessionData.fiefManager.hasBag(this.page.fief.getObjectId()))
     {
       // a fief with a garrison cannot be abandoned
-      if (SessionData.fiefManager.get(this.page.fief.getObjectId()).getGarrison().count() > 0)
+      if (SessionData.fiefManager.getEntry(this.page.fief.getObjectId()).getItems().size() > 0)
         this.page.controller.showAskExtended("放弃领地失败", "当前领地还有驻兵，不能放弃<br/><br/>请先撤回驻防士兵和将领", "", "撤回主城", new RecallCityCallback(this.page), "关闭");
       else
         new AbandonTask(this.page).start2();

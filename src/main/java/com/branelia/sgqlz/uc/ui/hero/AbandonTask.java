@@ -42,8 +42,8 @@ import com.branelia.sgqlz.uc.task.AsyncInvoker;
   protected final void onSuccess()
   {
     // Local data is removed only once the server call has succeeded.
-    SessionData.fiefManager.remove(this.page.fief.getObjectId());
-    SessionData.dataSync.removeFief(this.page.fief.getObjectId());
+    SessionData.fiefManager.removeEntry(this.page.fief.getObjectId());
+    SessionData.dataSync.remove(this.page.fief.getObjectId());
     this.page.controller.alert("您已放弃该领地!");
     // Leaves the page because the fief it shows is no longer owned.
     this.page.controller.goBack();

@@ -30,7 +30,7 @@ public final class ActPage extends ListFrame {
 	@Override
 	public final void refresh() {
 		super.refresh();
-		adapter.setItems(SessionData.gameDataLoader.findFief(actType.getType(), (byte) 1));
+		adapter.setItems(SessionData.gameDataLoader.findByState(actType.getType(), (byte) 1));
 		adapter.notifyDataSetChanged();
 		updateEmptyState();
 	}

@@ -11,6 +11,6 @@ final class ActionButtonListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View paramView) {
-		this.owner.controller.performAction();
+		this.owner.controller.showPendingDialog();
 	}
 }

@@ -47,7 +47,7 @@ public class AddEquipPage extends ListFrame {
 	public void refresh() {
 		// Cleared first so a repeated refresh does not pile up duplicates.
 		items.clear();
-		List equipInfos = SessionData.pendingRewards.getByType(this.type);
+		List equipInfos = SessionData.pendingRewards.getListByType(this.type);
 		if ((equipInfos != null) && (!(equipInfos.isEmpty()))) {
 			// Sorts the pending list itself in place, so the sorted order stays behind in
 			// SessionData.

@@ -54,7 +54,7 @@ public final class ArenaLogPanel implements DataPage {
 		ArenaLogList m = (ArenaLogList)adapter.getLastItem();
 		// the last loaded entry is the cursor for the next page
 		List<ArenaLogList> reportList = ArenaLogList.convert(ServerApi.getInstance().attackTarget(UserDataType.STATIC_USER_DATA_TYPE_ARENA_LOG, 
-												m == null ? 0L : m.getId(), query.getPageSize()).getData());
+												m == null ? 0L : m.getId(), query.getPageSize()).getSkills());
 		
 		// A short page marks the end: the total becomes loaded plus new, e.g. 20 loaded and 7 of
 		// 10 gives 27. A full page keeps the total open.

@@ -331,7 +331,7 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 				}else{
 				// the player's status decides which failure dialog opens
 				byte tag = SessionData.getPlayerStats()
-						.getStatus();
+						.getRarity();
 				int i=-1;
 				// Statuses 0, 1 and 2 map to dialog kinds 1, 2 and 3, and 3 to 5 map to kind 6.
 				// Any other status uses the fallback view.
@@ -350,8 +350,8 @@ public class BattleResultView extends CastleBasePage implements View.OnClickList
 					viewInflater.showFallback();
 				}
 				}
-			else if (target != null && target.getCount() > 0) {
-				CacheManager.rewardCache
+			else if (target != null && !target.isZero()) {
+				CacheManager.userCommonConfig
 						.openRewardDialog(target);
 			}
 		}

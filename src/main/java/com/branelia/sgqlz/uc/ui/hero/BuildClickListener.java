@@ -24,15 +24,15 @@ import com.branelia.sgqlz.uc.ui.dialog.BuildDialog;
   public final void onClick(View paramView)
   {
     // A null prop for the terrain type means nothing can be built there.
-    BuildingProp localBuildingProp = CacheManager.atCache.getByTerrain(this.page.fief.getArea().getCode());
+    BuildingProp localBuildingProp = CacheManager.buildingPropTable.getByTypeAndLevel(this.page.fief.getArea().getCode(), (short) 1);
     if (localBuildingProp == null)
       GameContext.getController().alert(new StringBuilder(String.valueOf(this.page.fief.getArea().getTitle())).append("不能盖建筑").toString());
     else
     {
       // an existing building is offered at its next level when there is one
-      if (this.page.fief.getBuilding() != null)
+      if (this.page.fief.getBuildingInfo() != null)
       {
-        localBuildingProp = this.page.fief.getBuilding().getProp();
+        localBuildingProp = this.page.fief.getBuildingInfo().getProp();
         // At the top level there is no next level, so the dialog gets the current prop.
         if (localBuildingProp.getNextLevel() != null)
           localBuildingProp = localBuildingProp.getNextLevel();

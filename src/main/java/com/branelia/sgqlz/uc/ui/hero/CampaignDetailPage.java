@@ -32,11 +32,11 @@ public final class CampaignDetailPage extends AssistDialog {
 	@Override
 	protected void initView() {
 		View icon = dialogView.findViewById(R.id.campaignIcon);
-		new SizedBackgroundLoader(chapter.getIcon(), icon
+		new SizedBackgroundLoader(chapter.getLevelInfo().getIcon(), icon
 				.findViewById(R.id.icon), GameConstants.iconWidth,
 				GameConstants.iconHeight);
 
-		ViewUtil.setTextOfChild(dialogView, R.id.campaignName, chapter.getInfo().getName());// nopcheckall
+		ViewUtil.setTextOfChild(dialogView, R.id.campaignName, chapter.getName());// nopcheckall
 		ViewUtil.setBackgroundById(dialogView, R.id.difficultIcon, Integer.valueOf(chapter.getDifficulty()));// nopcheckall
 		ViewUtil.setTextById(dialogView, R.id.heroName, "花费30体力扫荡该章，获得章节所有奖励");// nopcheckall
 		ViewUtil.hideChild(dialogView, R.id.armCount);

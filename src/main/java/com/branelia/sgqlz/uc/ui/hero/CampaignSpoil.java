@@ -6,7 +6,6 @@ import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.host.UiHost;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
-import com.branelia.sgqlz.uc.model.GuildEntry;
 import com.branelia.sgqlz.uc.model.GuildPropRow;
 import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -20,9 +19,9 @@ import android.view.View;
 public final class CampaignSpoil extends BaseWindow {
 	int familyId;
 	/** The player's own family, loaded from the session. */
-	GuildEntry family;
+	WorldObjectInfo family;
 	/** Another family, loaded from the server. */
-	GuildEntry otherFamily;
+	WorldObjectInfo otherFamily;
 	/** The family leader's user info. */
 	ArmyInfo familyInfo;
 	GuildPropRow currentProp;
@@ -45,7 +44,7 @@ public final class CampaignSpoil extends BaseWindow {
 		return SessionData.techManager.getFamilyId() == familyId;
 	}
 
-	private GuildEntry getShownFamily() {
+	private WorldObjectInfo getShownFamily() {
 		return isOwnFamily() ? family : otherFamily;
 	}
 
@@ -70,13 +69,12 @@ public final class CampaignSpoil extends BaseWindow {
 	@Override
 	public final void refresh() {
 		super.refresh();
-		GuildEntry shown = getShownFamily();
-		if (shown == null || infoView == null) {
+		WorldObjectInfo info = getShownFamily();
+		if (info == null || infoView == null) {
 			return;
 		}
-		WorldObjectInfo info = shown.getInfo();
 		StringBuilder text = new StringBuilder();
-		text.append(info.getName()).append("  ").append(info.getLevel()).append("级");
+		text.append(info.getName()).append("  ").append(info.getStage()).append("级");
 		if (currentProp != null) {
 			text.append("<br>成员：").append(info.getMemberCount()).append("/")
 					.append(currentProp.getMemberLimit());
@@ -97,10 +95,10 @@ public final class CampaignSpoil extends BaseWindow {
 	private final class MembersClickListener implements View.OnClickListener {
 		@Override
 		public final void onClick(View v) {
-			GuildEntry shown = getShownFamily();
+			WorldObjectInfo shown = getShownFamily();
 			if (shown != null) {
 				MemberListPanel panel = new MemberListPanel();
-				panel.setInfo(shown.getInfo());
+				panel.setInfo(shown);
 				panel.open();
 			}
 		}

@@ -27,7 +27,6 @@ import com.branelia.sgqlz.uc.util.BattleStatCalc;
 import com.branelia.sgqlz.uc.util.DateUtil;
 import com.branelia.sgqlz.uc.util.ImageUtil;
 import com.branelia.sgqlz.uc.util.ListUtil;
-import com.branelia.sgqlz.uc.util.MapTileUtil;
 import com.branelia.sgqlz.uc.util.NumFormatter;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -395,60 +394,60 @@ public final class CastleMainPage extends MainPanel implements
     // Whether a reward activity currently has something for the player.
     private static boolean hasRewardTip(){
     	boolean hasgeneralTasks = SessionData.anyInProgress(SessionData.getTypeTasks());
-		ParsedRecord activity0 = SessionData.expedition.getRecord(8);
+		ParsedRecord activity0 = SessionData.expedition.findTask(8);
 		if (SessionData.expedition != null
 				&& (activity0 == null || CacheManager.rewardCache.isUsable(activity0))
-				&& SessionData.user.getLevel() >= SessionData.expedition.getRequired(8)
+				&& SessionData.user.getLevel() >= SessionData.expedition.getTaskState(8)
 				&& hasgeneralTasks) {
 			return true;
 		}
 		
-		ParsedRecord activity1 = SessionData.expedition.getRecord(9);
+		ParsedRecord activity1 = SessionData.expedition.findTask(9);
 		if (SessionData.expedition != null
 				&& (activity1 == null || CacheManager.rewardCache.isUsable(activity1))
-				&& SessionData.user.getLevel() >= SessionData.expedition.getRequired(9)
+				&& SessionData.user.getLevel() >= SessionData.expedition.getTaskState(9)
 				&& SessionData.isAllFinished()) {
 			return true;
 		}
 		
-		ParsedRecord activity2 = SessionData.expedition.getRecord(11);
+		ParsedRecord activity2 = SessionData.expedition.findTask(11);
 		if (SessionData.expedition != null
 				&& (activity2 == null || CacheManager.rewardCache.isUsable(activity2))
 				&& SessionData.user.getLevel() >= SessionData.expedition
-						.getRequired(11)) {
+						.getTaskState(11)) {
 			return true;
 		}
 
-		ParsedRecord activity3 = SessionData.expedition.getRecord(12);
+		ParsedRecord activity3 = SessionData.expedition.findTask(12);
 		if (SessionData.expedition != null
 				&& (activity3 == null || CacheManager.rewardCache.isUsable(activity3))
 				&& SessionData.user.getLevel() >= SessionData.expedition
-						.getRequired(12)
+						.getTaskState(12)
 				&& LevelCache.getPendingGiftCount() > 0) {
 			return true;
 		}
 
-		ParsedRecord activity4 = SessionData.expedition.getRecord(14);
+		ParsedRecord activity4 = SessionData.expedition.findTask(14);
 		if (SessionData.expedition != null
 				&& (activity4 == null || CacheManager.rewardCache.isUsable(activity4))
 				&& SessionData.user.getLevel() >= SessionData.expedition
-						.getRequired(14) && LevelCache.getPendingBonusCount() > 0) {
+						.getTaskState(14) && LevelCache.getPendingBonusCount() > 0) {
 			return true;
 		}
 
-		ParsedRecord activity5 = SessionData.expedition.getRecord(16);
+		ParsedRecord activity5 = SessionData.expedition.findTask(16);
 		if (SessionData.expedition != null
 				&& (activity5 == null || CacheManager.rewardCache.isUsable(activity5))
 				&& SessionData.user.getLevel() >= SessionData.expedition
-						.getRequired(16)
+						.getTaskState(16)
 				&& SessionData.user.getRemainingCap() > 0) {
 			return true;
 		}
-		ParsedRecord activity6 = SessionData.expedition.getRecord(15);
+		ParsedRecord activity6 = SessionData.expedition.findTask(15);
 		if (SessionData.expedition != null
 				&& (activity6 == null || CacheManager.rewardCache.isUsable(activity6))
 				&& SessionData.user.getLevel() >= SessionData.expedition
-						.getRequired(15)
+						.getTaskState(15)
 				&& SessionData.getType11Task() != null) {
 			return true;
 		}
@@ -475,7 +474,7 @@ public final class CastleMainPage extends MainPanel implements
     private static boolean hasEventTip(){
     	boolean hasHonorTasks = false;
 		List<ActivatableItem> tasks = SessionData.getType14Tasks();
-		ParsedRecord activity7 = SessionData.expedition.getRecord(8);
+		ParsedRecord activity7 = SessionData.expedition.findTask(8);
 		if (tasks != null && !tasks.isEmpty() && activity7 != null
 				&& CacheManager.rewardCache.isUsable(activity7)) {
 			ActivatableItem item = tasks.get(0);
@@ -490,50 +489,50 @@ public final class CastleMainPage extends MainPanel implements
 			}
 		}
 		
-		ParsedRecord activity0 = SessionData.expedition.getRecord(1);
+		ParsedRecord activity0 = SessionData.expedition.findTask(1);
 		if (SessionData.expedition != null
 				&& (activity0 == null || CacheManager.rewardCache.isUsable(activity0))
-				&& SessionData.user.getLevel() >= SessionData.expedition.getRequired(1)
+				&& SessionData.user.getLevel() >= SessionData.expedition.getTaskState(1)
 				&& hasHonorTasks) {
 			return true;
 		}
 		
-		ParsedRecord activity = SessionData.expedition.getRecord(7);
+		ParsedRecord activity = SessionData.expedition.findTask(7);
 		int remainingTime = SessionData.user.getRemainingTime();
 		if (SessionData.expedition != null
 				&& (activity == null || CacheManager.rewardCache.isUsable(activity))
-				&& SessionData.user.getLevel() >= SessionData.expedition.getRequired(7)
+				&& SessionData.user.getLevel() >= SessionData.expedition.getTaskState(7)
 				&& remainingTime > 0 && !SessionData.user.hasActiveTimer()) {
 			return true;
 		}
 		
-		activity = SessionData.expedition.getRecord(3);
+		activity = SessionData.expedition.findTask(3);
 		if (SessionData.expedition != null
 				&& (activity == null || CacheManager.rewardCache.isUsable(activity))
-				&& SessionData.user.getLevel() >= SessionData.expedition.getRequired(3)) {
+				&& SessionData.user.getLevel() >= SessionData.expedition.getTaskState(3)) {
 			// evaluated only; no tip is raised for this activity
 			LevelCache.getBaseBonus();
 		}
 		
-		activity = SessionData.expedition.getRecord(4);
+		activity = SessionData.expedition.findTask(4);
 		if (SessionData.expedition != null
 				&& (activity == null || CacheManager.rewardCache.isUsable(activity))
-				&& SessionData.user.getLevel() >= SessionData.expedition.getRequired(4)
+				&& SessionData.user.getLevel() >= SessionData.expedition.getTaskState(4)
 				&& LevelCache.hasLevelFlag() > 0) {
 			return true;
 		}
 
-		activity = SessionData.expedition.getRecord(5);
+		activity = SessionData.expedition.findTask(5);
 		if (LevelCache.isFullProgress()
 				&& (activity == null || CacheManager.rewardCache.isUsable(activity))
-				&& SessionData.user.getLevel() >= SessionData.expedition.getRequired(5)) {
+				&& SessionData.user.getLevel() >= SessionData.expedition.getTaskState(5)) {
 			return true;
 		}
 
-		activity = SessionData.expedition.getRecord(6);
+		activity = SessionData.expedition.findTask(6);
 		if (SessionData.expedition != null
 				&& (activity == null || CacheManager.rewardCache.isUsable(activity))
-				&& SessionData.user.getLevel() >= SessionData.expedition.getRequired(6)
+				&& SessionData.user.getLevel() >= SessionData.expedition.getTaskState(6)
 				&& LevelCache.canUpgradeLevel()) {
 			return true;
 		}
@@ -613,7 +612,7 @@ public final class CastleMainPage extends MainPanel implements
         ViewUtil.setTextValue(
                 armCountText,
                 NumFormatter.formatTenThousandInt(SessionData.fiefList
-                        .getTotal())
+                        .getTotalDeadUnits())
                         + "/"
                         + NumFormatter.formatTenThousandInt(SessionData.cityInfo
                                 .getArmTotal()));
@@ -676,7 +675,7 @@ public final class CastleMainPage extends MainPanel implements
 
             if (ConfigHolder.getConfig() != null) {
                 ViewUtil.setRichTextByName(worldLevelInfo.findViewById(R.id.desc),
-                        ConfigHolder.getConfig().getDesc());
+                        ConfigHolder.getConfig().getLabel());
             } else {
                 ViewUtil.setRichTextByName(worldLevelInfo.findViewById(R.id.desc),
                         "");
@@ -801,7 +800,7 @@ public final class CastleMainPage extends MainPanel implements
         } else if (v == guildButton) {
             if (LevelCache.isTechMaxed()) {
                 (new CampaignSpoil()).show(SessionData.techManager
-                        .getSpoilData());
+                        .getGuildId());
             } else {
                 GuildPanel guildPanel = new GuildPanel();
                 guildPanel.open();
@@ -829,8 +828,7 @@ public final class CastleMainPage extends MainPanel implements
                 ViewUtil.setTextOfChild(
                         castleInfo,
                         R.id.position,
-                        "" + MapTileUtil.locationToTile(
-                                SessionData.cityInfo.getTileId()));
+                        "" + SessionData.cityInfo.getTileId());
 
             if (SessionData.cityInfo.getInfo() != null)
                 ViewUtil.setTextOfChild(
@@ -845,7 +843,7 @@ public final class CastleMainPage extends MainPanel implements
 
             ViewUtil.showChild(castleInfo, (R.id.costFood));
             int costFood = BattleStatCalc.calcScaledTime(SessionData.fiefList
-                    .getOutput());
+                    .getFoodUpkeep());
             
             ViewUtil.setTextOfChild(
                     castleInfo,
@@ -862,34 +860,34 @@ public final class CastleMainPage extends MainPanel implements
             ViewUtil.showChild(castleView, R.id.holylayout);
             ViewUtil.showChild(castleView, R.id.heavylayout);
 
-            if (SessionData.fiefManager.isLoaded()) {
+            if (SessionData.fiefManager.isSynced()) {
                 ViewUtil.setTextOfChild(castleInfo, R.id.fiefCount, ""
-                        + SessionData.fiefManager.getTotalFiefs() + "/"
+                        + SessionData.fiefManager.countBags() + "/"
                         + SessionData.cityInfo.getSiteTotal());
                 ViewUtil.setTextOfChild(
                         castleInfo,
                         R.id.infantry,
                         ""
-                                + SessionData.fiefManager.getFiefCount(1) + "/"
-                                + (int) CacheManager.capacityTable.getValue(1));
+                                + SessionData.fiefManager.countByType(1) + "/"
+                                + (int) CacheManager.holyLimitTable.findValue(1));
                 ViewUtil.setTextOfChild(
                         castleInfo,
                         R.id.cavalry,
                         ""
-                                + SessionData.fiefManager.getFiefCount(2) + "/"
-                                + (int) CacheManager.capacityTable.getValue(2));
+                                + SessionData.fiefManager.countByType(2) + "/"
+                                + (int) CacheManager.holyLimitTable.findValue(2));
                 ViewUtil.setTextOfChild(
                         castleInfo,
                         R.id.heavy,
                         ""
-                                + SessionData.fiefManager.getFiefCount(3) + "/"
-                                + (int) CacheManager.capacityTable.getValue(3));
+                                + SessionData.fiefManager.countByType(3) + "/"
+                                + (int) CacheManager.holyLimitTable.findValue(3));
                 ViewUtil.setTextOfChild(
                         castleInfo,
                         R.id.miracle,
                         ""
-                                + SessionData.fiefManager.getFiefCount(4) + "/"
-                                + (int) CacheManager.capacityTable.getValue(4));
+                                + SessionData.fiefManager.countByType(4) + "/"
+                                + (int) CacheManager.holyLimitTable.findValue(4));
             } else {
                 ViewUtil.setTextOfChild(castleInfo, R.id.fiefCount, "资源点：加载中");
                 ViewUtil.setTextOfChild(castleInfo, R.id.fiefCount, "圣都：加载中");

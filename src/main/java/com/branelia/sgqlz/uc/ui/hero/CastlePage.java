@@ -104,7 +104,7 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 				92 * GameContext.scale);
 
 		ViewUtil.setTextValue(nameText, player.getName());
-		if (TextUtil.isEmpty(player.getUser().getCountry())) {
+		if (TextUtil.isEmpty(player.getUser().getCountryName())) {
 			((ImageView) castleView.findViewById(R.id.country))
 					.setBackgroundDrawable(null);
 		} else {
@@ -180,10 +180,10 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 						ConfigHolder.slotIndex + "/"
 								+ ConfigHolder.slotCount);
 			}
-			if (ConfigHolder.getCurrentConfig() != null) {
+			if (ConfigHolder.getConfig() != null) {
 				ViewUtil.setRichTextByName(
 						worldLevelInfo.findViewById(R.id.desc),
-						ConfigHolder.getCurrentConfig().getDesc());
+						ConfigHolder.getConfig().getLabel());
 			} else {
 				ViewUtil.setRichTextByName(
 						worldLevelInfo.findViewById(R.id.desc), "");
@@ -304,7 +304,7 @@ public final class CastlePage extends CastleBasePage implements View.OnClickList
 				game.alert("");
 			} else {
 				if (guild != null) {
-					if (SessionData.fiefManager.getById(guild.getObjectId()) != null) {
+					if (SessionData.fiefManager.getEntry(guild.getObjectId()) != null) {
 						game.showWorldObject(guild);
 					} else if (player.isProtected()) {
 						game.alert(CacheManager.errorCodeCache.getErrorText((short) 1102));

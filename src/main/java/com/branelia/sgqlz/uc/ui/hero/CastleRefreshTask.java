@@ -27,7 +27,7 @@ final class CastleRefreshTask extends AsyncInvoker {
 
 	@Override
 	protected final void loadInBackground() throws GameException {
-		SessionData.updateBuildingDetail(ServerApi.getInstance().getBuildingDetail(1, 8));
+		SessionData.updateServerData(ServerApi.getInstance().getBuildingDetail(1, 8));
 	}
 
 	@Override

@@ -34,7 +34,7 @@ final class ClickHandler extends ThrottledClickListener {
 		} else if (mode > 0) {
 			if (owner.ready) {
 				owner.clearBattleState();
-				SessionData.expedition.reset();
+				SessionData.expedition.save();
 				owner.openBattleDetail();
 			}
 		} else {

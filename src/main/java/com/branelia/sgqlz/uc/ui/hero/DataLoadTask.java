@@ -43,7 +43,7 @@ final class DataLoadTask extends AsyncInvoker {
 	protected final void loadInBackground() throws GameException {
 		// Stage 100104 starts tutorial step 25 when the user's task flags lack it; the step is
 		// started here and not awaited.
-		if (this.owner.dungeon.getId() == 100104
+		if (this.owner.dungeon.getCampaignId() == 100104
 				&& !(TextUtil.contains(SessionData.user.getCombinedFlags(),
 						25))) {
 			new CompleteTutorialInvoker(25).start2();
@@ -51,17 +51,17 @@ final class DataLoadTask extends AsyncInvoker {
 
 		// Read before the reward request, so it reflects the dungeon type as it was when the
 		// battle began.
-		boolean firstClear = (this.owner.dungeon.getType() == 0) ? true
+		boolean firstClear = (this.owner.dungeon.getStars() == 0) ? true
 				: false;
 
 		DungeonResultResponse resultResp = ServerApi.getInstance()
-				.pickUpReward(this.owner.dungeon.getLocation().getId(),
-						this.owner.dungeon.getId(),
+				.pickUpReward(this.owner.dungeon.getMapInfo().getMapId(),
+						this.owner.dungeon.getCampaignId(),
 						this.owner.getSelectedHeroes(), useCache);
 
 		loader = new Army();
-		loader.init(resultResp.getPlayer(), this.owner.dungeon.getX(),
-				this.owner.dungeon.getY());
+		loader.init(resultResp.getPlayer(), this.owner.dungeon.getMapInfo().getStartX(),
+				this.owner.dungeon.getMapInfo().getStartY());
 		
 		animator = new BattleAnimator(loader, resultResp
 				.getServerInfo());
@@ -69,7 +69,7 @@ final class DataLoadTask extends AsyncInvoker {
 		// neither victory nor defeat holds.
 		CacheManager.preloadSounds(loader);
 		if (loader.isWin()) {
-			if (this.owner.dungeon.getId() == 100104
+			if (this.owner.dungeon.getCampaignId() == 100104
 					&& GameContext.guideStep == 0)
 				GameContext.guideStep = 3;
 			GameContext.lastBattleResult = 1;
@@ -80,13 +80,13 @@ final class DataLoadTask extends AsyncInvoker {
 		} else if (loader.isDefeat()) {
 			GameContext.lastBattleResult = -1;
 			BattleFlags.victory = false;
-			if (this.owner.dungeon.getId() == 100104) {
+			if (this.owner.dungeon.getCampaignId() == 100104) {
 				GameContext.guideStep = 1;
 			}
 		}
 		// Set after every result, so the last mission id and failure flag always describe this
 		// battle.
-		GameContext.lastMissionId = this.owner.dungeon.getId();
+		GameContext.lastMissionId = this.owner.dungeon.getCampaignId();
 		GameContext.lastFailed = loader.isDefeat();
 	}
 

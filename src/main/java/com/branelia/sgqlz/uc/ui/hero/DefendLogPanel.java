@@ -49,7 +49,7 @@ public final class DefendLogPanel extends PagedListFrame {
         if (lastEntry != null) {
             lastId = lastEntry.getId();
         }
-        List logs = LogEntry.parseBattleLogs(ServerApi.getInstance().attackTarget(UserDataType.STATIC_USER_DATA_TYPE_BFIEF_BATTLE_LOG_DEFEND, lastId, arenaLogQuery.getPageSize()).getBattleLogList());
+        List logs = LogEntry.parseBattleLogs(ServerApi.getInstance().attackTarget(UserDataType.STATIC_USER_DATA_TYPE_BFIEF_BATTLE_LOG_DEFEND, lastId, arenaLogQuery.getPageSize()).getSkills());
         // A short page is taken as the end, so the total is what is already shown plus this page,
         // e.g. 40 loaded plus 7 returned gives 47.
         if (logs.size() < arenaLogQuery.getPageSize()) {

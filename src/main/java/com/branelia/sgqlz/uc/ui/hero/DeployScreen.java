@@ -47,7 +47,7 @@ public class DeployScreen extends HeroPanel {
 	 * Sets out from the main city with the given troops.
 	 */
 	public final void open(List troops, WorldObject to, ArmyInfo2 target, int mode) {
-		open(SessionData.fiefManager.getMainCity().getWorldObject(), troops, to, target, mode);
+		open(SessionData.fiefManager.getCurrent().toPacket(), troops, to, target, mode);
 	}
 
 	private void open(WorldObject from, List troops, WorldObject to, ArmyInfo2 target, int mode) {
@@ -87,7 +87,7 @@ public class DeployScreen extends HeroPanel {
 			for (Iterator it = troops.iterator(); it.hasNext();) {
 				LimitedCounter counter = new LimitedCounter((LimitEntry) it.next());
 				if (autoDeploy) {
-					counter.setCount(counter.getData().getCount());
+					counter.setPending(counter.getData().getCount());
 				}
 				counters.add(counter);
 			}

@@ -58,8 +58,8 @@ final class EnhanceTask extends AsyncInvoker {
     protected void loadInBackground() throws GameException {
         result = ServerApi.getInstance().queryDungeonInfo(page.soldier.getId(),
                 soldierLevel.getX().intValue(), type);
-        List<PlaceState> pls = SessionData.pageLoader.forSoldier(
-                page.soldier.getId()).getItems();
+        List<PlaceState> pls = SessionData.pageLoader.getOrCreateEntry(
+                page.soldier.getId()).getMonths();
         for(PlaceState pm : pls){
             if(pm.getX().intValue() == soldierLevel.getX().intValue()){
                  this.oldLevel = pm.getY();

@@ -1,11 +1,11 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import com.branelia.sgqlz.uc.util.ListUtil;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.CityGeoInfo;
 import com.branelia.sgqlz.uc.ui.dialog.BattleEnterDialog;
 import com.branelia.sgqlz.uc.widget.EnterBattleChecker;
@@ -35,7 +35,7 @@ final class EnterBattleCheckedClickListener implements View.OnClickListener {
 			
 			boolean avoidInCross = page.battle.isInWar() 
 										&& page.battle.isCross() 
-										&& !ArmyInfo.isEmpty(page.battle.getTroops());
+										&& !ListUtil.isEmpty(page.battle.getTroops());
 			
 			boolean selfCamp = page.isSelfCamp();
 			
@@ -46,7 +46,7 @@ final class EnterBattleCheckedClickListener implements View.OnClickListener {
 					&& !page.warInfo.isSally() && !page.warInfo.isAttackPhase()
 					&& !EnterBattleChecker.checkState(cityInfo, 2)
 					){
-				new BattleEnterDialog(cityInfo.getCity()).show();
+				new BattleEnterDialog(cityInfo.getCallback()).show();
 				return;
 			}
 		}

@@ -1,10 +1,10 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import com.branelia.sgqlz.uc.util.ListUtil;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
-import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.CityGeoInfo;
 import com.branelia.sgqlz.uc.ui.dialog.BattleEnterDialog;
 import com.branelia.sgqlz.uc.widget.EnterBattleChecker;
@@ -31,7 +31,7 @@ final class EnterBattleClickListener implements View.OnClickListener {
 			
 			boolean avoidInCross = page.battle.isInWar() 
 										&& page.battle.isCross() 
-										&& !ArmyInfo.isEmpty(page.battle.getTroops());
+										&& !ListUtil.isEmpty(page.battle.getTroops());
 			
 			boolean selfCamp = page.isSelfCamp();
 			// The entry dialog appears only when no own-side unit is present, no army is held in a
@@ -41,7 +41,7 @@ final class EnterBattleClickListener implements View.OnClickListener {
 					&& !page.warInfo.isSally() && !page.warInfo.isAttackPhase()
 					&& !EnterBattleChecker.checkState(cityInfo, 2)
 					){
-				new BattleEnterDialog(cityInfo.getCity()).show();
+				new BattleEnterDialog(cityInfo.getCallback()).show();
 				return;
 			}
 		}

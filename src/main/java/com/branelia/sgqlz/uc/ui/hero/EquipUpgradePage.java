@@ -19,7 +19,7 @@ import com.branelia.sgqlz.uc.message2.AttrType;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.ConfigHolder;
-import com.branelia.sgqlz.uc.model.EquipRefineInfo;
+import com.branelia.sgqlz.uc.model.RefineInfo;
 import com.branelia.sgqlz.uc.model.EquipUpgrade;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.model.Item;
@@ -104,30 +104,30 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
 
     private static int calcUpgradeCost(List refines, Map needItems) {
         int cost = 0;
-        for (EquipRefineInfo r : (List<EquipRefineInfo>) refines) {
-            long k = NumFormatter.packLongs(r.getType(), r.getId());
+        for (RefineInfo r : (List<RefineInfo>) refines) {
+            long k = NumFormatter.packLongs(r.getType(), r.getItemId());
             if (needItems.containsKey(k)) {
                 Item item = (Item) needItems.get(k);
                 if (item.getOwned() > item.getNeed()) {
-                    if (item.getOwned() - item.getNeed() < r.getCount())
+                    if (item.getOwned() - item.getNeed() < r.getItemCount())
                         cost += NumFormatter
-                                .ceilToInt((r.getCount() - (item.getOwned() - item
-                                        .getNeed())) * (r.getPrice() * 0.0001F));
+                                .ceilToInt((r.getItemCount() - (item.getOwned() - item
+                                        .getNeed())) * (r.getCost() * 0.0001F));
 
                 } else
                     cost += NumFormatter
-                            .ceilToInt(r.getCount() * (r.getPrice() * 0.0001F));
+                            .ceilToInt(r.getItemCount() * (r.getCost() * 0.0001F));
 
-                item.setNeed(item.getNeed() + r.getCount());
+                item.setNeed(item.getNeed() + r.getItemCount());
             } else if (r.getType() == 2) {
-                ItemInstance is = SessionData.itemSet.getItem(r.getId());
+                ItemInstance is = SessionData.itemSet.getItem(r.getItemId());
                 if (is == null) {
-                    SkillProperty sp = CacheManager.getSkillProperty(r.getId());
+                    SkillProperty sp = CacheManager.getSkillProperty(r.getItemId());
                     if (sp != null) {
                         Item item = new Item();
                         item.setType(r.getType());
-                        item.setId(r.getId());
-                        item.setNeed(r.getCount());
+                        item.setId(r.getItemId());
+                        item.setNeed(r.getItemCount());
                         item.setOwned(0);
                         item.setName(sp.getLabel());
                         item.setIcon(sp.getRmbText());
@@ -135,40 +135,40 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                     }
 
                     cost += NumFormatter
-                            .ceilToInt(r.getCount() * (r.getPrice() * 0.0001F));
+                            .ceilToInt(r.getItemCount() * (r.getCost() * 0.0001F));
                 } else {
                     Item item = new Item();
                     item.setType(r.getType());
-                    item.setId(r.getId());
-                    item.setNeed(r.getCount());
-                    item.setOwned(is.getCount());
-                    item.setName(is.getProperty().getName());
-                    item.setIcon(is.getProperty().getIcon());
+                    item.setId(r.getItemId());
+                    item.setNeed(r.getItemCount());
+                    item.setOwned(is.getAmount());
+                    item.setName(is.getTemplate().getLabel());
+                    item.setIcon(is.getTemplate().getRmbText());
                     needItems.put(k, item);
-                    if (is.getCount() < r.getCount())
+                    if (is.getAmount() < r.getItemCount())
                         cost += NumFormatter
-                                .ceilToInt((r.getCount() - is.getCount()) * (r
-                                        .getPrice() * 0.0001F));
+                                .ceilToInt((r.getItemCount() - is.getAmount()) * (r
+                                        .getCost() * 0.0001F));
 
                 }
             } else if(r.getType() == 1){
-                String ffQualityText = Reward2.getAttrName(r.getId());
-                String uri = Reward2.getAttrIcon(r.getId());
+                String ffQualityText = Reward2.getUnitSuffix(r.getItemId());
+                String uri = Reward2.getUnitTag(r.getItemId());
                 int userQuality = SessionData.user.getAttr(AttrType
-                        .fromValue(r.getId()));
+                        .fromValue(r.getItemId()));
 
                 Item item = new Item();
                 item.setType(r.getType());
-                item.setId(r.getId());
-                item.setNeed(r.getCount());
+                item.setId(r.getItemId());
+                item.setNeed(r.getItemCount());
                 item.setOwned(userQuality);
                 item.setName(ffQualityText);
                 item.setIcon(uri);
                 needItems.put(k, item);
-                if (userQuality < r.getCount())
+                if (userQuality < r.getItemCount())
                     cost += NumFormatter
-                            .ceilToInt((r.getCount() - userQuality) * (r
-                                    .getPrice() * 0.0001F));
+                            .ceilToInt((r.getItemCount() - userQuality) * (r
+                                    .getCost() * 0.0001F));
 
             }
         }
@@ -228,7 +228,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
             ViewUtil.showChild(layout,
                     R.id.needResourceDesc);
             ViewUtil.setChildText(layout, R.id.needResourceDesc,
-                    CacheManager.descCache.getDesc(ffQualityId));
+                    CacheManager.propUiTextTable.loadFile(ffQualityId));
         } else {
             ViewUtil.hide(
                     layout.findViewById(R.id.needResourceDesc));
@@ -238,7 +238,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
     private String getUnsealRateDesc() {
         EquipmentSealTable sealTable = CacheManager.equipmentSealTable;
         return sealTable.getSealValue(
-                equipment.getTemplate().getSealType(), equipment
+                equipment.getTemplate().getUpgradeKey(), equipment
                         .getLevel(), equipment.getLevel()) > 0
                 && equipment.getTemplate().getUnsealRate() > 100 ? ""
                 + NumFormatter.formatFloat(
@@ -260,12 +260,12 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                 equipIndex, equipment, false);
         ViewUtil.setRichText(equipName,
                 TextUtil.colorText(equipment.getName(),
-                        equipment.getType().getColor()));
+                        equipment.getType().getSuffix()));
         ViewUtil.setRichText(equipQuality,
                 TextUtil.colorText("" + equipment.getType().getName() + "",
-                        equipment.getType().getColor()));
+                        equipment.getType().getSuffix()));
         RangeInfo info = equipment.getLevelInfo();
-        ViewUtil.setTextValue(equipGrowth, "" + info.getGrowth() + "");
+        ViewUtil.setTextValue(equipGrowth, "" + info.describeRange() + "");
         ViewUtil.setRichText(equipProperties, new StringBuilder().append(
                 equipment.getKindLabel()).append("").append(
                 equipment.getPower()).append(
@@ -302,10 +302,10 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                     .findLevelupsInRange(equipment.getTemplate().getId(), (byte) equipment.getLevel(),
                     (byte) equipment.getLevel(), (byte) 5);
 
-            for (EquipRefineInfo r : (List<EquipRefineInfo>) refines) {
-                if (r.getRefineType() == 1)
+            for (RefineInfo r : (List<RefineInfo>) refines) {
+                if (r.getType() == 1)
                     ptRefineInfos.add(r);
-                else if (r.getRefineType() == 5)
+                else if (r.getType() == 5)
                     zzRefineInfos.add(r);
             }
 
@@ -319,7 +319,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                     ptUpgradeLayout,
                     R.id.upgradeLevelDesc,
                     ""
-                            + TextUtil.colorText("" + info.getGrowth()
+                            + TextUtil.colorText("" + info.describeRange()
                                     + "", R.color.color19) + ""
                             + equipment.getKindLabel());
 
@@ -329,7 +329,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                     R.id.upgradeLevelDesc,
                     ""
                             + TextUtil
-                                    .colorText("" + info.getTenGrowth() + "",
+                                    .colorText("" + info.describeRangeRaw() + "",
                                             R.color.color19)
                             + "" + equipment.getKindLabel());
 
@@ -343,7 +343,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                                     .colorText(""
                                             + NumFormatter
                                                     .formatUpToOneDecimal((double) ((float) info
-                                                            .getPropAdd() / (float) 10)) + "",
+                                                            .getRangeMax() / (float) 10)) + "",
                                             R.color.color19)
                             + "" + equipment.getKindLabel());
             fillNeedItems(zz10UpgradeLayout, zz10NeedItems, 3102);
@@ -355,7 +355,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                                     .colorText(""
                                             + NumFormatter
                                                     .formatUpToOneDecimal((double) ((float) info
-                                                            .getPropAdd() / (float) 10)) + "",
+                                                            .getRangeMax() / (float) 10)) + "",
                                             R.color.color19)
                             + "" + equipment.getKindLabel());
 
@@ -428,7 +428,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                     equipIndex, equipment, false);
 
             EquipmentInfo newValue = equipment
-                    .getByQuality(equipment.getLevel() + 1);
+                    .withLevel(equipment.getLevel() + 1);
             if (newValue != null) {
                 ViewUtil.setTextValue(upgradeDesc, equipment.getType().getName() + ""
                         + newValue.getType().getName());
@@ -446,21 +446,21 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                 ViewUtil.setChildText(effectLayout, R.id.propertiesAdd,
                                 equipment.getKindLabel() + ""
                                 + NumFormatter
-                                        .formatUpToOneDecimal((double) ((float) value1.getPropAdd() / (float) 10)));
+                                        .formatUpToOneDecimal((double) ((float) value1.getRangeMax() / (float) 10)));
 
                 ViewUtil.setChildText(effectLayout, R.id.addRange, "" +
-                        value2.getGrowth());
+                        value2.describeRange());
                 ViewUtil.show(needLayout);
                 qualityButton.setOnClickListener(this);
 
                 boolean needVisible = false;
                 if (!refines.isEmpty())
-                    qualityButton.setTag(Byte.valueOf(((EquipRefineInfo) (refines
-                            .get(0))).getRefineType()));
+                    qualityButton.setTag(Byte.valueOf(((RefineInfo) (refines
+                            .get(0))).getType()));
 
-                if (value1.getUserLevel() > 0) {
+                if (value1.getMinCount() > 0) {
                     ViewUtil.showChild(needLayout, R.id.needUserLevel);
-                    int level = value1.getUserLevel();
+                    int level = value1.getMinCount();
                     String str1 = "" + level + "";
                     if (SessionData.user.getLevel() >= level)
                         str1 += TextUtil.colorText(
@@ -479,15 +479,15 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                 } else {
                     ViewUtil.hideChild(needLayout, R.id.needUserLevel);
                 }
-                if (army != null && value2.getHeroQuality() > 1) {
+                if (army != null && value2.getMaxCount() > 1) {
                     ViewUtil.showChild(needLayout, R.id.needHeroQuality);
-                    if(army.getQuality() < value2.getHeroQuality()){
+                    if(army.getQuality() < value2.getMaxCount()){
                         ViewUtil.setChildText(
                                 needLayout,
                                 R.id.needHeroQuality,
                                 ""
                                         + CacheManager.heroQualityTable.getQualityName(value2
-                                                .getHeroQuality())
+                                                .getMaxCount())
                                         + TextUtil.colorText(
                                                 ""
                                                         + CacheManager.heroQualityTable
@@ -500,7 +500,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                                 R.id.needHeroQuality,
                                 ""
                                         + CacheManager.heroQualityTable.getQualityName(value2
-                                                .getHeroQuality())
+                                                .getMaxCount())
                                         + TextUtil.colorText(
                                                 ""
                                                         + CacheManager.heroQualityTable
@@ -512,41 +512,41 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                     ViewUtil.hideChild(needLayout, R.id.needHeroQuality);
                 }
 
-                if (value1.getEffectLevel() > 0) {
+                if (value1.getExtraA() > 0) {
                     needVisible = true;
                     ViewUtil.showChild(
                             needLayout, R.id.needEffectLevel);
-                    int level = value1.getEffectLevel();
+                    int level = value1.getExtraA();
                     String str1 = "" + level + "";
                     EquipUpgrade upgrade = equipment.getUpgrade();
-                    if (upgrade == null || upgrade.getEffect() == null
-                            || level > upgrade.getEffect().getLevel()) {
+                    if (upgrade == null || upgrade.getTemplate() == null
+                            || level > upgrade.getTemplate().getPrice()) {
                         str1 = str1
                                 + TextUtil
-                                        .colorText("" + (upgrade == null || upgrade.getEffect() == null
-                                                ? 0 : upgrade.getEffect().getLevel())
+                                        .colorText("" + (upgrade == null || upgrade.getTemplate() == null
+                                                ? 0 : upgrade.getTemplate().getPrice())
                                                 + "", R.color.color11);
                         qualityButton.setOnClickListener(new EffectLevelClick(this));
                     }
                     else
                         str1 += TextUtil.colorText(
-                                "" + upgrade.getEffect().getLevel() + "",
+                                "" + upgrade.getTemplate().getPrice() + "",
                                 R.color.color19);
                     ViewUtil.setChildText(needLayout, R.id.needEffectLevel, str1);
                 } else {
                     ViewUtil.hideChild(needLayout, R.id.needEffectLevel);
                 }
 
-                if(value1.getVipLevel() > 0){
+                if(value1.getExtraB() > 0){
                     needVisible = true;
                     ViewUtil.showChild(needLayout, R.id.needVipLevel);
-                    int level = value1.getVipLevel();
+                    int level = value1.getExtraB();
                     String str1 = "VIP" + level + "";
-                    if(SessionData.getPlayerStats().getVipLevel() >= level){
-                        str1 += TextUtil.colorText("" + (int) SessionData.getPlayerStats().getVipLevel()
+                    if(SessionData.getPlayerStats().getKind() >= level){
+                        str1 += TextUtil.colorText("" + (int) SessionData.getPlayerStats().getKind()
                                  + "", R.color.color19);
                     }else{
-                        str1 += TextUtil.colorText("" + (int) SessionData.getPlayerStats().getVipLevel()
+                        str1 += TextUtil.colorText("" + (int) SessionData.getPlayerStats().getKind()
                                 + "", R.color.color11);
                         qualityButton.setOnClickListener(new VipLevelClick(this, level));
                     }
@@ -563,7 +563,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                     ViewUtil.showChild(
                             needLayout, R.id.needWorldLevel);
                     String str1 = "" + nextLevel + "";
-                    if (cfg.getWorldLevel() >= nextLevel)
+                    if (cfg.getTypeId() >= nextLevel)
                         str1 += TextUtil.colorText(
                                 "" + nextLevel + "",
                                 R.color.color19);
@@ -601,7 +601,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
     public final void setEquipment(EquipmentInfo equipment, Army2 army) {
         this.equipment = equipment;
         this.army = army;
-        equipIndex = equipment.getTemplate().getPart();
+        equipIndex = equipment.getTemplate().getType();
         open();
     }
 

@@ -54,7 +54,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
         } else {
             ViewUtil.hide(this.recastEquipBtn);
             ViewUtil.show(this.upgradeEquipBtn);
-            if (!CacheManager.recastCache.findRecastOptions(this.equip.getTemplate().getType(), (byte) this.equip.getLevel(), (byte) this.equip.getTierPoints()).isEmpty()) {
+            if (!CacheManager.equipmentLevelupTable.findLevelups(this.equip.getTemplate().getType(), (byte) this.equip.getLevel(), (byte) this.equip.getTierPoints()).isEmpty()) {
                 ViewUtil.setTextValue(this.upgradeEquipBtn, "");
                 this.upgradeEquipBtn.setTag(null);
             } else {
@@ -63,7 +63,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
             }
         }
         EquipUpgrade upgrade = this.equip.getUpgrade();
-        if (upgrade == null || upgrade.getRequireLevel() > this.equip.getLevel() || !this.equip.isOwned()) {
+        if (upgrade == null || upgrade.getRequiredLevel() > this.equip.getLevel() || !this.equip.isOwned()) {
             ViewUtil.hide(this.forgeBtn);
         } else {
             ViewUtil.show(this.forgeBtn);
@@ -93,7 +93,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
         EquipViewUtil.bindEquipment(this.equipLayout, this.index, this.equip, false);
         ViewUtil.setRichTextByName(this.nameView, TextUtil.colorText(this.equip.getName(), this.equip.getType().getSuffix()));
         ViewUtil.setRichTextByName(this.qualityView, TextUtil.colorText("" + this.equip.getType().getName() + "", this.equip.getType().getSuffix()));
-        ViewUtil.setTextValue(this.growthView, "" + this.equip.getLevelInfo().getGrowthText() + "");
+        ViewUtil.setTextValue(this.growthView, "" + this.equip.getLevelInfo().describeRange() + "");
         ViewUtil.setTextValue(this.propertiesView, new StringBuilder(String.valueOf(this.equip.getKindLabel())).append("").append(this.equip.getPower()).toString());
         ViewUtil.setBackgroundValue(this.ratingView, Integer.valueOf(this.equip.getTemplate().getRarityIcon()));
         upgrade = this.equip.getUpgrade();
@@ -101,12 +101,12 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
             ViewUtil.setTextOfChild(this.effectLayout, R.id.effect, "");
         } else {
             EquipTemplate template = CacheManager.getEquipTemplate(upgrade.getId());
-            if (this.equip.getLevel() >= upgrade.getRequireLevel()) {
+            if (this.equip.getLevel() >= upgrade.getRequiredLevel()) {
                 ViewUtil.setTextById(this.effectLayout, R.id.effectTitle, TextUtil.colorText("", R.color.color15));
                 ViewUtil.setTextById(this.effectLayout, R.id.effect, TextUtil.colorText(template.getDesc(), R.color.color15));
             } else {
                 try {
-                    EquipTypeInfo equipTypeInfo = (EquipTypeInfo) CacheManager.equipmentDescTable.get(Byte.valueOf((byte) upgrade.getRequireLevel()));
+                    EquipTypeInfo equipTypeInfo = (EquipTypeInfo) CacheManager.equipmentDescTable.get(Byte.valueOf((byte) upgrade.getRequiredLevel()));
                     ViewUtil.setTextById(this.effectLayout, R.id.effectTitle, TextUtil.colorText("", R.color.color29));
                     ViewUtil.setTextById(this.effectLayout, R.id.effect, new StringBuilder(String.valueOf(TextUtil.colorText(template.getDesc(), R.color.color29))).append(TextUtil.colorText("" + equipTypeInfo.getName() + "", R.color.color20)).toString());
                 } catch (GameException e) {
@@ -143,7 +143,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
     public final void setData(EquipmentInfo equipmentInfo, Army2 army2, boolean z) {
         this.equip = equipmentInfo;
         this.equipList = army2;
-        this.index = equipmentInfo.getTemplate().getSlot();
+        this.index = (byte) equipmentInfo.getTemplate().getSlot();
         this.showActions = z;
         super.open();
     }

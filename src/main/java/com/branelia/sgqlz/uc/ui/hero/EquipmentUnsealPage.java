@@ -46,7 +46,7 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 	public final void setUnsealTarget(EquipmentInfo equipment, Army2 owner){
 		this.targetEquipment = equipment;
 		this.equipmentItem = owner;
-		this.quality = equipment.getTemplate().getRequireLevel();
+		this.quality = (byte) equipment.getTemplate().getRequireLevel();
 		open();
 	}
 	
@@ -58,7 +58,7 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 			targetEquipment = equipmentItem.findSkillSlot(quality).getItem();
 		setTopText("" + SessionData.user.getCurrency());
 		//equipment info
-		ViewUtil.setRichTextByName(equipmentLayout.findViewById(R.id.equipmentName), TextUtil.colorText(targetEquipment.getTemplate().getPrice() +" "+ targetEquipment.getType().getName(),targetEquipment.getType().getColor()));
+		ViewUtil.setRichTextByName(equipmentLayout.findViewById(R.id.equipmentName), TextUtil.colorText(targetEquipment.getTemplate().getPrice() +" "+ targetEquipment.getType().getName(),targetEquipment.getType().getSuffix()));
 		EquipViewUtil.bindEquipment(equipmentLayout, quality, targetEquipment, false);
 		if (targetEquipment.getRefineLevel() > 0){
 			ViewUtil.setTextById(equipmentLayout, R.id.equipmentPropValue, targetEquipment.getRefinedAttr() + "");
@@ -69,7 +69,7 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 		//new equipment info
 		EquipmentInfo newInfo = targetEquipment.copy();
 		newInfo.markOwned();
-		ViewUtil.setRichTextByName(newEquipmentLayout.findViewById(R.id.equipmentName), TextUtil.colorText(newInfo.getTemplate().getPrice() +" "+ newInfo.getType().getName(),targetEquipment.getType().getColor()));
+		ViewUtil.setRichTextByName(newEquipmentLayout.findViewById(R.id.equipmentName), TextUtil.colorText(newInfo.getTemplate().getPrice() +" "+ newInfo.getType().getName(),targetEquipment.getType().getSuffix()));
 		EquipViewUtil.bindEquipment(newEquipmentLayout, quality, targetEquipment, false);
 		if (newInfo.getRefineLevel() > 0){
 			ViewUtil.setTextById(newEquipmentLayout, R.id.equipmentPropValue, newInfo.getRefinedAttrNext() + "");
@@ -79,50 +79,50 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 		ViewUtil.setTextValue((View) unsealEffectView, (Object) (""+NumFormatter.formatFloat(targetEquipment.getTemplate().getUnsealRate() / 100.0f)+""));
 		ViewUtil.setTextValue((View) propertiesAddView, (Object) (""+NumFormatter.formatFloat((float) (targetEquipment.getTemplate().getUnsealRate() / 100))+""));
 		//load material
-		EquipRefineInfo refineInfo = CacheManager.refineTable.find(targetEquipment.getTemplate().getGrade());
+		EquipRefineInfo refineInfo = CacheManager.arenaTable.find(targetEquipment.getTemplate().getGrade());
 		if (refineInfo != null){
 			ViewUtil.show((View) materialLayout);
 		}else{
 			ViewUtil.hide(materialLayout);
 		}
 		EquipSlotState state = needStones;
-		if (refineInfo.getType() == 2){
-			ItemInstance item = SessionData.itemSet.findItem(refineInfo.getItemId());
+		if (refineInfo.getKind() == 2){
+			ItemInstance item = SessionData.itemSet.getItem(refineInfo.getAttackBonus());
 			if (item == null){
-				SkillProperty p = CacheManager.getSkillProperty(refineInfo.getItemId());
+				SkillProperty p = CacheManager.getSkillProperty(refineInfo.getAttackBonus());
 				if (p != null){
-					state.setType(refineInfo.getType());
-					state.setItemId(refineInfo.getItemId());
-					state.setRequired(refineInfo.getRequired());
-					state.setOwned(0);
+					state.setIndex(refineInfo.getKind());
+					state.setItemId(refineInfo.getAttackBonus());
+					state.setRank(refineInfo.getDefenseBonus());
+					state.setCount(0);
 					state.setDesc(p.getLabel());
 					state.setName(p.getRmbText());
 				}
-				missingCount += NumFormatter.ceilToInt(refineInfo.getRequired() * (refineInfo.getRatio() * 0.0001f));
+				missingCount += NumFormatter.ceilToInt(refineInfo.getDefenseBonus() * (refineInfo.getSpeedBonus() * 0.0001f));
 			}else{
-				state.setType(refineInfo.getType());
-				state.setItemId(refineInfo.getItemId());
-				state.setRequired(refineInfo.getRequired());
-				state.setOwned(item.getAmount());
+				state.setIndex(refineInfo.getKind());
+				state.setItemId(refineInfo.getAttackBonus());
+				state.setRank(refineInfo.getDefenseBonus());
+				state.setCount(item.getAmount());
 				state.setDesc(item.getTemplate().getLabel());
 				state.setName(item.getTemplate().getRmbText());
-				if (item.getAmount() < refineInfo.getRequired()){
-					missingCount += NumFormatter.ceilToInt((refineInfo.getRequired() - item.getAmount()) * (refineInfo.getRatio() * 0.0001f));
+				if (item.getAmount() < refineInfo.getDefenseBonus()){
+					missingCount += NumFormatter.ceilToInt((refineInfo.getDefenseBonus() - item.getAmount()) * (refineInfo.getSpeedBonus() * 0.0001f));
 				}
 			}
-		}else if (refineInfo.getType() == 1){
-			String desc =  Reward2.getUnitSuffix(refineInfo.getItemId());
-			String name =  Reward2.getUnitTag(refineInfo.getItemId());
-			int amount = SessionData.user.getAttr(AttrType.fromValue(refineInfo.getItemId()));
+		}else if (refineInfo.getKind() == 1){
+			String desc =  Reward2.getUnitSuffix(refineInfo.getAttackBonus());
+			String name =  Reward2.getUnitTag(refineInfo.getAttackBonus());
+			int amount = SessionData.user.getAttr(AttrType.fromValue(refineInfo.getAttackBonus()));
 			
-			state.setType(refineInfo.getType());
-			state.setItemId(refineInfo.getItemId());
-			state.setRequired(refineInfo.getRequired());
-			state.setOwned(amount);
+			state.setIndex(refineInfo.getKind());
+			state.setItemId(refineInfo.getAttackBonus());
+			state.setRank(refineInfo.getDefenseBonus());
+			state.setCount(amount);
 			state.setDesc(desc);
 			state.setName(name);
-			if (amount < refineInfo.getRequired()){
-				missingCount += NumFormatter.ceilToInt((refineInfo.getRequired() - amount) * (refineInfo.getRatio() * 0.0001f));
+			if (amount < refineInfo.getDefenseBonus()){
+				missingCount += NumFormatter.ceilToInt((refineInfo.getDefenseBonus() - amount) * (refineInfo.getSpeedBonus() * 0.0001f));
 			}
 		}
 		ViewGroup parent = (ViewGroup)materialLayout.findViewById(R.id.needItemsLayout);
@@ -130,14 +130,14 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 		View item = host.inflateView(R.layout.common_item2, parent, true);
 		View desc = item.findViewById(R.id.needDesc);
 		StringBuffer sb = new StringBuffer();
-		sb.append(state.getName()).append(state.getOwned()+"");
-		if (state.getOwned() > state.getRequired()){
-			sb.append(TextUtil.colorText(state.getRequired()+"", R.color.color11));
+		sb.append(state.getDesc()).append(state.getCount()+"");
+		if (state.getCount() > state.getRank()){
+			sb.append(TextUtil.colorText(state.getRank()+"", R.color.color11));
 		}else{
-			sb.append(TextUtil.colorText(state.getRequired()+"", R.color.color19));
+			sb.append(TextUtil.colorText(state.getRank()+"", R.color.color19));
 		}
 		ViewUtil.setRichTextByName(desc, sb.toString());
-		new SizedBackgroundLoader(state.getIconUrl(), item.findViewById(R.id.needIcon), GameContext.density*25, GameContext.density*25);
+		new SizedBackgroundLoader(state.getName(), item.findViewById(R.id.needIcon), GameContext.density*25, GameContext.density*25);
 		super.refresh();
 	}
 
@@ -165,8 +165,8 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 		if (missingCount > 0){
 			EquipSlotState state = needStones;
 			StringBuilder sb = new StringBuilder();
-			if (state.getOwned() > state.getRequired())
-				sb.append("").append(state.getName()).append("").append(state.getOwned() - state.getRequired()).append("");
+			if (state.getCount() > state.getRank())
+				sb.append("").append(state.getDesc()).append("").append(state.getCount() - state.getRank()).append("");
 			host.showConfirm("", 0, "目前缺少材料："+TextUtil.colorText(sb.toString(), R.color.color11), ""+TextUtil.colorText(missingCount+"", R.color.color11)+"", new UnsealConfirmListener(this));
 		}else{
 			new EquipmentUnsealTask(this, false).start2();

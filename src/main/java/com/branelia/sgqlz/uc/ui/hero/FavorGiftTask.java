@@ -45,10 +45,10 @@ final class FavorGiftTask extends AsyncInvoker {
 			TimedItem ti = (TimedItem) it.next();
 			// Only items with a positive gift count are sent. The request pairs each item's amount
 			// with its gift count.
-			if (ti.getGiftCount() > 0) {
+			if (ti.getPending() > 0) {
 				HonorRankAward ra = new HonorRankAward();
 				ra.setRankId(Integer.valueOf(ti.getAmount()));
-				ra.setScore(Integer.valueOf(ti.getGiftCount()));
+				ra.setScore(Integer.valueOf(ti.getPending()));
 				items.add(ra);
 			}
 		}
@@ -85,7 +85,7 @@ final class FavorGiftTask extends AsyncInvoker {
 			}
 			this.owner.adapter.notifyDataSetChanged();
 		}
-		this.owner.game.updateInfo(this.result.getInfo());
+		this.owner.game.refreshUser(this.result.getInfo());
 
 		StringBuilder sb1 = new StringBuilder();
 		// Favor is counted in tenths of a percent, so a gain of 35 is shown as 3.5%.

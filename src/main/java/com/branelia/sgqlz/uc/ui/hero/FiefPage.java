@@ -49,15 +49,15 @@ public final class FiefPage extends BasePage {
 		super.refresh();
 		StringBuilder info = new StringBuilder();
 		info.append("地形：").append(fief.getArea().getTitle());
-		if (fief.getBuilding() != null) {
-			info.append("<br>建筑：").append(fief.getBuilding().getProp().getName()).append(" ")
-					.append(fief.getBuilding().getProp().getLevel()).append("级");
+		if (fief.getBuildingInfo() != null) {
+			info.append("<br>建筑：").append(fief.getBuildingInfo().getProp().getName()).append(" ")
+					.append(fief.getBuildingInfo().getProp().getLevel()).append("级");
 		}
 		if (queueProp != null) {
 			info.append("<br>城池：").append(queueProp.getName());
 		}
-		if (SessionData.fiefManager.contains(fief.getObjectId())) {
-			info.append("<br>驻军：").append(SessionData.fiefManager.get(fief.getObjectId()).getGarrison().count());
+		if (SessionData.fiefManager.hasBag(fief.getObjectId())) {
+			info.append("<br>驻军：").append(SessionData.fiefManager.getEntry(fief.getObjectId()).getItems().size());
 		}
 		ViewUtil.setRichTextByName(infoView, info.toString());
 	}

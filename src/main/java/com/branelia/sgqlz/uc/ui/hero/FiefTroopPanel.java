@@ -82,7 +82,7 @@ public final class FiefTroopPanel extends HeroPanel
    */
   private void sendTroopChange(boolean paramBoolean, final int paramInt)
   {
-    if (SessionData.fiefManager.contains(this.fief.getObjectId()))
+    if (SessionData.fiefManager.hasBag(this.fief.getObjectId()))
       new TroopChangeTask(this, paramBoolean, paramInt).start2();
   }
 
@@ -119,7 +119,7 @@ public final class FiefTroopPanel extends HeroPanel
   {
     super.refresh();
     // Slot clicks and the equipment view are rebuilt here only when the fief is not held.
-    if (!SessionData.fiefManager.contains(this.fief.getObjectId()))
+    if (!SessionData.fiefManager.hasBag(this.fief.getObjectId()))
     {
       this.hero1Layout.setOnClickListener(null);
       this.hero2Layout.setOnClickListener(null);
@@ -132,7 +132,7 @@ public final class FiefTroopPanel extends HeroPanel
       this.hero3Layout.setTag(null);
       // Passing 8 (View.GONE) hides the list when there is no equipment.
       if (ListUtil.isEmpty(this.equipList))
-        this.listLayout.setVisibility(8);
+        this.troopListLayout.setVisibility(8);
       else
         for (int i = 0; i < this.equipList.size(); i++)
         {
@@ -231,6 +231,6 @@ public final class FiefTroopPanel extends HeroPanel
   protected final WorldObject getSlotCost()
   {
     // Returns null when the fief is not held.
-    return SessionData.fiefManager.contains(this.fief.getObjectId()) ? this.fief : null;
+    return SessionData.fiefManager.hasBag(this.fief.getObjectId()) ? this.fief : null;
   }
 }

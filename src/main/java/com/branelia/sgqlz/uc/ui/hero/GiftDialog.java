@@ -36,12 +36,12 @@ public final class GiftDialog extends ConfirmDialog {
 		Collections.sort(gems, new GiftIdComparator(this));
 		for (Iterator it = gems.iterator(); it.hasNext();) {
 			Ratio gem = (Ratio) it.next();
-			ItemInstance owned = SessionData.itemSet.getItem(gem.getId());
+			ItemInstance owned = SessionData.itemSet.getItem(gem.getBase());
 			if (owned != null && owned.getAmount() > 0) {
 				TimedItem item = new TimedItem();
 				item.setItem(owned);
 				item.setSource(gem);
-				item.setAmount(gem.getId());
+				item.setAmount(gem.getBase());
 				adapter.addItem(item);
 			}
 		}

@@ -17,7 +17,7 @@ final class GiftIdComparator implements Comparator {
 	public final int compare(Object lhs, Object rhs) {
 		Ratio old1 = (Ratio) lhs;
 		Ratio new1 = (Ratio) rhs;
-		return old1.getId() - new1.getId();
+		return old1.getBase() - new1.getBase();
 	}
 
 	final GiftDialog owner;

@@ -9,15 +9,14 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.widget.BasePage;
 
 /**
- * Family settings: the level a player needs to join the family. Saving sends the new level only
- * when it changed.
+ * Family settings: whether joining the family needs approval. Saving sends the setting only when
+ * it changed.
  */
 public final class GuildEditPage extends BasePage implements View.OnClickListener {
 	WorldObjectInfo settings;
-	/** The chosen join level. */
-	int level;
+	/** Whether joining needs approval. */
+	boolean level;
 	private TextView levelView;
-	private View lowerButton;
 
 	public final void bind(WorldObjectInfo settings) {
 		this.settings = settings;
@@ -35,26 +34,19 @@ public final class GuildEditPage extends BasePage implements View.OnClickListene
 		super.setTitle("家族设置");
 		setContentLayout(R.layout.gradient_msg);
 		levelView = (TextView) pageView.findViewById(R.id.gradientMsg);
-		lowerButton = addButton("-", this);
-		addButton("+", this);
+		addButton("切换", this);
 		addButton("保存", new SaveSettingClickListener(this));
 	}
 
 	@Override
 	public final void onClick(View v) {
-		if (v == lowerButton) {
-			if (level > 1) {
-				level--;
-			}
-		} else {
-			level++;
-		}
+		level = !level;
 		refresh();
 	}
 
 	@Override
 	public final void refresh() {
 		super.refresh();
-		ViewUtil.setTextValue(levelView, "加入家族所需等级：" + level);
+		ViewUtil.setTextValue(levelView, level ? "加入家族需要审核" : "加入家族无需审核");
 	}
 }

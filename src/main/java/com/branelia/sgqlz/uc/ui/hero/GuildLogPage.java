@@ -53,7 +53,7 @@ public final class GuildLogPage extends PagedListFrame {
             }
         }
 
-        List users = CacheManager.userCache.loadByIds(userIds);
+        List users = CacheManager.userCache.fetchUsers(userIds);
         // Fills in source and target users from the single batched lookup instead of asking per
         // entry.
         for (GuildLogEntry entry : entries) {

@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.BuildingEffectTable;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.util.DateUtil;
@@ -33,13 +34,13 @@ public final class HealCountDownTimer extends CountDownTimer {
 		int limit;
 		// The button becomes clickable again only when there are wounded soldiers and at least one
 		// is selected. Otherwise a prompt is shown.
-		if (ListUtil.isEmpty(SessionData.Config.getWounded())) {
+		if (ListUtil.isEmpty(SessionData.fiefList.removeEmptyUnits())) {
 			ViewUtil.setTextValue(view, (Object) "目前没有受伤的士兵");
 		} else if (owner.getSelectedCount() <= 0) {
 			ViewUtil.setTextValue(view, (Object) "请选择要救治的士兵");
 		} else {
-			int[] limits = CacheManager.effectTable.lookupLimits(
-					owner.buildingType, owner.buildingLevel);
+			int[] limits = BuildingEffectTable.getEffects(
+					owner.hero, owner.buildingLevel);
 			// The first limit for this building type and level is shown as the most soldiers that
 			// may be selected.
 			limit = limits[0];

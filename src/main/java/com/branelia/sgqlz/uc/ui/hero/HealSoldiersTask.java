@@ -22,7 +22,7 @@ public final class HealSoldiersTask implements Callback {
         int levelOffset = ManorReviveTable.getLevelOffset(this.hospital.hero);
         this.hospital.refresh();
         BuildingEffectTable buildingEffectTable = CacheManager.buildingEffectTable;
-        int[] limits = BuildingEffectTable.getReviveLimits(this.hospital.hero, this.hospital.buildingLevel);
+        int[] limits = BuildingEffectTable.getEffects(this.hospital.hero, this.hospital.buildingLevel);
         // A positive offset stops here, leaving the hint text and panel as they were.
         if (levelOffset > 0) {
             return;

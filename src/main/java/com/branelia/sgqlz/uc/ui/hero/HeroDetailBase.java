@@ -89,7 +89,7 @@ public abstract class HeroDetailBase extends BasePage {
       ViewUtil.setTextValue(this.levelView, "" + hero.getLevel());
       if (this.isStaminaVisible()) {
          ViewUtil.show(this.staminaView);
-         ViewUtil.setTextValue(this.staminaView, "" + hero.getStamina() + "/" + CacheManager.staminaConfig.getMaxStamina());
+         ViewUtil.setTextValue(this.staminaView, "" + hero.getStamina() + "/" + CacheManager.userCommonConfig.getCapacity());
          ViewUtil.show(this.expView);
          if (hero.getHeroType() != null) {
             StatBonus bonus = CacheManager.heroLevelupTable.getLevelup(hero.getHeroType().getTypeId(), hero.getStar(), hero.getLevel());
@@ -180,7 +180,7 @@ public abstract class HeroDetailBase extends BasePage {
                   ViewUtil.showChild(unit, R.id.level);
                   ViewUtil.setTextOfChild(unit, R.id.level, "" + (int)((Badge)skills.get(i)).getLevel());
                   ViewUtil.hideChild(unit, R.id.addDesc);
-                  new SizedBackgroundLoader(((Badge)skills.get(i)).getIcon(), unit.findViewById(R.id.icon), GameContext.density * 40.0F, GameContext.density * 40.0F);
+                  new SizedBackgroundLoader(((Badge)skills.get(i)).getIconName(), unit.findViewById(R.id.icon), GameContext.density * 40.0F, GameContext.density * 40.0F);
                   unit.setTag(skillRefs.get(i));
                   unit.setOnClickListener(new SkillRefClickListener(this));
                   this.skillCombinationContent.addView(unit);

@@ -64,7 +64,7 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 			ViewUtil.setTextById(view, R.id.name, sb.toString());
 			ViewUtil.hideChild(view, R.id.level);
 			ViewUtil.hideChild(view, R.id.addDesc);
-			new SizedBackgroundLoader(skill.getBadge().getIcon(), view.findViewById(R.id.icon), 40.0F * GameContext.scale, 40.0F
+			new SizedBackgroundLoader(skill.getBadge().getIconName(), view.findViewById(R.id.icon), 40.0F * GameContext.scale, 40.0F
 					* GameContext.scale);
 			view.setOnClickListener(new HeroSkillDetailClickListener(this, skill));
 		} else {

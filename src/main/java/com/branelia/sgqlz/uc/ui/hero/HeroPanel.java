@@ -84,7 +84,7 @@ public abstract class HeroPanel extends PagedListFrame implements View.OnClickLi
                 LimitedCounter entry = (LimitedCounter) iterator.next();
                 if (entry.getCount() > 0) {
                     nonZeros.add(new LimitEntry(
-                            entry.getItem().getId(), entry.getCount()));
+                            entry.getData().getId(), entry.getCount()));
                 }
             }
             return nonZeros;

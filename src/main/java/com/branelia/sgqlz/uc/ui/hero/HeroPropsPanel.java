@@ -12,7 +12,6 @@ import com.branelia.sgqlz.uc.model.Aptitude;
 import com.branelia.sgqlz.uc.model.BaseHeroInfoClient;
 import com.branelia.sgqlz.uc.model.EquipSlotEntry;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
-import com.branelia.sgqlz.uc.model.Hero;
 import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.SkillBinding;
 import com.branelia.ui.ProgressBar;
@@ -190,7 +189,7 @@ public class HeroPropsPanel extends BaseHeroPanel {
 				ViewUtil.setBackgroundById(v, R.id.addPropIcon, prop.getProp()
 						.getDescription());
 				ViewUtil.setTextOfChild(v, R.id.addPropName, prop.getProp().getName());
-				List<Hero> heroes = new ArrayList<Hero>();
+				List heroes = new ArrayList();
 				heroes.add(getHeroData());
 				int addBlood = ScoreCalculator.calcItemValue(fitItem, null,
 						heroes);

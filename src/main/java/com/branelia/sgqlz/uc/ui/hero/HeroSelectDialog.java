@@ -11,6 +11,6 @@ import com.branelia.sgqlz.uc.model.WorldObject;
 public final class HeroSelectDialog extends DeployScreen {
 
 	public final void open(long fromId, WorldObject target, ArmyInfo2 targetInfo, int mode) {
-		open(SessionData.fiefManager.findFief(fromId).getWorldObject(), target, targetInfo, mode);
+		open(SessionData.fiefManager.getEntry(fromId).toPacket(), target, targetInfo, mode);
 	}
 }

@@ -16,7 +16,7 @@ public final class HonorRankUserCostPage extends HonorRankPage
   {
     StringBuilder sb = new StringBuilder();
     if (rewardMsg.hasHeader()) {
-      sb.append("你昨日消耗元宝").append(rewardMsg.getHeader().getAmount()).append(",");
+      sb.append("你昨日消耗元宝").append(rewardMsg.getHeader().getTotal()).append(",");
     }
     else {
       sb.append("你昨日没有消耗元宝").append(",");

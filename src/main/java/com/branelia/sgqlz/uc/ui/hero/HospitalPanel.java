@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.BuildingEffectTable;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.model.BuildingProp;
@@ -110,7 +111,7 @@ public final class HospitalPanel extends ListFrame {
 	 * The most soldiers one heal may take, by the hospital's type and level.
 	 */
 	private int getLimit() {
-		int[] limits = CacheManager.effectTable.lookupLimits(buildingType, buildingLevel);
+		int[] limits = BuildingEffectTable.getEffects(hero, buildingLevel);
 		return limits == null || limits.length == 0 ? 0 : limits[0];
 	}
 

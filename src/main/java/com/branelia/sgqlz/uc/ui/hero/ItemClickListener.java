@@ -24,7 +24,7 @@ final class ItemClickListener implements View.OnClickListener {
 		} else if (this.item.isDone()) {
 			this.owner.host.page.showCompleted();
 		} else {
-			if (ListUtil.isEmpty(SessionData.gameDataLoader.findFief(this.item
+			if (ListUtil.isEmpty(SessionData.gameDataLoader.findByState(this.item
 					.getType(), (byte) 1))) {
 				this.owner.host.page.showMessage("\u6682\u65f6\u6ca1\u6709\u7ae0\u8282!");
 			} else {

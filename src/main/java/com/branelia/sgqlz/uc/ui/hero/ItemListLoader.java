@@ -36,7 +36,7 @@ final class ItemListLoader extends AsyncInvoker {
     @Override
     protected final void loadInBackground() {
         if (SessionData.itemCache != null) {
-            List itemsById = SessionData.itemCache.getItemsById(this.page.friend.getId().intValue());
+            List itemsById = SessionData.itemCache.getMessages(this.page.friend.getId().intValue());
             Iterator it = itemsById.iterator();
             while (it.hasNext()) {
                 BuildingRecord buildingRecord = (BuildingRecord) it.next();
@@ -44,7 +44,7 @@ final class ItemListLoader extends AsyncInvoker {
                     it.remove();
                 }
             }
-            SessionData.itemCache.setDirty(false);
+            SessionData.itemCache.save(false);
         }
     }
 

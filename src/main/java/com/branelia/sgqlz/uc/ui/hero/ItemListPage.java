@@ -84,7 +84,7 @@ public final class ItemListPage extends PagedListFrame {
                 ArmyInfo armyInfo = (ArmyInfo) it.next();
                 if (!this.items.contains(armyInfo.getId().intValue())) {
                     this.adapter.removeItem(armyInfo);
-                    this.pageData.setCount(this.pageData.getPageSize() - 1);
+                    this.pageData.setPageSize(this.pageData.getPageSize() - 1);
                 }
             }
             this.pageData.setPageSize(this.adapter.getItems().size());

@@ -40,7 +40,7 @@ import com.branelia.sgqlz.uc.task.AsyncInvoker;
   protected final void loadInBackground()
     throws GameException
   {
-    this.page.queueProp = CacheManager.aqCache.getById(this.page.fief.getCityInfo().getType().intValue());
+    this.page.queueProp = CacheManager.buildingPropTable.getDefaultProp(this.page.fief.getCityInfo().getType().intValue());
   }
 
   @Override

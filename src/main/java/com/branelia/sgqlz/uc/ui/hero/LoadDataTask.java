@@ -36,10 +36,10 @@ final class LoadDataTask extends AsyncInvoker {
 		// Stage list and troop status are both fetched for the same hero id. Both are stored on
 		// heroData before onSuccess reads them.
 		List ss = ServerApi.getInstance()
-				.queryStageList(owner.heroData.getId().intValue());
+				.queryStageList(owner.heroData.getUser().getId().intValue());
 		owner.heroData.setStageList(ss);
 		List es = ServerApi.getInstance().queryTroopStatus(
-				owner.heroData.getId().intValue(), (List) null);
+				owner.heroData.getUser().getId().intValue(), (List) null);
 		// Each displayed value is reset to the server's real value, so any earlier preview is
 		// discarded.
 		for (Iterator i = es.iterator(); i.hasNext();) {

@@ -1,6 +1,5 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
-import com.branelia.sgqlz.uc.api.ServerApi;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
@@ -40,20 +39,20 @@ final class LoadFamilyTask extends AsyncInvoker {
                 SessionData.techManager.setForceUpdate(true);
                 spoil.family = SessionData.techManager.getFamily();
                 spoil.familyInfo = CacheManager.userCache.getUser(spoil.family
-                        .getInfo().getLeaderId());
+                        .getLeaderId());
                 // The leader's user info is also stored as the session's current task.
                 SessionData.currentTask = spoil.familyInfo;
                 spoil.currentProp = (GuildPropRow) CacheManager.guildPropCache
-                        .get(spoil.family.getInfo().getLevel());
+                        .get(spoil.family.getStage());
             }
         } else {
             if (spoil.otherFamily == null) {
-                spoil.otherFamily = ServerApi.getInstance()
-                        .queryFamily(spoil.familyId);
+                spoil.otherFamily = CacheManager.familyCache
+                        .getFamily(spoil.familyId);
                 spoil.familyInfo = CacheManager.userCache.getUser(spoil.otherFamily
-                        .getInfo().getLeaderId());
+                        .getLeaderId());
                 spoil.currentProp = (GuildPropRow) CacheManager.guildPropCache
-                        .get(spoil.otherFamily.getInfo().getLevel());
+                        .get(spoil.otherFamily.getStage());
             }
         }
     }
@@ -66,7 +65,7 @@ final class LoadFamilyTask extends AsyncInvoker {
             try {
                 // Level plus one: a family at level 3 looks up the row for level 4.
                 spoil.nextProp = (GuildPropRow) CacheManager.guildPropCache
-                        .get(spoil.family.getInfo().getLevel() + 1);
+                        .get(spoil.family.getStage() + 1);
             } catch (GameException e) {
                 // no props for the next level: already at the highest level
                 spoil.nextProp = null;

@@ -49,7 +49,7 @@ public final class OpenTreasureBoxTask extends AsyncInvoker {
 	protected void onSuccess() {
 		// Records the open time before the user info and owner refresh.
 		SessionData.expedition.lastOpenTime = GameContext.currentTime();
-		owner.game.updateUserInfo(result.getOwner());
+		owner.game.refreshUser(result.getOwner());
 
 		owner.refresh();
 

@@ -46,7 +46,7 @@ public abstract class PlayerSearchPage extends PagedListFrame {
 			adapter.notifyDataSetChanged();
 		}
 
-		pageData.setCurIndex(pageData.getPageSize());
+		pageData.setStart(pageData.getPageSize());
 		pageData.clearData();
 
 		// 当本页的数据少于每页需要查询的数据个数,则无下一页了

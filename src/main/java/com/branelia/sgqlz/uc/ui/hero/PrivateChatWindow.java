@@ -63,7 +63,7 @@ public final class PrivateChatWindow extends BaseWindow implements View.OnClickL
 	final void refreshList() {
 		if (adapter == null || SessionData.itemCache == null)
 			return;
-		adapter.setItems(SessionData.itemCache.getItemsById(friend.getId().intValue()));
+		adapter.setItems(SessionData.itemCache.getMessages(friend.getId().intValue()));
 		adapter.notifyDataSetChanged();
 		listView.setSelection(adapter.getCount() - 1);
 	}
@@ -85,7 +85,7 @@ public final class PrivateChatWindow extends BaseWindow implements View.OnClickL
 			if (TextUtil.isEmpty(text))
 				return;
 			BuildingRecord record = new BuildingRecord(SessionData.user.toProto(), friend, text);
-			SessionData.itemCache.addRecord(record);
+			SessionData.itemCache.addMessage(record);
 			adapter.addItem(record);
 			adapter.notifyDataSetChanged();
 			inputView.setText("");

@@ -22,7 +22,7 @@ final class QuitCheckCallback implements Callback
         // Compares the session's family id with the spoil's, which is 0 after a quit.
         if (SessionData.techManager.getFamilyId() != spoil.familyId)
         {
-            spoil.page.showTip("你已经不在该家族中,不能执行该操作");
+            spoil.page.showToast("你已经不在该家族中,不能执行该操作");
         }
         else
         {

@@ -56,9 +56,9 @@ final class QuitFamilyTask extends AsyncInvoker
         new GuildSearchPage().open();
         // Uses spoil.family, so this task expects the own family to have been loaded first.
         builder.append("你已经不是  ")
-                .append(TextUtil.color(spoil.family.getInfo().getName(), game.getColor(R.color.color24)))
+                .append(TextUtil.color(spoil.family.getName(), game.getColor(R.color.color24)))
                 .append(" 的一员了");
-        spoil.page.showAlert("成功退出家族", builder.toString(), null, true);
+        spoil.page.showAskCancelable("成功退出家族", builder.toString(), null, true);
     }
 
 }

@@ -19,6 +19,6 @@ import com.branelia.sgqlz.uc.image.Callback;
   @Override
   public final void onComplete()
   {
-    new DeployScreen().open(this.page.fief, SessionData.fiefManager.getMainCity().getWorldObject(), null, 4);
+    new DeployScreen().open(this.page.fief, SessionData.fiefManager.getCurrent().toPacket(), null, 4);
   }
 }

@@ -72,8 +72,8 @@ public final class RecruitTroopPage extends ListFrame {
 			return;
 		ItemTemplate troop = (ItemTemplate) adapter
 				.getItem(0);
-		int depense = SessionData.config.getUnitValue(troop.getId());
-		List troopRefresh = (List) CacheManager.dtCache
+		int depense = SessionData.fiefList.getUnitCountByType(troop.getId());
+		List troopRefresh = (List) CacheManager.manorDraftTable
 				.getList(troop.getId());
 		// A troop with no stat entries cannot drive the guide, so refresh stops here without
 		// error.
@@ -89,14 +89,14 @@ public final class RecruitTroopPage extends ListFrame {
 			// An empty outcome list gives zero cost, and zero cost keeps the guide from starting.
 			int hpCost = ListUtil.isEmpty(outCome) ? 0 : (int) (((ShowItem) outCome
 					.get(0))
-					.getAmount() / GameConstants.initialScale);
+					.getTotal() / GameConstants.initialScale);
 			// Example: 2 per unit with a unit value of 50 gives a cost of 100, which must not
 			// exceed the user's free count.
 			int cost = hpCost * depense;
 			// valueD is a percentage, so 25 becomes 0.25 before it is mapped to a level.
 			float defRate = sb.getValueD() / 100F;
 			int level = SessionData.cityInfo.getRate(defRate);
-			List enhanceItem = CacheManager.duCache.getPrice(troop, prop,
+			List enhanceItem = CacheManager.manorDraftResourceTable.buildRewards(troop, prop,
 					level);
 			// Start the recruit guide for the first troop when its conditions are met
 			if (cost != 0 && SessionData.user.getFreeCount() >= cost
@@ -122,7 +122,7 @@ public final class RecruitTroopPage extends ListFrame {
 		// find data.
 		troops = new ArrayList();
 		for (ItemTemplate troop : (List<ItemTemplate>) CacheManager.propTroopTable.getAll())
-			if (!CacheManager.dtCache.getList(troop.getId()).isEmpty())
+			if (!CacheManager.manorDraftTable.getList(troop.getId()).isEmpty())
 				troops.add(troop);
 	}
 

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.hero;
 import com.branelia.ui.Callback;
 
 /**
- * Resets the battle view, then refreshes the target owner's info.
+ * Resets the battle view, then refreshes the player's info.
  */
 final class ResetCallback implements Callback {
 	final BattleView owner;
@@ -15,7 +15,7 @@ final class ResetCallback implements Callback {
 	@Override
 	public final void call() {
 		owner.reset();
-		owner.target.getOwnerInfo().refresh();
+		owner.game.refreshUser();
 		System.gc();
 	}
 }

@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.hero;
 import android.view.View;
 
  /**
-  * Sends the page's fief to the controller's return action.
+  * Takes the player from the fief page back to the main city.
   */
  final class ReturnClickListener
    implements View.OnClickListener
@@ -18,6 +18,6 @@ import android.view.View;
   @Override
   public final void onClick(View paramView)
   {
-    this.page.controller.returnTo(this.page.fief);
+    this.page.controller.goHome();
   }
 }

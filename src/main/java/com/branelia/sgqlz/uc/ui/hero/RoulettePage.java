@@ -65,11 +65,11 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 
 		int index = (int) (Integer) tag;
 
-		int itemId = CacheManager.rouletteCost.getItemId(index);
-		int required = CacheManager.rouletteCost.getAmount(index);
+		int itemId = CacheManager.propRouletteCommonTable.loadFile(index);
+		int required = CacheManager.propRouletteCommonTable.getWeight(index);
 		SkillProperty item = CacheManager.getSkillProperty(itemId);
 		ItemInstance userItem = SessionData.itemSet.getItem(itemId);
-		int owned = (userItem != null) ? userItem.getCount() : 0;
+		int owned = (userItem != null) ? userItem.getAmount() : 0;
 
 		if (owned < required) {
 			int needGold = (required - owned) * item.getRmbCost();
@@ -100,13 +100,13 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 	// 初始化按钮的提示信息
 	private void bindButton(View button, TextView lable, String header,
 			int value) {
-		int itemId = CacheManager.rouletteCost.getItemId(value);
-		int required = CacheManager.rouletteCost.getAmount(value);
+		int itemId = CacheManager.propRouletteCommonTable.loadFile(value);
+		int required = CacheManager.propRouletteCommonTable.getWeight(value);
 		ItemInstance userItem;
 		SkillProperty item = CacheManager.getSkillProperty(itemId);
 
 		userItem = SessionData.itemSet.getItem(itemId);
-		int owned = (userItem != null) ? userItem.getCount() : 0;
+		int owned = (userItem != null) ? userItem.getAmount() : 0;
 
 		String userCount;
 		if (owned <= 0) {
@@ -124,7 +124,7 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 			ViewUtil.setRichTextByName(button, header + "" + needGold + "");
 		} else {
 			new TaggedAddressImageLoader(item.getRmbText(), "stub.png", header,
-					item.getLabel() + "" + CacheManager.rouletteCost.getAmount(value),
+					item.getLabel() + "" + CacheManager.propRouletteCommonTable.getWeight(value),
 					button, 22, 22);
 		}
 

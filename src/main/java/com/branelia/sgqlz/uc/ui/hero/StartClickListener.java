@@ -13,7 +13,7 @@ final class StartClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Without a valid first-slot general the toast is shown and nothing starts, unless the
 		// stage needs no general.
-		if (!this.owner.noHeroNeeded && (this.owner.heroes[0] == null || !this.owner.heroes[0].isValid()))
+		if (!this.owner.noHeroNeeded && (this.owner.heroes[0] == null || !this.owner.heroes[0].hasHero()))
 			this.owner.inflater.showToast("请选择主将");
 		else if (this.owner.canStart()) {
 			// Both canStart and canProceed must pass before the battle starts; either one failing

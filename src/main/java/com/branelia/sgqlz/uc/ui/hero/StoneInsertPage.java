@@ -43,7 +43,7 @@ public final class StoneInsertPage extends ListFrame {
 		List stones = new ArrayList();
 		for (Iterator it = CacheManager.propRouletteItemTable.getAll().iterator(); it.hasNext();) {
 			Ratio ratio = (Ratio) it.next();
-			ItemInstance item = SessionData.itemSet.findItem(ratio.getId());
+			ItemInstance item = SessionData.itemSet.getItem(ratio.getBase());
 			if (item != null && item.getAmount() > 0) {
 				TimedItem stone = new TimedItem();
 				stone.setSource(ratio);

@@ -160,7 +160,7 @@ public final class StoneUpgradePage extends ListFrame implements Callback {
 		candidateStones = new ArrayList();
 		for (Iterator it=CacheManager.propRouletteItemTable.getAll().iterator(); it.hasNext(); ){
 			Ratio ratio = (Ratio)it.next();
-			int id = ratio.getId();
+			int id = ratio.getBase();
 			
 			ItemInstance item = SessionData.itemSet.getItem(id);
 			if (item != null && item.getAmount() > 0){

@@ -58,13 +58,13 @@ public final class StrengthenPage extends BasePage {
     int getCost(PlaceState pl) {
         return NumFormatter.ceilToInt((pl.getWidth() - pl
                 .getLevelId().intValue())
-                * (CacheManager.bonusCache.getBonusRate(soldier.getId(), pl
+                * (CacheManager.armEnhanceCostTable.getCostValue(soldier.getId(), pl
                         .getConfigSpec().getHeight(), pl.getConfigSpec()
                         .getWidth()) / 100f));
     }
     
     final void refreshProps() {
-        List<PlaceState> l = SessionData.pageLoader.forSoldier(soldier.getId()).getItems();
+        List<PlaceState> l = SessionData.pageLoader.getOrCreateEntry(soldier.getId()).getMonths();
         Collections.sort(l, new LevelComparator(this));
         int customSize = l.size();
         if (itemViews.size() < customSize) {
@@ -193,19 +193,19 @@ public final class StrengthenPage extends BasePage {
         List<ResourceEntry> attrs = new ArrayList<ResourceEntry>();
         ResourceEntry entry = new ResourceEntry();
         entry.setType(4);
-        entry.setValue(SessionData.fiefList.getTotalCount());
+        entry.setValueInt(SessionData.fiefList.getFiefCount());
         attrs.add(entry);
         entry = new ResourceEntry();
         entry.setType(2);
-        entry.setValue(SessionData.user.getCurrency());
+        entry.setValueInt(SessionData.user.getCurrency());
         attrs.add(entry);
         entry = new ResourceEntry();
         entry.setType(3);
-        entry.setValue(SessionData.user.getMaterial1());
+        entry.setValueInt(SessionData.user.getMaterial1());
         attrs.add(entry);
         entry = new ResourceEntry();
         entry.setType(1);
-        entry.setValue(SessionData.user.getMaterial0());
+        entry.setValueInt(SessionData.user.getMaterial0());
         attrs.add(entry);
         ViewUtil.fillAttributes(content, attrs, SessionData.user);
 
@@ -244,7 +244,7 @@ public final class StrengthenPage extends BasePage {
         ViewUtil.setTextById(
                 content,
                 R.id.soldier_count,
-                SessionData.fiefList.getSoldierCount(sd.getId()) + "");
+                SessionData.fiefList.getUnitCountByType(sd.getId()) + "");
         refreshProps();
         super.refresh();
     }

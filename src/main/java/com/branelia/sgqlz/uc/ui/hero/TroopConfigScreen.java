@@ -48,7 +48,7 @@ public final class TroopConfigScreen extends HeroPanel {
 		if (troops != null) {
 			for (Iterator it = troops.iterator(); it.hasNext();) {
 				LimitedCounter counter = new LimitedCounter((LimitEntry) it.next());
-				counter.setCount(counter.getData().getCount());
+				counter.setPending(counter.getData().getCount());
 				counters.add(counter);
 			}
 		}
@@ -61,7 +61,7 @@ public final class TroopConfigScreen extends HeroPanel {
 
 	@Override
 	protected final WorldObject getSlotCost() {
-		return SessionData.fiefManager.getMainCity().getWorldObject();
+		return SessionData.fiefManager.getCurrent().toPacket();
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public final class TroopEnhanceFrame extends ListFrame {
      */
     private static List loadItemList() {
         TroopStateManager peek = SessionData.pageLoader;
-        List ids = CacheManager.itemIds.getAllIds();
+        List ids = peek.getAllIds();
         List itemList = new ArrayList();
         Iterator it = ids.iterator();
         while (it.hasNext()) {

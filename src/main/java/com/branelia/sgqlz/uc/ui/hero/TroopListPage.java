@@ -54,7 +54,7 @@ public final class TroopListPage extends ItemDetailPanel {
 	@Override
 	public final void loadPage(PageData query) throws GameException {
 		RankBriefListMessage message = ServerApi.getInstance().queryTroopList(
-				item.getActiveEffect(), query);
+				item.getId(), query);
 		query.setTotal(message.getSecondValue());
 		if (!message.hasRankBriefs()) {
 			return;

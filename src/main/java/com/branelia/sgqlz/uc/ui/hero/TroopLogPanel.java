@@ -49,7 +49,7 @@ public final class TroopLogPanel extends PagedListFrame {
         if (lastEntry != null) {
             lastId = lastEntry.getId();
         }
-        List logs = LogEntry.parseTroopLogs(ServerApi.getInstance().attackTarget(UserDataType.STATIC_USER_DATA_TYPE_TROOP_LOG, lastId, arenaLogQuery.getPageSize()).getTroopLogList());
+        List logs = LogEntry.parseTroopLogs(ServerApi.getInstance().attackTarget(UserDataType.STATIC_USER_DATA_TYPE_TROOP_LOG, lastId, arenaLogQuery.getPageSize()).getEvents());
         // A short page is taken as the end, so the total is what is already shown plus this page,
         // e.g. 20 loaded plus 3 returned gives 23.
         if (logs.size() < arenaLogQuery.getPageSize()) {

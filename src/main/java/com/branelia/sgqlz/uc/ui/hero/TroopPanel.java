@@ -45,7 +45,7 @@ public final class TroopPanel extends ListFrame {
 		List troops = new ArrayList();
 		for (Iterator it = CacheManager.propTroopTable.getAll().iterator(); it.hasNext();) {
 			ItemTemplate troop = (ItemTemplate) it.next();
-			int count = SessionData.fiefList.getSoldierCount(troop.getId());
+			int count = SessionData.fiefList.getUnitCountByType(troop.getId());
 			if (count > 0) {
 				try {
 					troops.add(new LimitEntry(troop.getId(), count));

@@ -7,6 +7,8 @@ import com.branelia.sgqlz.uc.model.ArmyUnitFactory;
 import com.branelia.sgqlz.uc.ui.dialog.AttackConfirmDialog;
 import com.branelia.sgqlz.uc.util.ListUtil;
 
+import java.util.List;
+
 final class TroopSelectClickListener implements View.OnClickListener {
 	final WarInfoPage page;
 	TroopSelectClickListener(WarInfoPage page){
@@ -18,7 +20,7 @@ final class TroopSelectClickListener implements View.OnClickListener {
 		// attack-main or defend-main role.
 		boolean hasHeroUnit = false;
 		if(!ListUtil.isEmpty(page.warInfo.getDefendSkills())){
-			for(ArmyUnitFactory u : page.warInfo.getDefendUnits()){
+			for(ArmyUnitFactory u : (List<ArmyUnitFactory>) page.warInfo.getDefendUnits()){
 				if(u.getRole() == HeroRoleType.HERO_ROLE_ATTACK_MAIN.getValue() ||
 						u.getRole() == HeroRoleType.HERO_ROLE_DEFEND_MAIN.getValue()){
 					hasHeroUnit = true;

@@ -22,11 +22,11 @@ final class UpgradeCheckCallback implements Callback
         // VIP is read from the leader's user info, not the current player's.
         if (spoil.familyInfo.getVip().getLevel() < spoil.nextProp.getVipLevel())
         {
-            spoil.page.showTip("只有VIP" + spoil.nextProp.getVipLevel() + "以上的玩家才能升级家族");
+            spoil.page.showToast("只有VIP" + spoil.nextProp.getVipLevel() + "以上的玩家才能升级家族");
         }
-        else if (SessionData.user.getCurrency() < spoil.nextProp.getCost())
+        else if (SessionData.user.getCurrency() < spoil.nextProp.getResourceCost())
         {
-            spoil.page.showTip("您的元宝不足" + spoil.nextProp.getCost()
+            spoil.page.showToast("您的元宝不足" + spoil.nextProp.getResourceCost()
                     + "，不能进行此操作");
         }
         else

@@ -40,25 +40,25 @@ final class UpgradeFamilyTask extends AsyncInvoker
         // The server reply replaces the family info, so the props below use the new level.
         spoil.family.setInfo(response.getInfo());
         spoil.currentProp = (GuildPropRow) CacheManager.guildPropCache.get(spoil.family
-                .getInfo().getLevel());
+                .getStage());
         // The previous level's row gives the old member cap, e.g. going from level 3 to 4 reads
         // rows 4 and 3.
         spoil.prevProp = (GuildPropRow) CacheManager.guildPropCache.get(spoil.family
-                .getInfo().getLevel() - 1);
+                .getStage() - 1);
     }
 
     @Override
     protected final void onSuccess()
     {
-        spoil.page.showAlert("成功升级家族", "家族等级提升到" + spoil.currentProp.getLevel()
-                + "级，家族总人数上限从" + spoil.prevProp.getMaxMembers() + "变为"
-                + spoil.currentProp.getMaxMembers(), null, true);
+        spoil.page.showAskCancelable("成功升级家族", "家族等级提升到" + spoil.currentProp.getLevel()
+                + "级，家族总人数上限从" + spoil.prevProp.getMemberLimit() + "变为"
+                + spoil.currentProp.getMemberLimit(), null, true);
         // A failed lookup for level plus one means the family is at the top level; nextProp null
         // then marks that.
         try
         {
             spoil.nextProp = (GuildPropRow) CacheManager.guildPropCache
-                    .get(spoil.family.getInfo().getLevel() + 1);
+                    .get(spoil.family.getStage() + 1);
         }
         catch (GameException e)
         {

@@ -62,8 +62,8 @@ final class UpgradeRequest extends AsyncInvoker {
 		} else {
 			EquipUpgrade upgrade = page.equipment.getUpgrade();
 			boolean effectOpened = upgrade != null
-					&& oldEquipment.getLevel() < upgrade.getRequireLevel()
-					&& page.equipment.getLevel() >= upgrade.getRequireLevel();
+					&& oldEquipment.getLevel() < upgrade.getRequiredLevel()
+					&& page.equipment.getLevel() >= upgrade.getRequiredLevel();
 			boolean stoneSlotOpened = !oldEquipment.isMaxLevel() && page.equipment.isMaxLevel();
 			new EquipLevelUpDialog(page.equipment, gained, stoneSlotOpened, effectOpened).dismissWithSound();
 		}

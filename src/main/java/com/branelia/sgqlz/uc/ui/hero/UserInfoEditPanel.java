@@ -66,8 +66,8 @@ public final class UserInfoEditPanel extends BasePage implements View.OnClickLis
                     this.ageView, "");
         setRightButton("", new SaveClickListener(this));
         ViewUtil.bindUserProfile(SessionData.user, content);
-        if ((LevelCache.isTechMaxed()) && (SessionData.techManager.getGuild() != null)) {
-            ViewUtil.setRichTextByName(this.guildView, "" + SessionData.techManager.getGuild().getInfo().getName() + "");
+        if ((LevelCache.isTechMaxed()) && (SessionData.techManager.getCurrent() != null)) {
+            ViewUtil.setRichTextByName(this.guildView, "" + SessionData.techManager.getCurrent().getRuleSet().getName() + "");
             this.guildView.setOnClickListener(new GuildClickListener2(this));
         } else {
             ViewUtil.setTextOfChild(this.content, R.id.guild, "");

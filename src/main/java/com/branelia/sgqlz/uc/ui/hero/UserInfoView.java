@@ -45,12 +45,12 @@ public final class UserInfoView extends BasePage implements View.OnClickListener
 			// The guild link appears only when the user's tech is maxed and a current tech exists.
 			// Otherwise the guild field shows "无".
 			if (SessionData.user.isTechMaxed()
-					&& SessionData.techManager.getCurrentTech() != null) {
+					&& SessionData.techManager.getCurrent() != null) {
 				ViewUtil.setRichTextByName(
 						guildView,
 						"<U>"
-								+ SessionData.techManager.getCurrentTech()
-										.getGuild().getName() + "</U>");
+								+ SessionData.techManager.getCurrent()
+										.getRuleSet().getName() + "</U>");
 				// A new listener is attached on every update. It replaces any earlier one on the
 				// same view.
 				guildView.setOnClickListener(new GuildClickListener3(this));

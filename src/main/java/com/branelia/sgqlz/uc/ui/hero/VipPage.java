@@ -38,7 +38,7 @@ public final class VipPage extends ListFrame implements Callback {
 			adapter.clear();
 			VipAdapter vipAdapter = (VipAdapter) adapter;
 			List<BuildingConfig2> items = new ArrayList<BuildingConfig2>();
-			byte vipLevel = SessionData.getPlayerStats().getVipLevel();
+			byte vipLevel = SessionData.getPlayerStats().getKind();
 			int point = SessionData.user.getTotalCharge();
 			List<BuildingConfig2> all = CacheManager.vipTable.getAll();
 

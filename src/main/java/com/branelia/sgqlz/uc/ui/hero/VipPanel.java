@@ -42,8 +42,8 @@ public final class VipPanel extends BasePage implements View.OnClickListener {
         if (vipConfig.getLevel() < CacheManager.vipTable.getMaxVipLevel()) {
             BuildingConfig2 nextVipConfig = CacheManager.vipTable
                     .findByLevel(vipConfig.getLevel() + 1);
-            int diff = nextVipConfig.getCharge() - recharge;
-            int times = nextVipConfig.getRate();
+            int diff = nextVipConfig.getCost() - recharge;
+            int times = nextVipConfig.getSlots();
             if (times == 0) {
                 times = 100;
             }
@@ -53,14 +53,14 @@ public final class VipPanel extends BasePage implements View.OnClickListener {
                     TextUtil.colorText("", R.color.color20) + ""
                             + refresh + " 元，可升级为VIP"
                             + nextVipConfig.getLevel());
-            progressBar.set(SessionData.user.getTotalCharge(), nextVipConfig.getCharge());
+            progressBar.set(SessionData.user.getTotalCharge(), nextVipConfig.getCost());
             ViewUtil.setTextValue(progressText, SessionData.user.getTotalCharge()
-                    + "/" + nextVipConfig.getCharge());
+                    + "/" + nextVipConfig.getCost());
         } else {
-            progressBar.set(SessionData.user.getTotalCharge(), vipConfig.getCharge());
+            progressBar.set(SessionData.user.getTotalCharge(), vipConfig.getCost());
             ViewUtil.setTextValue(
                     progressText,
-                    SessionData.user.getTotalCharge() + "/" + vipConfig.getCharge());
+                    SessionData.user.getTotalCharge() + "/" + vipConfig.getCost());
             ViewUtil.setRichTextByName(tipText,
                     TextUtil.colorText("", R.color.color20)
                             + "，恭喜您已成为顶级VIP!");
@@ -78,7 +78,7 @@ public final class VipPanel extends BasePage implements View.OnClickListener {
                 (int) (520 * GameContext.scale)));
         wv.setWebViewClient(new VipWebViewClient(this));
         wv.setWebChromeClient(new VipWebChromeClient(this));
-        byte vipLv = SessionData.getPlayerStats().getLevel();
+        byte vipLv = SessionData.getPlayerStats().getKind();
         String url;
         if (vipLv == 0) {
              url = CacheManager.dictTable.getDescription(1001, 44);

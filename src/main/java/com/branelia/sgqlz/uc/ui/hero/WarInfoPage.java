@@ -126,7 +126,7 @@ public final class WarInfoPage extends BasePage {
 			for (CityData myCityUpdate : cityUpdate) {
 				if (myCityUpdate.getId() == self.warInfo.getBattleId()) {
 					self.viewInflater.refresh();
-					new CityResultDialog(self.warInfo.getBattleMode(), self.warInfo.getBattleCity().getBattleDetail().getCityName()).onLayout();
+					new CityResultDialog(self.warInfo.getBattleMode(), self.warInfo.getBattleCity().getTargetInfo().getName()).onLayout();
 				}
 			}
 
@@ -145,7 +145,7 @@ public final class WarInfoPage extends BasePage {
 
 	void openMarch() {
 		GameContext.getInstance().goBack();
-		new HeroSelectDialog().open(SessionData.manorData.getManor().getPosition(), battle, null, 3);
+		new HeroSelectDialog().open(SessionData.cityInfo.getId(), battle, null, 3);
 	}
 
 	/**
@@ -171,7 +171,7 @@ public final class WarInfoPage extends BasePage {
 	 * camp.
 	 */
 	final boolean isSelfCamp() {
-		return battle.getOwnerId() == SessionData.user.getRoleId();
+		return battle.getDefenderId() == SessionData.user.getRoleId();
 	}
 
 	/**
@@ -211,7 +211,7 @@ public final class WarInfoPage extends BasePage {
 	 * A detail state of 2 clears the request flag so a new request can be made.
 	 */
 	void showResult() {
-		if (warInfo.getBattleCity().getBattleDetail().getState() == 2) {
+		if (warInfo.getBattleCity().getStatus() == 2) {
 			requesting = false;
 		}
 		if (BattleTypes.isSpecialCity(warInfo.getCityType())) {
@@ -290,7 +290,7 @@ public final class WarInfoPage extends BasePage {
 						defSkillContainer);
 			}
 			if (battle.getTroopType() != null && defSkillContainer.getChildCount() < 7) {
-				ViewUtil.showBestRecordStars(defSkillContainer, battle.getTroopType().getStars());
+				ViewUtil.showBestRecordStars(defSkillContainer, battle.getTroopType().getRank());
 			}
 			atkSkillContainer.setOnClickListener(new AttackClickListener(this));
 			defSkillContainer
@@ -366,11 +366,11 @@ public final class WarInfoPage extends BasePage {
 					if (atkPanel == null) {
 						atkPanel = new GroupedListPage(atkList, findView(
 								R.id.atkLoading).findViewById(R.id.loading),
-								warInfo.getBattleRecord(), null, troops,
+								warInfo.getReinforcements(), null, troops,
 								warInfo.getAttackers());
 					} else {
 						atkPanel.updateData(troops, warInfo.getAttackers(),
-								warInfo.getBattleRecord());
+								warInfo.getReinforcements());
 					}
 				} else if (!ListUtil.isEmpty(warInfo.getAttackers())) {
 					ViewUtil.hide(atkList);
@@ -378,7 +378,7 @@ public final class WarInfoPage extends BasePage {
 							.findViewById(R.id.atkHeroFrame);
 					ViewUtil.show(troopListContainer);
 					GroupAdapter.bindGroup(troopListContainer, warInfo
-							.getBattleCity().getAttackSide(), warInfo
+							.getBattleCity().getSourceArmy(), warInfo
 							.getAttackers());
 				}
 			}
@@ -391,11 +391,11 @@ public final class WarInfoPage extends BasePage {
 					if (defPanel == null) {
 						defPanel = new GroupedListPage(defList, findView(
 								R.id.defLoading).findViewById(R.id.loading),
-								warInfo.getBattleRecord(), battle.getCityInfo(),
+								warInfo.getReinforcements(), battle.getOwner(),
 								troops, warInfo.getDefenders());
 					} else {
 						defPanel.updateData(troops, warInfo.getDefenders(),
-								warInfo.getBattleRecord());
+								warInfo.getReinforcements());
 					}
 				} else if (!ListUtil.isEmpty(warInfo.getDefenders())) {
 					ViewUtil.hide(defList);
@@ -403,7 +403,7 @@ public final class WarInfoPage extends BasePage {
 							.findViewById(R.id.defHeroFrame);
 					ViewUtil.show(troopListContainer);
 					GroupAdapter.bindGroup(troopListContainer, warInfo
-							.getBattleCity().getDefendSide(), warInfo
+							.getBattleCity().getTargetArmy(), warInfo
 							.getDefenders());
 				}
 			}
@@ -418,7 +418,7 @@ public final class WarInfoPage extends BasePage {
 
 		// Duel and massacre attacks decide enablement from city type and phase. Other attacks use
 		// the assist timer.
-		if (warInfo.getBattleCity().getBattleDetail().getAttackType() == BattleAttackType.E_BATTLE_DUEL_ATTACK.getCode()) {
+		if (warInfo.getBattleCity().getWarType() == BattleAttackType.E_BATTLE_DUEL_ATTACK.getCode()) {
 			if (!(warInfo.isSally()) && !(warInfo.isAttackPhase())) {
 				if (warInfo.canCancelAttack() || warInfo.canCancelDefend()) {
 					ViewUtil.disable(primaryButton);
@@ -440,7 +440,7 @@ public final class WarInfoPage extends BasePage {
 					ViewUtil.enable(primaryButton);
 				}
 			}
-		} else if (warInfo.getBattleCity().getBattleDetail().getAttackType() == BattleAttackType.E_BATTLE_MASSACRE_ATTACK.getCode()) {
+		} else if (warInfo.getBattleCity().getWarType() == BattleAttackType.E_BATTLE_MASSACRE_ATTACK.getCode()) {
 			if (warInfo.isSally() || warInfo.isAttackPhase()) {
 				if (warInfo.getCityType() < 3) {
 					ViewUtil.disable(primaryButton);
@@ -546,10 +546,10 @@ public final class WarInfoPage extends BasePage {
 		defTop = content.findViewById(R.id.defTop);
 		if (warInfo != null && warInfo.getBattleCity() != null) {
 			showHeroLink(atkTop.findViewById(R.id.atkName), warInfo
-					.getBattleCity().getAttackSide());
+					.getBattleCity().getSourceArmy());
 			ViewUtil.setTextOfChild(defTop, R.id.atk, "守方:");
 			showHeroLink(defTop.findViewById(R.id.atkName), warInfo
-					.getBattleCity().getDefendSide());
+					.getBattleCity().getTargetArmy());
 			showFamily(atkTop, atkLeader);
 			showFamily(defTop, defLeader);
 		}

@@ -61,8 +61,8 @@ final class LoadTerritoriesTask extends AsyncInvoker {
 				try {
 					BuildingNotice bn = (BuildingNotice) CacheManager.npcClientPropTable
 							.get(Integer.valueOf(t.getDefenderId()));
-					if (!TextUtil.isEmpty(bn.getImageUrl())) {
-						ImageLoader.getInstance().ensureDownloaded(bn.getImageUrl(), GameContext.imageDir);
+					if (!TextUtil.isEmpty(bn.getTip())) {
+						ImageLoader.getInstance().ensureDownloaded(bn.getTip(), GameContext.imageDir);
 					}
 				} catch (GameException e) {
 					e.printStackTrace();

@@ -103,16 +103,16 @@ public final class MapScreen {
 				}
 			}
 		}
-		ArrayList<ItemBundle> fiefs = (ArrayList<ItemBundle>) SessionData.fiefManager.getFiefs();
+		ArrayList<ItemBundle> fiefs = (ArrayList<ItemBundle>) SessionData.fiefManager.listEntries();
 
 		// A fief replaces the server's entry when indexOf finds an equal object. Otherwise it is
 		// appended.
 		for (ItemBundle each : fiefs) {
-			int index = territories.indexOf(each.getTerritory());
+			int index = territories.indexOf(each.toPacket());
 			if (index == -1) {
-				territories.add(each.getTerritory());
+				territories.add(each.toPacket());
 			} else {
-				territories.set(index, each.getTerritory());
+				territories.set(index, each.toPacket());
 			}
 		}
 		// This runs after the fief merge, so tiles already covered by a fief are not padded.
@@ -133,7 +133,7 @@ public final class MapScreen {
 			if (!found) {
 				WorldObject temp = new WorldObject();
 				temp.setObjectId(tile);
-				temp.setProp((TerritoryProp) CacheManager.caCache.get(Integer.valueOf(0)));
+				temp.setOwner(CacheManager.fiefPropCache.getById(0));
 				territories.add(temp);
 			}
 		}
@@ -151,7 +151,7 @@ public final class MapScreen {
 		}
 		cache.setDefenderId(0);
 		try {
-			cache.setBuilding(CacheManager.dyCache.getBuilding(0));
+			cache.setLocation(CacheManager.npcClientPropTable.loadFile(0));
 		} catch (GameException e) {
 			e.printStackTrace();
 		}
@@ -214,7 +214,7 @@ public final class MapScreen {
 		for (WorldObject t : (List<WorldObject>) territories) {
 			cache.putTerritory(t);
 			if (!t.isNotified() && t.needsNotice())
-				SessionData.territoryTracker.track(t);
+				SessionData.armyManager.updateDetail(t);
 		}
 		mapView.postInvalidate();
 	}

@@ -80,7 +80,7 @@ public final class TerritoryLayer implements MapLayer {
 		if (t.isOwnerPresent() && t.getEffectiveLocation() == null) {
 			WorldObject origin = getTerritory(t.getObjectId());
 			if (origin != null)
-				t.setOccupant(origin.getEffectiveLocation());
+				t.setLocation(origin.getEffectiveLocation());
 		}
 		cache.put(Long.valueOf(t.getObjectId()), t);
 	}

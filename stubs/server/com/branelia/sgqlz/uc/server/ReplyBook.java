@@ -1,0 +1,149 @@
+// Plain stand-in for the game's servers (locator, game socket, web server), on this machine only.
+// Not the game server rebuilt: it answers from the data files beside it and keeps no game rules.
+package com.branelia.sgqlz.uc.server;
+
+import com.branelia.sgqlz.uc.message2.MessageType;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The socket replies: for each message type, the class of the request's body (to log it), the
+ * class of the reply's body, and the reply's data in replies/TYPE.json (data/messages.tsv lists
+ * them). A type with no data file, or with no reply class, gets an empty body.
+ */
+public final class ReplyBook {
+	private final Map<MessageType, Class<?>> requestClasses = new EnumMap<MessageType, Class<?>>(
+			MessageType.class);
+	private final Map<MessageType, Class<?>> replyClasses = new EnumMap<MessageType, Class<?>>(
+			MessageType.class);
+	private final Map<MessageType, JSONObject> replies = new EnumMap<MessageType, JSONObject>(
+			MessageType.class);
+
+	private ReplyBook() {
+	}
+
+	/**
+	 * Reads messages.tsv (type, request body class, reply class; "-" for none) and the reply
+	 * files. Every reply is built once here, so a data file that does not fit its class is
+	 * reported at the start; such a type answers empty.
+	 */
+	public static ReplyBook load(File dataDir) throws IOException {
+		ReplyBook book = new ReplyBook();
+		List<String> lines = Files.readAllLines(new File(dataDir, "messages.tsv").toPath(),
+				StandardCharsets.UTF_8);
+		for (String line : lines) {
+			if (line.trim().length() == 0 || line.startsWith("#")) {
+				continue;
+			}
+			String[] columns = line.split("\t");
+			MessageType type;
+			try {
+				type = MessageType.valueOf(columns[0].trim());
+			} catch (IllegalArgumentException e) {
+				StandInServer.log("messages.tsv: no message type " + columns[0]);
+				continue;
+			}
+			Class<?> request = optionalClass(columns.length > 1 ? columns[1] : "-");
+			Class<?> reply = optionalClass(columns.length > 2 ? columns[2] : "-");
+			if (request != null) {
+				book.requestClasses.put(type, request);
+			}
+			if (reply == null) {
+				continue;
+			}
+			book.replyClasses.put(type, reply);
+			File file = new File(new File(dataDir, "replies"), type.name() + ".json");
+			if (!file.exists()) {
+				continue;
+			}
+			try {
+				JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()),
+						StandardCharsets.UTF_8));
+				MessageCodec.encode(MessageCodec.build(reply, json));
+				book.replies.put(type, json);
+			} catch (JSONException e) {
+				StandInServer.log(file + ": " + e.getMessage());
+			} catch (MessageCodec.DataException e) {
+				StandInServer.log(file + ": " + e.getMessage());
+			} catch (RuntimeException e) {
+				StandInServer.log(file + ": " + e);
+			}
+		}
+		return book;
+	}
+
+	private static Class<?> optionalClass(String name) {
+		name = name.trim();
+		if (name.length() == 0 || name.equals("-")) {
+			return null;
+		}
+		try {
+			return MessageCodec.messageClass(name);
+		} catch (MessageCodec.DataException e) {
+			StandInServer.log("messages.tsv: " + e.getMessage());
+			return null;
+		}
+	}
+
+	public static MessageType typeOf(short msgId) {
+		for (MessageType type : MessageType.values()) {
+			if ((short) type.getValue() == msgId) {
+				return type;
+			}
+		}
+		return null;
+	}
+
+	public boolean hasData(MessageType type) {
+		return replies.containsKey(type);
+	}
+
+	public Class<?> getReplyClass(MessageType type) {
+		return replyClasses.get(type);
+	}
+
+	public Class<?> getRequestClass(MessageType type) {
+		return requestClasses.get(type);
+	}
+
+	/**
+	 * The body of the reply: the data file's message, or nothing.
+	 */
+	public byte[] reply(MessageType type) throws IOException {
+		JSONObject json = replies.get(type);
+		if (json == null) {
+			return new byte[0];
+		}
+		try {
+			return MessageCodec.encode(MessageCodec.build(replyClasses.get(type), json));
+		} catch (MessageCodec.DataException e) {
+			throw new IOException(e);
+		}
+	}
+
+	/**
+	 * The request body's class, after reading the body with it; a body that does not read is
+	 * named so.
+	 */
+	public String describeRequest(MessageType type, byte[] body) {
+		Class<?> cls = requestClasses.get(type);
+		if (cls == null) {
+			return body.length == 0 ? "(empty body)" : "(" + body.length + " bytes, class unknown)";
+		}
+		try {
+			MessageCodec.decode(cls, body);
+			return cls.getSimpleName() + " (" + body.length + " bytes)";
+		} catch (Exception e) {
+			return cls.getSimpleName() + " (" + body.length + " bytes, unreadable: " + e + ")";
+		}
+	}
+}
