@@ -69,15 +69,24 @@ public final class StandInServer {
 	}
 
 	/**
+	 * Starts both servers on the ports the program's settings name (serverPort, and the port of
+	 * serverUrl), where the program looks for them.
+	 */
+	public static StandInServer start() throws IOException {
+		Properties settings = loadSettings(new File(SETTINGS));
+		return start(Integer.parseInt(settings.getProperty("serverPort").trim()),
+				new URL(settings.getProperty("serverUrl").trim()).getPort());
+	}
+
+	/**
 	 * Starts with the settings' ports and blocks. Arguments: [socketPort [httpPort]].
 	 */
 	public static void main(String[] args) throws Exception {
-		Properties settings = loadSettings(new File(SETTINGS));
-		int socketPort = args.length > 0 ? Integer.parseInt(args[0])
-				: Integer.parseInt(settings.getProperty("serverPort").trim());
-		int httpPort = args.length > 1 ? Integer.parseInt(args[1])
-				: new URL(settings.getProperty("serverUrl").trim()).getPort();
-		start(socketPort, httpPort);
+		if (args.length > 0) {
+			start(Integer.parseInt(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
+		} else {
+			start();
+		}
 		Object forever = new Object();
 		synchronized (forever) {
 			forever.wait();
