@@ -721,7 +721,7 @@ public final class ServerApi {
             ServerListRequest request = new ServerListRequest(userId, countryCode);
             ServerListResponse listResponse = new ServerListResponse();
             this.connection.send(request, listResponse);
-            user = listResponse.getUser();
+            user = GameContext.loginUser = listResponse.getUser();
         }
         // Captured before loadServerState, because that call may replace user with the object from
         // the login reply.

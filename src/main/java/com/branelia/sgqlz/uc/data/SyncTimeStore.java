@@ -14,7 +14,8 @@ import java.io.ObjectInputStream;
 public final class SyncTimeStore {
 	/**
 	 * The stored user, or an empty one (role 0, no name) when nothing was stored or it cannot be
-	 * read.
+	 * read. It becomes the login user (GameContext.loginUser) that the locator query and the
+	 * server switch send.
 	 */
 	public static LevelCache loadUser() {
 		LevelCache user = null;
@@ -26,7 +27,8 @@ public final class SyncTimeStore {
 		} catch (Exception e) {
 			user = null;
 		}
-		return user != null ? user : new LevelCache(0, "");
+		GameContext.loginUser = user != null ? user : new LevelCache(0, "");
+		return GameContext.loginUser;
 	}
 
 	/**

@@ -33,6 +33,7 @@ import com.branelia.sgqlz.uc.config.UserProfile;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.image.HeartbeatManager;
+import com.branelia.sgqlz.uc.image.ImageDownloader;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.ArmyInfo2;
@@ -142,6 +143,7 @@ public class GameController implements UiHost {
 		this.settings = new GameSettings(activity);
 		this.rootView = inflater.inflate(R.layout.main, null);
 		activity.setContentView(rootView);
+		SoundEffects.init();
 	}
 
 	/**
@@ -1415,6 +1417,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public Bitmap loadBitmapUrl(String name) {
+		ImageDownloader.getInstance().ensureAvailable(name);
 		return loadBitmap(name);
 	}
 

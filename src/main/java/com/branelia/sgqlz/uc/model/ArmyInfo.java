@@ -54,11 +54,13 @@ public class ArmyInfo {
 	}
 
 	/**
-	 * Reads the fields LevelCache.toProto writes: width is the id, title the name, speed the
-	 * level, color the VIP level, opacity the power, volume the gold and timeout the server.
+	 * Reads the fields LevelCache.toProto writes: width is the id, height the gender, title the
+	 * name, speed the level, color the VIP level, opacity the power, volume the gold and timeout
+	 * the server.
 	 */
 	public ArmyInfo(ServerConfig config) {
 		this.id = config.getWidth();
+		this.gender = config.getHeight();
 		this.name = config.getTitle();
 		this.level = config.getSpeed();
 		this.vip = intOf(config.getColor());

@@ -25,7 +25,8 @@ public final class DeltaResponse {
 	public ChangeRecord[] heroes;
 	public ListResult events;
 	public ListResult sixteenthValue;
-	public HonorRankList rankUpdate;
+	// no section of the reply carries it: empty, like an absent message2 part
+	public HonorRankList rankUpdate = new HonorRankList();
 	public InfoEntriesMessage unitList;
 	public ChangeRecord pendingFriends;
 	public Object armyData;

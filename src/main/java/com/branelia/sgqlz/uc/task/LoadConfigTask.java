@@ -36,6 +36,7 @@ public final class LoadConfigTask extends AsyncInvoker {
 	@Override
 	protected final void loadInBackground() throws GameException {
 		ConfigIndex.update();
+		CacheManager.init();
 		CacheManager.initAll();
 	}
 

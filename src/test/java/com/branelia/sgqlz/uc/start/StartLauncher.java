@@ -15,6 +15,7 @@ import com.branelia.sgqlz.uc.server.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowLog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class StartLauncher {
+	private static long lastIdle;
 
 	@Test
 	public void start() throws Exception {
@@ -45,6 +47,9 @@ public class StartLauncher {
 			View root = activity.getWindow().getDecorView();
 			waitFor(root, R.id.loginBt, 60000);
 			System.out.println("login screen: " + texts(root));
+			// the user taps once the platform login has put "enter the game" on the button
+			waitForText(root, R.id.loginBt, activity.getString(R.string.enter_game), 60000);
+			System.out.println("platform login: " + texts(root));
 			root.findViewById(R.id.loginBt).performClick();
 			waitFor(root, R.id.mainWindow, 60000);
 			shot(root, new File("target/start.png"));
@@ -57,7 +62,7 @@ public class StartLauncher {
 	private static void waitFor(View root, int id, long millis) throws InterruptedException {
 		long end = System.currentTimeMillis() + millis;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 			View v = root.findViewById(id);
 			if (v != null && v.isShown())
 				return;
@@ -65,6 +70,31 @@ public class StartLauncher {
 		}
 		System.out.println("screen: " + texts(root));
 		throw new AssertionError("not shown: " + root.getResources().getResourceEntryName(id));
+	}
+
+	private static void waitForText(View root, int id, String text, long millis)
+			throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end) {
+			idle();
+			TextView v = (TextView) root.findViewById(id);
+			if (v.isShown() && text.contentEquals(v.getText()))
+				return;
+			Thread.sleep(50);
+		}
+		System.out.println("screen: " + texts(root));
+		throw new AssertionError("not shown: " + text);
+	}
+
+	// runs the main looper's due tasks; the looper's clock moves with the time waited, so delayed
+	// posts run when their time has come
+	private static void idle() {
+		long now = System.currentTimeMillis();
+		if (lastIdle != 0)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - lastIdle));
+		else
+			shadowOf(Looper.getMainLooper()).idle();
+		lastIdle = now;
 	}
 
 	private static String texts(View v) {
