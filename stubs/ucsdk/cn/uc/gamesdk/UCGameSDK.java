@@ -36,6 +36,7 @@ public class UCGameSDK {
     private boolean floatButton;
     private boolean paid;
     private int orderCount;
+    private PaymentInfo lastPayment;
     private String extendDataType;
     private JSONObject extendData;
 
@@ -98,6 +99,7 @@ public class UCGameSDK {
             throws UCCallbackListenerNullException {
         if (listener == null)
             throw new UCCallbackListenerNullException();
+        lastPayment = info;
         if (!initialized) {
             post(listener, NO_INIT, null);
         } else if (sid == null) {
@@ -109,6 +111,11 @@ public class UCGameSDK {
             post(listener, SUCCESS, new OrderInfo(info.getCustomInfo() + "-" + orderCount,
                     info.getAmount(), 1, "stand-in"));
         }
+    }
+
+    /** The payment the cashier was last asked for, null before any. */
+    public PaymentInfo getLastPayment() {
+        return lastPayment;
     }
 
     /** Tests only: whether the cashier answers as paid. The default is unpaid. */

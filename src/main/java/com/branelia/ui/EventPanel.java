@@ -144,7 +144,7 @@ public final class EventPanel extends UiPanel {
         this.arrowView.postInvalidate();
         if (this.entryAdapter != null) {
             this.entryAdapter.clear();
-            List<ParsedRecord> ents = SessionData.expedition.records;
+            List<ParsedRecord> ents = SessionData.expedition.pendingTasks;
             List<ParsedRecord> filtered = new ArrayList<>();
             if (!ListUtil.isEmpty(ents)) {
                 for (ParsedRecord r : ents) {

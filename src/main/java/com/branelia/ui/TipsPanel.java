@@ -136,7 +136,7 @@ public final class TipsPanel extends UiPanel implements View.OnClickListener {
 		if (ok)
 			loginButton.setText("进入游戏");
 		else
-			loginButton.setText(R.string.login);
+			loginButton.setText("登录");
 	}
 
 	/**

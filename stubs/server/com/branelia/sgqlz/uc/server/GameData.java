@@ -26,7 +26,8 @@ import org.json.JSONObject;
  * format of the client's CsvCache. Part 1 is dict.csv and carries the key blocks (type 1 AES key,
  * type 2 IV) before its payload (type 0); every payload is AES/CFB/NoPadding of the gzipped UTF-8
  * CSV, with this server's own fixed test key. The index is the config JSON:
- * {"dataFilePrefix": digits, "files": {table file: part}, "parts": {}}.
+ * {"dataFilePrefix": digits, "files": {table file: part}, "parts": {}}. The one table the client
+ * asks for by an empty file name (RequirementTable) is the file ".csv".
  */
 public final class GameData {
 	/** The test key and IV of this stand-in; the client learns them from part 1. */
@@ -88,7 +89,7 @@ public final class GameData {
 				block(out, 0, payload);
 				payload = out.toByteArray();
 			}
-			data.files.put(name, Integer.valueOf(part));
+			data.files.put(name.equals(".csv") ? "" : name, Integer.valueOf(part));
 			data.parts.put(Integer.valueOf(part), payload);
 		}
 		StandInServer.log(tables.size() + " tables, data prefix " + data.prefix);

@@ -8,6 +8,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
 
 /**
@@ -21,6 +24,9 @@ public final class StandInServer {
 	public static final String SETTINGS = "src/main/res/raw/settings.properties";
 	/** The data files, relative to the project's root. */
 	public static final String DATA = "stubs/server/data";
+
+	private static final List<String> logged = Collections.synchronizedList(
+			new ArrayList<String>());
 
 	private final Properties settings;
 	private final GameData data;
@@ -163,7 +169,15 @@ public final class StandInServer {
 		throw new IOException("no free port below 32768");
 	}
 
+	/** What the servers have logged since the start (the requests they answered), in order. */
+	public List<String> getLog() {
+		synchronized (logged) {
+			return new ArrayList<String>(logged);
+		}
+	}
+
 	static void log(String text) {
+		logged.add(text);
 		System.out.println("[stand-in server] " + text);
 	}
 }

@@ -27,10 +27,11 @@ import org.json.JSONObject;
 
 /**
  * The web server, at the paths of the program's settings (serverUrl, configUrl, dataUrl,
- * batchUrl, logUrl, the image folders, subscribeCheckKey, webFeeUrl): platform sign-in and
- * orders, the config JSON and the data parts, placeholder images and sounds, the subscribe check,
- * guild and private chat, the uploads, and the web-fee server. Orders and web-fee payments are
- * never paid. Fixed answers come from data/web.json.
+ * batchUrl, logUrl, the image folders, subscribeCheckKey, updateUrl, webFeeUrl): platform
+ * sign-in and orders, the config JSON and the data parts, placeholder images and sounds, the
+ * subscribe check, the client's update package, guild and private chat, the uploads, and the
+ * web-fee server. Orders and web-fee payments are never paid. Fixed answers come from
+ * data/web.json.
  */
 final class WebServer {
 	private final HttpServer server;
@@ -135,6 +136,13 @@ final class WebServer {
 				send(exchange, 200, "text/plain", "0".getBytes(StandardCharsets.UTF_8));
 			}
 		});
+		web.handle(path(settings, "updateUrl"), new Handler() {
+			void answer(HttpExchange exchange, byte[] body) throws IOException {
+				// The client's update package: web.json's "update" stands for it.
+				send(exchange, 200, "application/vnd.android.package-archive",
+						web.answers.optString("update").getBytes(StandardCharsets.UTF_8));
+			}
+		});
 		for (String key : new String[] { "IMAGE_BASE_URL", "imageDir", "guildIconDir",
 				"defaultPath", "defaultIconPath" }) {
 			web.handle(path(settings, key), new Handler() {
@@ -143,7 +151,7 @@ final class WebServer {
 					if (name.endsWith(".ogg") || name.endsWith(".mp3") || name.endsWith(".wav")) {
 						send(exchange, 200, "audio/ogg", web.sound);
 					} else {
-						send(exchange, 200, "image/png", web.image);
+						send(exchange, 200, "image/png", web.image(name));
 					}
 				}
 			});
@@ -201,6 +209,21 @@ final class WebServer {
 		JSONObject account = answers.getJSONObject("loginUC");
 		return new JSONObject().put("rs", 0).put("ucid", account.getString("ucid"))
 				.put("nickName", account.getString("nickName"));
+	}
+
+	/**
+	 * The placeholder of a picture: web.json's "images" gives some pictures, by file name, their
+	 * own size and colour {"width", "height", "rgb"}; any other is the small default.
+	 */
+	private byte[] image(String path) {
+		JSONObject images = answers.optJSONObject("images");
+		JSONObject own = images == null ? null
+				: images.optJSONObject(path.substring(path.lastIndexOf('/') + 1));
+		if (own == null) {
+			return image;
+		}
+		return Placeholder.png(own.optInt("width", 64), own.optInt("height", 64),
+				Integer.parseInt(own.optString("rgb", "8c7853"), 16));
 	}
 
 	/**

@@ -9,6 +9,6 @@ final class DescIdComparator implements Comparator {
     public final int compare(Object o, Object o1) {
 		ArmyInfo entry1 = (ArmyInfo) o;
 		ArmyInfo entry2 = (ArmyInfo) o1;
-        return entry2.getSortId().intValue() - entry1.getSortId().intValue();
+        return entry2.getId().intValue() - entry1.getId().intValue();
     }
 }

@@ -441,6 +441,12 @@ public final class SessionData {
         if (ss.fiefList != null)
             fiefList = (VillageStorage) ss.fiefList.getValue();
 
+        // set before the fief bags: the bags fetched in the background read the tech level
+        techManager = new TechManager();
+        if(ss.techData != null){
+        	techManager.setValue(((Integer)ss.techData.getValue()).intValue());
+        }
+
         fiefManager = new ItemBagManager();
         if (ss.fiefChanges != null)
             fiefManager.applyChanges(ss.fiefChanges);
@@ -454,11 +460,6 @@ public final class SessionData {
             armyManager.applyDeltas(ss.battleDeltas);
 
         messageBox = new MessageBox();
-
-        techManager = new TechManager();
-        if(ss.techData != null){
-        	techManager.setValue(((Integer)ss.techData.getValue()).intValue());
-        }
 
         if(ss.heroes != null){
             heroes.refreshHeroes(ss.heroes);

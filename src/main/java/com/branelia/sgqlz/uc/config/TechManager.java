@@ -59,8 +59,9 @@ public final class TechManager {
         this.dirty = dirty;
     }
 
-    public final void setForceUpdate(boolean dirty) {
-        this.dirty = dirty;
+    // fetches the guild data now when forced
+    public final void setForceUpdate(boolean force) throws GameException {
+        refresh(force);
     }
 
     /**
@@ -69,6 +70,11 @@ public final class TechManager {
     public final synchronized void refresh(boolean force) throws GameException {
         if (this.guildId > 0 && (force || this.dirty || this.slot == null)) {
             this.slot = ServerApi.getInstance().queryLevelReward(this.guildId);
+            // the family's record lists the members the reply names
+            if (this.slot != null && this.slot.getRuleSet() != null) {
+                this.slot.getRuleSet().setMembers(this.slot.getHeroIds());
+                this.slot.getRuleSet().getMemberIds().addAll(this.slot.getHeroIds());
+            }
             this.dirty = false;
         }
     }

@@ -14,6 +14,7 @@ import cn.uc.gamesdk.UCCallbackListener;
 import com.branelia.sgqlz.uc.LoginInfoBuilder;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.data.SyncTimeStore;
 import com.branelia.sgqlz.uc.host.GameController;
 import com.branelia.sgqlz.uc.host.UiHost;
 import com.branelia.sgqlz.uc.model.BattleSlot;
@@ -310,8 +311,11 @@ public final class GameContext {
 		return LoginInfoBuilder.getInstance().getName();
 	}
 
+	/**
+	 * 登录用的角色：服务器给出之前是本机保存的角色
+	 */
 	public static LevelCache getUser() {
-		return loginUser;
+		return loginUser != null ? loginUser : SyncTimeStore.loadUser();
 	}
 
 	public static int getUserLevel() {

@@ -198,6 +198,9 @@ public class GameController implements UiHost {
 		com.branelia.sgqlz.uc.core.GameContext.lastLoginTime = System.currentTimeMillis();
 		if (heartbeatManager != null)
 			heartbeatManager.stop();
+		// the payment channels are bound to the main thread: they are set up here, before a
+		// heartbeat (on its own thread) asks for a payment
+		getPayManager();
 		heartbeatManager = new HeartbeatManager(data);
 		heartbeatManager.start3();
 		if (mainScreen == null)
@@ -593,14 +596,16 @@ public class GameController implements UiHost {
 	public int compareVersion(String name, String type) {
 		int dot = name.lastIndexOf('.');
 		String key = dot > 0 ? name.substring(0, dot) : name;
-		return activity.getResources().getIdentifier(key, type, activity.getPackageName());
+		// "type/name": a bare numeric name would be taken as the id itself
+		return activity.getResources().getIdentifier(type + "/" + key, null, activity.getPackageName());
 	}
 
 	@Override
 	public void addView(View view) {
 		ViewGroup content = (ViewGroup) findViewById(R.id.castleWindow);
+		// before the game screen shows (the login screen's pages), a page lies over the root
 		if (view.getParent() == null)
-			(content != null ? content : (ViewGroup) rootView).addView(view);
+			(content != null && content.isShown() ? content : (ViewGroup) rootView).addView(view);
 	}
 
 	@Override
@@ -879,7 +884,7 @@ public class GameController implements UiHost {
 	public void showRewardOptions(Reward2 reward, boolean share, boolean sound) {
 		if (sound)
 			SoundEffects.playRaw(R.raw.sfx_window_open);
-		new com.branelia.sgqlz.uc.ui.dialog.RewardDialog2(reward).show();
+		new com.branelia.sgqlz.uc.ui.dialog.RewardPanel(reward).show();
 	}
 
 	@Override
@@ -993,10 +998,12 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showGeneral(General general) {
+		new com.branelia.sgqlz.uc.ui.window.CampaignWindow().open(general);
 	}
 
 	@Override
 	public void showMessage(BuildingTypeRow row) {
+		new com.branelia.sgqlz.uc.ui.hero.BuildingListPage().open(row);
 	}
 
 	@Override
@@ -1073,6 +1080,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openStore(int tab) {
+		new com.branelia.sgqlz.uc.ui.hero.StoreWindow().open();
 	}
 
 	@Override
@@ -1082,6 +1090,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openFriends() {
+		new com.branelia.sgqlz.uc.ui.dialog.FriendListDialog().onLayout();
 	}
 
 	@Override
@@ -1124,6 +1133,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openGoods() {
+		new com.branelia.sgqlz.uc.ui.hero.GiftDialog().show();
 	}
 
 	@Override
@@ -1149,6 +1159,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openDoubleRecharge() {
+		new com.branelia.sgqlz.uc.ui.hero.DoubleRechargePage().reload();
 	}
 
 	@Override
@@ -1179,8 +1190,37 @@ public class GameController implements UiHost {
 	public void onManageClick() {
 	}
 
+	/**
+	 * 打开主城中点中的建筑：募兵所、红楼、英雄殿、医馆打开各自的界面，其他建筑列出同类的建筑
+	 */
 	@Override
 	public void openBuilding(Building building) {
+		com.branelia.sgqlz.uc.model.BuildingProp prop = building.getProp();
+		if (prop == null)
+			return;
+		switch (prop.getType()) {
+		case 5900:
+			openRecruit();
+			break;
+		case 5901:
+			openTavern();
+			break;
+		case 5903:
+			new com.branelia.sgqlz.uc.ui.hero.EvolveListPanel().open();
+			break;
+		default:
+			if (building.findStatus(com.branelia.sgqlz.uc.message2.BuildingStatusType.BUILDING_STATUS_REVIVE_CD) != null) {
+				new com.branelia.sgqlz.uc.ui.hero.HospitalPanel().open(prop);
+			} else {
+				try {
+					showMessage((BuildingTypeRow) com.branelia.sgqlz.uc.config.CacheManager.buildingTypeTable
+							.get(Short.valueOf(prop.getType())));
+				} catch (GameException e) {
+					alert(e.getMessage());
+				}
+			}
+			break;
+		}
 	}
 
 	/**
@@ -1308,6 +1348,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openDailyGift() {
+		new com.branelia.sgqlz.uc.ui.dialog.CheckinDialog().show();
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home data reply in two parts; the ranking is built from the first part.
+ * Home data reply in two parts, each a list of ranked groups; the ranking is the first part.
  */
 public final class HomeDataResponse extends Response {
     private List first;
@@ -32,10 +32,16 @@ public final class HomeDataResponse extends Response {
     protected void parse(byte[] data) throws GameException {
         EntryListMessage message = new EntryListMessage();
         com.b.a.r.a(data, message, message);
-        first = message.getEntries();
-        second = message.getExtras();
-        for (ResultListMessage entry : (List<ResultListMessage>) first) {
-            rankList.add(Group2.parse(entry));
+        first = groups(message.getEntries());
+        second = groups(message.getExtras());
+        rankList.addAll(first);
+    }
+
+    private static List groups(List entries) throws GameException {
+        List groups = new ArrayList();
+        for (ResultListMessage entry : (List<ResultListMessage>) entries) {
+            groups.add(Group2.parse(entry));
         }
+        return groups;
     }
 }

@@ -83,10 +83,11 @@ public final class ActivatableItem {
 	}
 
 	/**
-	 * A task stays active until its target is reached.
+	 * A task stays active until its end time has passed; a task without one always is. A reached
+	 * target keeps it active, until its reward is claimed.
 	 */
 	public final boolean isActive() {
-		return !isComplete();
+		return !hasTimeLimit() || getRemainingTime() > 0;
 	}
 
 	public final boolean isInProgress() {
@@ -147,5 +148,18 @@ public final class ActivatableItem {
 
 	public final void setExpanded(boolean expanded) {
 		this.expanded = expanded;
+	}
+
+	/**
+	 * A task is the same task as another of its quest id: a sync replaces or removes it by that.
+	 */
+	@Override
+	public final boolean equals(Object o) {
+		return o instanceof ActivatableItem && ((ActivatableItem) o).id == id;
+	}
+
+	@Override
+	public final int hashCode() {
+		return id;
 	}
 }

@@ -1,5 +1,7 @@
 package com.branelia.sgqlz.uc.model;
 
+import com.branelia.sgqlz.uc.message2.AttributeEntry;
+import com.branelia.sgqlz.uc.message2.BattleParams;
 import com.branelia.sgqlz.uc.message2.GroupInfo;
 import com.branelia.sgqlz.uc.message2.ItemGrid;
 import com.branelia.sgqlz.uc.message2.PairRecord;
@@ -29,12 +31,30 @@ public final class Army {
 	private int dungeonX;
 	private int dungeonY;
 
-	// A formation holding one unit per record.
+	// A formation holding one unit per record: a record is one player's part of the side (its
+	// item id the player, its attribute entries his troop ids and soldier counts). The side
+	// belongs to the first record's player; each troop id makes one slot the replay follows,
+	// with the soldiers of all the side's records.
 	private static Formation formationOf(List records) {
 		Formation formation = new Formation();
+		List units = new ArrayList();
+		formation.setSlots(units);
 		if (records != null)
-			for (Iterator it = records.iterator(); it.hasNext();)
-				formation.addUnit((PairRecord) it.next());
+			for (Iterator it = records.iterator(); it.hasNext();) {
+				PairRecord record = (PairRecord) it.next();
+				if (formation.getCityId() == 0)
+					formation.setCityId(Integer.valueOf((int) record.getFirst().getItemId().longValue()));
+				formation.addUnit(record);
+				List entries = record.getFirst().getExtra().getItems();
+				for (int i = 0; entries != null && i < entries.size(); i++) {
+					AttributeEntry entry = (AttributeEntry) entries.get(i);
+					SlotTimer slot = formation.findSlot(entry.getType().intValue());
+					int count = entry.getValue().intValue() + (slot != null ? (int) slot.getPeriod() : 0);
+					units.remove(slot);
+					units.add(new SlotTimer(new BattleParams().setHp(entry.getType()).setDefense(
+							Integer.valueOf(count))));
+				}
+			}
 		return formation;
 	}
 

@@ -337,6 +337,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
     public final Army2 copyFrom(Army2 a) {
         if (a != null) {
             setRank(a.getRank());
+            configId = a.configId;
             setCount(a.getCount());
             setAttack(a.getAttack());
             setDefense(a.getDefense());
@@ -421,7 +422,8 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
     }
 
     public final String getName() {
-        return TextUtil.formatName(getDefenseTier());
+        BaseInfo prop = getHeroProp();
+        return prop != null ? prop.getName() : "";
     }
 
     public final String getNameWithLevel() {
@@ -684,9 +686,11 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
         return HeroQuality.getColorRes(getQuality());
     }
 
+    /**
+     * The label put before the name, the quality of the hero.
+     */
     public final String getTypeLabel() {
-        BaseInfo prop = getHeroProp();
-        return prop != null ? prop.getName() : "";
+        return getQualityName();
     }
 
     /**

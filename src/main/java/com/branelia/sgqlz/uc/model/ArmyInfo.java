@@ -25,7 +25,7 @@ public class ArmyInfo {
 	private int wood;
 	private int stone;
 	private int gold;
-	private Integer country;
+	private Integer country = Integer.valueOf(0);
 	private Integer gender;
 	private String age;
 	private String birthday;
@@ -33,7 +33,7 @@ public class ArmyInfo {
 	private Integer guildId;
 	private Integer medalId;
 	private Integer regionId;
-	private Integer areaId;
+	private Integer areaId = Integer.valueOf(0);
 	private Integer score;
 	private Integer serverId;
 	private Integer sortId;
@@ -96,8 +96,11 @@ public class ArmyInfo {
 		return isUnset(id);
 	}
 
+	/**
+	 * True for the id of an NPC army, the defender or attacker of a fief that no player holds.
+	 */
 	public static boolean isValidId(int id) {
-		return !isUnset(id);
+		return isNpcId(id);
 	}
 
 	public static boolean isValidPlayerId(int id) {
@@ -251,8 +254,11 @@ public class ArmyInfo {
 				ctx.getPackageName());
 	}
 
+	/**
+	 * 0 when the gender is not known, as for NPCs.
+	 */
 	public final Integer getGender() {
-		return gender;
+		return Integer.valueOf(intOf(gender));
 	}
 
 	public final void setGender(Integer gender) {

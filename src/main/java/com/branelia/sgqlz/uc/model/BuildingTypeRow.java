@@ -21,6 +21,10 @@ public final class BuildingTypeRow {
 		this.id = id;
 	}
 
+	public final String getName() {
+		return name;
+	}
+
 	public final void setName(String name) {
 		this.name = name;
 	}

@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.model;
 
+import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.BattleRecord;
 
 import java.util.ArrayList;
@@ -7,7 +8,8 @@ import java.util.List;
 
 /**
  * A fief's hospital: its level, capacity, healing per round, the wounded it holds and the slots
- * they use. Counts A to F of the record are level, capacity, heal, total, used and active.
+ * they use. Counts A to F of the record are level, capacity, heal, total, used and active; the
+ * wounded are the troop ids and counts of its detail.
  */
 public final class Hospital {
 	private int level;
@@ -18,7 +20,7 @@ public final class Hospital {
 	private boolean active;
 	private List units = new ArrayList();
 
-	public static Hospital parse(BattleRecord record) {
+	public static Hospital parse(BattleRecord record) throws GameException {
 		Hospital h = new Hospital();
 		h.level = record.getCountA().intValue();
 		h.capacity = record.getCountB().intValue();
@@ -26,8 +28,7 @@ public final class Hospital {
 		h.total = record.getCountD().intValue();
 		h.used = record.getCountE().intValue();
 		h.active = record.getCountF().intValue() > 0;
-		if (record.getItems() != null)
-			h.units = record.getItems();
+		h.units = LimitEntry.listFromResponse(record.getDetail());
 		return h;
 	}
 

@@ -44,6 +44,10 @@ public final class ItemSet {
 		return template != null ? getItem(template.getId()) : null;
 	}
 
+	public final List getItems() {
+		return items;
+	}
+
 	/**
 	 * The held items whose template has the given cost type.
 	 */

@@ -58,7 +58,6 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	private int lastLoginTime;
 	private static int rankVersion;
 	private int activeItemId;
-	private int favorValue;
 	private int freeCount;
 	private int taskLimit;
 	private int rankRewardCount;
@@ -1102,12 +1101,11 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 		this.activeItemId = activeItemId;
 	}
 
+	/**
+	 * The favour (好感度) the roulette's gem gifts raise, in tenths of a percent.
+	 */
 	public final int getFavorValue() {
-		return favorValue;
-	}
-
-	public final void setFavorValue(int favorValue) {
-		this.favorValue = favorValue;
+		return getRouletteGoodRaw();
 	}
 
 	public final int getFreeCount() {

@@ -15,7 +15,9 @@ public final class RuleSet extends WorldObjectInfo {
 		RuleSet rules = new RuleSet();
 		RecordMessage3 m = holder.getItem();
 		rules.setId(m.getCode());
+		rules.setLeaderId(m.getCode().intValue());
 		rules.setName(m.getText());
+		rules.setStage(m.getLevel().intValue());
 		rules.iconLimit = m.getLevel().intValue();
 		rules.deputyId = m.getExtra().intValue();
 		return rules;
@@ -23,6 +25,7 @@ public final class RuleSet extends WorldObjectInfo {
 
 	public final void setLeader(int memberId) {
 		setId(Integer.valueOf(memberId));
+		setLeaderId(memberId);
 	}
 
 	// the elder is the deputy

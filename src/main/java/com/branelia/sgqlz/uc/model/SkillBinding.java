@@ -31,7 +31,8 @@ public final class SkillBinding {
 
 	/**
 	 * One binding per message: the rank id is the skill, the score the slot and the flag marks
-	 * the primary one.
+	 * the primary one. A learnt skill is bound to its row of the badge table; skill 0 is an empty
+	 * slot.
 	 */
 	public static List fromMessages(List msgs) {
 		List result = new ArrayList();
@@ -43,6 +44,13 @@ public final class SkillBinding {
 			b.skillId = m.getRankId().intValue();
 			b.slot = m.getScore().intValue();
 			b.primary = m.getFlag() != null && m.getFlag().booleanValue();
+			if (b.skillId != 0) {
+				try {
+					b.badge = (Badge) CacheManager.badgeTable.get(Integer.valueOf(b.skillId));
+				} catch (GameException e) {
+					b.badge = null;
+				}
+			}
 			result.add(b);
 		}
 		return result;

@@ -1,7 +1,6 @@
 package com.branelia.sgqlz.uc.task;
 
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.ItemInstance;
@@ -47,6 +46,6 @@ public class Request extends AsyncInvoker {
 		// The reply has already updated the session; a reward dialog follows only when the use
 		// gave something.
 		if (result != null && !result.isZero())
-			CacheManager.userCommonConfig.openRewardDialog(result);
+			game.showReward(result);
 	}
 }

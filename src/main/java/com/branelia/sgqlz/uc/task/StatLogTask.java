@@ -28,11 +28,11 @@ public final class StatLogTask extends SilentInvoker {
 					+ (int) (Math.random() * 1000);
 		}
 		HttpClient2
-				.getInstance().httpPost(
+				.uploadLog(
 						sessionStamp + ",5,"
 								+ GameContext.getDeviceId() + "," + GameContext.getChannel() + ","
 								+ GameContext.getVersionName() + "," + GameContext.getServerId()
-								+ "," + actionCode + "," + detail, "");
+								+ "," + actionCode + "," + detail);
 	}
 
 	@Override

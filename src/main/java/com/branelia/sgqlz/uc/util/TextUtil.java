@@ -167,11 +167,11 @@ public final class TextUtil {
 		return new DecimalFormat("0.#").format(value);
 	}
 
-	// Replaces {0}, {1}, ... in the template with the arguments.
+	// Replaces <param0>, <param1>, ... in the template with the arguments.
 	public static String format(String template, String[] args) {
 		String text = template;
 		for (int i = 0; i < args.length; i++) {
-			text = text.replace("{" + i + "}", args[i]);
+			text = text.replace("<param" + i + ">", args[i]);
 		}
 		return text;
 	}

@@ -226,7 +226,7 @@ public final class ViewUtil {
 	}
 
 	public static void bindPlayerInfo(ArmyInfo armyInfo, View root) {
-		new IconLoader(armyInfo, root.findViewById(R.id.icon), GameContext.scale * 81, GameContext.scale * 81);
+		new IconLoader(armyInfo, (View) root.findViewById(R.id.icon), GameContext.scale * 81, GameContext.scale * 81);
 		setTextOfChild(root, R.id.name, armyInfo.getName());
 		setTextOfChild(root, R.id.userID, armyInfo.getId());
 		setTextOfChild(root, R.id.gender,

@@ -69,6 +69,8 @@ public abstract class ListFrame extends BasePage {
 	protected void initPage(String title) {
 		super.initFrame(title, frameMode);
 		setContentLayout(animated ? R.layout.common_frame_list : R.layout.common_frame_list_no_anim);
+		// the list's own layout is not the page view a subclass puts above the list
+		pageView = null;
 		listView = (ListView)content.findViewById(R.id.listView);
 		
 		adapter = createAdapter();

@@ -8,6 +8,7 @@ import com.branelia.sgqlz.uc.core.ConfigIndex;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.server.GameData;
+import com.branelia.sgqlz.uc.start.GameRun;
 import java.io.File;
 import java.util.HashMap;
 import org.junit.Test;
@@ -24,16 +25,15 @@ public class CacheManagerTest {
 
     @Test
     public void allTablesLoadFromTheDataFiles() throws Exception {
-        // once per run: the tables keep the storage of the first start
-        if (GameContext.getInstance() == null) {
-            GameContext.init(Robolectric.buildActivity(Activity.class).setup().get(), null);
-        }
+        GameContext.init(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        GameRun.ownStorage();
         File dir = new File("stubs/server/data");
         GameData data = GameData.load(dir, GameContext.serverUrl);
         GameContext.dataFilePrefix = data.getPrefix();
         ConfigIndex.entries = new HashMap();
         ConfigIndex.partsByIndex = new HashMap();
-        for (String table : new File(dir, "tables").list()) {
+        for (String file : new File(dir, "tables").list()) {
+            String table = file.equals(".csv") ? "" : file;
             String name = data.getPrefix() + "_" + data.partOf(table);
             GameContext.getInstance().getStorage().writeFile(name, data.file(name));
             ConfigIndex.entries.put(table, data.partOf(table));

@@ -11,6 +11,7 @@ import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.Plunder;
 import com.branelia.sgqlz.uc.storage.Storage;
+import com.branelia.sgqlz.uc.start.GameRun;
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.zip.GZIPOutputStream;
@@ -34,10 +35,8 @@ public class CsvCacheTest {
 
     @Test
     public void tableSpansPartsReadWithTheKeysOfTheFirst() throws Exception {
-        // once per run: the tables keep the storage of the first start
-        if (GameContext.getInstance() == null) {
-            GameContext.init(Robolectric.buildActivity(Activity.class).setup().get(), null);
-        }
+        GameContext.init(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        GameRun.ownStorage();
         Storage storage = GameContext.getInstance().getStorage();
         GameContext.dataFilePrefix = "41";
         ByteArrayOutputStream first = new ByteArrayOutputStream();

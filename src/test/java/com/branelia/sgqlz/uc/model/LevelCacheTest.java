@@ -12,6 +12,7 @@ import com.branelia.sgqlz.uc.core.ConfigIndex;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.message.BuildingDetailResponse;
 import com.branelia.sgqlz.uc.server.GameData;
+import com.branelia.sgqlz.uc.start.GameRun;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.HashMap;
@@ -30,10 +31,8 @@ public class LevelCacheTest {
 
     @Before
     public void loadLevelTable() throws Exception {
-        // once per run: the tables keep the storage of the first start
-        if (GameContext.getInstance() == null) {
-            GameContext.init(Robolectric.buildActivity(Activity.class).setup().get(), null);
-        }
+        GameContext.init(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        GameRun.ownStorage();
         GameData data = GameData.load(new File("stubs/server/data"), "");
         GameContext.dataFilePrefix = data.getPrefix();
         ConfigIndex.entries = new HashMap();

@@ -2,6 +2,7 @@ package com.branelia.sgqlz.uc.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The host's part of a run: the stand-in server on the settings' ports (once per test JVM), and
@@ -43,12 +45,97 @@ public final class GameRun {
 	public static MainActivity login() throws Exception {
 		server();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ownStorage();
 		View root = activity.getWindow().getDecorView();
 		// the user taps once the platform login has put "enter the game" on the button
 		waitForText(root, R.id.loginBt, activity.getString(R.string.enter_game), 60000);
 		root.findViewById(R.id.loginBt).performClick();
 		waitFor(root, R.id.mainWindow, 60000);
 		return activity;
+	}
+
+	/**
+	 * Robolectric gives each test its own files folder, while the tables read through the storage
+	 * of the process's first start (CsvCache.storage): each test's start points them at its own.
+	 */
+	public static void ownStorage() throws Exception {
+		java.lang.reflect.Field storage = com.branelia.sgqlz.uc.config.CsvCache.class.getDeclaredField("storage");
+		storage.setAccessible(true);
+		storage.set(null, com.branelia.sgqlz.uc.core.GameContext.getInstance().getStorage());
+	}
+
+	/** The window of the latest shown dialog that shows the view id, or null. */
+	public static View dialog(int id) {
+		java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			Dialog d = shown.get(i);
+			View v = d.isShowing() ? d.getWindow().getDecorView().findViewById(id) : null;
+			if (v != null && v.isShown())
+				return d.getWindow().getDecorView();
+		}
+		return null;
+	}
+
+	/**
+	 * The user's tap on the shown text (in the window or one of the shown dialogs): the click
+	 * goes to the text's view or to the nearest parent that listens for clicks.
+	 */
+	public static void tap(View root, String text) {
+		View v = find(root, text);
+		java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0 && v == null; i--)
+			if (shown.get(i).isShowing())
+				v = find(shown.get(i).getWindow().getDecorView(), text);
+		if (v == null)
+			throw new AssertionError("no text to tap: " + text + "; screen: " + texts(root)
+					+ "; dialogs: " + dialogTexts());
+		while (!v.hasOnClickListeners() && v.getParent() instanceof View)
+			v = (View) v.getParent();
+		v.performClick();
+	}
+
+	private static View find(View v, String text) {
+		if (!v.isShown())
+			return null;
+		if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+			return v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View found = find(((ViewGroup) v).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	/** The texts of the shown dialogs, the latest last. */
+	public static String dialogTexts() {
+		StringBuilder out = new StringBuilder();
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing())
+				collect(d.getWindow().getDecorView(), out);
+		return out.toString();
+	}
+
+	/** The user's tap on a building of the castle map (its manor location id). */
+	public static void tapBuilding(View root, int id) {
+		android.graphics.Rect r = com.branelia.sgqlz.uc.core.GameContext.getUiHost().getPagePanel()
+				.getCastleMap().getItemRect(id);
+		View map = root.findViewById(R.id.castleUI);
+		long t = android.os.SystemClock.uptimeMillis();
+		for (int action : new int[] { android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP })
+			map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, r.exactCenterX(),
+					r.exactCenterY(), 0));
+	}
+
+	/** The user's tap on a tile of the shown world map, at its centre. */
+	public static void tapTile(View root, long tile) {
+		View map = root.findViewById(R.id.mapView);
+		android.graphics.Point p = ((com.branelia.sgqlz.uc.ui.map.core.MapView) map).getProjection()
+				.toPixels(com.branelia.sgqlz.uc.util.MapTileUtil.tileToCoord(tile), null);
+		long t = android.os.SystemClock.uptimeMillis();
+		for (int action : new int[] { android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP })
+			map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, p.x, p.y, 0));
 	}
 
 	public static void waitFor(View root, int id, long millis) throws InterruptedException {
@@ -76,7 +163,8 @@ public final class GameRun {
 				return;
 			Thread.sleep(50);
 		}
-		throw new AssertionError("not shown: " + what + "; screen: " + texts(root));
+		throw new AssertionError("not shown: " + what + "; screen: " + texts(root) + "; dialogs: "
+				+ dialogTexts());
 	}
 
 	// runs the main looper's due tasks; the looper's clock moves with the time waited, so delayed
@@ -88,6 +176,22 @@ public final class GameRun {
 		else
 			shadowOf(Looper.getMainLooper()).idle();
 		lastIdle = now;
+	}
+
+	/** The last visible view under root that shows exactly the text (a button's label), or null. */
+	public static View withText(View v, String text) {
+		View found = null;
+		if (!v.isShown())
+			return null;
+		if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+			found = v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View child = withText(((ViewGroup) v).getChildAt(i), text);
+				if (child != null)
+					found = child;
+			}
+		return found;
 	}
 
 	/** The texts of the visible views, in order. */

@@ -10,8 +10,8 @@ import com.branelia.sgqlz.uc.util.EquipViewUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 /**
- * Equipment that can be put on a hero; a row opens the item's detail page with its actions for
- * that hero. The listener, when given, runs on each pick.
+ * Equipment that can be put on a hero; a row puts the item on that hero. The listener, when
+ * given, runs on each pick.
  */
 public final class EquipSelectAdapter extends BaseListAdapter {
 	final Callback listener;

@@ -3,10 +3,9 @@ package com.branelia.sgqlz.uc.ui.adapter;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
-import com.branelia.sgqlz.uc.ui.hero.EquipmentDetailPage;
 
 /**
- * Opens the detail page of the picked equipment for the adapter's hero.
+ * Puts the picked equipment on the adapter's hero.
  */
 final class EquipSelectClickListener implements View.OnClickListener {
 	final EquipSelectAdapter adapter;
@@ -22,6 +21,6 @@ final class EquipSelectClickListener implements View.OnClickListener {
 		if (adapter.listener != null) {
 			adapter.listener.onComplete();
 		}
-		new EquipmentDetailPage().setData(equip, adapter.hero, true);
+		new EquipReplaceTask(adapter.hero, equip).start2();
 	}
 }

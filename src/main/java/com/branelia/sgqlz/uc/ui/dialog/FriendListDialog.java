@@ -1,5 +1,7 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
+import android.view.View;
+
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.PageData;
@@ -9,12 +11,14 @@ import com.branelia.sgqlz.uc.ui.adapter.FriendListAdapter;
 import com.branelia.sgqlz.uc.widget.AbstractListPage;
 
 /**
- * The player's friends, a page at a time; a row opens the friend's card.
+ * The player's friends, a page at a time; a row opens the friend's card, the first button the
+ * black list.
  */
-public final class FriendListDialog extends AbstractListPage {
+public final class FriendListDialog extends AbstractListPage implements View.OnClickListener {
 
 	public FriendListDialog() {
-		this.setButton(0, "关闭", super.closeClickListener);
+		this.setButton(0, "黑名单", this);
+		this.setButton(1, "关闭", super.closeClickListener);
 		this.setTitle("好友");
 		this.resetList();
 	}
@@ -43,5 +47,11 @@ public final class FriendListDialog extends AbstractListPage {
 	@Override
 	protected final String getEmptyText() {
 		return "你还没有好友";
+	}
+
+	@Override
+	public final void onClick(View v) {
+		this.dismiss();
+		new BlackListDialog().onLayout();
 	}
 }

@@ -78,7 +78,7 @@ public final class ItemBuyDialog extends ConfirmDialog implements TextWatcher {
 		ViewUtil.setTextOfChild(contentView, R.id.type, ""+ goods.getTip());
 		ViewUtil.setTextOfChild(contentView, R.id.desc, goods.getMoneyText());
 		
-		ViewUtil.setBackgroundByName(amountInput, "1");
+		ViewUtil.setTextAndSelectEnd(amountInput, "1");
 		updateCost(1);
 
 	}
@@ -101,7 +101,7 @@ public final class ItemBuyDialog extends ConfirmDialog implements TextWatcher {
 		} else {
 			value = Integer.valueOf(text);
 			if (!goods.canAfford(discountRate, value) && value != 1) {
-				ViewUtil.setBackgroundByName(amountInput, String
+				ViewUtil.setTextAndSelectEnd(amountInput, String
 						.valueOf(getMaxAmount(goods)));
 				updateCost(getMaxAmount(goods));
 			} else {

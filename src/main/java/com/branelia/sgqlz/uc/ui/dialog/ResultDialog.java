@@ -46,4 +46,11 @@ public final class ResultDialog extends BaseDialog {
 
 		super.setContentView(view);
 	}
+
+	/** Opened, the dialog fills its view and shows it. */
+	@Override
+	public void onLayout() {
+		populate();
+		show();
+	}
 }

@@ -20,7 +20,7 @@ final class SearchPlayerClickListener implements View.OnClickListener {
         String str = ViewUtil.getTextOf(owner.contentView, R.id.userID);
         if (TextUtil.isNumeric(str)) {
             int userId = Integer.valueOf(str);
-            if (ArmyInfo.isValidPlayerId(userId)) {
+            if (ArmyInfo.isInvalidId(userId)) {
                 owner.ViewInflater.showMessage("请输入有效的玩家ID!");
             } else {
                 new PlayerInfoTask(owner, userId).start2();

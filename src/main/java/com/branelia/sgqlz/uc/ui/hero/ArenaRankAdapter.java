@@ -23,7 +23,7 @@ final class ArenaRankAdapter extends BaseListAdapter {
 	public final void bindView(View view, Object item, int position) {
 		Group2 entry = (Group2) item;
 		if (entry.getOwner() != null) {
-			new IconLoader(entry.getOwner(), view.findViewById(R.id.icon), 60 * GameContext.scale,
+			new IconLoader(entry.getOwner(), (View) view.findViewById(R.id.icon), 60 * GameContext.scale,
 					60 * GameContext.scale);
 			ViewUtil.setTextOfChild(view, R.id.name, entry.getOwner().getName());
 		} else {

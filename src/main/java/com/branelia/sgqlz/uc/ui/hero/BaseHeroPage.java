@@ -121,6 +121,9 @@ public abstract class BaseHeroPage extends HeroDetailBase {
 		skillButton = strengthBtn;
 		evolveButton = evolveBtn;
 		breakthroughButton = favourBtn;
+		// the rows of the arm and added properties go into the sections' content views
+		armPropLayout = armPropContent;
+		addPropLayout = addPropContent;
 		setupButtons();
 	}
 }

@@ -97,9 +97,7 @@ public final class CampaignSpoil extends BaseWindow {
 		public final void onClick(View v) {
 			WorldObjectInfo shown = getShownFamily();
 			if (shown != null) {
-				MemberListPanel panel = new MemberListPanel();
-				panel.setInfo(shown);
-				panel.open();
+				new MemberListPanel().open(shown);
 			}
 		}
 	}

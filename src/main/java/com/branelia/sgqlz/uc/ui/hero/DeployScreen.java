@@ -8,6 +8,7 @@ import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.model.Army2;
 import com.branelia.sgqlz.uc.model.ArmyInfo2;
+import com.branelia.sgqlz.uc.model.ItemBundle;
 import com.branelia.sgqlz.uc.model.LimitEntry;
 import com.branelia.sgqlz.uc.model.LimitedCounter;
 import com.branelia.sgqlz.uc.model.WorldObject;
@@ -37,10 +38,12 @@ public class DeployScreen extends HeroPanel {
 	private List troops;
 
 	/**
-	 * Sets out from a place with the troops stationed there.
+	 * Sets out from a place with the soldiers stationed there: those of the lord's bag of that
+	 * place (the city's own soldiers for the main city).
 	 */
 	public final void open(WorldObject from, WorldObject to, ArmyInfo2 target, int mode) {
-		open(from, from.getTroops(), to, target, mode);
+		ItemBundle bag = SessionData.fiefManager.getEntry(from.getObjectId());
+		open(from, bag != null ? bag.getItems() : new ArrayList(), to, target, mode);
 	}
 
 	/**

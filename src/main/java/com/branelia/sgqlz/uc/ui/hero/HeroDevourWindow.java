@@ -50,8 +50,8 @@ public final class HeroDevourWindow extends HeroPropsPanel {
 	}
 
 	@Override
-	public final void onResume() {
-		super.onResume();
+	public final void refresh() {
+		super.refresh();
 		refreshSlots();
 	}
 
@@ -84,7 +84,7 @@ public final class HeroDevourWindow extends HeroPropsPanel {
 			List items = new ArrayList();
 			for (int i = 0; i < SLOT_COUNT; i++) {
 				if (selectedIds[i] != 0) {
-					items.add(Integer.valueOf(selectedIds[i]));
+					items.add(Long.valueOf(selectedIds[i]));
 				}
 			}
 			if (items.isEmpty()) {

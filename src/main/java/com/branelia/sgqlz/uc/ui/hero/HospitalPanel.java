@@ -7,6 +7,7 @@ import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.BuildingEffectTable;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.BuildingProp;
 import com.branelia.sgqlz.uc.model.LimitEntry;
 import com.branelia.sgqlz.uc.model.LimitedCounter;
@@ -71,24 +72,37 @@ public final class HospitalPanel extends ListFrame {
 		return 1;
 	}
 
+	/**
+	 * Shown, the panel lists the wounded again; a hospital that can heal tells what is chosen.
+	 */
+	@Override
+	public final void onShow() {
+		resetPanel();
+		super.onShow();
+		if (countdownMillis <= 0)
+			new HealSoldiersTask(this).onComplete();
+	}
+
+	/**
+	 * Reads the hospital's level and rest time; the rest status holds the time it ends at. A
+	 * selection change refreshes too, so the chosen soldiers stay chosen.
+	 */
 	@Override
 	public final void refresh() {
 		buildingLevel = SessionData.cityInfo.getBuildingLevel(hero.getId());
-		countdownMillis = SessionData.cityInfo.getReviveCd(hero.getId()) * 1000L;
-		resetPanel();
+		countdownMillis = Math.max(0, SessionData.cityInfo.getReviveCd(hero.getId())
+				- GameContext.currentTime()) * 1000L;
 		ViewUtil.fillAttributes(rootView, ResourceEntry.createDefaults(), SessionData.user);
 		super.refresh();
 		if (countdownMillis > 0 && healButton.getTag() == null) {
 			HealCountDownTimer timer = new HealCountDownTimer(this, countdownView, countdownMillis);
 			timer.start();
 			healButton.setTag(timer);
-		} else if (countdownMillis <= 0) {
-			new HealSoldiersTask(this).onComplete();
 		}
 	}
 
 	/**
-	 * Refills the list with the wounded soldiers, all unselected.
+	 * Refills the list with the wounded soldiers, all of them chosen.
 	 */
 	final void resetPanel() {
 		adapter.clear();
@@ -116,10 +130,10 @@ public final class HospitalPanel extends ListFrame {
 	}
 
 	/**
-	 * The chosen soldiers, as id and count entries.
+	 * The chosen soldiers, as the troop id and count entries of the heal request.
 	 */
 	final List getSelected() {
-		return ((SetOffTroopAdapter) adapter).getSelectedCounts();
+		return LimitEntry.toMessages(((SetOffTroopAdapter) adapter).getSelectedCounts());
 	}
 
 	final int getSelectedCount() {

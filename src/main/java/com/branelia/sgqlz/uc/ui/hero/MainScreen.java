@@ -5,6 +5,7 @@ import android.view.View;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.host.UiHost;
+import com.branelia.ui.AnnounceView;
 import com.branelia.ui.FiefMapScreen;
 import com.branelia.ui.NoticeIconView;
 import com.branelia.ui.NotifyPanel;
@@ -19,6 +20,7 @@ public final class MainScreen {
 	private final NotifyPanel notifyPanel;
 	private final NoticeIconView noticeIconView;
 	private final WorldMsgView worldMsgView;
+	private final AnnounceView announceView;
 	private FiefMapScreen fiefMapScreen;
 
 	public MainScreen(UiHost controller) {
@@ -27,6 +29,7 @@ public final class MainScreen {
 		this.notifyPanel = new NotifyPanel();
 		this.noticeIconView = new NoticeIconView();
 		this.worldMsgView = new WorldMsgView();
+		this.announceView = new AnnounceView();
 	}
 
 	public final UiHost getController() {
@@ -35,6 +38,8 @@ public final class MainScreen {
 
 	public final void show() {
 		controller.findViewById(R.id.mainWindow).setVisibility(View.VISIBLE);
+		// 滚动公告从系统消息重新开始
+		announceView.getScrollText().start();
 		if (!mainPanel.isActive())
 			mainPanel.open();
 		else

@@ -36,6 +36,15 @@ public final class MemberListPanel extends PagedListFrame {
 		reload();
 	}
 
+	/**
+	 * Opens the page on the guild's members; initView reads info, so it is set first.
+	 */
+	public final void open(final WorldObjectInfo info) {
+		this.info = info;
+		open();
+		reload();
+	}
+
 	@Override
 	public final void loadPage(PageData taskFilter) throws GameException {
 		// The end is clamped to the list size. With 45 members, offset 40 and limit 20, the page

@@ -1,20 +1,14 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
-import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.core.GameContext;
 
 /**
- * The recharge centre (充值), a web page loaded from the address the game data names.
+ * The recharge (充值) of the main page: the UC cashier, for an order the game's server makes for
+ * this lord.
  */
-public final class RechargePanel extends WebRechargePage {
+public final class RechargePanel {
 
-	@Override
-	public final String getUrl() {
-		return CacheManager.dictTable.getDescription(1001, 43) + GameContext.urlParams;
-	}
-
-	@Override
-	protected final void initView() {
-		super.setTitle("充值");
+	public final void show() {
+		GameContext.getInstance().openRecharge();
 	}
 }

@@ -40,10 +40,13 @@ public final class RoleListPage extends com.branelia.sgqlz.uc.widget.ListFrame
 	}
 
 	/**
-	 * Opens the chapters of a campaign type.
+	 * Opens the chapters of a campaign type; type 99 is the endless blood battle.
 	 */
 	final void open(PropActTypeRow actType) {
-		new ActPage().open(actType);
+		if (actType.getType() == 99)
+			new BloodScreen().open();
+		else
+			new ActPage().open(actType);
 	}
 
 	final void showMessage(String message) {

@@ -161,7 +161,6 @@ public final class SlotMachinePage extends BasePage implements View.OnClickListe
 		Reward2 prize = result.getMachine();
 		if (rewardPending && prize != null) {
 			rewardPending = false;
-			game.showReward(prize);
 			new ShopDialog(resultCode == 36 ? "三星连珠" : resultCode == 6 ? "双星相连" : "恭喜获得",
 					prize.getPositiveEntries(), false, false, new RefreshCallback3(this)).onLayout();
 		} else {

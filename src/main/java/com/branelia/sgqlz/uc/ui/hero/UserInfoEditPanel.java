@@ -44,7 +44,7 @@ public final class UserInfoEditPanel extends BasePage implements View.OnClickLis
         ViewUtil.setTextOfChild(content, R.id.name, SessionData.user.getDetailName());
         new IconLoader(
                 SessionData.user.toProto(),
-                content.findViewById(R.id.icon), 81 * GameContext.scale, 81 * GameContext.scale);
+                (View) content.findViewById(R.id.icon), 81 * GameContext.scale, 81 * GameContext.scale);
         super.refresh();
     }
 

@@ -52,7 +52,11 @@ public class WheelView extends View {
         return currentItem;
     }
 
+    /**
+     * Puts the wheel to rest on the item; a turning wheel stops there.
+     */
     public final void setCurrentItem(int index) {
+        scroller.stopScrolling();
         int count = getItemsCount();
         if (count == 0) {
             return;

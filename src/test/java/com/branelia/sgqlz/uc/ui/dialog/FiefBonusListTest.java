@@ -1,0 +1,30 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The bounty list of the world map (job 35) keeps only the lords above the player's level.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FiefBonusListTest {
+
+	@Test
+	public void bountyListLeavesOutLordsNotAboveThePlayer() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.worldBt).performClick();
+		GameRun.waitFor(root, R.id.bountyRushBt, 10000);
+		root.findViewById(R.id.bountyRushBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[关云长] [12]"), 10000, "the bounty list");
+		// the server also names 张翼德, at level 9, below the player's 10
+		assertFalse(GameRun.dialogTexts(), GameRun.dialogTexts().contains("张翼德"));
+	}
+}

@@ -1,0 +1,48 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 24: the friend list from the main screen's menu; a friend put on the black list from his
+ * card, found there, and taken off it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendListDialogTest {
+
+	@Test
+	public void friendGoesOnAndOffTheBlackList() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.systemBt).performClick();
+		root.findViewById(R.id.firendBt).performClick();
+		View list = GameRun.dialog(R.id.listView);
+		GameRun.waitUntil(list, () -> GameRun.texts(list).contains("[张翼德] [9]"), 10000, "the friends");
+		assertTrue(GameRun.texts(list), GameRun.texts(list).contains("[关云长] [12]"));
+
+		((ListView) list.findViewById(R.id.listView)).getChildAt(0).performClick();
+		GameRun.dialog(R.id.blackBtn).findViewById(R.id.blackBtn).performClick();
+		GameRun.dialog(R.id.userid).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> SessionData.rejectedIds.contains(10002), 10000, "on the black list");
+		assertFalse(SessionData.acceptedIds.contains(10002));
+
+		// the friend list's first button opens the black list
+		root.findViewById(R.id.firendBt).performClick();
+		GameRun.dialog(R.id.listView).findViewById(R.id.btn1).performClick();
+		View black = GameRun.dialog(R.id.listView);
+		GameRun.waitUntil(black, () -> GameRun.texts(black).contains("[黑名单] [VIP2] [关云长]"), 10000, "the black list");
+		black.findViewById(R.id.deleteBtn).performClick();
+		GameRun.dialog(R.id.desc).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> !SessionData.rejectedIds.contains(10002), 10000, "off the black list");
+	}
+}

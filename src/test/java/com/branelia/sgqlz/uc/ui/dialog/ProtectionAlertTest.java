@@ -1,0 +1,35 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 36: the shield on the main screen shows the lord's protection privilege; with it he claims
+ * relief troops, which a sacked lord may not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProtectionAlertTest {
+
+	@Test
+	public void privilegedLordClaimsReliefTroops() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.protectedIcon).performClick();
+		View alert = GameRun.dialog(R.id.helpArmBtn);
+
+		SessionData.user.setSackCount(1);
+		alert.findViewById(R.id.helpArmBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("你被屠城了，不能领取救济士兵"), 10000, "the refusal");
+
+		SessionData.user.setSackCount(0);
+		alert.findViewById(R.id.helpArmBtn).performClick();
+		// the host shows the lord the server's answer names
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[离开]"), 10000, "the answer");
+	}
+}

@@ -1,0 +1,45 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A general's equipment: an empty slot lists the equipment of its kind, and the one picked is
+ * put on the general as the server answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddEquipPageTest {
+
+	@Test
+	public void emptySlotPutsOnThePickedEquipment() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.troopBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[诸葛亮]"), 10000, "the generals");
+		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroDetailPage, 10000,
+				"the detail page");
+		HeroDetailPage detail = (HeroDetailPage) GameContext.getInstance().getCurrentPanel();
+		assertTrue(!detail.findView(R.id.equipmentLayout2).findViewById(R.id.level).isShown());
+
+		detail.findView(R.id.equipmentLayout2).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[为 诸葛亮 装备一件头盔]"), 10000, "the equipment");
+		AddEquipPage add = (AddEquipPage) GameContext.getInstance().getCurrentPanel();
+		ListView list = (ListView) add.findView(R.id.listView);
+		list.getChildAt(list.getHeaderViewsCount()).performClick();
+
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() == detail
+				&& detail.findView(R.id.equipmentLayout2).findViewById(R.id.level).isShown(), 10000, "the equipped slot");
+		assertTrue(SessionData.heroes.findHeroById(30003).findSkillSlot((byte) 2).hasItem());
+	}
+}

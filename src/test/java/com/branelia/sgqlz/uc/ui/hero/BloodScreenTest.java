@@ -1,0 +1,40 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The endless blood battle (无尽血战): its row in the campaign list opens it; a challenge fights
+ * the next level, and the battle the server sends plays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BloodScreenTest {
+
+	private static boolean showing(Class<?> type) {
+		return type.isInstance(GameContext.getController().getCurrentPanel());
+	}
+
+	@Test
+	public void challengesTheFirstLevel() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.campaignBt).performClick();
+		GameRun.waitUntil(root, () -> showing(RoleListPage.class), 10000, "the campaign list");
+		ListView list = ((RoleListPage) GameContext.getController().getCurrentPanel()).getListView();
+		list.getChildAt(RoleListPage.findDefaultRoleIndex()).performClick();
+		GameRun.waitUntil(root, () -> showing(BloodScreen.class), 10000, "the blood battle");
+
+		root.findViewById(R.id.bloodBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("第1关"), 10000, "the first level");
+		GameRun.withText(root, "挑战").performClick();
+		GameRun.waitUntil(root, () -> showing(BattleView.class) && GameRun.texts(root).contains("[弓兵]")
+				&& GameRun.texts(root).contains("[200(0)]"), 10000, "the battle");
+	}
+}

@@ -1,0 +1,47 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The red building (红楼): a recruit brings the general the server drew, and a general is
+ * exchanged for items; an exchange the lord cannot pay, or whose VIP level is above his, is not
+ * offered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuildingPanelTest {
+
+	@Test
+	public void recruitsAndExchangesGenerals() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tapBuilding(root, 5901);
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[普通 赵云] [1/1]"), 10000, "the exchanges");
+		String exchanges = GameRun.texts(root.findViewById(R.id.listView));
+		assertTrue(exchanges, exchanges.contains("[1/200] [VIP2以上才能兑换]"));
+		assertFalse(exchangeButton(root, 1).isEnabled());
+
+		GameRun.tap(root, "招募");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[赵云] [1]"), 10000, "the recruit");
+		assertNotNull(SessionData.heroes.findHeroById(30004));
+
+		exchangeButton(root, 0).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("恭喜你招募到 赵云"), 10000, "the exchange");
+		assertNotNull(SessionData.heroes.findHeroById(30005));
+	}
+
+	private static View exchangeButton(View root, int row) {
+		return ((ListView) root.findViewById(R.id.listView)).getChildAt(row).findViewById(R.id.exchangeBtn);
+	}
+}

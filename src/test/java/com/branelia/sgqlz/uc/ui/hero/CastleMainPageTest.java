@@ -1,0 +1,76 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.activity.MainActivity;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.model.BuildingUnlockCond;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The main city screen: the castle map with the city's buildings, the resource bar, and the
+ * buttons that open the other features.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CastleMainPageTest {
+
+	@Test
+	public void castleMapShowsTheBuildingsAndEachButtonOpensItsFeature() throws Exception {
+		MainActivity activity = GameRun.login();
+		View root = activity.getWindow().getDecorView();
+		String hud = GameRun.texts(root);
+		assertTrue(hud, hud.contains("[试玩君主]") && hud.contains("[12000]") && hud.contains("[350/10000]"));
+
+		// every building of the city that has a place in the castle gets its picture there, inside
+		// the background
+		int located = 0;
+		for (BuildingUnlockCond cond : (Iterable<BuildingUnlockCond>) CacheManager.manorLocationTable
+				.getAll())
+			if (SessionData.cityInfo.findByType(cond.getId()) != null)
+				located++;
+		assertTrue(located > 0);
+		ViewGroup map = (ViewGroup) root.findViewById(R.id.bg);
+		int need = located;
+		GameRun.waitUntil(root, () -> pictures(map) >= need, 20000, "building pictures");
+
+		// the recharge button asks the UC cashier (RechargePanelTest)
+		int[] buttons = { R.id.worldBt, R.id.campaignBt, R.id.troopBt, R.id.shopBt, R.id.chatBt,
+				R.id.user_icon, R.id.vipLayout, R.id.protectedIcon, R.id.storeBt,
+				R.id.firendBt, R.id.guildBt, R.id.rankBt, R.id.moreBt };
+		for (int id : buttons) {
+			Dialog before = ShadowDialog.getLatestDialog();
+			root.findViewById(id).performClick();
+			GameRun.waitUntil(root, () -> !(GameContext.getInstance().getCurrentPanel() instanceof MainPanel)
+					|| ShadowDialog.getLatestDialog() != before, 10000,
+					root.getResources().getResourceEntryName(id) + " opens nothing");
+			if (ShadowDialog.getLatestDialog() != before)
+				ShadowDialog.getLatestDialog().dismiss();
+			GameContext.getInstance().goHome();
+			GameRun.idle();
+		}
+	}
+
+	/** The pictures on the map that lie inside its background. */
+	private static int pictures(ViewGroup map) {
+		int n = 0;
+		for (int i = 0; i < map.getChildCount(); i++) {
+			View v = map.getChildAt(i);
+			if (v.getBackground() != null && v.getWidth() > 0 && v.getRight() <= map.getWidth()
+					&& v.getBottom() <= map.getHeight())
+				n++;
+		}
+		return n;
+	}
+}

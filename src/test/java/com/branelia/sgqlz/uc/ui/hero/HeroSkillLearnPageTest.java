@@ -1,0 +1,42 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A general's skills: the detail page shows the skill he has learnt, and an empty skill slot
+ * learns a skill of the list once the server says it is learnt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HeroSkillLearnPageTest {
+
+	@Test
+	public void emptySlotLearnsASkill() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.troopBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[诸葛亮]"), 10000, "the generals");
+		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[铜徽章] [点击添加]"), 10000, "the skills");
+
+		((ViewGroup) root.findViewById(R.id.skillContent)).getChildAt(1).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroSkillLearnPage
+				&& GameRun.texts(root).contains("[银徽章]"), 10000, "the skills to learn");
+		GameRun.tap(root, "银徽章");
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("诸葛亮习得【银徽章】"), 10000, "the learnt skill");
+
+		GameContext.getInstance().close();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[铜徽章] [银徽章]"), 10000, "the two skills");
+	}
+}

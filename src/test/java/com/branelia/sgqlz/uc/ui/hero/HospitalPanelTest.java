@@ -1,0 +1,72 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The hospital (医馆): a tap on it lists the wounded soldiers, all chosen; the bars choose how many
+ * of each are healed, and the heal is sent to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HospitalPanelTest {
+
+	@Test
+	public void healsTheChosenSoldiers() throws Exception {
+		View root = openHospital();
+		assertTrue(GameRun.texts(root).contains("[枪兵：80] [80] [弓兵：40] [40] [已选择 120 人（最多选择 200人）]"));
+
+		bar(root, 0).setProgress(30);
+		assertTrue(GameRun.texts(root).contains("[已选择 70 人（最多选择 200人）]"));
+		button(root, "救治").performClick();
+		GameRun.waitUntil(root, () -> "英魂复活成功！".equals(ShadowToast.getTextOfLatestToast()), 10000,
+				"the heal");
+	}
+
+	/** Nothing chosen heals nothing; giving up the treatment empties the hospital. */
+	@Test
+	public void healsNothingUnchosenAndGivesUpTheRest() throws Exception {
+		View root = openHospital();
+		bar(root, 0).setProgress(0);
+		bar(root, 1).setProgress(0);
+		button(root, "救治").performClick();
+		assertEquals("请选择要救治的士兵", ShadowToast.getTextOfLatestToast());
+
+		button(root, "放弃治疗").performClick();
+		GameRun.dialog(R.id.desc).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> "成功放弃治疗！".equals(ShadowToast.getTextOfLatestToast()), 10000,
+				"the give-up");
+		assertTrue(!GameRun.texts(root).contains("枪兵："));
+	}
+
+	private static View openHospital() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tapBuilding(root, 5902);
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[医馆]"), 10000, "the hospital");
+		return root;
+	}
+
+	private static SeekBar bar(View root, int row) {
+		return (SeekBar) ((ListView) root.findViewById(R.id.listView)).getChildAt(row)
+				.findViewById(R.id.moveCnt);
+	}
+
+	private static View button(View root, String text) {
+		for (View v : root.getTouchables())
+			if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+				return v;
+		throw new AssertionError("no button " + text);
+	}
+}

@@ -1,0 +1,40 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The shop (商城): the main page's shop button shows the goods of the shop table; a good's buy
+ * dialog sends the purchase, and the server's answer shows as the reward.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnSaleWindowTest {
+
+	@Test
+	public void buysAGoodFromTheShop() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.shopBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("金币袋"), 10000, "the goods");
+		assertTrue(GameRun.texts(root).contains("粮草包"));
+
+		ListView grid = (ListView) root.findViewById(R.id.listView);
+		grid.getChildAt(0).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.amount) != null, 10000, "the buy dialog");
+		View buy = GameRun.dialog(R.id.amount);
+		assertTrue(GameRun.texts(buy).contains("金币袋"));
+
+		buy.findViewById(R.id.btn1).performClick();
+		// the bought good, as the server's answer names it
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.amount) == null
+				&& GameRun.dialogTexts().contains("[金币袋] [1]"), 10000, "the reward");
+	}
+}

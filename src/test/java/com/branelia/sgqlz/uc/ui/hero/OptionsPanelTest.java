@@ -1,0 +1,74 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.activity.MainActivity;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The system menu of the main screen: the system button folds its menu out and in, "more" lists
+ * the functions without a button, and its options open the hero codex and go back from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OptionsPanelTest {
+
+	@Test
+	public void systemMenuLeadsToTheOptionsThatOpenAndLeaveTheCodex() throws Exception {
+		MainActivity activity = GameRun.login();
+		View root = activity.getWindow().getDecorView();
+		root.findViewById(R.id.systemBt).performClick();
+		assertTrue(root.findViewById(R.id.popupMenu).isShown());
+		root.findViewById(R.id.systemBt).performClick();
+		assertFalse(root.findViewById(R.id.popupMenu).isShown());
+
+		root.findViewById(R.id.systemBt).performClick();
+		root.findViewById(R.id.moreBt).performClick();
+		Dialog more = ShadowDialog.getLatestDialog();
+		GameRun.waitUntil(root, () -> GameRun.texts(more.getWindow().getDecorView()).contains("[选项]"),
+				5000, "more");
+		row(more, "选项").performClick();
+		Dialog options = ShadowDialog.getLatestDialog();
+		GameRun.waitUntil(root, () -> options != more
+				&& GameRun.texts(options.getWindow().getDecorView()).contains("[将领图鉴]"), 5000, "options");
+
+		row(options, "将领图鉴").performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroStatisticsPage,
+				10000, "hero codex");
+		row(options, "返回").performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof MainPanel,
+				5000, "back on the main screen");
+	}
+
+	/** The row of a function list that shows the name. */
+	private static View row(Dialog dialog, String name) {
+		ListView list = (ListView) find(dialog.getWindow().getDecorView());
+		for (int i = 0; i < list.getChildCount(); i++)
+			if (GameRun.texts(list.getChildAt(i)).contains("[" + name + "]"))
+				return list.getChildAt(i);
+		throw new AssertionError("no row " + name + ": " + GameRun.texts(list));
+	}
+
+	private static View find(View v) {
+		if (v instanceof ListView)
+			return v;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+				View found = find(((android.view.ViewGroup) v).getChildAt(i));
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+}

@@ -1,0 +1,94 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.activity.MainActivity;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Getting a lost account back from the login screen: a code is sent to the phone, the code is
+ * checked, and the player picks which zone's role to enter with.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RetrievePwdPageTest {
+
+	@Test
+	public void phoneCodeFindsTheRolesAndTheChosenOneIsKept() throws Exception {
+		GameRun.server();
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		View root = activity.getWindow().getDecorView();
+		GameRun.waitFor(root, R.id.retrieveBt, 60000);
+		root.findViewById(R.id.retrieveBt).performClick();
+		GameRun.waitFor(root, R.id.phoneBtn, 5000);
+
+		// the phone number: the server sends it a code
+		root.findViewById(R.id.phoneBtn).performClick();
+		Dialog phone = ShadowDialog.getLatestDialog();
+		((EditText) phone.findViewById(R.id.num)).setText("13800000000");
+		firstButton(phone.getWindow().getDecorView()).performClick();
+		GameRun.waitUntil(root, () -> !phone.isShowing(), 10000, "code sent");
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			d.dismiss();
+
+		// the code received: the roles of the account come back, one per zone
+		root.findViewById(R.id.verifyBtn).performClick();
+		Dialog verify = ShadowDialog.getLatestDialog();
+		((EditText) verify.findViewById(R.id.num)).setText("123456");
+		firstButton(verify.getWindow().getDecorView()).performClick();
+		GameRun.waitUntil(root, () -> list(ShadowDialog.getLatestDialog()) != null, 10000, "roles");
+		AdapterView<?> roles = list(ShadowDialog.getLatestDialog());
+		assertEquals(2, roles.getCount());
+		String text = GameRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+		assertTrue(text, text.contains("[第2区]") && text.contains("[LV3]"));
+
+		// the chosen role is the one the next login enters
+		roles.performItemClick(roles.getChildAt(1), 1, 1);
+		GameRun.waitUntil(root, () -> GameContext.savedSlot != null
+				&& GameContext.savedSlot.getSlot() == 20001, 10000, "chosen role");
+		assertEquals("s1", GameContext.savedSlot.getName());
+	}
+
+	private static Button firstButton(View v) {
+		if (v instanceof Button && v.isShown())
+			return (Button) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				Button b = firstButton(((ViewGroup) v).getChildAt(i));
+				if (b != null)
+					return b;
+			}
+		return null;
+	}
+
+	private static AdapterView<?> list(Dialog d) {
+		return d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView());
+	}
+
+	private static AdapterView<?> find(View v) {
+		if (v instanceof AdapterView && v.isShown() && ((AdapterView<?>) v).getCount() > 0)
+			return (AdapterView<?>) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				AdapterView<?> a = find(((ViewGroup) v).getChildAt(i));
+				if (a != null)
+					return a;
+			}
+		return null;
+	}
+}

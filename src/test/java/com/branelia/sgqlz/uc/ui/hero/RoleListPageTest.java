@@ -1,0 +1,63 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.start.GameRun;
+import com.branelia.sgqlz.uc.ui.window.CampaignWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The campaign (战役): the main page's campaign button lists the campaign types, a type its
+ * chapters, a chapter its stages; a stage is fought with a chosen general, and the battle the
+ * server sends plays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoleListPageTest {
+
+	private static ListView list() {
+		return ((com.branelia.sgqlz.uc.widget.ListFrame) GameContext.getController().getCurrentPanel())
+				.getListView();
+	}
+
+	private static void waitForPanel(View root, Class<?> type) throws InterruptedException {
+		GameRun.waitUntil(root, () -> type.isInstance(GameContext.getController().getCurrentPanel()),
+				10000, type.getSimpleName());
+	}
+
+	@Test
+	public void fightsAStageOfACampaign() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.campaignBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("讨伐天下群雄"), 10000, "the types");
+		assertTrue(GameRun.texts(root).contains("连番血战，挑战自己的极限"));
+
+		list().getChildAt(0).performClick();
+		waitForPanel(root, ActPage.class);
+		list().getChildAt(0).performClick();
+		waitForPanel(root, CampaignWindow.class);
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("黄巾前哨"), 10000, "the stage");
+		list().getChildAt(0).findViewById(R.id.fightBtn).performClick();
+		waitForPanel(root, AssistDialog.class);
+
+		// the main general, then the battle
+		root.findViewById(R.id.hero1).performClick();
+		waitForPanel(root, HeroSelectWindow.class);
+		list().getChildAt(0).performClick();
+		waitForPanel(root, AssistDialog.class);
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("出战将领：1"), 10000, "the general");
+		root.findViewById(R.id.belowBtn).performClick();
+		waitForPanel(root, BattleView.class);
+		// both sides as the server's battle names them
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[枪兵]")
+				&& GameRun.texts(root).contains("[骑兵]") && GameRun.texts(root).contains("[300(0)]"),
+				10000, "the battle");
+	}
+}

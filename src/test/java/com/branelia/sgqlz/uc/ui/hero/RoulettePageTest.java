@@ -1,0 +1,42 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The roulette (凤仪亭), from the main page's more list: a spin shows the gem the server drew;
+ * the favour button gifts that gem, and the favour the server's answer adds is reported.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoulettePageTest {
+
+	@Test
+	public void spinsAndGiftsTheGem() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.moreBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("凤仪亭"), 5000, "the more list");
+		GameRun.tap(root, "凤仪亭");
+		GameRun.waitFor(root, R.id.layer1, 10000);
+
+		root.findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.item_title) != null, 20000, "the prize");
+		View prize = GameRun.dialog(R.id.item_title);
+		GameRun.waitUntil(root, () -> GameRun.texts(prize).contains("红宝石"), 1000, "the gem");
+
+		root.findViewById(R.id.goodBtnLayout).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.seekBar) != null, 5000, "the gift dialog");
+		View gift = GameRun.dialog(R.id.seekBar);
+		GameRun.waitUntil(root, () -> GameRun.texts(gift).contains("红宝石x2"), 1000, "the owned gem");
+		((SeekBar) gift.findViewById(R.id.seekBar)).setProgress(1);
+		gift.findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("好感度增加了3.5%")
+				|| GameRun.dialogTexts().contains("好感度增加了3.5%"), 10000, "the favour gained");
+	}
+}

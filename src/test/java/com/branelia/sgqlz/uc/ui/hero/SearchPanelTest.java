@@ -1,0 +1,51 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 25: finding a lord by id from the main screen's "more" list and visiting his city, where
+ * his weakness tells who sacked him.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchPanelTest {
+
+	@Test
+	public void lordFoundByIdIsVisited() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.systemBt).performClick();
+		root.findViewById(R.id.moreBt).performClick();
+		GameRun.idle();
+		GameRun.tap(root, "查找玩家");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[按ID查找]"), 10000, "the search panel");
+		GameRun.tap(root, "按ID查找");
+		View ask = GameRun.dialog(R.id.id);
+		((EditText) ask.findViewById(R.id.id)).setText("10003");
+		ask.findViewById(R.id.btn2).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[张翼德] [桃园结义] [900]"), 10000, "his city");
+
+		shown(root, R.id.weakLayout).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("关云长10002)屠城了"), 10000, "his weakness");
+	}
+
+	// the visited city's view (the main city's layout holds the same ids)
+	private static View shown(View v, int id) {
+		if (v.getId() == id && v.isShown())
+			return v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View found = shown(((ViewGroup) v).getChildAt(i), id);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+}

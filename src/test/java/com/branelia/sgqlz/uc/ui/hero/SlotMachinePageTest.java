@@ -1,0 +1,42 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The equipment chest (the main page's rewards, 装备宝箱) shows the equipment the server's
+ * answer gives; the slot machine (铜雀台, from the more list) turns the reels to the server's
+ * result, and three equal reels show the prize of the server's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SlotMachinePageTest {
+
+	@Test
+	public void opensAChestAndPlaysTheSlotMachine() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		// the equipment chest, from the main page's rewards
+		root.findViewById(R.id.rewardsBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("装备宝箱"), 5000, "the rewards");
+		GameRun.tap(root, "装备宝箱");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("开启宝箱"), 5000, "the chest");
+		GameRun.tap(root, "开启宝箱");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("青铜剑"), 10000, "the equipment");
+
+		GameContext.getInstance().closeAll();
+		root.findViewById(R.id.moreBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("铜雀台"), 5000, "the more list");
+		GameRun.tap(root, "铜雀台");
+		GameRun.waitFor(root, R.id.wheel1, 10000);
+
+		root.findViewById(R.id.btn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("三星连珠"), 30000, "the prize");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("金币袋"), 1000, "the prize's item");
+	}
+}

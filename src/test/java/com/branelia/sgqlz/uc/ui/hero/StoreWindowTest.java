@@ -1,0 +1,40 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The warehouse (仓库): the system menu's warehouse button lists the items the login gave the
+ * lord; a box's dialog opens it, and the server's answer shows as the reward.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreWindowTest {
+
+	@Test
+	public void opensAnItemFromTheWarehouse() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.systemBt).performClick();
+		GameRun.waitFor(root, R.id.storeBt, 5000);
+		root.findViewById(R.id.storeBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[金币袋] [X5]"), 10000, "the items");
+		assertTrue(GameRun.texts(root).contains("[铜宝箱] [X1]"));
+
+		((ListView) root.findViewById(R.id.listView)).getChildAt(4).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.openBtn) != null, 10000, "the item dialog");
+		GameRun.dialog(R.id.openBtn).findViewById(R.id.openBtn).performClick();
+		// opening costs the box's price: the user confirms it
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("打开1铜宝箱5"), 10000, "the confirm");
+		GameRun.dialog(R.id.desc).findViewById(R.id.btn1).performClick();
+		// what the box gave, as the server's answer names it
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[加速令] [2]"), 10000, "the reward");
+	}
+}

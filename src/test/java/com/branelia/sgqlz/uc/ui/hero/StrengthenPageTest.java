@@ -1,0 +1,58 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.model.UpgradeAction;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Troop strengthening (部队强化): the training entry lists the troops; a troop's page shows each
+ * property's progress and its gold price, and a strengthening is paid for with the server's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StrengthenPageTest {
+
+	@Test
+	public void strengthensATroopWithGold() throws Exception {
+		View root = openSpearmen();
+		assertTrue(GameRun.texts(root).contains("[攻击0] [3/10] [70] [速度0] [0/10] [10000]"));
+
+		property(root, 0).findViewById(R.id.enhanceBtn2).performClick();
+		GameRun.waitUntil(root, () -> SessionData.user.getCurrency() == 430, 10000,
+				"the price paid");
+	}
+
+	/** A strengthening dearer than the lord's gold asks for a recharge instead. */
+	@Test
+	public void asksForGoldItLacks() throws Exception {
+		View root = openSpearmen();
+		property(root, 1).findViewById(R.id.enhanceBtn2).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("元宝不足，需要10000元宝"), 10000,
+				"the shortfall");
+		assertEquals(500, SessionData.user.getCurrency());
+	}
+
+	private static View openSpearmen() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		UpgradeAction.dispatch(30);
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[部队强化]"), 10000, "the troops");
+		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
+		GameRun.waitUntil(root, () -> root.findViewById(R.id.propsLayout) != null, 10000, "the spearmen");
+		return root;
+	}
+
+	private static View property(View root, int index) {
+		return ((ViewGroup) root.findViewById(R.id.propsLayout)).getChildAt(index);
+	}
+}

@@ -1,0 +1,90 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Team formation (部队配置): from the troops of the "more" menu, the standing troop's main
+ * general is chosen from the roster, and the team is saved on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TroopConfigScreenTest {
+
+	@Test
+	public void savesTheMainGeneral() throws Exception {
+		View root = openConfig();
+		root.findViewById(R.id.hero1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关羽] [LV18]"), 10000, "the roster");
+		ArrayList<View> found = new ArrayList<View>();
+		root.findViewsWithText(found, "关羽", View.FIND_VIEWS_WITH_TEXT);
+		View row = found.get(0);
+		while (!(row.getParent() instanceof ListView))
+			row = (View) row.getParent();
+		row.performClick();
+		GameRun.waitUntil(root, () -> !GameRun.texts(root).contains("[关羽] [LV18]"), 10000, "the slot");
+
+		button(root, "保存").performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("配置成功"), 10000, "the save");
+		assertFalse(GameRun.texts(root).contains("[保存]"));
+	}
+
+	/** A team without a general is not sent. */
+	@Test
+	public void refusesATeamWithoutGeneral() throws Exception {
+		View root = openConfig();
+		button(root, "保存").performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("请至少配置1名将领"), 10000, "the refusal");
+		assertTrue(GameRun.texts(root).contains("[保存]"));
+	}
+
+	private static View openConfig() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.systemBt).performClick();
+		root.findViewById(R.id.moreBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[查找玩家]"), 10000, "more");
+		ListView more = null;
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing() && GameRun.texts(d.getWindow().getDecorView()).contains("[查找玩家]"))
+				more = list(d.getWindow().getDecorView());
+		more.getChildAt(2).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[部队配置]"), 10000, "the troops");
+		button(root, "部队配置").performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[保存]"), 10000, "the team");
+		return root;
+	}
+
+	private static ListView list(View v) {
+		if (v instanceof ListView)
+			return (ListView) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				ListView l = list(((ViewGroup) v).getChildAt(i));
+				if (l != null)
+					return l;
+			}
+		return null;
+	}
+
+	private static View button(View root, String text) {
+		for (View v : root.getTouchables())
+			if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+				return v;
+		throw new AssertionError("no button " + text);
+	}
+}

@@ -1,0 +1,34 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.start.GameRun;
+import com.branelia.sgqlz.uc.util.ViewUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 34: the rankings from the main screen's menu; the battlefield board lists the lords the
+ * server ranks, first to last, with their families and kills.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TypeSelectPanelTest {
+
+	@Test
+	public void battlefieldBoardListsTheRankedLords() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.systemBt).performClick();
+		root.findViewById(R.id.rankBt).performClick();
+		String board = ViewUtil.toFullWidth("按总杀敌排名");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains(board), 10000, "the boards");
+		GameRun.tap(root, board);
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[NO.3]"), 10000, "the board");
+		String shown = GameRun.texts(root);
+		assertTrue(shown, shown.contains("[关云长(财富榜)] [家族:桃园结义] [总杀敌: #arm#5万2000] [NO.2] [张翼德(名将榜)]"));
+	}
+}

@@ -1,0 +1,46 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 27: the lord's own profile from the main screen's icon, and a rename from its edit page:
+ * a name over six characters is refused, a good one goes to the server and is the lord's name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoViewTest {
+
+	@Test
+	public void profileShowsTheLordAndRenames() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.user_icon).performClick();
+		GameRun.waitFor(root, R.id.editBtn, 10000);
+		String shown = GameRun.texts(root);
+		assertTrue(shown, shown.contains("[查看资料] [试玩君主] [10001]"));
+
+		root.findViewById(R.id.editBtn).performClick();
+		GameRun.waitFor(root, R.id.rename, 10000);
+		root.findViewById(R.id.rename).performClick();
+		View dialog = GameRun.dialog(R.id.newName);
+		EditText name = (EditText) dialog.findViewById(R.id.newName);
+		name.setText("常山赵子龙七字");
+		dialog.findViewById(R.id.btn1).performClick();
+		assertEquals("昵称最多六个字", ShadowToast.getTextOfLatestToast());
+
+		name.setText("曹孟德");
+		dialog.findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> "曹孟德".equals(SessionData.user.getRoleName()), 10000, "the new name");
+	}
+}

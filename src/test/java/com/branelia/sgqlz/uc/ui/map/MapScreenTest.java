@@ -1,0 +1,60 @@
+package com.branelia.sgqlz.uc.ui.map;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.start.GameRun;
+import com.branelia.sgqlz.uc.ui.hero.MainPanel;
+import com.branelia.sgqlz.uc.ui.map.core.MapView;
+import com.branelia.sgqlz.uc.util.MapTileUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The world map (世界): the main page's world button opens the map around the lord's city with
+ * the territories the server sends for the tiles in view; the map scrolls with the finger, and
+ * the home button leads back to the city.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapScreenTest {
+
+	private static void drag(View view, float x, float y, float dx, float dy) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 4; i++)
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE,
+					x + dx * i / 4, y + dy * i / 4, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+	}
+
+	@Test
+	public void scrollsTheTerritoriesAroundTheCity() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.worldBt).performClick();
+		GameRun.waitFor(root, R.id.mapView, 10000);
+		MapScreen map = GameContext.getController().getMapScreen();
+		// the server's territory on the tile beside the city
+		GameRun.waitUntil(root, () -> map.getTerritory(20002) != null, 10000, "the territories");
+		assertEquals(1, map.getTerritory(20002).getDefenderId());
+
+		MapView view = (MapView) root.findViewById(R.id.mapView);
+		Point before = view.getProjection().toPixels(MapTileUtil.tileToCoord(20002), null);
+		drag(view, 300, 300, -150, -50);
+		GameRun.idle();
+		Point after = view.getProjection().toPixels(MapTileUtil.tileToCoord(20002), null);
+		assertEquals(before.x - 150, after.x, 2);
+		assertEquals(before.y - 50, after.y, 2);
+
+		root.findViewById(R.id.homeBt).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof MainPanel,
+				10000, "the city");
+	}
+}
