@@ -829,7 +829,6 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showTitled(String title, BattleState state) {
-		showAskTitled(title, state.toString(), null);
 	}
 
 	@Override
@@ -1252,10 +1251,6 @@ public class GameController implements UiHost {
 	@Override
 	public void showRecharge() {
 		openRecharge();
-	}
-
-	@Override
-	public void openSupportTroop(String title, BattleState state) {
 	}
 
 	@Override

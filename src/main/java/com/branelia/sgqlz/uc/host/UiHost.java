@@ -519,8 +519,6 @@ public abstract interface UiHost
 
   public abstract void showRecharge();
 
-  public abstract void openSupportTroop(String paramString, BattleState paramBattleState);
-
   public abstract void openAction(ArmyInfo paramArmyInfo);
 
   public abstract void openTab(int paramInt);

@@ -12,6 +12,6 @@ final class BuyTroopClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Positions the page before the buy screen opens for the page's battle.
 		page.position();
-		page.game.openSupportTroop("购买神兵", page.warInfo);
+		page.game.showTitled("购买神兵", page.warInfo);
 	}
 }
