@@ -105,10 +105,6 @@ public final class GameData {
 		return prefix;
 	}
 
-	public int getPartCount() {
-		return parts.size();
-	}
-
 	/** The part number of a table file, 0 when there is none. */
 	public int partOf(String table) {
 		Integer part = files.get(table);

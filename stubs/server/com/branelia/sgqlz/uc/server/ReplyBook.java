@@ -111,10 +111,6 @@ public final class ReplyBook {
 		return replyClasses.get(type);
 	}
 
-	public Class<?> getRequestClass(MessageType type) {
-		return requestClasses.get(type);
-	}
-
 	/**
 	 * The body of the reply: the data file's message, or nothing.
 	 */

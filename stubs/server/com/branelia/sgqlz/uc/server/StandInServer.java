@@ -107,38 +107,10 @@ public final class StandInServer {
 		return webServer.getPort();
 	}
 
-	/** The base URL of the web server, like the setting serverUrl. */
-	public String getServerUrl() {
-		return "http://" + HOST + ":" + getHttpPort();
-	}
 
-	/**
-	 * The program's settings pointed at this server: serverHost and serverPort name its socket,
-	 * and every URL setting on the settings' web port moves to its web port.
-	 */
-	public Properties clientSettings() throws IOException {
-		Properties client = new Properties();
-		client.putAll(settings);
-		int webPort = new URL(settings.getProperty("serverUrl").trim()).getPort();
-		for (String key : settings.stringPropertyNames()) {
-			String value = settings.getProperty(key).trim();
-			if (value.startsWith("http://") && new URL(value).getPort() == webPort) {
-				URL url = new URL(value);
-				client.setProperty(key, new URL(url.getProtocol(), url.getHost(), getHttpPort(),
-						url.getFile()).toString());
-			}
-		}
-		client.setProperty("serverHost", HOST);
-		client.setProperty("serverPort", String.valueOf(getSocketPort()));
-		return client;
-	}
 
 	public GameData getData() {
 		return data;
-	}
-
-	public ReplyBook getReplies() {
-		return replies;
 	}
 
 	public void stop() {

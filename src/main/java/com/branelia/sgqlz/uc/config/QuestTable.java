@@ -18,7 +18,7 @@ public final class QuestTable extends CsvCache{
 		Quest quest=new Quest();
 		StringBuilder sb=new StringBuilder(row);
 		quest.setId(TextUtil.readInt(sb));
-		quest.setTagType(TextUtil.readInt(sb));
+		quest.setKind(TextUtil.readByte(sb));
 		quest.setRank(TextUtil.readInt(sb));
 		// Each discarded read skips a column so the later fields stay aligned; removing one shifts
 		// every setter after it.

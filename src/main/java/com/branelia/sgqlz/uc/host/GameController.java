@@ -1031,6 +1031,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showRank(ArmyInfo2 player) {
+		new com.branelia.sgqlz.uc.ui.hero.UserInfoView().setUser(player);
 	}
 
 	@Override
@@ -1291,6 +1292,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openArenaReward() {
+		new com.branelia.sgqlz.uc.ui.hero.ArenaRewardPage().open();
 	}
 
 	@Override
@@ -1761,10 +1763,6 @@ public class GameController implements UiHost {
 		return itemObserver;
 	}
 
-	public void setItemObserver(ItemObserver observer) {
-		this.itemObserver = observer;
-	}
-
 	@Override
 	public DataListener getListener() {
 		return dataListener;
@@ -1777,9 +1775,5 @@ public class GameController implements UiHost {
 	@Override
 	public SelectionHandler getSelectionHandler() {
 		return selectionHandler;
-	}
-
-	public void setSelectionHandler(SelectionHandler handler) {
-		this.selectionHandler = handler;
 	}
 }

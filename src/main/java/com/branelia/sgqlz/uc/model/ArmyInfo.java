@@ -36,7 +36,6 @@ public class ArmyInfo {
 	private Integer areaId = Integer.valueOf(0);
 	private Integer score;
 	private Integer serverId;
-	private Integer sortId;
 	private String title;
 	private String text;
 	private Integer kind;
@@ -101,10 +100,6 @@ public class ArmyInfo {
 	 */
 	public static boolean isValidId(int id) {
 		return isNpcId(id);
-	}
-
-	public static boolean isValidPlayerId(int id) {
-		return !isUnset(id);
 	}
 
 	public static boolean isValidType(int id) {
@@ -261,24 +256,12 @@ public class ArmyInfo {
 		return Integer.valueOf(intOf(gender));
 	}
 
-	public final void setGender(Integer gender) {
-		this.gender = gender;
-	}
-
 	public final String getAge() {
 		return age;
 	}
 
-	public final void setAge(String age) {
-		this.age = age;
-	}
-
 	public final String getBirthday() {
 		return birthday;
-	}
-
-	public final void setBirthday(String birthday) {
-		this.birthday = birthday;
 	}
 
 	public final boolean hasIcon() {
@@ -313,20 +296,12 @@ public class ArmyInfo {
 		return medalId;
 	}
 
-	public final void setMedalId(Integer medalId) {
-		this.medalId = medalId;
-	}
-
 	public final boolean hasRegion() {
 		return regionId != null && regionId.intValue() > 0;
 	}
 
 	public final Integer getRegionId() {
 		return regionId;
-	}
-
-	public final void setRegionId(Integer regionId) {
-		this.regionId = regionId;
 	}
 
 	public final boolean hasArea() {
@@ -355,14 +330,6 @@ public class ArmyInfo {
 
 	public final void setServerId(Integer serverId) {
 		this.serverId = serverId;
-	}
-
-	public final Integer getSortId() {
-		return sortId;
-	}
-
-	public final void setSortId(Integer sortId) {
-		this.sortId = sortId;
 	}
 
 	public final String getTitle() {
@@ -433,10 +400,6 @@ public class ArmyInfo {
 		return nameColor;
 	}
 
-	public final void setNameColor(int nameColor) {
-		this.nameColor = nameColor;
-	}
-
 	public final int getPosition() {
 		return position;
 	}
@@ -449,16 +412,8 @@ public class ArmyInfo {
 		return bonusRate;
 	}
 
-	public final void setBonusRate(int bonusRate) {
-		this.bonusRate = bonusRate;
-	}
-
 	public final boolean isMoving() {
 		return moving;
-	}
-
-	public final void setMoving(boolean moving) {
-		this.moving = moving;
 	}
 
 	/**

@@ -212,10 +212,6 @@ public final class ArmyInfo2 {
 		return label != null && label.intValue() > 0;
 	}
 
-	public final List getRankItems() {
-		return rankItems;
-	}
-
 	public final Army2 getHero(long heroId) {
 		for (Iterator it = heroes.iterator(); it.hasNext();) {
 			Army2 hero = (Army2) it.next();

@@ -45,10 +45,6 @@ public final class AttackNotice {
 		this.notice = notice;
 	}
 
-	public final String getOwnerKey() {
-		return ownerKey;
-	}
-
 	public final void setOwnerKey(String ownerKey) {
 		this.ownerKey = ownerKey;
 	}

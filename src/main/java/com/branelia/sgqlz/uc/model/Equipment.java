@@ -102,10 +102,6 @@ public final class Equipment extends BaseHeroInfoClient {
 		return realValue;
 	}
 
-	public final int getShowValue() {
-		return showValue;
-	}
-
 	public final void setShowValue(int showValue) {
 		this.showValue = showValue;
 	}

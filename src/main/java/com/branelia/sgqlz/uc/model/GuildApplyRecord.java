@@ -16,10 +16,6 @@ public final class GuildApplyRecord {
 		this.user = user;
 	}
 
-	public final boolean isAnswered() {
-		return answered;
-	}
-
 	public final void refresh(boolean answered) {
 		this.answered = answered;
 	}

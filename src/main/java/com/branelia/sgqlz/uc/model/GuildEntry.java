@@ -27,8 +27,4 @@ public final class GuildEntry {
 	public final GuildPropRow getPropRow() {
 		return propRow;
 	}
-
-	public final void setPropRow(GuildPropRow propRow) {
-		this.propRow = propRow;
-	}
 }

@@ -15,10 +15,6 @@ public final class GuildInviteRecord {
 		this.user = user;
 	}
 
-	public final boolean isCanceled() {
-		return canceled;
-	}
-
 	public final void setCanceled(boolean canceled) {
 		this.canceled = canceled;
 	}

@@ -25,10 +25,6 @@ public final class HeroRankInfo {
 		return heroTypeId;
 	}
 
-	public final void setHeroTypeId(int heroTypeId) {
-		this.heroTypeId = heroTypeId;
-	}
-
 	public final int getTalent() {
 		return talent;
 	}
@@ -57,16 +53,8 @@ public final class HeroRankInfo {
 		return lordName;
 	}
 
-	public final void setLordName(String lordName) {
-		this.lordName = lordName;
-	}
-
 	public final String getProfession() {
 		return profession;
-	}
-
-	public final void setProfession(String profession) {
-		this.profession = profession;
 	}
 
 	public final WorldObjectInfo getGuild() {

@@ -84,10 +84,6 @@ public final class HeroSlot {
 		return evolvedId > 0 && level >= value;
 	}
 
-	public final void setEvolvedId(int evolvedId) {
-		this.evolvedId = evolvedId;
-	}
-
 	public final List getAttributes() {
 		return attributes;
 	}
@@ -100,15 +96,7 @@ public final class HeroSlot {
 		return skills;
 	}
 
-	public final void setSkills(List skills) {
-		this.skills = skills;
-	}
-
 	public final BaseInfo getBaseInfo() {
 		return baseInfo;
-	}
-
-	public final void setBaseInfo(BaseInfo baseInfo) {
-		this.baseInfo = baseInfo;
 	}
 }

@@ -49,10 +49,6 @@ public final class RewardEntry2 {
 		return country;
 	}
 
-	public final Notice getRegion() {
-		return region;
-	}
-
 	public final void setMedal(Badge medal) {
 		this.medal = medal;
 	}

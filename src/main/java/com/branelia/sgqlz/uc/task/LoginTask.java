@@ -81,7 +81,7 @@ public final class LoginTask extends AsyncInvoker {
 					.getGame()
 					.getContext()
 					.getSharedPreferences(
-							"com.branelia.sgqlz.uc.sharedPreferences", 0)
+							"com.branelia.sgqlz.uc.farms", 0)
 					.getLong("TIMEOFFSET", 0L);
 			if ((GameContext.server != null) && (GameContext.lastLoginTime != 0L)) {
 				try {

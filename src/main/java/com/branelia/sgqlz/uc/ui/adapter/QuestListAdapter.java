@@ -193,7 +193,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 		Quest q = acItem.getQuest();
 		new CachedIconLoader(q.getIcon(), holder.icon);
 
-		int type = q.getTagType();
+		int type = q.getType();
 		// Shown first because a completed quest hides it below; a type outside 1 to 4 keeps the
 		// background from the row's previous use.
 		ViewUtil.show(holder.typeIcon);

@@ -1,0 +1,33 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.model.UpgradeAction;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The peak battlefield's rewards, opened by action 54 (the level-up dialog's go button): the
+ * synced peak quest is listed, the main line quest is not, and an exchange without the merit it
+ * costs is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArenaRewardPageTest {
+
+	@Test
+	public void listsThePeakRewardsAndRefusesAnExchangeWithoutMerit() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		UpgradeAction.dispatch(54);
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[虎符礼盒]"), 10000, "the rewards");
+		assertFalse(GameRun.texts(root).contains("初出茅庐"));
+
+		root.findViewById(R.id.finishBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("功勋不足"), 5000, "the merit alert");
+	}
+}
