@@ -29,6 +29,7 @@ public final class TroopStrengthenScreen extends PagedListFrame {
 	@Override
 	protected final void initView() {
 		super.setTitle("巅峰战场");
+		setLeftButton("日志", new OpenArenaLogClickListener());
 		setRightButton("规则", new RuleHelpClickListener(this));
 		reload();
 	}
