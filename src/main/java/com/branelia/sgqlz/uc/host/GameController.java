@@ -821,7 +821,7 @@ public class GameController implements UiHost {
 	}
 
 	@Override
-	public void showAskExtended(String title, String message, String confirmText, String cancelText,
+	public void showAskExtended(String title, String message, String cancelText, String confirmText,
 			Callback callback, String otherText) {
 		new CustomAlertDialog(title, false, message, confirmText, callback, cancelText, null, otherText,
 				otherText != null && otherText.length() > 0).show();

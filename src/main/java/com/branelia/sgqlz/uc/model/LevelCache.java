@@ -57,7 +57,6 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	private String notice;
 	private int lastLoginTime;
 	private static int rankVersion;
-	private int activeItemId;
 	private int freeCount;
 	private int taskLimit;
 	private int rankRewardCount;
@@ -1091,14 +1090,6 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 
 	public final int getServerTime() {
 		return GameContext.currentTime();
-	}
-
-	public final int getActiveItemId() {
-		return activeItemId;
-	}
-
-	public final void setActiveItemId(int activeItemId) {
-		this.activeItemId = activeItemId;
 	}
 
 	/**

@@ -5,7 +5,7 @@ import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message.EquipListResponse;
 import com.branelia.sgqlz.uc.model.Army;
 import com.branelia.sgqlz.uc.model.CampaignInfo;
-import com.branelia.sgqlz.uc.ui.dialog.SweepEmptyDialog;
+import com.branelia.sgqlz.uc.ui.dialog.ClearLoseDialog;
 import com.branelia.sgqlz.uc.ui.dialog.SweepRewardDialog;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
@@ -58,7 +58,7 @@ public final class ScanBattlefieldInvoker extends AsyncInvoker
         if (this.battleResult.hasRewards())
             new SweepRewardDialog(this.battleResult, this.battleData.getServerInfo()).show();
         else {
-            new SweepEmptyDialog().show();
+            new ClearLoseDialog().show();
         }
         // Runs after either dialog, so queued dialogs tied to the result still appear even when
         // nothing was won.

@@ -249,10 +249,17 @@ public final class ItemIconLoader {
 	}
 
 	/**
-	 * The float keeps rising and fading out whatever animation it is given, so it always ends.
+	 * The float over the side's centre, which also shows the hit unit's name, count and HP bar. It
+	 * keeps rising and fading out whatever animation it is given, so it always ends.
 	 */
 	public final TimedAnim buildFloat(boolean side, Animation a, String text, ItemTemplate model, SlotTimer slot) {
-		return buildText(side, BattleAnimFactory.fadeOutRise(), text, slot, 0);
+		int i = index(side);
+		Point p = centerOf(side);
+		HpInfoAnim anim = new HpInfoAnim(addTransient(new TextView(context), p.x, p.y), BattleAnimFactory.fadeOutRise(),
+				text, p.x, p.y - dp(60));
+		anim.bind(side, countTexts[i], nameTexts[i], statTexts[i], infos[i],
+				slot == null ? null : findUnit(side, slot.getId()), slot, model, battle);
+		return anim;
 	}
 
 	public final TimedAnim buildBuff(boolean side, Animation a, String text, ItemTemplate model, SlotTimer slot) {

@@ -286,9 +286,9 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                         return;
                     }
                 }
-                int pi = SessionData.user.getActiveItemId();
+                int pi = SessionData.user.getAttackProtectRemaining();
                 if (pi > 0) {
-                    new ItemUseTask(pi,
+                    new PeaceProtectionWarning(pi,
                             new ConfirmAction(this)).show();
                 } else {
                     new ExpeditionDialog(fief, armyInfo2).display();
@@ -320,7 +320,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                     return;
                 }
             }
-            int pi = SessionData.user.getActiveItemId();
+            int pi = SessionData.user.getAttackProtectRemaining();
             if (pi <= 0
                     || fief.isMainCityBattle()
                     || ArmyInfo.isValidId(fief.getTargetState())
@@ -329,7 +329,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                 t.open(SessionData.cityInfo.getTileId(), fief, armyInfo2,
                         3);
             } else
-                new ItemUseTask(pi,
+                new PeaceProtectionWarning(pi,
                         new SendResourceAction(this)).show();
         } else if (v == assistDefendBtn) {
             if (ArmyInfo.isLimitOn()) {
@@ -345,7 +345,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                     return;
                 }
             }
-            int pi = SessionData.user.getActiveItemId();
+            int pi = SessionData.user.getAttackProtectRemaining();
             if (pi <= 0
                     || fief.isMainCityBattle()
                     || ArmyInfo.isValidId(fief.getTargetState())
@@ -355,7 +355,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                 t.open(SessionData.cityInfo.getTileId(), fief, armyInfo2,
                         3);
             } else
-                new ItemUseTask(pi,
+                new PeaceProtectionWarning(pi,
                         new SendResourceAltAction(this)).show();
         } else if (v == transferBtn) {
             new GuardTransferDialog().loadGuard(fief);

@@ -16,6 +16,7 @@ import com.branelia.sgqlz.uc.battle.anim.ItemIconLoader;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.util.ViewUtil;
+import com.branelia.ui.AbnormalFrameLayout;
 
 /**
  * Plays a battle step by step. When the playback is over the battle report opens from the
@@ -98,7 +99,10 @@ public final class BattleView extends CastleBasePage {
 		scrollView = new HorizontalScrollView(context);
 		frame.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
-		battleLayer = new FrameLayout(context);
+		AbnormalFrameLayout layer = new AbnormalFrameLayout(context);
+		// Once the battle is left, the playback is stopped and the player's info refreshed.
+		layer.setRecyleResourceListener(new ResetCallback(this));
+		battleLayer = layer;
 		frame.addView(battleLayer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 0, 1));
 		reportButton = new Button(context);
 		ViewUtil.setTextValue(reportButton, "战报");

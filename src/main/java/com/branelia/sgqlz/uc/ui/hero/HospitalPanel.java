@@ -14,7 +14,10 @@ import com.branelia.sgqlz.uc.model.LimitedCounter;
 import com.branelia.sgqlz.uc.model.ResourceEntry;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.SetOffTroopAdapter;
+import com.branelia.sgqlz.uc.ui.guide.GuideManager;
+import com.branelia.sgqlz.uc.ui.guide.HospitalGuideStep;
 import com.branelia.sgqlz.uc.util.ListUtil;
+import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.widget.ListFrame;
 
@@ -81,6 +84,9 @@ public final class HospitalPanel extends ListFrame {
 		super.onShow();
 		if (countdownMillis <= 0)
 			new HealSoldiersTask(this).onComplete();
+		// The hospital guide starts when no other guide runs and bit 21 of the user flags is clear.
+		if (!GuideManager.isGuideWindowShown() && !TextUtil.checkBit(SessionData.user.getCombinedFlags(), 21))
+			new HospitalGuideStep().postHide();
 	}
 
 	/**
