@@ -952,12 +952,19 @@ public final class SessionData {
     }
 
     public static List getType14Tasks() {
+        return getTasksOfType(14);
+    }
+
+    /**
+     * The active tasks whose quest is of the type.
+     */
+    public static List getTasksOfType(int type) {
         synchronized (user) {
             List temp = copyTasks();
             List ret = new ArrayList();
             for (Iterator iterator = temp.iterator(); iterator.hasNext();) {
                 ActivatableItem task = (ActivatableItem) iterator.next();
-                boolean isIt = task.getQuest().getType() == 14;
+                boolean isIt = task.getQuest().getType() == type;
 
                 if (isIt && task.isActive()) {
                     ret.add(task);

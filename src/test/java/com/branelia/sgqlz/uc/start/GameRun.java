@@ -94,20 +94,6 @@ public final class GameRun {
 		v.performClick();
 	}
 
-	private static View find(View v, String text) {
-		if (!v.isShown())
-			return null;
-		if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View found = find(((ViewGroup) v).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
 	/** The texts of the shown dialogs, the latest last. */
 	public static String dialogTexts() {
 		StringBuilder out = new StringBuilder();
@@ -121,11 +107,7 @@ public final class GameRun {
 	public static void tapBuilding(View root, int id) {
 		android.graphics.Rect r = com.branelia.sgqlz.uc.core.GameContext.getUiHost().getPagePanel()
 				.getCastleMap().getItemRect(id);
-		View map = root.findViewById(R.id.castleUI);
-		long t = android.os.SystemClock.uptimeMillis();
-		for (int action : new int[] { android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP })
-			map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, r.exactCenterX(),
-					r.exactCenterY(), 0));
+		touch(root.findViewById(R.id.castleUI), r.exactCenterX(), r.exactCenterY());
 	}
 
 	/** The user's tap on a tile of the shown world map, at its centre. */
@@ -133,9 +115,14 @@ public final class GameRun {
 		View map = root.findViewById(R.id.mapView);
 		android.graphics.Point p = ((com.branelia.sgqlz.uc.ui.map.core.MapView) map).getProjection()
 				.toPixels(com.branelia.sgqlz.uc.util.MapTileUtil.tileToCoord(tile), null);
+		touch(map, p.x, p.y);
+	}
+
+	/** A finger's tap on the view at the point: down, then up. */
+	private static void touch(View view, float x, float y) {
 		long t = android.os.SystemClock.uptimeMillis();
 		for (int action : new int[] { android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP })
-			map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, p.x, p.y, 0));
+			view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0));
 	}
 
 	public static void waitFor(View root, int id, long millis) throws InterruptedException {
@@ -179,18 +166,27 @@ public final class GameRun {
 	}
 
 	/** The last visible view under root that shows exactly the text (a button's label), or null. */
-	public static View withText(View v, String text) {
-		View found = null;
+	public static View withText(View root, String text) {
+		java.util.List<View> found = showing(root, text);
+		return found.isEmpty() ? null : found.get(found.size() - 1);
+	}
+
+	/** The first visible view under root that shows exactly the text, or null. */
+	private static View find(View root, String text) {
+		java.util.List<View> found = showing(root, text);
+		return found.isEmpty() ? null : found.get(0);
+	}
+
+	/** The visible views under v that show exactly the text, in order. */
+	private static java.util.List<View> showing(View v, String text) {
+		java.util.List<View> found = new java.util.ArrayList<View>();
 		if (!v.isShown())
-			return null;
+			return found;
 		if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
-			found = v;
+			found.add(v);
 		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View child = withText(((ViewGroup) v).getChildAt(i), text);
-				if (child != null)
-					found = child;
-			}
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				found.addAll(showing(((ViewGroup) v).getChildAt(i), text));
 		return found;
 	}
 

@@ -1,12 +1,7 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
-
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.image.Callback;
-import com.branelia.sgqlz.uc.model.ActivatableItem;
 import com.branelia.sgqlz.uc.ui.adapter.ArenaRewardAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.widget.ListFrame;
@@ -24,15 +19,7 @@ public final class ArenaRewardPage extends ListFrame implements Callback {
 
 	private void refreshList() {
 		if (adapter != null) {
-			List items = new ArrayList();
-			synchronized (SessionData.user) {
-				for (Iterator it = SessionData.tasks.iterator(); it.hasNext();) {
-					ActivatableItem task = (ActivatableItem) it.next();
-					if (task.getQuest().getType() == 4 && task.isActive())
-						items.add(task);
-				}
-			}
-			adapter.setItems(items);
+			adapter.setItems(SessionData.getTasksOfType(4));
 			adapter.notifyDataSetChanged();
 			updateEmptyState();
 		}
