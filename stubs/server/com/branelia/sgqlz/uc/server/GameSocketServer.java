@@ -120,7 +120,7 @@ final class GameSocketServer {
 					body = locatorReply(StandInServer.HOST, getPort());
 				} else {
 					try {
-						body = replies.reply(type);
+						body = replies.reply(type, frame.body);
 					} catch (IOException e) {
 						StandInServer.log(type + ": " + e.getMessage());
 						body = new byte[0];

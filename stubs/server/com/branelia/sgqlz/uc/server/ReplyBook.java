@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +19,8 @@ import org.json.JSONObject;
 /**
  * The socket replies: for each message type, the class of the request's body (to log it), the
  * class of the reply's body, and the reply's data in replies/TYPE.json (data/messages.tsv lists
- * them). A type with no data file, or with no reply class, gets an empty body.
+ * them). A type with no data file, or with no reply class, gets an empty body. Where the reply
+ * follows what the request names, replies/TYPE/VALUE.json holds the reply for that value.
  */
 public final class ReplyBook {
 	private final Map<MessageType, Class<?>> requestClasses = new EnumMap<MessageType, Class<?>>(
@@ -28,7 +30,10 @@ public final class ReplyBook {
 	private final Map<MessageType, JSONObject> replies = new EnumMap<MessageType, JSONObject>(
 			MessageType.class);
 
-	private ReplyBook() {
+	private final File dataDir;
+
+	private ReplyBook(File dataDir) {
+		this.dataDir = dataDir;
 	}
 
 	/**
@@ -37,7 +42,7 @@ public final class ReplyBook {
 	 * reported at the start; such a type answers empty.
 	 */
 	public static ReplyBook load(File dataDir) throws IOException {
-		ReplyBook book = new ReplyBook();
+		ReplyBook book = new ReplyBook(dataDir);
 		List<String> lines = Files.readAllLines(new File(dataDir, "messages.tsv").toPath(),
 				StandardCharsets.UTF_8);
 		for (String line : lines) {
@@ -112,10 +117,34 @@ public final class ReplyBook {
 	}
 
 	/**
-	 * The body of the reply: the data file's message, or nothing.
+	 * The body of the reply to the request: where replies/TYPE/ holds a file named after a value
+	 * the request carries (an id, a type, a name: the first of its values that has one), that
+	 * file's message; else the data file's message, or nothing.
 	 */
-	public byte[] reply(MessageType type) throws IOException {
+	public byte[] reply(MessageType type, byte[] request) throws IOException {
 		JSONObject json = replies.get(type);
+		File dir = new File(new File(dataDir, "replies"), type.name());
+		Class<?> cls = requestClasses.get(type);
+		if (dir.isDirectory() && cls != null) {
+			List<Object> values = new ArrayList<Object>();
+			try {
+				values(MessageCodec.decode(cls, request), values);
+			} catch (Exception e) {
+				// an unreadable request gets the plain reply
+			}
+			for (Object value : values) {
+				File file = new File(dir, value + ".json");
+				if (file.isFile()) {
+					try {
+						json = new JSONObject(new String(Files.readAllBytes(file.toPath()),
+								StandardCharsets.UTF_8));
+					} catch (JSONException e) {
+						throw new IOException(file + ": " + e.getMessage());
+					}
+					break;
+				}
+			}
+		}
 		if (json == null) {
 			return new byte[0];
 		}
@@ -123,6 +152,29 @@ public final class ReplyBook {
 			return MessageCodec.encode(MessageCodec.build(replyClasses.get(type), json));
 		} catch (MessageCodec.DataException e) {
 			throw new IOException(e);
+		}
+	}
+
+	/** The values of a request's fields, depth first, in their order: numbers and texts. */
+	private static void values(Object message, List<Object> out) throws IllegalAccessException {
+		if (message == null) {
+			return;
+		}
+		if (message instanceof Number || message instanceof CharSequence) {
+			out.add(message);
+		} else if (message instanceof byte[]) {
+			out.add(new String((byte[]) message, StandardCharsets.UTF_8));
+		} else if (message instanceof List) {
+			for (Object item : (List<?>) message) {
+				values(item, out);
+			}
+		} else if (message.getClass().getName().startsWith(MessageCodec.PACKAGE)) {
+			for (java.lang.reflect.Field field : message.getClass().getDeclaredFields()) {
+				if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+					field.setAccessible(true);
+					values(field.get(message), out);
+				}
+			}
 		}
 	}
 
