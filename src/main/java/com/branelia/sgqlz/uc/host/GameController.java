@@ -508,7 +508,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void reset() {
-		panels.clear();
+		// the pictures are freed; the open pages stay, so that a battle closes back to its page
 		bitmapCache.evictAll();
 	}
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The campaign (战役): the main page's campaign button lists the campaign types, a type its
  * chapters, a chapter its stages; a stage is fought with a chosen general, and the battle the
- * server sends plays.
+ * server sends plays; closed, it leaves the player on the page it started from.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoleListPageTest {
@@ -59,5 +59,11 @@ public class RoleListPageTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[枪兵]")
 				&& GameRun.texts(root).contains("[骑兵]") && GameRun.texts(root).contains("[300(0)]"),
 				10000, "the battle");
+		// closed, the battle leaves the player where it started, then the way back leads home
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("点击任意处关闭"), 20000, "the end");
+		GameRun.tap(root, "点击任意处关闭");
+		waitForPanel(root, AssistDialog.class);
+		GameContext.getController().goHome();
+		waitForPanel(root, CastleMainPage.class);
 	}
 }
