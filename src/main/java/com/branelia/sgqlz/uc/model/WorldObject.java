@@ -838,8 +838,9 @@ implements Comparable {
         return this.owner != null ? this.owner.getKind() : 0;
     }
 
+    // the owner's icon, named by its icon id as the id-named icons are
     public final String getIconUrl() {
-        return this.owner != null ? this.owner.getTitle() : null;
+        return this.owner != null ? this.owner.getIconId() + ".png" : null;
     }
 
     public final boolean isOwn() {

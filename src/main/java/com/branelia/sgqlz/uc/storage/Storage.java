@@ -2,6 +2,7 @@ package com.branelia.sgqlz.uc.storage;
 
 import android.content.Context;
 
+import com.b.a.r;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.message2.PlayerInfo2;
 import com.branelia.sgqlz.uc.model.WorldObject;
@@ -149,9 +150,16 @@ public final class Storage {
       }
    }
 
-   // a bag of the fief manager, under its object id
+   // a bag of the fief manager, under its object id, in the protobuf form of its message; a
+   // failed write is only printed
    public final void save(WorldObject bag) {
-      saveObject("bag_" + bag.getObjectId(), bag);
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      try {
+         r.a(out, bag, new BagSchema());
+         writeFile("bag_" + bag.getObjectId(), out.toByteArray());
+      } catch (IOException e) {
+         e.printStackTrace();
+      }
    }
 
    public final void delete(long bagId) {
