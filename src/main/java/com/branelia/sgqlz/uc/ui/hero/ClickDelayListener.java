@@ -33,7 +33,7 @@ final class ClickDelayListener extends ThrottledClickListener {
             this.host.game.showAsk("本次为免费体验，不会扣除元宝",
                     new ConfirmCallback(this));
         } else {
-            int gold = SessionData.user.getMoney();
+            int gold = SessionData.user.getCurrency();
             MachinePropCache propCache = CacheManager.machinePropCache;
             // The value from getFirstPropId is used as the gold price. Less gold than that opens
             // the shortfall dialog instead of drawing.
@@ -41,7 +41,7 @@ final class ClickDelayListener extends ThrottledClickListener {
                 MachinePropCache propCache2 = CacheManager.machinePropCache;
                 // The shortfall is price minus gold. For example, a price of 100 with 30 gold
                 // shows 70.
-                int shortfall = MachinePropCache.getFirstPropId(this.host.playType) - SessionData.user.getMoney();
+                int shortfall = MachinePropCache.getFirstPropId(this.host.playType) - SessionData.user.getCurrency();
                 (new NotEnoughDialog(shortfall)).onLayout();
             } else {
                 this.host.startGambling();

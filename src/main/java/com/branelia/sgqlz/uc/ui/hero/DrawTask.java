@@ -63,7 +63,7 @@ final class DrawTask extends AsyncInvoker {
     protected final void onSuccess() {
         // Updates the gold text before the timeout check, so it refreshes even when the result is
         // dropped.
-        this.host.updateGoldText("#rmb#" + SessionData.user.getMoney());
+        this.host.updateGoldText("#rmb#" + SessionData.user.getCurrency());
         this.host.lastDrawTime = System.currentTimeMillis();
         if(!this.isTimedOut()) {
             List resultList = this.result.getPlayList();

@@ -31,7 +31,7 @@ public final class OnSaleWindow extends ListFrame {
 
 	@Override
 	public final void refresh() {
-		setTopText("#rmb#" + SessionData.user.getMoney());
+		setTopText("#rmb#" + SessionData.user.getCurrency());
 		List goods = new ArrayList();
 		for (byte category = 1; category <= 3; category++)
 			goods.addAll(CacheManager.shopList.getAvailable(category));

@@ -49,7 +49,7 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 	@Override
 	public void onShow() {
 		super.onShow();
-		setTopText(SessionData.user.getMoney() + "");
+		setTopText(SessionData.user.getCurrency() + "");
 		ViewUtil.setTextValue(percentText, NumFormatter
 				.formatUpToOneDecimal((double) SessionData.user.getRouletteGoodRate())
 				+ "%");
@@ -73,7 +73,7 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 
 		if (owned < required) {
 			int needGold = (required - owned) * item.getRmbCost();
-			if (SessionData.user.getMoney() < needGold) {
+			if (SessionData.user.getCurrency() < needGold) {
 				new NotEnoughDialog(needGold).show();
 				return false;
 			}

@@ -32,7 +32,7 @@ public final class SiegeOwner extends BasePage implements View.OnClickListener {
 
 	@Override
 	public final void refresh() {
-		setTopText("#rmb#" + SessionData.user.getMoney());
+		setTopText("#rmb#" + SessionData.user.getCurrency());
 		super.refresh();
 	}
 

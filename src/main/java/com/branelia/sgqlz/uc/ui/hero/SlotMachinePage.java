@@ -80,7 +80,7 @@ public final class SlotMachinePage extends BasePage implements View.OnClickListe
 
 	@Override
 	public final void refresh() {
-		updateGoldText("#rmb#" + SessionData.user.getMoney());
+		updateGoldText("#rmb#" + SessionData.user.getCurrency());
 		String price = MachinePlayType.MACHINE_PLAY_TYPE_JUNIOR == playType
 				&& SessionData.expedition.remainingTrials > 0
 				? "免费体验剩余" + SessionData.expedition.remainingTrials + "次"
