@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Html;
 import android.util.Log;
 import android.util.LruCache;
 import android.view.LayoutInflater;
@@ -67,6 +68,8 @@ import com.branelia.sgqlz.uc.ui.hero.MainScreen;
 import com.branelia.sgqlz.uc.ui.hero.PageScreen;
 import com.branelia.sgqlz.uc.ui.map.MapScreen;
 import com.branelia.sgqlz.uc.ui.map.core.MapView;
+import com.branelia.sgqlz.uc.util.TextUtil;
+import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.widget.BasePage;
 import com.branelia.ui.FiefMapScreen;
 import com.branelia.ui.GalleryPicker;
@@ -777,7 +780,8 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showToast(String message) {
-		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+		// 消息可带颜色等 HTML 标记
+		Toast.makeText(activity, Html.fromHtml(message), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -814,10 +818,18 @@ public class GameController implements UiHost {
 					"取消", cancelable).show();
 	}
 
+	/**
+	 * 标题可带颜色；正文与其补充说明（任一可为空）上下排列。
+	 */
 	@Override
-	public void showAskFull(String title, String message, String confirmText, Callback callback, boolean cancelable) {
-		new CustomAlertDialog(title, false, message, confirmText, callback, "", null,
-				"取消", cancelable).show();
+	public void showAskFull(String title, String message, String detail, Callback callback, boolean cancelable) {
+		String text = TextUtil.isEmpty(message) ? detail
+				: TextUtil.isEmpty(detail) ? message : message + "<br/>" + detail;
+		CustomAlertDialog dialog = callback == null
+				? new CustomAlertDialog(title, false, text, "", null, "", null, "确定", true)
+				: new CustomAlertDialog(title, false, text, "确定", callback, "", null, "取消", cancelable);
+		ViewUtil.setRichTextByName(dialog.getTitleView(), title);
+		dialog.show();
 	}
 
 	@Override
