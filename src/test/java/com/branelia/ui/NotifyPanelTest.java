@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Notifications and announcements on the main screen: the heartbeat brings a friend request from
- * the real-time log into the notification panel, whose entry opens the answer to it; the
- * announcement button opens the list of announcements.
+ * the real-time log into the notification panel, named by its sender, whose entry opens the
+ * answer to it; the announcement button opens the list of announcements.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyPanelTest {
@@ -32,6 +32,8 @@ public class NotifyPanelTest {
 		ViewGroup panel = (ViewGroup) root.findViewById(R.id.msgNotify);
 		GameRun.waitUntil(root, () -> panel.getChildCount() > 0, 40000, "notice");
 		assertEquals(1, panel.getChildCount());
+		// the request's row names the friend who sent it
+		assertEquals("[关云长] ", GameRun.texts(panel));
 
 		Dialog before = ShadowDialog.getLatestDialog();
 		panel.getChildAt(0).performClick();

@@ -205,6 +205,8 @@ final class HeartBeatTask implements Runnable {
                             // Type 8 saves only the payload and type 18 saves the whole notice;
                             // type 10 is gathered and posted to the handler.
                             if (code == 8) {
+                                // the invite's row names the inviter
+                                notice.getArmy().setText(notice.getArmy().getName());
                                 GameContext.getGame().getNotifyPanel().postInviteNotice(notice.getArmy());
                             } else if (code == 18) {
                                 GameContext.getGame().getNotifyPanel().postStatusNotice(notice);

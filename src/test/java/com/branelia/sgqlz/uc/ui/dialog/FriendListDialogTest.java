@@ -13,6 +13,7 @@ import com.branelia.sgqlz.uc.start.GameRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 24: the friend list from the main screen's menu; a friend put on the black list from his
@@ -34,6 +35,8 @@ public class FriendListDialogTest {
 		GameRun.dialog(R.id.blackBtn).findViewById(R.id.blackBtn).performClick();
 		GameRun.dialog(R.id.userid).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> SessionData.rejectedIds.contains(10002), 10000, "on the black list");
+		GameRun.waitUntil(root, () -> "关云长已加入黑名单".equals(ShadowToast.getTextOfLatestToast()), 10000,
+				"the toast");
 		assertFalse(SessionData.acceptedIds.contains(10002));
 
 		// the friend list's first button opens the black list

@@ -25,6 +25,8 @@ public class OnSaleWindowTest {
 		root.findViewById(R.id.shopBt).performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("金币袋"), 10000, "the goods");
 		assertTrue(GameRun.texts(root).contains("粮草包"));
+		// the lord's 元宝 beside the title
+		assertTrue(GameRun.texts(root), GameRun.texts(root).matches("(?s).*\\[商城\\] \\[\\S*500\\].*"));
 
 		ListView grid = (ListView) root.findViewById(R.id.listView);
 		grid.getChildAt(0).performClick();
