@@ -1017,8 +1017,18 @@ public class GameController implements UiHost {
 		window.setActive(false);
 	}
 
+	/**
+	 * 将领模板的信息窗口
+	 */
 	@Override
 	public void showBaseInfo(BaseInfo info) {
+		try {
+			com.branelia.sgqlz.uc.ui.hero.HeroInfoWindow window = new com.branelia.sgqlz.uc.ui.hero.HeroInfoWindow();
+			window.setHero(new com.branelia.sgqlz.uc.model.BaseHeroInfoClient(0, info.getId(), 0, 0, 0));
+			window.setActive(false);
+		} catch (GameException e) {
+			Log.e(TAG, "hero " + info.getId(), e);
+		}
 	}
 
 	@Override

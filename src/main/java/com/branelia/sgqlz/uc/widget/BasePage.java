@@ -12,9 +12,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.host.UiHost;
 import com.branelia.sgqlz.uc.image.SizedBackgroundLoader;
 import com.branelia.sgqlz.uc.ui.hero.CastleBasePage;
 import com.branelia.sgqlz.uc.util.ViewUtil;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 /**
  * Base of the full-screen pages. The page frame holds a title bar (left button, title, top text,
@@ -44,6 +50,30 @@ public abstract class BasePage extends CastleBasePage {
 
 	public BasePage() {
 		frameMode = getBottomType();
+		view = ownViewsFirst(view);
+	}
+
+	/**
+	 * The host as this page sees it: a view lookup finds the page's own views first, then the
+	 * host's (the main screen holds views of the same ids).
+	 */
+	private UiHost ownViewsFirst(final UiHost host) {
+		return (UiHost) Proxy.newProxyInstance(UiHost.class.getClassLoader(), new Class[] { UiHost.class },
+				new InvocationHandler() {
+					@Override
+					public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+						if (content != null && method.getName().equals("findViewById")) {
+							View own = content.findViewById((Integer) args[0]);
+							if (own != null)
+								return own;
+						}
+						try {
+							return method.invoke(host, args);
+						} catch (InvocationTargetException e) {
+							throw e.getCause();
+						}
+					}
+				});
 	}
 
 	/**
