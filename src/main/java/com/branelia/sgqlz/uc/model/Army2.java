@@ -30,10 +30,6 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
 
     private boolean selected = false;
 
-    private int attackTier;
-
-    private int defenseTier;
-
     private Ratio speedTier;
 
     private long unitId;
@@ -560,20 +556,26 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
         }
     }
 
+    /**
+     * The tier a name shows with: the hero's level.
+     */
     public final int getAttackTier() {
-        return attackTier;
+        return getLevel();
     }
 
     public final void setAttackTier(int attackTier) {
-        this.attackTier = attackTier;
+        setLevel(attackTier);
     }
 
+    /**
+     * The tier a name is read from: the hero's type.
+     */
     public final int getDefenseTier() {
-        return defenseTier;
+        return getTypeId();
     }
 
     public final void setDefenseTier(int defenseTier) {
-        this.defenseTier = defenseTier;
+        configId = defenseTier;
     }
 
     public final Ratio getSpeedTier() {

@@ -302,16 +302,22 @@ public final class TextUtil {
 		return colorName(army);
 	}
 
-	public static String formatName(int value) {
-		return String.valueOf(value);
+	// the name of a hero type; an unknown type gives an empty name
+	public static String formatName(int heroTypeId) {
+		try {
+			return ((BaseInfo) CacheManager.heroPropTable.get(Integer.valueOf(heroTypeId))).getName();
+		} catch (GameException e) {
+			return "";
+		}
 	}
 
 	public static String formatLevel(int level) {
 		return String.valueOf(level);
 	}
 
-	public static String formatLevel(int first, int second) {
-		return first + "-" + second;
+	// a hero type's name with the hero's level
+	public static String formatLevel(int level, int heroTypeId) {
+		return formatName(heroTypeId) + " Lv" + level;
 	}
 
 	public static String abilityText(String prefix, int value) {
