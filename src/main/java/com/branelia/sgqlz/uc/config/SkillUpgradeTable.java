@@ -13,6 +13,8 @@ public final class SkillUpgradeTable extends LazyLoadTable {
 		info.setSkillId(TextUtil.readInt(sb));
 		info.setLevel(TextUtil.readInt(sb));
 		info.setCost(TextUtil.readInt(sb));
+		info.setItemId(TextUtil.readInt(sb));
+		info.setAmount(TextUtil.readInt(sb));
 		return info;
 	}
 	

@@ -1,12 +1,15 @@
 package com.branelia.sgqlz.uc.model;
 
 /**
- * One row of hero_skill_upgrade.csv: the skill (also the id of the book it takes), the level and the number of books it costs.
+ * One row of hero_skill_upgrade.csv: the skill, the level, its cost, and the book (an item) and the
+ * number of books it takes.
  */
 public final class SkillUpgrade {
 	private int skillId;
 	private int level;
 	private int cost;
+	private int itemId;
+	private int amount;
 
 	public final int getSkillId() {
 		return skillId;
@@ -30,5 +33,21 @@ public final class SkillUpgrade {
 
 	public final void setCost(int cost) {
 		this.cost = cost;
+	}
+
+	public final int getItemId() {
+		return itemId;
+	}
+
+	public final void setItemId(int itemId) {
+		this.itemId = itemId;
+	}
+
+	public final int getAmount() {
+		return amount;
+	}
+
+	public final void setAmount(int amount) {
+		this.amount = amount;
 	}
 }

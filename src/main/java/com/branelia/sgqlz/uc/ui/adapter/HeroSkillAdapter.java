@@ -42,7 +42,7 @@ public final class HeroSkillAdapter extends BaseListAdapter implements
 		for (Iterator it = list.iterator(); it.hasNext();) {
 			SkillUpgrade upgrade = (SkillUpgrade) it.next();
 			reward.addEntry(ResDataType.RES_DATA_TYPE_ITEM.getValue(),
-					upgrade.getSkillId(), upgrade.getCost());
+					upgrade.getItemId(), upgrade.getAmount());
 		}
 		return reward.getAllEntries();
 	}
