@@ -24,7 +24,7 @@ public final class EquipmentLevelupTable extends CsvCache {
 	
 	@Override
 	public final Object getKey(Object item) {
-		return ((RefineInfo)item).getEquipId();
+		return ((RefineInfo)item).getId();
 	}
 
 	@Override

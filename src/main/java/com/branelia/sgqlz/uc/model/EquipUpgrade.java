@@ -58,9 +58,9 @@ public final class EquipUpgrade {
         return template;
     }
 
-    /** The time (seconds, the "cost" field) after which the forge bonus is lost. */
+    /** The time (seconds) left before the forge bonus is lost: "cost" holds when it is lost. */
     public final int getExpireTime() {
-        return cost;
+        return getRemaining();
     }
 
     /**

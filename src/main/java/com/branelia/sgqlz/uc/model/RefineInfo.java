@@ -15,7 +15,12 @@ public final class RefineInfo {
 	private float bonus;
 	private byte type;
 
-
+	/**
+	 * The row's key: an equipment has a row per stage, first level and type.
+	 */
+	public final long getId() {
+		return ((equipId * 100L + stage) * 100 + minLevel) * 100 + type;
+	}
 
 	public final int getEquipId() {
 		return equipId;

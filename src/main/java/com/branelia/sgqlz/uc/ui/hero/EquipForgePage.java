@@ -39,7 +39,7 @@ public final class EquipForgePage extends BasePage implements View.OnClickListen
 	@Override
 	protected final void initView() {
 		super.setTitle("锻造");
-		setContentLayout(R.layout.equipment_detail);
+		setContentLayout(R.layout.alert_equipment_desc);
 		equipLayout = (ViewGroup) content.findViewById(R.id.equipmentLayout);
 		addButton("锻造", this);
 	}

@@ -54,7 +54,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
         } else {
             ViewUtil.hide(this.recastEquipBtn);
             ViewUtil.show(this.upgradeEquipBtn);
-            if (!CacheManager.equipmentLevelupTable.findLevelups(this.equip.getTemplate().getType(), (byte) this.equip.getLevel(), (byte) this.equip.getTierPoints()).isEmpty()) {
+            if (!CacheManager.equipmentLevelupTable.findLevelups(this.equip.getTemplate().getId(), (byte) this.equip.getLevel(), (byte) this.equip.getRefineLevel()).isEmpty()) {
                 ViewUtil.setTextValue(this.upgradeEquipBtn, "");
                 this.upgradeEquipBtn.setTag(null);
             } else {
