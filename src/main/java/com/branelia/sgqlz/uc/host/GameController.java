@@ -1278,8 +1278,22 @@ public class GameController implements UiHost {
 			new com.branelia.sgqlz.uc.ui.hero.ChatWindow().open(tab);
 	}
 
+	/**
+	 * 技能详情：技能的引用所说明的名称与描述
+	 */
 	@Override
-	public void showDetail(long itemId) {
+	public void showDetail(long skillId) {
+		List refs = com.branelia.sgqlz.uc.config.CacheManager.taskTable.getList(skillId);
+		if (!refs.isEmpty())
+			new com.branelia.sgqlz.uc.ui.dialog.SkillRefDialog((com.branelia.sgqlz.uc.model.SkillRef) refs.get(0)).show();
+	}
+
+	/**
+	 * 玩家详情
+	 */
+	@Override
+	public void showDetail(int userId) {
+		showUserInfo(Integer.valueOf(userId));
 	}
 
 	@Override

@@ -525,6 +525,8 @@ public abstract interface UiHost
 
   public abstract void showDetail(long paramLong);
 
+  public abstract void showDetail(int paramInt);
+
   public abstract void openRecruit();
 
   public abstract void openTraining();
