@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A general's skills: the detail page shows the skill he has learnt, and an empty skill slot
- * learns a skill of the list once the server says it is learnt.
+ * learns a skill of the list, which shows the books each takes, once the server says it is learnt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeroSkillLearnPageTest {
@@ -32,7 +32,9 @@ public class HeroSkillLearnPageTest {
 		((ViewGroup) root.findViewById(R.id.skillContent)).getChildAt(1).performClick();
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroSkillLearnPage
 				&& GameRun.texts(root).contains("[银徽章]"), 10000, "the skills to learn");
-		GameRun.tap(root, "银徽章");
+		// each row names the skill books it takes and how many the lord has
+		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[银徽章] [技能书2(2)]"));
+		GameRun.tap(((HeroSkillLearnPage) GameContext.getInstance().getCurrentPanel()).content, "银徽章");
 		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("诸葛亮习得【银徽章】"), 10000, "the learnt skill");
 

@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The system menu of the main screen: the system button folds its menu out and in, "more" lists
- * the functions without a button, and its options open the hero codex and go back from it.
+ * the functions without a button, and its options open the hero codex, which lists the heroes and
+ * shows one that is tapped, and go back from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsPanelTest {
@@ -46,6 +47,14 @@ public class OptionsPanelTest {
 		row(options, "将领图鉴").performClick();
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroStatisticsPage,
 				10000, "hero codex");
+		HeroStatisticsPage codex = (HeroStatisticsPage) GameContext.getInstance().getCurrentPanel();
+		GameRun.waitUntil(root, () -> GameRun.texts(codex.content).contains("[赵云] [关羽] [诸葛亮]"), 5000,
+				"the heroes of the codex");
+		GameRun.tap(codex.content, "关羽");
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroInfoWindow
+				&& GameRun.texts(((HeroInfoWindow) GameContext.getInstance().getCurrentPanel()).content)
+						.startsWith("[将领信息] [关羽]"), 5000, "the hero's information");
+		GameContext.getInstance().close();
 		row(options, "返回").performClick();
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof MainPanel,
 				5000, "back on the main screen");

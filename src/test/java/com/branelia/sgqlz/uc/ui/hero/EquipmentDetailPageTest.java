@@ -1,0 +1,64 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A general's equipment: its page leads to the upgrade page of an equipment that has level-up
+ * options, forges it, and a gem from the bag is inserted and removed as the server answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EquipmentDetailPageTest {
+
+	@Test
+	public void equipmentUpgradesForgesAndTakesAGem() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.troopBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[诸葛亮]"), 10000, "the generals");
+		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroDetailPage, 10000,
+				"the detail page");
+		((HeroDetailPage) GameContext.getInstance().getCurrentPanel()).findView(R.id.equipmentLayout1).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipmentDetailPage,
+				10000, "the equipment");
+		EquipmentDetailPage page = (EquipmentDetailPage) GameContext.getInstance().getCurrentPanel();
+
+		page.findView(R.id.upgradeEquipBtn).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipUpgradePage
+				&& GameRun.texts(root).contains("[普通升级10次]"), 10000, "the x1/x10 upgrade");
+		GameContext.getInstance().close();
+
+		page.findView(R.id.forgeBtn).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipForgePage, 10000,
+				"the forge page");
+		EquipForgePage forge = (EquipForgePage) GameContext.getInstance().getCurrentPanel();
+		GameRun.withText(forge.content, "锻造").performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("赠送值将消失"), 10000, "the forge result");
+		GameContext.getInstance().close();
+
+		page.findView(R.id.insertStoneBtn).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof StoneInsertPage
+				&& GameRun.texts(root).contains("[红宝石]"), 10000, "the gems of the bag");
+		GameRun.tap(root, "红宝石");
+		GameRun.waitUntil(root, () -> page.equip.hasAttrs(), 10000, "the inserted gem");
+		GameContext.getInstance().close();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() == page
+				&& page.findView(R.id.removeStoneBtn).isShown(), 10000, "the gem on the equipment");
+		assertTrue(GameRun.texts(page.content), GameRun.texts(page.content).contains("红宝石"));
+
+		page.findView(R.id.removeStoneBtn).performClick();
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> !page.equip.hasAttrs() && page.findView(R.id.insertStoneBtn).isShown(), 10000,
+				"the gem removed");
+	}
+}
