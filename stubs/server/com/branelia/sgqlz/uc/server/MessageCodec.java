@@ -423,12 +423,66 @@ public final class MessageCodec {
 	// ---- bytes to bean (requests) ----
 
 	/**
-	 * Reads a request body into a new bean of the class.
+	 * Reads a request body into a new bean of the class. The client writes a hand-packed field
+	 * one tag per value, as the protobuf format allows, while the bean reads it as one packed
+	 * run: those values are gathered into the run first.
 	 */
 	public static Object decode(Class<?> cls, byte[] body) throws Exception {
 		Object bean = cls.getDeclaredConstructor().newInstance();
+		Object[] packed = packed(cls);
+		if (packed != null) {
+			body = repack(body, ((Integer) packed[2]).intValue(), ((Boolean) packed[3]).booleanValue());
+		}
 		r.a(body, bean, ((o) bean).c());
 		return bean;
+	}
+
+	/** The body with the field's single varint values moved into one packed run at its end. */
+	private static byte[] repack(byte[] body, int number, boolean wide) {
+		ByteArrayOutputStream rest = new ByteArrayOutputStream();
+		List<Long> values = new ArrayList<Long>();
+		int i = 0;
+		while (i < body.length) {
+			int start = i;
+			long[] tag = varint(body, i);
+			i = (int) tag[1];
+			int wire = (int) (tag[0] & 7);
+			if (wire == 0) {
+				long[] value = varint(body, i);
+				i = (int) value[1];
+				if ((tag[0] >>> 3) == number) {
+					values.add(Long.valueOf(value[0]));
+					continue;
+				}
+			} else if (wire == 1) {
+				i += 8;
+			} else if (wire == 2) {
+				long[] length = varint(body, i);
+				i = (int) (length[1] + length[0]);
+			} else if (wire == 5) {
+				i += 4;
+			}
+			rest.write(body, start, Math.min(i, body.length) - start);
+		}
+		if (!values.isEmpty()) {
+			writePacked(rest, number, values, wide);
+		}
+		return rest.toByteArray();
+	}
+
+	/** The varint at the position, and the position after it. */
+	private static long[] varint(byte[] bytes, int at) {
+		long value = 0;
+		int shift = 0;
+		while (at < bytes.length) {
+			byte b = bytes[at++];
+			value |= (long) (b & 0x7f) << shift;
+			if ((b & 0x80) == 0) {
+				break;
+			}
+			shift += 7;
+		}
+		return new long[] { value, at };
 	}
 
 	/**

@@ -36,7 +36,10 @@ public class FiefBuildDialogTest {
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("收获成功"), 10000, "the harvest");
 	}
 
-	/** A fief held by an NPC army is marched on straight away, to occupy it. */
+	/**
+	 * A fief held by an NPC army is marched on straight away, to occupy it: a general and the
+	 * soldiers go for the food their number costs, and the march is under way.
+	 */
 	@Test
 	public void marchesOnAnNpcFief() throws Exception {
 		View root = openMap();
@@ -46,6 +49,17 @@ public class FiefBuildDialogTest {
 		assertTrue(!fief.findViewById(R.id.receiveBtn).isShown());
 		fief.findViewById(R.id.expeditionBtn).performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[占领] [枪兵：300]"), 10000, "the march");
+		// the general: the main slot offers the lord's heroes
+		root.findViewById(R.id.hero1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[选择主将]"), 10000, "the generals");
+		GameRun.tap(root, "关羽");
+		GameRun.waitUntil(root, () -> !GameRun.texts(root).contains("[选择主将]"), 10000, "the general chosen");
+		GameRun.tap(root, "确定");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("粮草出征"), 10000, "the cost");
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("本次出征需要粮草300，也可用5元宝代替"));
+		GameRun.tap(root, "粮草出征");
+		// the march's report (its title names the place, which the host's geocoder does not find)
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("出征部队:300"), 10000, "the march under way");
 	}
 
 	static View openMap() throws Exception {
