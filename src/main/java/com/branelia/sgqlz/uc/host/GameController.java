@@ -1284,10 +1284,16 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openFight() {
+		openCampaign();
 	}
 
+	/**
+	 * 扫荡：打开首个战役的章节，已通关的章节可扫荡
+	 */
 	@Override
 	public void openSweep() {
+		new com.branelia.sgqlz.uc.ui.hero.ActPage().open(
+				(PropActTypeRow) com.branelia.sgqlz.uc.config.CacheManager.propActTypeTable.getAll().get(0));
 	}
 
 	@Override

@@ -22,6 +22,8 @@ public final class CampaignDetailPage extends AssistDialog {
 		// setCampaign must be called first.
 		this.chapter = campaign.getStrongestTroop();
 		super.bindChapter(chapter);
+		// The sweep page shows no general slots: the chapter is swept without a general.
+		this.noHeroNeeded = true;
 	}
 
 	@Override

@@ -60,4 +60,20 @@ public class RoleListPageTest {
 				&& GameRun.texts(root).contains("[骑兵]") && GameRun.texts(root).contains("[300(0)]"),
 				10000, "the battle");
 	}
+
+	/** The events lead to the sweep: a cleared chapter is swept whole and its result shows. */
+	@Test
+	public void sweepsAClearedChapter() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.eventBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("扫荡"), 5000, "the events");
+		GameRun.tap(root, "扫荡");
+		waitForPanel(root, ActPage.class);
+		GameRun.waitUntil(root, () -> list().getChildCount() > 0, 10000, "the chapters");
+		list().getChildAt(0).findViewById(R.id.clearBtn).performClick();
+		waitForPanel(root, CampaignDetailPage.class);
+		// the sweep needs no general; the server's loot shows
+		root.findViewById(R.id.belowBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[枪兵] [50]"), 10000, "the sweep");
+	}
 }
