@@ -109,7 +109,6 @@ public class GameController implements UiHost {
 	private PhotoTakerBase photoTaker;
 	private ToolbarDialog toolbar;
 	private TipsBar tipsBar;
-	private BaseWindow expeditionWindow;
 	private final GameSettings settings;
 	private final UserInfo userInfo = new UserInfo();
 	private final StatRecorder stats = new StatRecorder();
@@ -376,9 +375,12 @@ public class GameController implements UiHost {
 		return getCurrentWindow();
 	}
 
+	/**
+	 * 出征：圣城分类的列表
+	 */
 	@Override
-	public BaseWindow getExpeditionWindow() {
-		return expeditionWindow;
+	public com.branelia.sgqlz.uc.ui.dialog.BaseDialog getExpeditionWindow() {
+		return new com.branelia.sgqlz.uc.ui.dialog.ArmyListDialog();
 	}
 
 	@Override
@@ -1021,8 +1023,18 @@ public class GameController implements UiHost {
 	public void showBaseInfo(BaseInfo info) {
 	}
 
+	/**
+	 * 出征到圣城分类：打开世界地图并移到该类的第一座圣城
+	 */
 	@Override
 	public void showHolyCategory(HolyCategory category) {
+		List fiefs = com.branelia.sgqlz.uc.config.CacheManager.holyFiefTable.loadFile(category.getId());
+		if (fiefs.isEmpty())
+			return;
+		showMap();
+		MapView map = getMapView();
+		if (map != null)
+			map.centerOn(((com.branelia.sgqlz.uc.model.CityGeoInfo) fiefs.get(0)).getKey(), true, true);
 	}
 
 	@Override

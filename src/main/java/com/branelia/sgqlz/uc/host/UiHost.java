@@ -398,7 +398,7 @@ public abstract interface UiHost
 
   public abstract BaseWindow getFamilyWindow();
 
-  public abstract BaseWindow getExpeditionWindow();
+  public abstract com.branelia.sgqlz.uc.ui.dialog.BaseDialog getExpeditionWindow();
 
   public abstract TipsBar getTipsBar();
 

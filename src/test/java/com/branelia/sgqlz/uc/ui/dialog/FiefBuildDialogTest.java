@@ -62,6 +62,16 @@ public class FiefBuildDialogTest {
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("出征部队:300"), 10000, "the march under way");
 	}
 
+	/** The events' 出征 lists the holy cities' kinds to march on, for a lord of level 10. */
+	@Test
+	public void theEventsOpenTheExpedition() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.eventBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[出征]"), 5000, "the events");
+		GameRun.tap(root, "出征");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("条目1"), 10000, "the expedition");
+	}
+
 	static View openMap() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
 		root.findViewById(R.id.worldBt).performClick();
