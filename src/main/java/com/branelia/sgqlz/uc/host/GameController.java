@@ -1130,8 +1130,12 @@ public class GameController implements UiHost {
 		new com.branelia.sgqlz.uc.ui.hero.WarInfoPage().setBattle(guild);
 	}
 
+	/**
+	 * 从主城出兵，增援该领地的战斗
+	 */
 	@Override
 	public void selectHero(WorldObject fief) {
+		new com.branelia.sgqlz.uc.ui.hero.HeroSelectDialog().open(SessionData.cityInfo.getId(), fief, null, 3);
 	}
 
 	/**

@@ -70,9 +70,12 @@ public final class GroupAdapter extends BaseExpandableListAdapter {
 		return groups.size();
 	}
 
+	/**
+	 * The list expands its groups before their first page is in: a group not in yet has no rows.
+	 */
 	@Override
 	public final int getChildrenCount(int groupPosition) {
-		return ((TroopGroup2) groups.get(groupPosition)).getItems().size();
+		return groupPosition < groups.size() ? ((TroopGroup2) groups.get(groupPosition)).getItems().size() : 0;
 	}
 
 	@Override

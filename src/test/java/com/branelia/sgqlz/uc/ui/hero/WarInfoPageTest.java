@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The siege war room (战况): the map's attack button lists the battles the login named, each with
- * its place, attacker and defender; a battle opens its war room with the state the server sends.
+ * its place, attacker and defender; a battle opens its war room with the state the server sends
+ * and both sides' troops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WarInfoPageTest {
@@ -38,5 +39,8 @@ public class WarInfoPageTest {
 		assertTrue(texts, texts.contains("[占领战]"));
 		assertTrue(texts, texts.contains("[攻方:]") && texts.contains("关云长]"));
 		assertTrue(texts, texts.contains("[守方:]") && texts.contains("试玩君主]"));
+		// both sides' troops, as the battle's data names them
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关云长 300名枪兵]")
+				&& GameRun.texts(root).contains("[试玩君主 250名弓兵]"), 10000, "the troops");
 	}
 }
