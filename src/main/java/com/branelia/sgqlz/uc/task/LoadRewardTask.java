@@ -32,7 +32,7 @@ public final class LoadRewardTask extends AsyncInvoker {
 				.getInstance().startResearch(
 						SessionData.user.getUserId(),
 						SessionData.user.getRoleValue()
-								.intValue(), temp, 2).getItems();
+								.intValue(), temp, 2).getBuildings();
 		if ((list == null) || (list.isEmpty()))
 			return;
 

@@ -40,7 +40,7 @@ public final class FiefSearchAlert extends ConfirmDialog implements View.OnClick
             new BountyRankDialog().onLayout();
         } else if (v == recommendRivalButton){//寻找对手
             dismiss();
-            new FiefBonusList().onLayout();
+            new RecommendRivalDialog().onLayout();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.ui.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.graphics.Point;
 import android.os.SystemClock;
@@ -56,5 +57,25 @@ public class MapScreenTest {
 		root.findViewById(R.id.homeBt).performClick();
 		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof MainPanel,
 				10000, "the city");
+	}
+
+	/**
+	 * The map's search finds rivals: the server's recommended fiefs, a tap on one of which moves
+	 * the map to it.
+	 */
+	@Test
+	public void theSearchMovesTheMapToARival() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.worldBt).performClick();
+		GameRun.waitFor(root, R.id.mapView, 10000);
+		MapView view = (MapView) root.findViewById(R.id.mapView);
+		long rival = MapTileUtil.coordToTile(MapTileUtil.tileToCoord(20000));
+		assertNotEquals(rival, MapTileUtil.coordToTile(view.getCenter()));
+
+		root.findViewById(R.id.searchBt).performClick();
+		GameRun.dialog(R.id.recommendRivalBtn).findViewById(R.id.recommendRivalBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[中型领地] [黄巾军 ()]"), 10000, "the rivals");
+		GameRun.tap(root, "中型领地");
+		GameRun.waitUntil(root, () -> MapTileUtil.coordToTile(view.getCenter()) == rival, 10000, "the rival's fief");
 	}
 }
