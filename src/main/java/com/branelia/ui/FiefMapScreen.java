@@ -101,7 +101,7 @@ public final class FiefMapScreen extends CastleBasePage implements
 				(View) fiefView,
 				R.id.fiefCount,
 				(Object) (""
-						+ SessionData.fiefManager.countSpecial()
+						+ SessionData.fiefManager.countBags()
 						+ "个资源点（最多占领"
 						+ SessionData.cityInfo.getSiteTotal()
 						+ ""));

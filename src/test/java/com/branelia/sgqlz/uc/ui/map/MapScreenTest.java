@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The world map (世界): the main page's world button opens the map around the lord's city with
  * the territories the server sends for the tiles in view; the map scrolls with the finger, and
- * the home button leads back to the city.
+ * the home button leads back to the city. The map's header counts the fiefs the lord holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest {
@@ -57,6 +57,9 @@ public class MapScreenTest {
 		root.findViewById(R.id.homeBt).performClick();
 		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof MainPanel,
 				10000, "the city");
+		// back on the map, its header counts the lord's fief
+		root.findViewById(R.id.worldBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[1个资源点（最多占领"), 10000, "the fief count");
 	}
 
 	/**
