@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.model.UpgradeAction;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -13,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The peak battlefield's rewards, opened by action 54 (the level-up dialog's go button): the
+ * The peak battlefield's rewards, opened by action 54 (the rewards grid's entry): the
  * synced peak quest is listed, the main line quest is not, and an exchange without the merit it
  * costs is refused.
  */
@@ -23,7 +22,10 @@ public class ArenaRewardPageTest {
 	@Test
 	public void listsThePeakRewardsAndRefusesAnExchangeWithoutMerit() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		UpgradeAction.dispatch(54);
+		// the rewards of the main page lead to the peak battlefield's rewards
+		root.findViewById(R.id.rewardsBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("巅峰奖励"), 5000, "the rewards grid");
+		GameRun.tap(root, "巅峰奖励");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[虎符礼盒]"), 10000, "the rewards");
 		assertFalse(GameRun.texts(root).contains("初出茅庐"));
 
