@@ -112,7 +112,6 @@ public class GameController implements UiHost {
 	private PhotoTakerBase photoTaker;
 	private ToolbarDialog toolbar;
 	private TipsBar tipsBar;
-	private BaseWindow expeditionWindow;
 	private final GameSettings settings;
 	private final UserInfo userInfo = new UserInfo();
 	private final StatRecorder stats = new StatRecorder();
@@ -379,9 +378,12 @@ public class GameController implements UiHost {
 		return getCurrentWindow();
 	}
 
+	/**
+	 * 出征：圣城分类的列表
+	 */
 	@Override
-	public BaseWindow getExpeditionWindow() {
-		return expeditionWindow;
+	public com.branelia.sgqlz.uc.ui.dialog.BaseDialog getExpeditionWindow() {
+		return new com.branelia.sgqlz.uc.ui.dialog.ArmyListDialog();
 	}
 
 	@Override
@@ -1043,8 +1045,18 @@ public class GameController implements UiHost {
 		}
 	}
 
+	/**
+	 * 出征到圣城分类：打开世界地图并移到该类的第一座圣城
+	 */
 	@Override
 	public void showHolyCategory(HolyCategory category) {
+		List fiefs = com.branelia.sgqlz.uc.config.CacheManager.holyFiefTable.loadFile(category.getId());
+		if (fiefs.isEmpty())
+			return;
+		showMap();
+		MapView map = getMapView();
+		if (map != null)
+			map.centerOn(((com.branelia.sgqlz.uc.model.CityGeoInfo) fiefs.get(0)).getKey(), true, true);
 	}
 
 	@Override
@@ -1140,8 +1152,12 @@ public class GameController implements UiHost {
 		new com.branelia.sgqlz.uc.ui.hero.WarInfoPage().setBattle(guild);
 	}
 
+	/**
+	 * 从主城出兵，增援该领地的战斗
+	 */
 	@Override
 	public void selectHero(WorldObject fief) {
+		new com.branelia.sgqlz.uc.ui.hero.HeroSelectDialog().open(SessionData.cityInfo.getId(), fief, null, 3);
 	}
 
 	/**
@@ -1320,10 +1336,16 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openFight() {
+		openCampaign();
 	}
 
+	/**
+	 * 扫荡：打开首个战役的章节，已通关的章节可扫荡
+	 */
 	@Override
 	public void openSweep() {
+		new com.branelia.sgqlz.uc.ui.hero.ActPage().open(
+				(PropActTypeRow) com.branelia.sgqlz.uc.config.CacheManager.propActTypeTable.getAll().get(0));
 	}
 
 	@Override
