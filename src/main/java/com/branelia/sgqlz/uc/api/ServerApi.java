@@ -834,7 +834,7 @@ public final class ServerApi {
         GuildSearchRequest request = new GuildSearchRequest(type, conditionId);
         GuildMemberListResponse response = new GuildMemberListResponse();
         this.connection.send(request, response);
-        CacheManager.resolveMemberGroups(response.getMembers());
+        CacheManager.cacheMembers(response.getMembers());
         return response.getMembers();
     }
 

@@ -25,6 +25,7 @@ import com.branelia.sgqlz.uc.model.Equipment;
 import com.branelia.sgqlz.uc.model.Group2;
 import com.branelia.sgqlz.uc.model.GuildNotice;
 import com.branelia.sgqlz.uc.model.ItemInstance;
+import com.branelia.sgqlz.uc.model.GuildEntry;
 import com.branelia.sgqlz.uc.model.MemberGroup;
 import com.branelia.sgqlz.uc.model.PropBoxSource;
 import com.branelia.sgqlz.uc.model.PropHeroFavourSource;
@@ -814,6 +815,22 @@ public final class CacheManager {
             }
          }
 
+      }
+   }
+
+   /**
+    * The guilds of a search: each gets its leader and the row of its level.
+    */
+   public static void cacheMembers(List list) throws GameException {
+      List ids = new ArrayList();
+      for(Object o : list) {
+         ids.add(Integer.valueOf(((GuildEntry)o).getGuild().getLeaderId()));
+      }
+      List users = ids.isEmpty() ? ids : userCache.fetchUsers(ids);
+      for(Object o : list) {
+         GuildEntry entry = (GuildEntry)o;
+         entry.setLeader(findUserInList(entry.getGuild().getLeaderId(), users));
+         entry.setPropRow(guildPropCache.loadFile(entry.getGuild().getStage()));
       }
    }
 

@@ -1,11 +1,14 @@
 package com.branelia.sgqlz.uc.message;
 
+import com.branelia.sgqlz.uc.message2.GuildSearchMessage;
 import com.branelia.sgqlz.uc.message2.RecordListMessage;
+import com.branelia.sgqlz.uc.model.GuildEntry;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Guild search reply; the guild records in server order.
+ * Guild search reply; the guilds in server order.
  */
 public final class GuildMemberListResponse extends Response {
     private List members;
@@ -18,6 +21,9 @@ public final class GuildMemberListResponse extends Response {
     protected void parse(byte[] data) {
         RecordListMessage message = new RecordListMessage();
         com.b.a.r.a(data, message, message);
-        members = message.getRecords();
+        members = new ArrayList();
+        if (message.getRecords() != null)
+            for (Object record : message.getRecords())
+                members.add(GuildEntry.fromData((GuildSearchMessage) record));
     }
 }

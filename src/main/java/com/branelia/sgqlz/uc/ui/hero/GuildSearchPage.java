@@ -60,6 +60,12 @@ public final class GuildSearchPage extends PagedListFrame {
         this.guildList.add(condition);
     }
 
+    @Override
+    public final void open() {
+        super.open();
+        this.reload2();
+    }
+
     /**
      * Paging is reset before reloading so the next load starts again from the first page.
      */
