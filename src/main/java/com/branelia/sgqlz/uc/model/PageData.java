@@ -55,11 +55,10 @@ public final class PageData {
 	}
 
 	/**
-	 * Starts over: no rows, first page, not complete.
+	 * Drops the rows of the page shown; the start stays where the caller put it.
 	 */
 	public final void clearData() {
 		this.result = new ArrayList();
-		this.start = 0;
 		this.complete = false;
 	}
 
@@ -77,7 +76,10 @@ public final class PageData {
 		this.complete = result.size() < pageSize;
 	}
 
+	/**
+	 * Complete after a short page, or once the start has reached a total the page set.
+	 */
 	public final boolean isComplete() {
-		return complete;
+		return complete || (total > 0 && start >= total);
 	}
 }

@@ -3,6 +3,7 @@ package com.branelia.sgqlz.uc.ui.hero;
 import java.util.Collections;
 import java.util.List;
 
+import com.branelia.sgqlz.uc.model.RewardEntry2;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.PlayerListAdapter;
 import com.branelia.sgqlz.uc.util.ListUtil;
@@ -12,7 +13,9 @@ public abstract class PlayerSearchPage extends PagedListFrame {
 
 	@Override
 	public void onItemPicked(Object obj) {
-
+		// a lord found by a search is visited in his city
+		if (obj instanceof RewardEntry2)
+			controller.showArmyInfo(((RewardEntry2) obj).getUser());
 	}
 
 	@Override
