@@ -32,6 +32,9 @@ public final class ReplyBook {
 
 	private final File dataDir;
 
+	/** The private messages' reply (STATIC_USER_DATA_TYPE_MESSAGE is 60). */
+	private static final String MESSAGES = "60.json";
+
 	private ReplyBook(File dataDir) {
 		this.dataDir = dataDir;
 	}
@@ -141,9 +144,18 @@ public final class ReplyBook {
 					} catch (JSONException e) {
 						throw new IOException(file + ": " + e.getMessage());
 					}
+					if (type == MessageType.MSG_REQ_STATIC_USER_DATA_QUERY
+							&& file.getName().equals(MESSAGES)) {
+						ChatState.messageWaiting = false;
+					}
 					break;
 				}
 			}
+		}
+		if (type == MessageType.MSG_REQ_LOGIN) {
+			ChatState.messageWaiting = true;
+		} else if (type == MessageType.MSG_REQ_HEARTBEAT && json != null) {
+			json = chatVersions(json);
 		}
 		if (json == null) {
 			return new byte[0];
@@ -152,6 +164,22 @@ public final class ReplyBook {
 			return MessageCodec.encode(MessageCodec.build(replyClasses.get(type), json));
 		} catch (MessageCodec.DataException e) {
 			throw new IOException(e);
+		}
+	}
+
+	/**
+	 * The heartbeat with the chat's state: its level asks the client to fetch the private
+	 * message while it waits, its first version is the family chat's.
+	 */
+	private static JSONObject chatVersions(JSONObject beat) {
+		try {
+			JSONObject json = new JSONObject(beat.toString());
+			json.put("level", ChatState.messageWaiting ? 1 : 0);
+			json.getJSONArray("entries:PairInfo").getJSONObject(0).put("second",
+					ChatState.guildVersion.get());
+			return json;
+		} catch (JSONException e) {
+			return beat;
 		}
 	}
 

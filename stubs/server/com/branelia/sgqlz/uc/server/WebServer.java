@@ -88,7 +88,16 @@ final class WebServer {
 		}));
 		web.handle(base + "/chat/guild/get", web.json(new Reply() {
 			JSONObject reply(JSONObject request) throws JSONException {
-				return web.answers.getJSONObject("guildChat");
+				JSONObject posted = ChatState.guildMessage;
+				return posted != null ? posted : web.answers.getJSONObject("guildChat");
+			}
+		}));
+		web.handle(base + "/chat/guild/send", web.json(new Reply() {
+			JSONObject reply(JSONObject request) throws JSONException {
+				ChatState.guildMessage = new JSONObject(web.answers.getJSONObject("guildChat")
+						.toString()).put("id", ChatState.guildVersion.incrementAndGet())
+						.put("level", request.optInt("from")).put("label", request.optString("text"));
+				return new JSONObject().put("rs", 0);
 			}
 		}));
 		web.handle(base + "/chat/private/send", web.json(new Reply() {

@@ -36,4 +36,19 @@ public final class HttpService {
 			throw new GameException("获取家族聊天失败", e);
 		}
 	}
+
+	/**
+	 * Posts a family chat message {"from", "text"}; the heartbeat's family chat version grows
+	 * with it.
+	 */
+	public static void sendGuildChat(String url, int userId, String text) throws GameException {
+		try {
+			JSONObject request = new JSONObject();
+			request.put("from", userId);
+			request.put("text", text);
+			HttpHelper.post(url, request);
+		} catch (Exception e) {
+			throw new GameException("发送失败", e);
+		}
+	}
 }

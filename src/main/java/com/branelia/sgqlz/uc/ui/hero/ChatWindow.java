@@ -1,14 +1,21 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.BuildingRecord;
+import com.branelia.sgqlz.uc.net.HttpService;
+import com.branelia.sgqlz.uc.task.AsyncInvoker;
 import com.branelia.sgqlz.uc.ui.adapter.ActionAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
+import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 import java.util.ArrayList;
@@ -17,7 +24,8 @@ import java.util.List;
 
 /**
  * The chat window. Tab 0 lists the conversations (a player's opens the private chat with him);
- * tab 2 shows the family channel, tab 3 the world channel and tab 4 the system channel.
+ * tab 2 shows the family channel, where a message is sent to the family, tab 3 the world channel
+ * and tab 4 the system channel.
  */
 public final class ChatWindow extends BaseWindow {
 	private static final int WORLD_CHANNEL = 9001;
@@ -27,6 +35,7 @@ public final class ChatWindow extends BaseWindow {
 
 	private int tabIndex = 0;
 	private ListView listView;
+	private EditText inputView;
 	private final ActionAdapter conversations = new ActionAdapter();
 	private final MessageAdapter messages = new MessageAdapter();
 
@@ -47,8 +56,10 @@ public final class ChatWindow extends BaseWindow {
 	@Override
 	protected final void initView() {
 		super.setTitle("聊天");
-		setContentLayout(R.layout.common_frame_list_no_anim);
+		setContentLayout(R.layout.private_chat);
 		listView = (ListView) content.findViewById(R.id.listView);
+		inputView = (EditText) content.findViewById(R.id.input);
+		content.findViewById(R.id.sendBtn).setOnClickListener(new SendClickListener());
 		addButton("会话", new TabClickListener(0));
 		addButton("世界", new TabClickListener(3));
 		addButton("家族", new TabClickListener(2));
@@ -58,6 +69,7 @@ public final class ChatWindow extends BaseWindow {
 	@Override
 	public final void refresh() {
 		super.refresh();
+		((View) inputView.getParent()).setVisibility(tabIndex == 2 ? View.VISIBLE : View.GONE);
 		if (SessionData.itemCache == null) {
 			return;
 		}
@@ -117,8 +129,14 @@ public final class ChatWindow extends BaseWindow {
 			name = "地图";
 			break;
 		default:
-			BuildingRecord latest = SessionData.itemCache.getLatest(channelId);
-			name = latest == null ? String.valueOf(channelId) : latest.getName();
+			// a conversation is named after the other player, whom the user cache holds once a
+			// message with him was sent or received
+			name = String.valueOf(channelId);
+			try {
+				name = CacheManager.userCache.resolveUser(channelId).getName();
+			} catch (GameException e) {
+				// a player the cache cannot name keeps his id
+			}
 			break;
 		}
 		entry.setName(unread > 0 ? name + "(" + unread + ")" : name);
@@ -135,6 +153,52 @@ public final class ChatWindow extends BaseWindow {
 		public final void bindView(View view, Object item, int position) {
 			BuildingRecord record = (BuildingRecord) item;
 			ViewUtil.setRichTextByName(view.findViewById(R.id.name), record.getName() + "：" + record.getText());
+		}
+	}
+
+	private final class SendClickListener implements View.OnClickListener {
+		@Override
+		public final void onClick(View v) {
+			String text = inputView.getText().toString().trim();
+			if (!TextUtil.isEmpty(text)) {
+				inputView.setText("");
+				new GuildChatSendTask(text).start2();
+			}
+		}
+	}
+
+	/**
+	 * Posts a message to the family chat; once taken, it shows in the family channel under the
+	 * lord's name.
+	 */
+	private final class GuildChatSendTask extends AsyncInvoker {
+		private final String text;
+
+		GuildChatSendTask(String text) {
+			this.text = text;
+		}
+
+		@Override
+		protected final String getLoadingText() {
+			return null;
+		}
+
+		@Override
+		protected final String getFailText() {
+			return "发送失败";
+		}
+
+		@Override
+		protected final void loadInBackground() throws GameException {
+			HttpService.sendGuildChat(GameContext.serverUrl + "/chat/guild/send",
+					SessionData.user.getUserId(), text);
+		}
+
+		@Override
+		protected final void onSuccess() {
+			SessionData.itemCache.addMessage(new BuildingRecord(FAMILY_CHANNEL, 0, text)
+					.withName(SessionData.user.getRoleName()));
+			refresh();
 		}
 	}
 

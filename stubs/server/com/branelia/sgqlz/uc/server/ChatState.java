@@ -1,0 +1,22 @@
+// Plain stand-in for the game's servers (locator, game socket, web server), on this machine only.
+// Not the game server rebuilt: it answers from the data files beside it and keeps no game rules.
+package com.branelia.sgqlz.uc.server;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONObject;
+
+/**
+ * The little the stand-in keeps between requests for the chat: the family chat's version, which
+ * the heartbeat names and which grows with each message posted, the last message posted, and
+ * whether the private message of the data files still waits to be fetched (again after each
+ * login).
+ */
+final class ChatState {
+	static final AtomicInteger guildVersion = new AtomicInteger(1);
+	static volatile JSONObject guildMessage;
+	static volatile boolean messageWaiting = true;
+
+	private ChatState() {
+	}
+}
