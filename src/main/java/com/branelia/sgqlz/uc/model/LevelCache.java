@@ -382,7 +382,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	}
 
 	public final String getDetailName() {
-		return extInfo.getIcon();
+		return extInfo.getRoleName();
 	}
 
 	public final String getDescription() {
