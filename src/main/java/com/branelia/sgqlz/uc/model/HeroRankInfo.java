@@ -1,5 +1,7 @@
 package com.branelia.sgqlz.uc.model;
 
+import com.branelia.sgqlz.uc.message2.PlayerProfile;
+
 /**
  * One entry of the hero ranking: the hero (id, type, talent, star), its owner (user id, lord name, guild) and its profession text.
  */
@@ -12,6 +14,23 @@ public final class HeroRankInfo {
 	private String lordName;
 	private String profession;
 	private WorldObjectInfo guild;
+
+	/**
+	 * A row of the hero ranking reply: the hero's id, type, talent and star, its owner's id and
+	 * name, its figure, and the owner's family (looked up by the row's family id).
+	 */
+	public static HeroRankInfo fromProfile(PlayerProfile profile, WorldObjectInfo guild) {
+		HeroRankInfo info = new HeroRankInfo();
+		info.heroId = profile.getPlayerId().longValue();
+		info.heroTypeId = profile.getLevel().intValue();
+		info.talent = profile.getExp().intValue();
+		info.star = profile.getVipLevel().intValue();
+		info.userId = profile.getPower().intValue();
+		info.lordName = profile.getNickname();
+		info.profession = String.valueOf(profile.getGold());
+		info.guild = guild;
+		return info;
+	}
 
 	public final long getHeroId() {
 		return heroId;

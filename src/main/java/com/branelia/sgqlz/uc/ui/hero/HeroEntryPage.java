@@ -9,7 +9,7 @@ import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.ProfileListHolder;
 import com.branelia.sgqlz.uc.message2.PlayerProfile;
 import com.branelia.sgqlz.uc.model.PageData;
-import com.branelia.sgqlz.uc.model.HeroEntry;
+import com.branelia.sgqlz.uc.model.HeroRankInfo;
 import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.HeroRankAdapter;
@@ -46,7 +46,7 @@ public final class HeroEntryPage extends ItemDetailPanel {
 			// Lookup by type id; an id missing from the result yields a null entry passed to
 			// fromProfile.
 			woi = findEntryById(logItem.getDiamond().intValue(), wois);
-			items.add(HeroEntry.fromProfile(logItem, woi));
+			items.add(HeroRankInfo.fromProfile(logItem, woi));
 		}
 		query.setResult(items);
 	}
