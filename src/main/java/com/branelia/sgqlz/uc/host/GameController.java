@@ -1188,6 +1188,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void onManageClick() {
+		new com.branelia.sgqlz.uc.ui.hero.RetrievePwdPage(true).open();
 	}
 
 	/**

@@ -2,13 +2,14 @@ package com.branelia.sgqlz.uc.message;
 
 import com.branelia.sgqlz.uc.message2.HonorRankDetail;
 import com.branelia.sgqlz.uc.message2.HonorRankDetailListMessage;
-import com.branelia.sgqlz.uc.model.BattleSlot2;
+import com.branelia.sgqlz.uc.message2.TriIntMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Ranking page reply; one slot per entry with its level and count.
+ * Bounty ranking page reply; one row per lord: his id, his count and his place, as
+ * TeamMember.buildList reads them.
  */
 public final class RankListResponse extends Response {
     private List list = new ArrayList();
@@ -22,10 +23,8 @@ public final class RankListResponse extends Response {
         HonorRankDetailListMessage message = new HonorRankDetailListMessage();
         com.b.a.r.a(data, message, message);
         for (HonorRankDetail detail : (List<HonorRankDetail>) message.getItems()) {
-            BattleSlot2 slot = new BattleSlot2();
-            slot.setLevelId(detail.getLevel());
-            slot.setCount(detail.getCount());
-            list.add(slot);
+            list.add(new TriIntMessage().setFirst(detail.getLevel()).setSecond(detail.getCount())
+                    .setThird(detail.getRank()));
         }
     }
 }

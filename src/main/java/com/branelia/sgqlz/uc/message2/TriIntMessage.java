@@ -121,6 +121,24 @@ public final class TriIntMessage implements com.b.a.o, com.b.a.v, java.io.Extern
         return third == null ? ( Integer ) 0 : third;
     }
 
+    public final TriIntMessage setFirst( Integer first )
+    {
+        this.first = first;
+        return this;
+    }
+
+    public final TriIntMessage setSecond( Integer second )
+    {
+        this.second = second;
+        return this;
+    }
+
+    public final TriIntMessage setThird( Integer third )
+    {
+        this.third = third;
+        return this;
+    }
+
     @Override
     public final void readExternal( java.io.ObjectInput input )
         throws java.io.IOException

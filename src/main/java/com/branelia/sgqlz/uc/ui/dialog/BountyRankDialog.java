@@ -34,9 +34,9 @@ public final class BountyRankDialog extends AbstractListPage {
     // Returns the entries of list1 that are not already in list
     private static List subtractList(List list, List list1) {
         List list2 = new ArrayList();
-        com.branelia.sgqlz.uc.model.BattleSlot2 battleslot2;
+        Object battleslot2;
         for (Iterator iterator = list1.iterator(); iterator.hasNext();) {
-            battleslot2 = (com.branelia.sgqlz.uc.model.BattleSlot2) iterator.next();
+            battleslot2 = iterator.next();
             if (!list.contains(battleslot2))
                 list2.add(battleslot2);
         }
@@ -62,6 +62,6 @@ public final class BountyRankDialog extends AbstractListPage {
         if (adapter != null) {
             arraylist.addAll(adapter.getItems());
         }
-        arenalogquery.setResult(subtractList(arraylist, response.getList()));
+        arenalogquery.setResult(subtractList(arraylist, com.branelia.sgqlz.uc.model.TeamMember.buildList(response.getList())));
     }
 }
