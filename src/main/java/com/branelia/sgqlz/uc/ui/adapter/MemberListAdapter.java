@@ -10,7 +10,7 @@ import com.branelia.sgqlz.uc.util.EquipViewUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 /**
- * Members of a guild; a member's row opens the member's info.
+ * Members of a guild; a member's icon opens the member's info.
  */
 public final class MemberListAdapter extends BaseListAdapter {
 	private final WorldObjectInfo guild;
@@ -33,6 +33,6 @@ public final class MemberListAdapter extends BaseListAdapter {
 		ViewUtil.setTextOfChild(view, R.id.level, "" + member.getLevel());
 		ViewUtil.setTextOfChild(view, R.id.guild, guild.getName());
 		ViewUtil.setTextOfChild(view, R.id.country, "");
-		view.setOnClickListener(new PlayerInfoClickListener(member));
+		view.findViewById(R.id.iconLayout).setOnClickListener(new PlayerInfoClickListener(member));
 	}
 }

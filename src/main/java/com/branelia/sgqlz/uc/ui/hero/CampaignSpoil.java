@@ -8,6 +8,7 @@ import com.branelia.sgqlz.uc.host.UiHost;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.GuildPropRow;
 import com.branelia.sgqlz.uc.model.WorldObjectInfo;
+import com.branelia.sgqlz.uc.ui.adapter.GuildHolder;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 import android.view.View;
@@ -29,6 +30,8 @@ public final class CampaignSpoil extends BaseWindow {
 	GuildPropRow nextProp;
 	final UiHost page = view;
 	private TextView infoView;
+	/** The shown family, for the settings button. */
+	private final GuildHolder holder = new GuildHolder();
 
 	public final void open(int familyId) {
 		this.familyId = familyId;
@@ -62,6 +65,7 @@ public final class CampaignSpoil extends BaseWindow {
 		addButton("日志", new LogClickListener());
 		if (isOwnFamily()) {
 			addButton("升级", new UpgradeClickListener());
+			addButton("设置", new GuildOptionClickListener(holder));
 			addButton("退出", new QuitClickListener());
 		}
 	}
@@ -73,6 +77,7 @@ public final class CampaignSpoil extends BaseWindow {
 		if (info == null || infoView == null) {
 			return;
 		}
+		holder.guildInfo = info;
 		StringBuilder text = new StringBuilder();
 		text.append(info.getName()).append("  ").append(info.getStage()).append("级");
 		if (currentProp != null) {

@@ -4,13 +4,16 @@ import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.config.UserCache;
 import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.model.WorldObjectInfo;
 import com.branelia.sgqlz.uc.model.GuildPropRow;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.MemberListAdapter;
+import com.branelia.sgqlz.uc.ui.dialog.MemberPanel;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.widget.PagedListFrame;
 
@@ -72,6 +75,10 @@ public final class MemberListPanel extends PagedListFrame {
 
 	@Override
 	public final void onItemPicked(Object item) {
+		// the family's leader (the player) picks what to do with a member
+		if (info.getLeaderId() == SessionData.user.getUserId().intValue()
+				&& ((ArmyInfo) item).getId().intValue() != info.getLeaderId())
+			new MemberPanel((ArmyInfo) item).show();
 	}
 
 	@Override
