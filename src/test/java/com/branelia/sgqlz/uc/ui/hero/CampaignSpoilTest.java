@@ -3,8 +3,10 @@ package com.branelia.sgqlz.uc.ui.hero;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -13,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 23: the lord's family from the main screen's menu: its name, level, size and leader as the
- * server sends them, then its members.
+ * server sends them; its leader's settings and icon; its members, one of whom the leader makes
+ * an elder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignSpoilTest {
@@ -27,7 +30,18 @@ public class CampaignSpoilTest {
 		String shown = GameRun.texts(root);
 		assertTrue(shown, shown.contains("桃园结义 3级") && shown.contains("成员：3/30"));
 
+		GameRun.tap(root, "设置");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[加入家族无需审核]"), 10000, "the settings");
+		GameRun.tap(root, "图标");
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[拍照] [相册]"));
+		GameRun.dialog(R.id.closeBtn).findViewById(R.id.closeBtn).performClick();
+		GameContext.getUiHost().goBack();
+
 		GameRun.tap(root, "成员");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[张翼德] [9] [桃园结义]"), 10000, "the members");
+		ListView members = ((MemberListPanel) GameContext.getUiHost().getCurrentPanel()).listView;
+		members.performItemClick(members.getChildAt(2), 2, 0);
+		GameRun.tap(root, "提升长老");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("张翼德已成为桃园结义家族的长老了"), 10000, "the elder");
 	}
 }

@@ -1,0 +1,62 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 23: a lord who left his family finds the families of his country, with their leaders, and
+ * joins one; having left that one too, he founds his own, which then opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuildSearchPageTest {
+
+	@Test
+	public void familyIsFoundJoinedAndFounded() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		openFamily(root);
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：试玩君主"), 10000, "the family");
+		leave(root);
+
+		openFamily(root);
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[加入家族]"), 10000, "no family");
+		GameRun.tap(root, "加入家族");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[虎豹骑] [0/25] [张翼德] [申请]"), 10000,
+				"the families");
+		ListView list = ((GuildSearchPage) GameContext.getUiHost().getCurrentPanel()).listView;
+		list.getChildAt(1).findViewById(R.id.applyBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：张翼德"), 10000, "the joined family");
+		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("虎豹骑 2级"));
+		leave(root);
+
+		openFamily(root);
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[创建家族]"), 10000, "no family");
+		GameRun.tap(root, "创建家族");
+		View create = GameRun.dialog(R.id.newName);
+		((EditText) create.findViewById(R.id.newName)).setText("卧龙岗");
+		create.findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：试玩君主"), 10000, "the new family");
+		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("卧龙岗 1级"));
+	}
+
+	private static void openFamily(View root) {
+		root.findViewById(R.id.systemBt).performClick();
+		root.findViewById(R.id.guildBt).performClick();
+	}
+
+	private static void leave(View root) throws InterruptedException {
+		GameRun.tap(root, "退出");
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("成功退出家族"), 10000, "left");
+	}
+}
