@@ -9,13 +9,13 @@ import org.json.JSONObject;
 /**
  * The little the stand-in keeps between requests for the chat: the family chat's version, which
  * the heartbeat names and which grows with each message posted, the last message posted, and
- * whether the private message of the data files still waits to be fetched (again after each
- * login).
+ * whether the private message of the data files (the answer to a private message the lord sent)
+ * waits to be fetched.
  */
 final class ChatState {
 	static final AtomicInteger guildVersion = new AtomicInteger(1);
 	static volatile JSONObject guildMessage;
-	static volatile boolean messageWaiting = true;
+	static volatile boolean messageWaiting;
 
 	private ChatState() {
 	}

@@ -152,9 +152,7 @@ public final class ReplyBook {
 				}
 			}
 		}
-		if (type == MessageType.MSG_REQ_LOGIN) {
-			ChatState.messageWaiting = true;
-		} else if (type == MessageType.MSG_REQ_HEARTBEAT && json != null) {
+		if (type == MessageType.MSG_REQ_HEARTBEAT && json != null) {
 			json = chatVersions(json);
 		}
 		if (json == null) {

@@ -102,6 +102,7 @@ final class WebServer {
 		}));
 		web.handle(base + "/chat/private/send", web.json(new Reply() {
 			JSONObject reply(JSONObject request) throws JSONException {
+				ChatState.messageWaiting = true;
 				return new JSONObject().put("rs", 0);
 			}
 		}));

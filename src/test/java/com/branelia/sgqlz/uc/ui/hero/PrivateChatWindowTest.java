@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -15,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 26: a private message to a friend from his row in the friend list; the server takes it, so
- * its row offers no resend.
+ * its row offers no resend, and his answer arrives with the heartbeat. The chat window names the
+ * conversation after him; a message to the family channel comes back when the family chat's
+ * version grows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatWindowTest {
@@ -38,5 +41,15 @@ public class PrivateChatWindowTest {
 			Thread.sleep(100);
 		}
 		assertFalse(GameRun.texts(root), GameRun.texts(root).contains("重新发送"));
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[明日许昌城下一会]"), 30000, "his answer");
+
+		GameContext.getUiHost().goBack();
+		GameRun.tap(root, "聊天");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关云长]"), 10000, "the conversation");
+		GameRun.withText(root, "家族").performClick();
+		((EditText) root.findViewById(R.id.input)).setText("今夜劫营");
+		GameRun.tap(root, "发送");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[试玩君主：今夜劫营]"), 10000, "the post");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("试玩君主:今夜劫营"), 30000, "the family chat");
 	}
 }

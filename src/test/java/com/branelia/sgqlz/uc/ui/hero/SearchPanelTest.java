@@ -1,10 +1,15 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -13,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 25: finding a lord by id from the main screen's "more" list and visiting his city, where
- * his weakness tells who sacked him.
+ * his weakness tells who sacked him; finding a lord by name, visiting him and asking him to be a
+ * friend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPanelTest {
@@ -34,6 +40,48 @@ public class SearchPanelTest {
 
 		shown(root, R.id.weakLayout).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("关云长10002)屠城了"), 10000, "his weakness");
+	}
+
+	@Test
+	public void lordFoundByNameBecomesAFriend() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.systemBt).performClick();
+		root.findViewById(R.id.moreBt).performClick();
+		GameRun.idle();
+		GameRun.tap(root, "查找玩家");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[条件查找]"), 10000, "the search panel");
+		GameRun.tap(root, "条件查找");
+		PlayerSearchForm form = (PlayerSearchForm) GameContext.getUiHost().getCurrentPanel();
+		((EditText) form.content.findViewById(R.id.name)).setText("张翼德");
+		searchButton(root).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[女] [张翼德] [9]"), 10000, "the lord");
+		// one page of one lord: the list asks no further
+		for (int i = 0; i < 10; i++) {
+			GameRun.idle();
+			Thread.sleep(100);
+		}
+		ListView found = ((QueryPlayerList) GameContext.getUiHost().getCurrentPanel()).listView;
+		assertEquals(1, found.getCount());
+
+		found.performItemClick(found.getChildAt(0), 0, 0);
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[张翼德] [桃园结义] [900]"), 10000, "his city");
+		GameRun.tap(root, "社交");
+		GameRun.tap(root, "加为好友");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[好友请求已发送]"), 10000, "the request");
+	}
+
+	// the search form's button: the last shown button without a label
+	private static View searchButton(View v) {
+		View last = null;
+		if (v instanceof Button && v.isShown() && ((Button) v).getText().length() == 0)
+			last = v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View found = searchButton(((ViewGroup) v).getChildAt(i));
+				if (found != null)
+					last = found;
+			}
+		return last;
 	}
 
 	// the visited city's view (the main city's layout holds the same ids)

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -17,7 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 27: the lord's own profile from the main screen's icon, and a rename from its edit page:
- * a name over six characters is refused, a good one goes to the server and is the lord's name.
+ * a name over six characters is refused, a good one goes to the server and is the lord's name,
+ * on the edit page and the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoViewTest {
@@ -42,5 +44,9 @@ public class UserInfoViewTest {
 		name.setText("曹孟德");
 		dialog.findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> "曹孟德".equals(SessionData.user.getRoleName()), 10000, "the new name");
+		// the edit page and the main screen show the one name
+		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[曹孟德] [改名]"));
+		GameContext.getUiHost().goHome();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).startsWith("[曹孟德] [10]"), 10000, "the main screen");
 	}
 }

@@ -1,0 +1,31 @@
+package com.branelia.sgqlz.uc.ui.dialog;
+
+import android.view.View;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 35: the bounty board (名人榜) from the world map's search lists the lords the server names,
+ * with their kills; a bounty is posted on the first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BountyRankDialogTest {
+
+	@Test
+	public void bountyIsPostedFromTheBoard() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.worldBt).performClick();
+		GameRun.waitFor(root, R.id.searchBt, 10000);
+		root.findViewById(R.id.searchBt).performClick();
+		GameRun.dialog(R.id.famousBtn).findViewById(R.id.famousBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[关云长] [12] [5] [张翼德] [9] [3]"), 10000,
+				"the board");
+		GameRun.dialog(R.id.bountyTarget).findViewById(R.id.bountyTarget).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[悬赏成功]"), 10000, "the bounty");
+	}
+}
