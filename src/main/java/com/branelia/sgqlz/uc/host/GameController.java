@@ -1226,6 +1226,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void onManageClick() {
+		new com.branelia.sgqlz.uc.ui.hero.RetrievePwdPage(true).open();
 	}
 
 	/**
