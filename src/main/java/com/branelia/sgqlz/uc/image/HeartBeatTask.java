@@ -24,10 +24,12 @@ import com.branelia.sgqlz.uc.model.BuildingRecord;
 import com.branelia.sgqlz.uc.model.DeltaResponse;
 import com.branelia.sgqlz.uc.model.GuildNotice;
 import com.branelia.sgqlz.uc.model.TimedValue;
+import com.branelia.sgqlz.uc.task.NetworkErrorInvoker;
 import com.branelia.sgqlz.uc.util.PendingFriendHelper;
 import com.branelia.sgqlz.uc.ui.hero.BasePanel;
 import com.branelia.sgqlz.uc.ui.hero.PrivateChatWindow;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -311,6 +313,11 @@ final class HeartBeatTask implements Runnable {
                 }
             } catch (Exception e) {
                 Log.e("HeartBeat", "HeartBeat" + e.getMessage(), e);
+                // 网络中断：提示玩家，并重新连接服务器，服务器恢复后会话随之恢复
+                if (e.getCause() instanceof IOException) {
+                    manager.handler.post(new NetworkErrorTask(e.getMessage()));
+                    new NetworkErrorInvoker().start2();
+                }
             }
         }
     }

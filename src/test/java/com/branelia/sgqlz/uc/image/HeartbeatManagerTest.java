@@ -9,16 +9,18 @@ import com.branelia.sgqlz.uc.activity.MainActivity;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.BuildingInfo;
+import com.branelia.sgqlz.uc.server.StandInServer;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Game-server login and role entry, then the heartbeat that keeps the session in step with the
  * server: a beat that finds the server's data version ahead of the client's fetches the delta and
- * applies it.
+ * applies it; a lost connection is told to the player and recovered once the server is back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeartbeatManagerTest {
@@ -38,5 +40,14 @@ public class HeartbeatManagerTest {
 		manager.chatCount = version - 1;
 		GameRun.waitUntil(root, () -> manager.chatCount == version && SessionData.cityInfo != city,
 				40000, "delta sync");
+
+		// the server goes away: the player is told; once it is back, the beats reach it again
+		GameRun.stopServer();
+		GameRun.waitUntil(root, () -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()),
+				40000, "the lost connection told");
+		StandInServer back = GameRun.server();
+		int answered = back.getLog().size();
+		GameRun.waitUntil(root, () -> back.getLog().subList(answered, back.getLog().size()).toString()
+				.contains("MSG_REQ_HEARTBEAT"), 40000, "a beat after the server is back");
 	}
 }

@@ -33,7 +33,7 @@ public class SMSReceiverTest {
 	}
 
 	/** A GSM SMS-DELIVER PDU with the text in UCS-2. */
-	private static byte[] deliver(String text) {
+	public static byte[] deliver(String text) {
 		byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
 		ByteArrayOutputStream pdu = new ByteArrayOutputStream();
 		pdu.write(0x00); // no service centre

@@ -41,6 +41,12 @@ public final class GameRun {
 		return server;
 	}
 
+	/** The stand-in server stops, as when the connection is lost, and starts again on its ports. */
+	public static synchronized void stopServer() {
+		server.stop();
+		server = null;
+	}
+
 	/** Starts the program and logs in; returns on the main city screen. */
 	public static MainActivity login() throws Exception {
 		server();

@@ -15,7 +15,8 @@ import com.branelia.sgqlz.uc.widget.ConfirmDialog;
 /**
  * One step of getting a lost account back. Type 2 sends a code to a mail address, type 1 to a
  * phone number; type 0 takes the code received and checks it. The address used is kept in the
- * preferences the code check reads; after a wrong code the dialog opens again.
+ * preferences the code check reads; after a phone code is sent, the dialog that waits for its
+ * text message opens.
  */
 public final class RetrieveAction extends ConfirmDialog implements View.OnClickListener, Callback {
 	final int verifyType;
@@ -60,10 +61,11 @@ public final class RetrieveAction extends ConfirmDialog implements View.OnClickL
 	}
 
 	/**
-	 * After the wrong-code message: the dialog opens again.
+	 * After the code was sent to the phone: the dialog that waits for the text message, whose
+	 * code it submits; without one it asks for the code.
 	 */
 	@Override
 	public final void onComplete() {
-		show();
+		new SmsVerifyDialog("输入验证码", "", null, fromGame).onLayout();
 	}
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Telephony;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -13,6 +15,7 @@ import android.widget.EditText;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.activity.MainActivity;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.service.SMSReceiverTest;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -22,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Getting a lost account back from the login screen: a code is sent to the phone, the code is
- * checked, and the player picks which zone's role to enter with.
+ * Getting a lost account back from the login screen: a code is sent to the phone, the text
+ * message's code is checked, and the player picks which zone's role to enter with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePwdPageTest {
@@ -37,20 +40,21 @@ public class RetrievePwdPageTest {
 		root.findViewById(R.id.retrieveBt).performClick();
 		GameRun.waitFor(root, R.id.phoneBtn, 5000);
 
-		// the phone number: the server sends it a code
+		// the phone number: the server sends it a code, and the dialog that waits for it opens
 		root.findViewById(R.id.phoneBtn).performClick();
 		Dialog phone = ShadowDialog.getLatestDialog();
 		((EditText) phone.findViewById(R.id.num)).setText("13800000000");
 		firstButton(phone.getWindow().getDecorView()).performClick();
 		GameRun.waitUntil(root, () -> !phone.isShowing(), 10000, "code sent");
-		for (Dialog d : ShadowDialog.getShownDialogs())
-			d.dismiss();
+		GameRun.tap(root, "确　　定");
+		GameRun.tap(root, "验证码错误，请重新输入");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("正在等待验证短信"), 5000, "the wait");
 
-		// the code received: the roles of the account come back, one per zone
-		root.findViewById(R.id.verifyBtn).performClick();
-		Dialog verify = ShadowDialog.getLatestDialog();
-		((EditText) verify.findViewById(R.id.num)).setText("123456");
-		firstButton(verify.getWindow().getDecorView()).performClick();
+		// the text message comes: its code is checked, and the roles of the account come back
+		Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
+		sms.putExtra("pdus", new Object[] { SMSReceiverTest.deliver("您的验证码是482913") });
+		sms.putExtra("format", "3gpp");
+		activity.sendBroadcast(sms);
 		GameRun.waitUntil(root, () -> list(ShadowDialog.getLatestDialog()) != null, 10000, "roles");
 		AdapterView<?> roles = list(ShadowDialog.getLatestDialog());
 		assertEquals(2, roles.getCount());
