@@ -8,8 +8,8 @@ import com.branelia.sgqlz.uc.widget.ConfirmDialog;
 import java.util.Arrays;
 
 /**
- * A popup list of functions, one named row each. The options popup offers the hero codex, going
- * back from the current page, and closing the popup.
+ * A popup list of functions, one named row each. The options popup offers the hero codex, clearing
+ * the stored configuration, going back from the current page, and closing the popup.
  */
 public class OptionsPanel extends ConfirmDialog {
 	/** Row names and click listeners, by row. */
@@ -20,9 +20,9 @@ public class OptionsPanel extends ConfirmDialog {
 
 	public OptionsPanel() {
 		super("选项");
-		setItems(new String[] { "将领图鉴", "返回", "取消" }, new View.OnClickListener[] {
-				new OpenDialogClickListener3(this), new ActionClickListener(this),
-				new DismissClickListener(this) });
+		setItems(new String[] { "将领图鉴", "清除配置", "返回", "取消" }, new View.OnClickListener[] {
+				new OpenDialogClickListener3(this), new ClearConfigClickListener(this),
+				new ActionClickListener(this), new DismissClickListener(this) });
 	}
 
 	protected OptionsPanel(String title) {

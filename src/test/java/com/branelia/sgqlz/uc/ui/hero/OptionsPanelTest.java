@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The system menu of the main screen: the system button folds its menu out and in, "more" lists
- * the functions without a button, and its options open the hero codex and go back from it.
+ * the functions without a button, and its options open the hero codex and go back from it, and
+ * clear the stored configuration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsPanelTest {
@@ -49,6 +50,11 @@ public class OptionsPanelTest {
 		row(options, "返回").performClick();
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof MainPanel,
 				5000, "back on the main screen");
+
+		// clearing the stored configuration is told when done
+		row(options, "清除配置").performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("配置已清除，重新进入游戏后生效"), 10000,
+				"the configuration cleared");
 	}
 
 	/** The row of a function list that shows the name. */
