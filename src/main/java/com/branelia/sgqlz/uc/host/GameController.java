@@ -751,6 +751,8 @@ public class GameController implements UiHost {
 		NoticeIconView icons = getNoticeIconView();
 		if (icons != null && icons.getNotice() != null)
 			showArmyInfo(icons.getNotice());
+		else
+			new com.branelia.sgqlz.uc.task.LoadNoticeInvoker().start2();
 	}
 
 	@Override

@@ -124,6 +124,9 @@ public final class LoginTask extends AsyncInvoker {
 	@Override
 	protected final void onSuccess() {
 		SessionData.loadPreferences();
+		// 公告版本比上次保存的新：显示官方公告
+		if (result.version > SessionData.noticeVersion)
+			new OfficialNoticeInvoker().start2();
 		SessionData.applyServerData(result);
 		cache.setCount(GameContext.selectedServer);
 		cache.setDesc(SessionData.user.getDetailName());

@@ -11,6 +11,7 @@ import com.branelia.sgqlz.uc.activity.MainActivity;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.message2.AttrType;
 import com.branelia.sgqlz.uc.model.BuildingUnlockCond;
 import com.branelia.sgqlz.uc.start.GameRun;
 
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main city screen: the castle map with the city's buildings, the resource bar, and the
- * buttons that open the other features.
+ * buttons that open the other features; the lord's resource report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastleMainPageTest {
@@ -60,6 +61,16 @@ public class CastleMainPageTest {
 			GameContext.getInstance().goHome();
 			GameRun.idle();
 		}
+
+		// 更多 → 主公 → 资源汇报: the resources the server reports are added to the lord's
+		root.findViewById(R.id.moreBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("主公"), 5000, "the more list");
+		GameRun.tap(root, "主公");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("资源汇报"), 10000, "the lord's page");
+		int money = SessionData.user.getAttr(AttrType.ATTR_TYPE_MONEY);
+		GameRun.tap(root, "资源汇报");
+		GameRun.waitUntil(root, () -> SessionData.user.getAttr(AttrType.ATTR_TYPE_MONEY) == money + 1200,
+				10000, "the resource report");
 	}
 
 	/** The pictures on the map that lie inside its background. */
