@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The client's self-update: the update page's download fetches the package into the storage
  * while the main page shows the progress; when it is complete, its install asks the system to
- * install the file.
+ * install the file; a package the server does not have leads to the site's own download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApkUpdaterTest {
@@ -49,5 +50,15 @@ public class ApkUpdaterTest {
 		assertEquals("stand-in update package of the client", new String(
 				Files.readAllBytes(new File(install.getData().getPath()).toPath()),
 				StandardCharsets.UTF_8));
+
+		// a package the server does not have: the update dialog points to the site's download
+		new WebDialog("升级", GameContext.updateUrl.replace("client.apk", "none.apk"), null).show();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("下　　载"), 5000, "the update page");
+		GameRun.tap(root, "下　　载");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("更新失败，请到以下地址下载最新版本"), 10000,
+				"the update dialog");
+		GameRun.tap(root, "下载");
+		GameRun.waitUntil(root, () -> shadowOf(main).peekNextStartedActivity() != null, 5000, "the site");
+		assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("/web/update.html"));
 	}
 }
