@@ -41,7 +41,7 @@ public final class GameRun {
 		return server;
 	}
 
-	/** The stand-in server stops, as when the connection is lost, and starts again on its ports. */
+	/** The stand-in server stops, as when the connection is lost; the next server() starts it again. */
 	public static synchronized void stopServer() {
 		server.stop();
 		server = null;
