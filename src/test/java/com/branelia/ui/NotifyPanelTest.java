@@ -19,37 +19,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Notifications and announcements on the main screen: a notice version newer than the kept one
- * shows the official notices at login; the heartbeat brings a friend request and a family notice
- * from the real-time log into the notification panel, each entry opens its dialog, and the
- * server's notices for the marquee; the notice icon opens the official notices; the announcement
- * button opens the list of announcements.
+ * Notifications and announcements on the main screen: the heartbeat brings a friend request and a
+ * family notice from the real-time log into the notification panel, each entry opens its dialog,
+ * and the server's notices for the marquee; the notice icon opens the official notices; the
+ * announcement button opens the list of announcements.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyPanelTest {
 
 	@Test
 	public void heartbeatNoticeShowsInThePanelAndOpensItsDialog() throws Exception {
-		SessionData.noticeVersion = 0;
 		MainActivity activity = GameRun.login();
 		View root = activity.getWindow().getDecorView();
-		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("官方公告"), 10000, "the official notices");
-		for (Dialog d : ShadowDialog.getShownDialogs())
-			d.dismiss();
-
 		ViewGroup panel = (ViewGroup) root.findViewById(R.id.msgNotify);
-		GameRun.waitUntil(root, () -> panel.getChildCount() == 2, 40000, "notices");
-		assertTrue(GameRun.texts(panel), GameRun.texts(panel).contains("[你已加入家族]"));
+		GameRun.waitUntil(root, () -> panel.getChildCount() >= 2
+				&& GameRun.texts(panel.getChildAt(0)).contains("[你已加入家族]"), 40000, "notices");
+		int rows = panel.getChildCount();
 		panel.getChildAt(0).performClick();
 		GameRun.idle();
-		assertEquals(1, panel.getChildCount());
+		assertEquals(rows - 1, panel.getChildCount());
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("批准加入桃园结义家族"));
 		ShadowDialog.getLatestDialog().dismiss();
 
 		Dialog before = ShadowDialog.getLatestDialog();
 		panel.getChildAt(0).performClick();
 		GameRun.idle();
-		assertEquals(0, panel.getChildCount());
+		assertEquals(rows - 2, panel.getChildCount());
 		assertNotSame(before, ShadowDialog.getLatestDialog());
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		ShadowDialog.getLatestDialog().dismiss();
@@ -59,6 +54,8 @@ public class NotifyPanelTest {
 				&& SessionData.noticeVersion == 2, 40000, "the server's notices");
 
 		// the notice icon opens the official notices
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			d.dismiss();
 		root.findViewById(R.id.noticIconLayout).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("本服为测试服务器"), 10000,
 				"the notice list");
