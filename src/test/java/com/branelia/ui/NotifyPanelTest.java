@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.activity.MainActivity;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -18,9 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Notifications and announcements on the main screen: the heartbeat brings a friend request from
- * the real-time log into the notification panel, named by its sender, whose entry opens the
- * answer to it; the announcement button opens the list of announcements.
+ * Notifications and announcements on the main screen: the heartbeat brings a friend request and a
+ * family notice from the real-time log into the notification panel, each entry opens its dialog,
+ * and the server's notices for the marquee; the notice icon opens the official notices; the
+ * announcement button opens the list of announcements.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyPanelTest {
@@ -30,18 +32,35 @@ public class NotifyPanelTest {
 		MainActivity activity = GameRun.login();
 		View root = activity.getWindow().getDecorView();
 		ViewGroup panel = (ViewGroup) root.findViewById(R.id.msgNotify);
-		GameRun.waitUntil(root, () -> panel.getChildCount() > 0, 40000, "notice");
-		assertEquals(1, panel.getChildCount());
+		GameRun.waitUntil(root, () -> panel.getChildCount() >= 2
+				&& GameRun.texts(panel.getChildAt(0)).contains("[你已加入家族]"), 40000, "notices");
+		int rows = panel.getChildCount();
+		panel.getChildAt(0).performClick();
+		GameRun.idle();
+		assertEquals(rows - 1, panel.getChildCount());
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("批准加入桃园结义家族"));
+		ShadowDialog.getLatestDialog().dismiss();
 		// the request's row names the friend who sent it
-		assertEquals("[关云长] ", GameRun.texts(panel));
+		assertTrue(GameRun.texts(panel), GameRun.texts(panel).contains("[关云长]"));
 
 		Dialog before = ShadowDialog.getLatestDialog();
 		panel.getChildAt(0).performClick();
 		GameRun.idle();
-		assertEquals(0, panel.getChildCount());
+		assertEquals(rows - 2, panel.getChildCount());
 		assertNotSame(before, ShadowDialog.getLatestDialog());
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		ShadowDialog.getLatestDialog().dismiss();
+
+		// the server's notices come with the heartbeat
+		GameRun.waitUntil(root, () -> !SessionData.mapManager.getMessages().isEmpty()
+				&& SessionData.noticeVersion == 2, 40000, "the server's notices");
+
+		// the notice icon opens the official notices
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			d.dismiss();
+		root.findViewById(R.id.noticIconLayout).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("本服为测试服务器"), 10000,
+				"the notice list");
 
 		// the announcement button swaps itself for the list of announcements
 		root.findViewById(R.id.annBt).performClick();
