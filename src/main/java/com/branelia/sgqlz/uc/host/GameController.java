@@ -1367,7 +1367,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openFreeCrystal() {
-		new com.branelia.sgqlz.uc.ui.hero.SlotMachinePage().open();
+		new com.branelia.sgqlz.uc.ui.hero.SlotMachinePage().load();
 	}
 
 	@Override

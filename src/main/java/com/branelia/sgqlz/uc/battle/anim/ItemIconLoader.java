@@ -262,8 +262,18 @@ public final class ItemIconLoader {
 		return anim;
 	}
 
+	/**
+	 * The buff's float beside the side's centre, a row above the hit's, which also shows the unit's
+	 * name, count and HP bar.
+	 */
 	public final TimedAnim buildBuff(boolean side, Animation a, String text, ItemTemplate model, SlotTimer slot) {
-		return buildText(side, a, text, slot, 1);
+		int i = index(side);
+		Point p = centerOf(side);
+		HpBarAnim anim = new HpBarAnim(addTransient(new TextView(context), p.x, p.y), a, text, p.x,
+				p.y - dp(84), slot == null ? 0 : slot.getId());
+		anim.bind(side, countTexts[i], nameTexts[i], statTexts[i], infos[i],
+				slot == null ? null : findUnit(side, slot.getId()), slot, model, battle);
+		return anim;
 	}
 
 	public final List buildDamageList(boolean side, List revives, List slots, boolean heal) {

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.image.Callback;
+import com.branelia.sgqlz.uc.util.PhoneNumberInput;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.widget.ConfirmDialog;
 
@@ -24,6 +25,8 @@ public final class RetrieveAction extends ConfirmDialog implements View.OnClickL
 	final SharedPreferences preferences;
 	final Callback messageCallback = this;
 	private EditText input;
+	/** Type 1: the phone number, shown as 123-4567-8901 while it is typed. */
+	private PhoneNumberInput phoneInput;
 
 	public RetrieveAction(int verifyType, boolean fromGame) {
 		super(verifyType == 2 ? "邮箱找回" : verifyType == 1 ? "手机找回" : "输入验证码", 0);
@@ -35,6 +38,8 @@ public final class RetrieveAction extends ConfirmDialog implements View.OnClickL
 		if (verifyType == 2)
 			input.setInputType(InputType.TYPE_CLASS_TEXT
 					| InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		else if (verifyType == 1)
+			phoneInput = new PhoneNumberInput(input);
 		setButton(0, verifyType == 0 ? "验证" : "发送验证码", this);
 		setButton(1, "取消", closeClickListener);
 	}
@@ -46,7 +51,7 @@ public final class RetrieveAction extends ConfirmDialog implements View.OnClickL
 
 	@Override
 	public final void onClick(View v) {
-		String value = input.getText().toString().trim();
+		String value = (phoneInput != null ? phoneInput.getDigits() : input.getText().toString()).trim();
 		if (TextUtil.isEmpty(value)) {
 			game.showToast(verifyType == 2 ? "请输入邮箱" : verifyType == 1 ? "请输入手机号码" : "请输入验证码");
 		} else if (verifyType == 0) {

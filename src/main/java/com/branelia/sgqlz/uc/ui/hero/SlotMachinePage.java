@@ -9,9 +9,11 @@ import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.MachinePropCache;
 import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.message.MachinePlayResponse2;
 import com.branelia.sgqlz.uc.message2.MachinePlayType;
 import com.branelia.sgqlz.uc.model.Reward2;
+import com.branelia.sgqlz.uc.task.ExchangeRewardTask;
 import com.branelia.sgqlz.uc.ui.adapter.GambleWheelAdapter;
 import com.branelia.sgqlz.uc.ui.dialog.ShopDialog;
 import com.branelia.sgqlz.uc.ui.wheel.WheelView;
@@ -26,7 +28,7 @@ import java.util.List;
  * free while trials remain); the server decides the three reels, which stop on its result, and
  * a winning draw shows its prize. A draw that gets no answer within 20 s is given up.
  */
-public final class SlotMachinePage extends BasePage implements View.OnClickListener {
+public final class SlotMachinePage extends BasePage implements View.OnClickListener, Callback {
 	MachinePlayType playType = MachinePlayType.MACHINE_PLAY_TYPE_JUNIOR;
 
 	/** When the last draw was sent, and when its answer came. */
@@ -52,6 +54,20 @@ public final class SlotMachinePage extends BasePage implements View.OnClickListe
 	private View juniorButton;
 	private View seniorButton;
 	private WheelView[] wheels = new WheelView[3];
+
+	/**
+	 * Downloads the prize images of both machines first; the page opens once they are there.
+	 */
+	public final void load() {
+		List items = new ArrayList(MachinePropCache.getListByType(MachinePlayType.MACHINE_PLAY_TYPE_JUNIOR));
+		items.addAll(MachinePropCache.getListByType(MachinePlayType.MACHINE_PLAY_TYPE_SENIOR));
+		new ExchangeRewardTask(items, this).start2();
+	}
+
+	@Override
+	public final void onComplete() {
+		open();
+	}
 
 	@Override
 	protected final void initView() {

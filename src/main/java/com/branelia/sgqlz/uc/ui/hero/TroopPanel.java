@@ -1,12 +1,16 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import android.view.View;
+
+import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.ItemTemplate;
 import com.branelia.sgqlz.uc.model.LimitEntry;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
-import com.branelia.sgqlz.uc.ui.adapter.ReviewEnemyAdapter;
+import com.branelia.sgqlz.uc.util.EquipViewUtil;
+import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.widget.ListFrame;
 
 import java.util.ArrayList;
@@ -26,7 +30,7 @@ public final class TroopPanel extends ListFrame {
 
 	@Override
 	protected final BaseListAdapter createAdapter() {
-		return new ReviewEnemyAdapter();
+		return new TroopAdapter();
 	}
 
 	@Override
@@ -63,5 +67,27 @@ public final class TroopPanel extends ListFrame {
 	@Override
 	protected final String getEmptyText() {
 		return "您还没有士兵";
+	}
+
+	/**
+	 * A row as ReviewEnemyAdapter shows it; it opens the troop's details with the lord's bonuses
+	 * for the troop.
+	 */
+	private final class TroopAdapter extends BaseListAdapter {
+		@Override
+		public final int getLayoutId() {
+			return R.layout.review_enemy_item;
+		}
+
+		@Override
+		public final void bindView(View view, Object item, int position) {
+			LimitEntry entry = (LimitEntry) item;
+			EquipViewUtil.showTroopIcon(view.findViewById(R.id.icon), entry, null, null);
+			ViewUtil.setTextOfChild(view, R.id.name, entry.getDetail().getName());
+			ViewUtil.setTextOfChild(view, R.id.count, "× " + entry.getCount());
+			ViewUtil.setTextOfChild(view, R.id.desc, entry.getDetail().getGroup());
+			ViewUtil.hideChild(view, R.id.armType);
+			view.setOnClickListener(new TroopDetailClickListener(TroopPanel.this, entry.getDetail()));
+		}
 	}
 }

@@ -7,6 +7,9 @@ import com.branelia.sgqlz.uc.model.Group2;
 import com.branelia.sgqlz.uc.model.PageData;
 import com.branelia.sgqlz.uc.task.ChallengeRankInvoker;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
+import com.branelia.sgqlz.uc.ui.guide.AdventureHintGuideStep;
+import com.branelia.sgqlz.uc.ui.guide.GuideManager;
+import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.widget.PagedListFrame;
 
 import java.util.ArrayList;
@@ -32,6 +35,14 @@ public final class TroopStrengthenScreen extends PagedListFrame {
 		setLeftButton("日志", new OpenArenaLogClickListener());
 		setRightButton("规则", new RuleHelpClickListener(this));
 		reload();
+	}
+
+	@Override
+	public void onShow() {
+		super.onShow();
+		// The arena guide starts when no other guide runs and tutorial 10 (its last step) is not done.
+		if (!GuideManager.isGuideWindowShown() && !TextUtil.checkBit(SessionData.user.getCombinedFlags(), 10))
+			new AdventureHintGuideStep().postHide();
 	}
 
 	@Override

@@ -3,11 +3,15 @@ package com.branelia.sgqlz.uc.ui.hero;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.UpgradeAction;
 import com.branelia.sgqlz.uc.start.GameRun;
+import com.branelia.sgqlz.uc.util.TextUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The peak battlefield (巅峰战场, action 140 of an event entry): the ranking the server sends,
  * each place with its lord; tapping a lord challenges him, and the battle the server sends plays;
- * the lord's own place is not challenged.
+ * the lord's own place is not challenged. A new lord's first visit shows the arena guide: its tip,
+ * then its step on the last place, whose tap marks tutorial 10 done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TroopStrengthenScreenTest {
@@ -28,6 +33,17 @@ public class TroopStrengthenScreenTest {
 		UpgradeAction.dispatch(140);
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关云长] [第1名] [试玩君主] [第2名] [山贼] [第3名]"),
 				10000, "the ranking");
+
+		ViewGroup guide = (ViewGroup) root.findViewById(R.id.guideWindow);
+		GameRun.waitUntil(root, () -> guide.isShown() && GameRun.texts(guide).contains("在巅峰战场挑战"), 5000,
+				"the arena guide");
+		Thread.sleep(1100);
+		guide.performClick();
+		GameRun.waitUntil(root, () -> guide.isShown() && guide.getChildCount() > 0, 5000, "the last place's mask");
+		Thread.sleep(1100);
+		guide.getChildAt(0).performClick();
+		GameRun.waitUntil(root, () -> TextUtil.checkBit(SessionData.user.getCombinedFlags(), 10), 10000,
+				"tutorial 10 done");
 
 		ListView list = ((TroopStrengthenScreen) GameContext.getController().getCurrentPanel()).getListView();
 		// his own place is not challenged
