@@ -12,8 +12,8 @@ import com.branelia.sgqlz.uc.model.BattleState;
 import com.branelia.sgqlz.uc.model.BuildingDetail;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.model.WorldObject;
-import com.branelia.sgqlz.uc.ui.dialog.BattleResultDialog;
 import com.branelia.sgqlz.uc.ui.dialog.ErrorDialog;
+import com.branelia.sgqlz.uc.ui.dialog.FiefMsgDialog;
 import com.branelia.sgqlz.uc.util.BattleStatCalc;
 import com.branelia.sgqlz.uc.util.DateUtil;
 import com.branelia.sgqlz.uc.util.MapTileUtil;
@@ -88,7 +88,7 @@ public final class BattleStartInvoker extends AsyncInvoker {
 				ran = selfInfo.getBonus();
 			}
 			
-			new BattleResultDialog().show(battleData.getAttributes(), 
+			new FiefMsgDialog().showEvent(battleData.getAttributes(), 
 					attackType,
 					BattleStatCalc.sumCount(armies), 
 					battleData.getBattleTime(), 
