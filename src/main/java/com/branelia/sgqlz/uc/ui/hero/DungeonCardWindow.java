@@ -4,13 +4,16 @@ import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.api.ServerApi;
+import com.branelia.sgqlz.uc.battle.anim.CardFlipAnimator;
 import com.branelia.sgqlz.uc.error.GameException;
+import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.model.Reward2;
 import com.branelia.sgqlz.uc.task.AsyncInvoker;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 /**
- * Dungeon cards (副本翻牌): the player turns one of the cards and gets its reward.
+ * Dungeon cards (副本翻牌): the player turns one of the cards and gets its reward once the card has
+ * turned over.
  */
 public final class DungeonCardWindow extends BaseWindow implements View.OnClickListener {
 	private static final int CARD_COUNT = 3;
@@ -43,7 +46,7 @@ public final class DungeonCardWindow extends BaseWindow implements View.OnClickL
 		}
 	}
 
-	private final class CardTask extends AsyncInvoker {
+	private final class CardTask extends AsyncInvoker implements Callback {
 		private final int cardId;
 		private Reward2 reward;
 
@@ -68,6 +71,11 @@ public final class DungeonCardWindow extends BaseWindow implements View.OnClickL
 
 		@Override
 		protected final void onSuccess() {
+			new CardFlipAnimator(cards[cardId - 1], this).startFlip();
+		}
+
+		@Override
+		public final void onComplete() {
 			game.showReward(reward);
 			close();
 		}
