@@ -4,7 +4,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.ui.dialog.NotEnoughDialog;
 
 /**
- * Runs execute only when the user has reached the required level; otherwise shows a dialog.
+ * Runs execute only when the user has the gold (元宝) it costs; otherwise shows the shortfall.
  */
 public abstract class LevelGatedAction implements Callback {
 	private int level;
@@ -23,8 +23,8 @@ public abstract class LevelGatedAction implements Callback {
 
 	@Override
 	public final void onComplete() {
-		if (SessionData.user.getLevel() < level) {
-			// The fallback runs before the level dialog appears.
+		if (SessionData.user.getCurrency() < level) {
+			// The fallback runs before the shortfall dialog appears.
 			if (fallback != null) fallback.onComplete();
 			new NotEnoughDialog(level).show();
 		} else {

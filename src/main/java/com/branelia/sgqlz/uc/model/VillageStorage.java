@@ -266,11 +266,6 @@ public final class VillageStorage {
         return serverTime;
     }
 
-    /** The unit entries (LimitEntry), empty ones included. */
-    public final List getItems() {
-        return deadUnits;
-    }
-
     /** The wounded units waiting in the hospital (LimitEntry). */
     public final List getWoundedTroops() {
         return hospital == null ? new ArrayList() : hospital.getUnits();

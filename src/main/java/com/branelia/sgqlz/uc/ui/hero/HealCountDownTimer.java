@@ -34,7 +34,7 @@ public final class HealCountDownTimer extends CountDownTimer {
 		int limit;
 		// The button becomes clickable again only when there are wounded soldiers and at least one
 		// is selected. Otherwise a prompt is shown.
-		if (ListUtil.isEmpty(SessionData.fiefList.removeEmptyUnits())) {
+		if (ListUtil.isEmpty(SessionData.fiefList.getWoundedTroops())) {
 			ViewUtil.setTextValue(view, (Object) "目前没有受伤的士兵");
 		} else if (owner.getSelectedCount() <= 0) {
 			ViewUtil.setTextValue(view, (Object) "请选择要救治的士兵");

@@ -68,6 +68,7 @@ public final class HospitalPanel extends ListFrame {
 		healButton = addButton("救治", new HealClickListener(this));
 		addButton("放弃治疗", new AbandonCureClickListener(this));
 		addButton("急救", new OpenFirstAidClickListener(this));
+		setRightButton("建筑说明", new ClinicDescClickListener(this));
 	}
 
 	@Override

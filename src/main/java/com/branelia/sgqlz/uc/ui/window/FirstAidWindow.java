@@ -6,6 +6,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.message2.BuildingStatusType;
 import com.branelia.sgqlz.uc.model.Building;
 import com.branelia.sgqlz.uc.model.BuildingProp;
+import com.branelia.sgqlz.uc.model.LimitEntry;
 import com.branelia.sgqlz.uc.task.ReviveSoulTask;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
 import com.branelia.sgqlz.uc.ui.adapter.ReviveGridAdapter;
@@ -17,8 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The hospital's revive window (英魂复活): the fallen soldiers. Ordinary soldiers are picked and
- * revived together; a premium soldier opens its own revive dialog from its row.
+ * The hospital's revive window (英魂复活): the soldiers the hospital holds. Ordinary soldiers are
+ * picked and revived together; a premium soldier opens its own revive dialog from its row.
  */
 public final class FirstAidWindow extends ListFrame implements View.OnClickListener {
 	private BuildingProp hospital;
@@ -56,14 +57,27 @@ public final class FirstAidWindow extends ListFrame implements View.OnClickListe
 	@Override
 	public final void refresh() {
 		super.refresh();
-		adapter.setItems(SessionData.fiefList.removeEmptyUnits());
+		adapter.setItems(SessionData.fiefList.getWoundedTroops());
 		adapter.notifyDataSetChanged();
 		updateEmptyState();
 	}
 
 	@Override
 	protected final String getEmptyText() {
-		return "目前没有阵亡的士兵";
+		return "目前没有受伤的士兵";
+	}
+
+	/**
+	 * The picked soldiers, as the troop id and count entries of the revive request.
+	 */
+	private List getSelected() {
+		List picked = new ArrayList();
+		for (Iterator it = adapter.getItems().iterator(); it.hasNext();) {
+			LimitEntry entry = (LimitEntry) it.next();
+			if (selectedIds.contains(Integer.valueOf(entry.getId())))
+				picked.add(entry);
+		}
+		return LimitEntry.toMessages(picked);
 	}
 
 	@Override
@@ -71,7 +85,7 @@ public final class FirstAidWindow extends ListFrame implements View.OnClickListe
 		if (ListUtil.isEmpty(selectedIds)) {
 			controller.showToast("请选择要复活的士兵");
 		} else {
-			new ReviveSoulTask(1, hospital.getId(), new ArrayList(selectedIds), 0, 0).start2();
+			new ReviveSoulTask(1, hospital.getId(), getSelected(), 0, 0).start2();
 			selectedIds.clear();
 			close();
 		}

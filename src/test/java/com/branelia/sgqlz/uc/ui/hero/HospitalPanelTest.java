@@ -51,6 +51,43 @@ public class HospitalPanelTest {
 		assertTrue(!GameRun.texts(root).contains("枪兵："));
 	}
 
+	/**
+	 * First aid (急救) lists the hospital's soldiers at their revive prices: the picked ordinary
+	 * soldiers are revived together, a premium soldier through its own dialog.
+	 */
+	@Test
+	public void revivesBothKindsOfSoldiers() throws Exception {
+		View root = openHospital();
+		button(root, "急救").performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[英魂复活]"), 10000, "first aid");
+		assertTrue(GameRun.texts(root).contains("[枪兵] [数量: 80] [单价:#rmb#1] [弓兵] [数量: 40] [单价:#money#5]"));
+		int sent = GameRun.server().getLog().size();
+		GameRun.tap(root, "枪兵");
+		View dialog = GameRun.dialog(R.id.okBtn);
+		assertEquals("80", ((TextView) dialog.findViewById(R.id.cost)).getText().toString());
+		dialog.findViewById(R.id.okBtn).performClick();
+		GameRun.waitUntil(root, () -> revives(sent) == 1, 10000, "the revive of the spearmen");
+
+		button(root, "急救").performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[英魂复活]"), 10000, "first aid");
+		GameRun.tap(root, "弓兵");
+		button(root, "复活").performClick();
+		GameRun.waitUntil(root, () -> revives(sent) == 2 && "英魂复活成功！".equals(ShadowToast.getTextOfLatestToast()),
+				10000, "the revive of the archers");
+	}
+
+	/** The revive requests the server has answered since the log's given length. */
+	private static long revives(int from) {
+		java.util.List<String> log;
+		try {
+			log = GameRun.server().getLog();
+		} catch (java.io.IOException e) {
+			throw new AssertionError(e);
+		}
+		return log.subList(from, log.size()).stream()
+				.filter(line -> line.startsWith("MSG_REQ_MANOR_REVIVE ")).count();
+	}
+
 	private static View openHospital() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
 		GameRun.tapBuilding(root, 5902);
