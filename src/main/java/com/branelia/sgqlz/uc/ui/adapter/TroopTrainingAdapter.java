@@ -28,6 +28,10 @@ import java.util.List;
  */
 public final class TroopTrainingAdapter extends BaseListAdapter {
 
+	public static boolean isUnlocked(int troopId) {
+		return SessionData.cityInfo.getArmIds().contains(troopId);
+	}
+
 	@Override
 	public final int getLayoutId() {
 		return R.layout.arm_training_item;

@@ -12,7 +12,7 @@ import com.branelia.sgqlz.uc.model.ItemInstance;
 import com.branelia.sgqlz.uc.model.ResourceEntry;
 import com.branelia.sgqlz.uc.model.SkillProperty;
 import com.branelia.sgqlz.uc.ui.adapter.BaseListAdapter;
-import com.branelia.sgqlz.uc.ui.adapter.TroopEnhanceAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.TroopTrainingAdapter;
 import com.branelia.sgqlz.uc.ui.guide.EnhanceGuide;
 import com.branelia.sgqlz.uc.ui.guide.GuideManager;
 import com.branelia.sgqlz.uc.util.TextUtil;
@@ -87,7 +87,7 @@ public final class TroopEnhanceFrame extends ListFrame {
     protected final void initView() {
         // The adapter is created and filled here, before createAdapter returns it. Calling
         // createAdapter earlier would return null.
-        this.adapter = new TroopEnhanceAdapter();
+        this.adapter = new TroopTrainingAdapter();
         List l = loadItemList();
         Collections.sort(l, new TroopItemComparator(this));
         this.adapter.setItems(l);

@@ -1,7 +1,7 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
 import com.branelia.sgqlz.uc.model.ItemTemplate;
-import com.branelia.sgqlz.uc.ui.adapter.TroopEnhanceAdapter;
+import com.branelia.sgqlz.uc.ui.adapter.TroopTrainingAdapter;
 
 import java.util.Comparator;
 
@@ -16,10 +16,10 @@ final class TroopItemComparator implements Comparator {
     public final int compare(Object lhs, Object rhs) {
         ItemTemplate o1 = (ItemTemplate) lhs;
         ItemTemplate o2 = (ItemTemplate) rhs;
-        if (TroopEnhanceAdapter.isUnlocked(o1.getId()) && !TroopEnhanceAdapter.isUnlocked(o2.getId())) {
+        if (TroopTrainingAdapter.isUnlocked(o1.getId()) && !TroopTrainingAdapter.isUnlocked(o2.getId())) {
             return -1;
         }
-        if (TroopEnhanceAdapter.isUnlocked(o1.getId()) || !TroopEnhanceAdapter.isUnlocked(o2.getId())) {
+        if (TroopTrainingAdapter.isUnlocked(o1.getId()) || !TroopTrainingAdapter.isUnlocked(o2.getId())) {
             // Subtracting ids stays correct only while the difference fits in an int.
             return o1.getId() - o2.getId();
         }

@@ -9,7 +9,6 @@ import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
-import com.branelia.sgqlz.uc.model.UpgradeAction;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -17,8 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Troop strengthening (部队强化): the training entry lists the troops; a troop's page shows each
- * property's progress and its gold price, and a strengthening is paid for with the server's answer.
+ * Troop strengthening (部队强化): the events' training entry lists the troops; a troop's page shows
+ * each property's progress and its gold price, and a strengthening is paid for with the server's
+ * answer. A troop without its camp is trained first: the camp is bought, then its page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StrengthenPageTest {
@@ -43,10 +43,28 @@ public class StrengthenPageTest {
 		assertEquals(500, SessionData.user.getCurrency());
 	}
 
-	private static View openSpearmen() throws Exception {
+	@Test
+	public void trainsATroopWithoutItsCamp() throws Exception {
+		View root = openTraining();
+		int sent = GameRun.server().getLog().size();
+		((ListView) root.findViewById(R.id.listView)).getChildAt(1).performClick();
+		GameRun.waitUntil(root, () -> root.findViewById(R.id.propsLayout) != null, 10000, "the archers");
+		assertTrue(GameRun.texts(root).contains("[弓兵]"));
+		assertTrue(GameRun.server().getLog().subList(sent, GameRun.server().getLog().size()).stream()
+				.anyMatch(line -> line.startsWith("MSG_REQ_MANOR_BUILDING_BUY ")));
+	}
+
+	private static View openTraining() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		UpgradeAction.dispatch(30);
+		root.findViewById(R.id.eventBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("部队强化"), 5000, "the events");
+		GameRun.tap(root, "部队强化");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[部队强化]"), 10000, "the troops");
+		return root;
+	}
+
+	private static View openSpearmen() throws Exception {
+		View root = openTraining();
 		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
 		GameRun.waitUntil(root, () -> root.findViewById(R.id.propsLayout) != null, 10000, "the spearmen");
 		return root;
