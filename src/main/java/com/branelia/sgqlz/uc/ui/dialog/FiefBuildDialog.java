@@ -214,7 +214,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
             if (ib != null) {
                 if (ib.getInfo().getBuilding() == null) {
                     BuildingProp bp = CacheManager.buildingPropTable.getByTypeAndLevel(fief.getOwner()
-                            .getId(), (short) 1);
+                            .getKind(), (short) 1);
                     if (bp == null)
                         GameContext.getInstance().alert(
                                 "" + fief.getOwner().getTitle() + "");
@@ -227,7 +227,7 @@ public final class FiefBuildDialog extends ConfirmDialog implements
             }
         } else if (v == updateBuildBtn) {
             BuildingProp bp = CacheManager.buildingPropTable
-                    .getByTypeAndLevel(fief.getOwner().getId(), (short) 1);
+                    .getByTypeAndLevel(fief.getOwner().getKind(), (short) 1);
             if (bp == null)
                 GameContext.getInstance()
                         .alert("" + fief.getOwner().getTitle() + "");

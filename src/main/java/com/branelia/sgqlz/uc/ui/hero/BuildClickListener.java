@@ -24,9 +24,9 @@ import com.branelia.sgqlz.uc.ui.dialog.BuildDialog;
   public final void onClick(View paramView)
   {
     // A null prop for the terrain type means nothing can be built there.
-    BuildingProp localBuildingProp = CacheManager.buildingPropTable.getByTypeAndLevel(this.page.fief.getArea().getCode(), (short) 1);
+    BuildingProp localBuildingProp = CacheManager.buildingPropTable.getByTypeAndLevel(this.page.fief.getOwner().getKind(), (short) 1);
     if (localBuildingProp == null)
-      GameContext.getController().alert(new StringBuilder(String.valueOf(this.page.fief.getArea().getTitle())).append("不能盖建筑").toString());
+      GameContext.getController().alert(new StringBuilder(String.valueOf(this.page.fief.getOwner().getTitle())).append("不能盖建筑").toString());
     else
     {
       // an existing building is offered at its next level when there is one

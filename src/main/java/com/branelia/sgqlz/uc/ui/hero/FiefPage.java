@@ -48,7 +48,7 @@ public final class FiefPage extends BasePage {
 	public final void refresh() {
 		super.refresh();
 		StringBuilder info = new StringBuilder();
-		info.append("地形：").append(fief.getArea().getTitle());
+		info.append("地形：").append(fief.getOwner().getTitle());
 		if (fief.getBuildingInfo() != null) {
 			info.append("<br>建筑：").append(fief.getBuildingInfo().getProp().getName()).append(" ")
 					.append(fief.getBuildingInfo().getProp().getLevel()).append("级");

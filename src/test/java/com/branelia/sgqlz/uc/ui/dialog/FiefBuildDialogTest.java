@@ -36,6 +36,31 @@ public class FiefBuildDialogTest {
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("收获成功"), 10000, "the harvest");
 	}
 
+	/**
+	 * The fief's farmland (屯田) offers its next level from the dialog's 升级 and from the fief
+	 * page's 建造; bought, its building time runs.
+	 */
+	@Test
+	public void upgradesTheFiefsBuilding() throws Exception {
+		View root = openMap();
+		GameRun.tapTile(root, OWN_FIEF);
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.updateBuildBtn) != null, 10000, "the fief");
+		GameRun.dialog(R.id.updateBuildBtn).findViewById(R.id.updateBuildBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[屯田 lv2"), 10000, "the next level");
+		GameRun.dialog(R.id.btn2).findViewById(R.id.btn2).performClick();
+
+		GameRun.tapTile(root, OWN_FIEF);
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.detailBtn) != null, 10000, "the fief");
+		GameRun.dialog(R.id.detailBtn).findViewById(R.id.detailBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[地形：领地"), 10000, "the fief page");
+		GameRun.tap(root, "建造");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[屯田 lv2"), 10000, "the next level");
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[升级成功] [屯田升级到了屯田]"), 10000,
+				"the upgrade");
+		assertTrue(SessionData.fiefManager.getBagDetail(OWN_FIEF).getRemainSeconds() > 0);
+	}
+
 	/** A fief held by an NPC army is marched on straight away, to occupy it. */
 	@Test
 	public void marchesOnAnNpcFief() throws Exception {
