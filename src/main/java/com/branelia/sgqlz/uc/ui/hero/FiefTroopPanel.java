@@ -171,10 +171,13 @@ public final class FiefTroopPanel extends HeroPanel
     super.initView();
   }
 
+  /**
+   * The troops stationed in the fief, as its detail lists them.
+   */
   @Override
   protected final List loadHeroes()
   {
-    return null;
+    return this.detail.getReqs();
   }
 
   @Override

@@ -1,14 +1,20 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 import com.branelia.sgqlz.uc.ui.map.MapScreen;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +67,29 @@ public class FiefBuildDialogTest {
 		assertTrue(SessionData.fiefManager.getBagDetail(OWN_FIEF).getRemainSeconds() > 0);
 	}
 
+	/** A general is stationed in the fief from its page's troops (领地部队). */
+	@Test
+	public void garrisonsAGeneralAtTheFief() throws Exception {
+		View root = openMap();
+		GameRun.tapTile(root, OWN_FIEF);
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.detailBtn) != null, 10000, "the fief");
+		GameRun.dialog(R.id.detailBtn).findViewById(R.id.detailBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[地形：领地"), 10000, "the fief page");
+		GameRun.withText(root, "部队").performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[领地部队]"), 10000, "the fief's troops");
+		root.findViewById(R.id.hero1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[选择主将]"), 10000, "the generals");
+		ArrayList<View> found = new ArrayList<View>();
+		root.findViewsWithText(found, "关羽", View.FIND_VIEWS_WITH_TEXT);
+		View row = found.get(found.size() - 1);
+		while (!(row.getParent() instanceof ListView))
+			row = (View) row.getParent();
+		int sent = GameRun.server().getLog().size();
+		row.performClick();
+		GameRun.waitUntil(root, () -> sent(sent, "MSG_REQ_FIEF_HERO_SELECT"), 10000, "the garrison");
+		assertFalse(GameRun.dialogTexts(), GameRun.dialogTexts().contains("Cannot invoke"));
+	}
+
 	/** A fief held by an NPC army is marched on straight away, to occupy it. */
 	@Test
 	public void marchesOnAnNpcFief() throws Exception {
@@ -71,6 +100,17 @@ public class FiefBuildDialogTest {
 		assertTrue(!fief.findViewById(R.id.receiveBtn).isShown());
 		fief.findViewById(R.id.expeditionBtn).performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[占领] [枪兵：300]"), 10000, "the march");
+	}
+
+	/** Whether the server has answered a request of the type since the log's given length. */
+	static boolean sent(int from, String type) {
+		List<String> log;
+		try {
+			log = GameRun.server().getLog();
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+		return log.subList(from, log.size()).stream().anyMatch(line -> line.startsWith(type + " "));
 	}
 
 	static View openMap() throws Exception {
