@@ -267,7 +267,10 @@ public final class FiefBuildDialog extends ConfirmDialog implements
                 }
             }
         } else if (v == expeditionBtn) {
-            if (ArmyInfo.isValidId(fief.getDefenderId())) {
+            // an NPC's territory is entered through its demon gate
+            if (fief.isNpcTerritory()) {
+                new OpenEvilDoorDialog(fief, null).show();
+            } else if (ArmyInfo.isValidId(fief.getDefenderId())) {
                 HeroSelectDialog t = new HeroSelectDialog();
                 t.open(SessionData.cityInfo.getTileId(), fief, armyInfo2,
                         1);

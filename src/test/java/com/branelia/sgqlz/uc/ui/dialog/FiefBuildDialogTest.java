@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Fief management (领地): on the world map, a tap on the lord's own fief offers what a holder
- * does with it; its harvest is collected from the server. A fief held by an NPC is marched on.
+ * does with it; its harvest is collected from the server. A fief held by an NPC is fought at its gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FiefBuildDialogTest {
@@ -90,16 +90,19 @@ public class FiefBuildDialogTest {
 		assertFalse(GameRun.dialogTexts(), GameRun.dialogTexts().contains("Cannot invoke"));
 	}
 
-	/** A fief held by an NPC army is marched on straight away, to occupy it. */
+	/** A territory held by an NPC army is entered through its demon gate, whose fight is sent. */
 	@Test
-	public void marchesOnAnNpcFief() throws Exception {
+	public void opensTheDemonGateOfAnNpcFief() throws Exception {
 		View root = openMap();
 		GameRun.tapTile(root, NPC_FIEF);
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.expeditionBtn) != null, 10000, "the fief");
 		View fief = GameRun.dialog(R.id.expeditionBtn);
 		assertTrue(!fief.findViewById(R.id.receiveBtn).isShown());
 		fief.findViewById(R.id.expeditionBtn).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[占领] [枪兵：300]"), 10000, "the march");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("开启恶魔之门"), 10000, "the gate");
+		int sent = GameRun.server().getLog().size();
+		GameRun.dialog(R.id.descExt).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> sent(sent, "MSG_REQ_FIEF_FIGHT_NPC"), 10000, "the gate's fight");
 	}
 
 	/** Whether the server has answered a request of the type since the log's given length. */
