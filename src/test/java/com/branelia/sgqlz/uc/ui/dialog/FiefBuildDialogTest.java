@@ -54,6 +54,9 @@ public class FiefBuildDialogTest {
 		GameRun.dialog(R.id.updateBuildBtn).findViewById(R.id.updateBuildBtn).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[屯田 lv2"), 10000, "the next level");
 		GameRun.dialog(R.id.btn2).findViewById(R.id.btn2).performClick();
+		// a second tap on the tile soon after the first would be taken as a double tap (zoom)
+		long later = System.currentTimeMillis() + 1000;
+		GameRun.waitUntil(root, () -> System.currentTimeMillis() > later, 5000, "a pause");
 
 		GameRun.tapTile(root, OWN_FIEF);
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.detailBtn) != null, 10000, "the fief");
