@@ -1,14 +1,20 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 import com.branelia.sgqlz.uc.ui.map.MapScreen;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +64,8 @@ public class FiefBuildDialogTest {
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("粮草出征"), 10000, "the cost");
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("本次出征需要粮草300，也可用5元宝代替"));
 		GameRun.tap(root, "粮草出征");
-		// the march's report (its title names the place, which the host's geocoder does not find)
-		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("出征部队:300"), 10000, "the march under way");
+		// the march's report
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[部队已经出发,请及时发起进攻] [300]"), 10000, "the march under way");
 	}
 
 	/** The events' 出征 lists the holy cities' kinds to march on, for a lord of level 10. */
@@ -70,6 +76,68 @@ public class FiefBuildDialogTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[出征]"), 5000, "the events");
 		GameRun.tap(root, "出征");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("条目1"), 10000, "the expedition");
+	}
+
+	/**
+	 * The fief's farmland (屯田) offers its next level from the dialog's 升级 and from the fief
+	 * page's 建造; bought, its building time runs.
+	 */
+	@Test
+	public void upgradesTheFiefsBuilding() throws Exception {
+		View root = openMap();
+		GameRun.tapTile(root, OWN_FIEF);
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.updateBuildBtn) != null, 10000, "the fief");
+		GameRun.dialog(R.id.updateBuildBtn).findViewById(R.id.updateBuildBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[屯田 lv2"), 10000, "the next level");
+		GameRun.dialog(R.id.btn2).findViewById(R.id.btn2).performClick();
+		// a second tap on the tile soon after the first would be taken as a double tap (zoom)
+		long later = System.currentTimeMillis() + 1000;
+		GameRun.waitUntil(root, () -> System.currentTimeMillis() > later, 5000, "a pause");
+
+		GameRun.tapTile(root, OWN_FIEF);
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.detailBtn) != null, 10000, "the fief");
+		GameRun.dialog(R.id.detailBtn).findViewById(R.id.detailBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[地形：领地"), 10000, "the fief page");
+		GameRun.tap(root, "建造");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[屯田 lv2"), 10000, "the next level");
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[升级成功] [屯田升级到了屯田]"), 10000,
+				"the upgrade");
+		assertTrue(SessionData.fiefManager.getBagDetail(OWN_FIEF).getRemainSeconds() > 0);
+	}
+
+	/** A general is stationed in the fief from its page's troops (领地部队). */
+	@Test
+	public void garrisonsAGeneralAtTheFief() throws Exception {
+		View root = openMap();
+		GameRun.tapTile(root, OWN_FIEF);
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.detailBtn) != null, 10000, "the fief");
+		GameRun.dialog(R.id.detailBtn).findViewById(R.id.detailBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[地形：领地"), 10000, "the fief page");
+		GameRun.withText(root, "部队").performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[领地部队]"), 10000, "the fief's troops");
+		root.findViewById(R.id.hero1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[选择主将]"), 10000, "the generals");
+		ArrayList<View> found = new ArrayList<View>();
+		root.findViewsWithText(found, "关羽", View.FIND_VIEWS_WITH_TEXT);
+		View row = found.get(found.size() - 1);
+		while (!(row.getParent() instanceof ListView))
+			row = (View) row.getParent();
+		int sent = GameRun.server().getLog().size();
+		row.performClick();
+		GameRun.waitUntil(root, () -> sent(sent, "MSG_REQ_FIEF_HERO_SELECT"), 10000, "the garrison");
+		assertFalse(GameRun.dialogTexts(), GameRun.dialogTexts().contains("Cannot invoke"));
+	}
+
+	/** Whether the server has answered a request of the type since the log's given length. */
+	static boolean sent(int from, String type) {
+		List<String> log;
+		try {
+			log = GameRun.server().getLog();
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+		return log.subList(from, log.size()).stream().anyMatch(line -> line.startsWith(type + " "));
 	}
 
 	static View openMap() throws Exception {
