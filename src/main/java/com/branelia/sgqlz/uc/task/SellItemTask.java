@@ -5,6 +5,7 @@ import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.ItemInstance;
 import com.branelia.sgqlz.uc.model.Reward2;
+import com.branelia.ui.SellResultPanel;
 
 /**
  * Sells count of a bag item and shows what the sale gave.
@@ -36,6 +37,7 @@ public class SellItemTask extends AsyncInvoker {
 
 	@Override
 	protected void onSuccess() {
+		new SellResultPanel().showSellResult(result, true, false);
 		if (result != null && !result.isZero())
 			CacheManager.userCommonConfig.openRewardDialog(result);
 	}

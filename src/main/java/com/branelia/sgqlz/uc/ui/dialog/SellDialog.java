@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.model.ItemInstance;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -56,7 +57,9 @@ public final class SellDialog extends ConfirmDialog {
 	 * After a sale: the dialog opens again while some of the item is left.
 	 */
 	final void refresh() {
-		if (item.getAmount() > 0)
+		// the reply has put the item's new instance in the bag
+		item = SessionData.itemSet.getItem(item.getTemplate());
+		if (item != null && item.getAmount() > 0)
 			show();
 	}
 }

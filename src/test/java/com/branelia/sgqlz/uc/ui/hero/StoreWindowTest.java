@@ -37,4 +37,24 @@ public class StoreWindowTest {
 		// what the box gave, as the server's answer names it
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[加速令] [2]"), 10000, "the reward");
 	}
+
+	@Test
+	public void sellsSomeOfAnItem() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.systemBt).performClick();
+		GameRun.waitFor(root, R.id.storeBt, 5000);
+		root.findViewById(R.id.storeBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[金币袋] [X5]"), 10000, "the items");
+
+		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.sellBtn) != null, 10000, "the item dialog");
+		GameRun.dialog(R.id.sellBtn).findViewById(R.id.sellBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.num) != null, 10000, "the sell dialog");
+		((android.widget.EditText) GameRun.dialog(R.id.num).findViewById(R.id.num)).setText("2");
+		GameRun.tap(root, "出　　售");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("确定出售"), 10000, "the confirm");
+		GameRun.dialog(R.id.desc).findViewById(R.id.btn1).performClick();
+		// the server's answer takes the two sold: three are left
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[金币袋] [X3]"), 10000, "the rest");
+	}
 }
