@@ -964,7 +964,11 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showArmyInfo(ArmyInfo info) {
-		openCastle(info);
+		// an answer that carries its message (the relief's) shows it; a player opens his castle
+		if (info.getText() != null)
+			alert(info.getText());
+		else
+			openCastle(info);
 	}
 
 	@Override

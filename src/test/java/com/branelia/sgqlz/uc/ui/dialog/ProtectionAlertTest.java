@@ -29,7 +29,7 @@ public class ProtectionAlertTest {
 
 		SessionData.user.setSackCount(0);
 		alert.findViewById(R.id.helpArmBtn).performClick();
-		// the host shows the lord the server's answer names
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[离开]"), 10000, "the answer");
+		// the claim's answer shows its message
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("恭喜你，领取救兵成功"), 10000, "the answer");
 	}
 }
