@@ -1178,6 +1178,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openHelp() {
+		new com.branelia.sgqlz.uc.ui.dialog.HelpDialog(904).show();
 	}
 
 	@Override

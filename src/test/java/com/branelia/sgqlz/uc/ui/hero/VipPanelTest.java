@@ -1,0 +1,39 @@
+package com.branelia.sgqlz.uc.ui.hero;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.start.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 37: the VIP badge opens the VIP panel, which names the next level and opens the help; the
+ * VIP page's levels show their rewards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipPanelTest {
+
+	@Test
+	public void namesTheNextLevelAndItsRewards() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.vipLayout).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("可升级为VIP1"), 10000, "the next level");
+		((VipPanel) GameContext.getInstance().getCurrentPanel()).getLeftButton().performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("即可成为对应等级的VIP"), 10000, "the help");
+
+		// the VIP page (the shield's, for a lord without the shield): a level's reward button
+		GameContext.getInstance().getCurrentPanel().close();
+		new VipPage().open();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("VIP2"), 10000, "the levels");
+		ListView list = (ListView) GameContext.getInstance().getCurrentPanel().findView(R.id.listView);
+		for (int i = 0; i < list.getChildCount(); i++)
+			if (GameRun.texts(list.getChildAt(i)).contains("VIP2"))
+				list.getChildAt(i).findViewById(R.id.rewardBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("加速令"), 10000, "the rewards");
+	}
+}
