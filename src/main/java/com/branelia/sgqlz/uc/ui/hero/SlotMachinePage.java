@@ -68,6 +68,13 @@ public final class SlotMachinePage extends BasePage implements View.OnClickListe
 		seniorButton.setOnClickListener(this);
 		setRightButton("规则", new RulesClickListener(this));
 		bindWheels();
+		new WinnersLoadTask(this).start2();
+	}
+
+	/** The latest winners, as the server names them. */
+	final void showWinners(String text) {
+		if (content != null)
+			ViewUtil.setRichTextByName(rootView.findViewById(R.id.news), text);
 	}
 
 	private void bindWheels() {

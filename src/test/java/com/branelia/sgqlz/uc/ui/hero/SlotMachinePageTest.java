@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The equipment chest (the main page's rewards, 装备宝箱) shows the equipment the server's
  * answer gives; the slot machine (铜雀台, from the more list) turns the reels to the server's
- * result, and three equal reels show the prize of the server's answer.
+ * result, and three equal reels show the prize of the server's answer; the page shows the latest
+ * winners.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlotMachinePageTest {
@@ -34,6 +35,8 @@ public class SlotMachinePageTest {
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("铜雀台"), 5000, "the more list");
 		GameRun.tap(root, "铜雀台");
 		GameRun.waitFor(root, R.id.wheel1, 10000);
+		// the latest winners, as the server names them
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("关云长"), 10000, "the winners");
 
 		root.findViewById(R.id.btn).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("三星连珠"), 30000, "the prize");
