@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The shop (商城): the main page's shop button shows the goods of the shop table; a good's buy
- * dialog sends the purchase, and the server's answer shows as the reward.
+ * dialog sends the purchase, and the server's answer shows as the reward; so for an equipment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnSaleWindowTest {
@@ -36,5 +36,16 @@ public class OnSaleWindowTest {
 		// the bought good, as the server's answer names it
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.amount) == null
 				&& GameRun.dialogTexts().contains("[金币袋] [1]"), 10000, "the reward");
+
+		// an equipment of the shop: its buy dialog sends EQUIPMENT_BUY
+		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+			d.dismiss();
+		for (int i = 0; i < grid.getChildCount(); i++)
+			if (GameRun.texts(grid.getChildAt(i)).contains("青铜剑"))
+				grid.getChildAt(i).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.equipmentLayout) != null, 10000, "the equipment dialog");
+		GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.equipmentLayout) == null
+				&& GameRun.dialogTexts().contains("青铜剑"), 10000, "the bought equipment");
 	}
 }
