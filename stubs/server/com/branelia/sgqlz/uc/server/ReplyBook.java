@@ -32,6 +32,12 @@ public final class ReplyBook {
 
 	private final File dataDir;
 
+	/**
+	 * The tutorial steps the client has marked done (TRAINING_COMPLETE2), as the user's flag bits:
+	 * the replies give them where their data says "$flags".
+	 */
+	private long flags;
+
 	private ReplyBook(File dataDir) {
 		this.dataDir = dataDir;
 	}
@@ -73,7 +79,7 @@ public final class ReplyBook {
 			try {
 				JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()),
 						StandardCharsets.UTF_8));
-				MessageCodec.encode(MessageCodec.build(reply, json));
+				MessageCodec.encode(MessageCodec.build(reply, book.withFlags(json)));
 				book.replies.put(type, json);
 			} catch (JSONException e) {
 				StandInServer.log(file + ": " + e.getMessage());
@@ -125,6 +131,19 @@ public final class ReplyBook {
 		JSONObject json = replies.get(type);
 		File dir = new File(new File(dataDir, "replies"), type.name());
 		Class<?> cls = requestClasses.get(type);
+		if (type == MessageType.MSG_REQ_TRAINING_COMPLETE2 && cls != null) {
+			List<Object> values = new ArrayList<Object>();
+			try {
+				values(MessageCodec.decode(cls, request), values);
+			} catch (Exception e) {
+				// an unreadable request marks nothing
+			}
+			if (!values.isEmpty()) {
+				synchronized (this) {
+					flags |= 1L << ((Number) values.get(0)).intValue();
+				}
+			}
+		}
 		if (dir.isDirectory() && cls != null) {
 			List<Object> values = new ArrayList<Object>();
 			try {
@@ -149,10 +168,19 @@ public final class ReplyBook {
 			return new byte[0];
 		}
 		try {
-			return MessageCodec.encode(MessageCodec.build(replyClasses.get(type), json));
+			return MessageCodec.encode(MessageCodec.build(replyClasses.get(type), withFlags(json)));
 		} catch (MessageCodec.DataException e) {
 			throw new IOException(e);
+		} catch (JSONException e) {
+			throw new IOException(e);
 		}
+	}
+
+	/** The reply's data with the tutorial flags in place of "$flags". */
+	private synchronized JSONObject withFlags(JSONObject json) throws JSONException {
+		String text = json.toString();
+		return text.contains("\"$flags\"") ? new JSONObject(text.replace("\"$flags\"",
+				String.valueOf(flags))) : json;
 	}
 
 	/** The values of a request's fields, depth first, in their order: numbers and texts. */

@@ -603,6 +603,11 @@ public class GameController implements UiHost {
 	@Override
 	public void addView(View view) {
 		ViewGroup content = (ViewGroup) findViewById(R.id.castleWindow);
+		// on the main city a page lies in the page panel's view, where the guide's steps find its
+		// buttons (getPagePanel().findView)
+		View castle = findViewById(R.id.castleUI);
+		if (castle != null && castle.isShown())
+			content = (ViewGroup) castle.getParent();
 		// before the game screen shows (the login screen's pages), a page lies over the root
 		if (view.getParent() == null)
 			(content != null && content.isShown() ? content : (ViewGroup) rootView).addView(view);

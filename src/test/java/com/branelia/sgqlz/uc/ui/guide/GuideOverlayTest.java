@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.guide;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,9 +10,12 @@ import android.widget.Button;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.activity.MainActivity;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
+import com.branelia.sgqlz.uc.ui.hero.BattleResultView;
 import com.branelia.sgqlz.uc.ui.window.CampaignWindow;
+import com.branelia.sgqlz.uc.util.TextUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The tutorial on the main screen: a new player's welcome starts the guide, whose steps show
- * their tips on the guide window and lead to the first campaign.
+ * their tips on the guide window and lead to the first campaign and its battle, which finishes
+ * the tutorial; the welcome shows once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideOverlayTest {
@@ -52,6 +57,40 @@ public class GuideOverlayTest {
 		((android.view.ViewGroup) guide).getChildAt(0).performClick();
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof CampaignWindow,
 				10000, "first campaign");
+
+		// the highlighted fight and deploy buttons lead to the battle of stage 100104, which
+		// finishes the tutorial (step 25)
+		long end = System.currentTimeMillis() + 30000;
+		while (!TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 25) && System.currentTimeMillis() < end) {
+			Thread.sleep(1100);
+			GameRun.idle();
+			if (!guide.isShown())
+				continue;
+			// the highlight takes the tap where it listens, else the guide window
+			View mask = ((android.view.ViewGroup) guide).getChildCount() > 0
+					? ((android.view.ViewGroup) guide).getChildAt(0) : null;
+			(mask != null && mask.hasOnClickListeners() ? mask : guide).performClick();
+		}
+		assertTrue("tutorial not finished", TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 25));
+
+		// from the battle's report back to the main city: the welcome does not come again
+		GameRun.waitUntil(root, () -> GameRun.withText(root, "战报") != null, 20000, "the end of the battle");
+		GameRun.withText(root, "战报").performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof BattleResultView,
+				10000, "the report");
+		int welcomes = welcomes();
+		GameContext.getInstance().goHome();
+		GameRun.waitFor(root, R.id.castleUI, 10000);
+		GameRun.idle();
+		assertEquals(welcomes, welcomes());
+	}
+
+	private static int welcomes() {
+		int count = 0;
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (GameRun.texts(d.getWindow().getDecorView()).contains("欢迎主公"))
+				count++;
+		return count;
 	}
 
 	private static Button button(View v) {
