@@ -35,6 +35,12 @@ public final class ReplyBook {
 	/** The private messages' reply (STATIC_USER_DATA_TYPE_MESSAGE is 60). */
 	private static final String MESSAGES = "60.json";
 
+	/**
+	 * The tutorial steps the client has marked done (TRAINING_COMPLETE2), as the user's flag bits:
+	 * the replies give them where their data says "$flags".
+	 */
+	private long flags;
+
 	private ReplyBook(File dataDir) {
 		this.dataDir = dataDir;
 	}
@@ -76,7 +82,7 @@ public final class ReplyBook {
 			try {
 				JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()),
 						StandardCharsets.UTF_8));
-				MessageCodec.encode(MessageCodec.build(reply, json));
+				MessageCodec.encode(MessageCodec.build(reply, book.withFlags(json)));
 				book.replies.put(type, json);
 			} catch (JSONException e) {
 				StandInServer.log(file + ": " + e.getMessage());
@@ -128,13 +134,20 @@ public final class ReplyBook {
 		JSONObject json = replies.get(type);
 		File dir = new File(new File(dataDir, "replies"), type.name());
 		Class<?> cls = requestClasses.get(type);
-		if (dir.isDirectory() && cls != null) {
-			List<Object> values = new ArrayList<Object>();
+		List<Object> values = new ArrayList<Object>();
+		if (cls != null) {
 			try {
 				values(MessageCodec.decode(cls, request), values);
 			} catch (Exception e) {
-				// an unreadable request gets the plain reply
+				// an unreadable request marks nothing and gets the plain reply
 			}
+		}
+		if (type == MessageType.MSG_REQ_TRAINING_COMPLETE2 && !values.isEmpty()) {
+			synchronized (this) {
+				flags |= 1L << ((Number) values.get(0)).intValue();
+			}
+		}
+		if (dir.isDirectory()) {
 			for (Object value : values) {
 				File file = new File(dir, value + ".json");
 				if (file.isFile()) {
@@ -159,8 +172,10 @@ public final class ReplyBook {
 			return new byte[0];
 		}
 		try {
-			return MessageCodec.encode(MessageCodec.build(replyClasses.get(type), json));
+			return MessageCodec.encode(MessageCodec.build(replyClasses.get(type), withFlags(json)));
 		} catch (MessageCodec.DataException e) {
+			throw new IOException(e);
+		} catch (JSONException e) {
 			throw new IOException(e);
 		}
 	}
@@ -179,6 +194,13 @@ public final class ReplyBook {
 		} catch (JSONException e) {
 			return beat;
 		}
+	}
+
+	/** The reply's data with the tutorial flags in place of "$flags". */
+	private synchronized JSONObject withFlags(JSONObject json) throws JSONException {
+		String text = json.toString();
+		return text.contains("\"$flags\"") ? new JSONObject(text.replace("\"$flags\"",
+				String.valueOf(flags))) : json;
 	}
 
 	/** The values of a request's fields, depth first, in their order: numbers and texts. */

@@ -608,6 +608,11 @@ public class GameController implements UiHost {
 	@Override
 	public void addView(View view) {
 		ViewGroup content = (ViewGroup) findViewById(R.id.castleWindow);
+		// on the main city a page lies in the page panel's view, where the guide's steps find its
+		// buttons (getPagePanel().findView)
+		View castle = findViewById(R.id.castleUI);
+		if (castle != null && castle.isShown())
+			content = (ViewGroup) castle.getParent();
 		// before the game screen shows (the login screen's pages), a page lies over the root
 		if (view.getParent() == null)
 			(content != null && content.isShown() ? content : (ViewGroup) rootView).addView(view);
@@ -980,7 +985,11 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showArmyInfo(ArmyInfo info) {
-		openCastle(info);
+		// an answer that carries its message (the relief's) shows it; a player opens his castle
+		if (info.getText() != null)
+			alert(info.getText());
+		else
+			openCastle(info);
 	}
 
 	@Override
@@ -1214,6 +1223,7 @@ public class GameController implements UiHost {
 
 	@Override
 	public void openHelp() {
+		new com.branelia.sgqlz.uc.ui.dialog.HelpDialog(904).show();
 	}
 
 	@Override
