@@ -34,9 +34,9 @@ public final class BountyRankDialog extends AbstractListPage {
     // Returns the entries of list1 that are not already in list
     private static List subtractList(List list, List list1) {
         List list2 = new ArrayList();
-        Object battleslot2;
+        com.branelia.sgqlz.uc.model.TeamMember battleslot2;
         for (Iterator iterator = list1.iterator(); iterator.hasNext();) {
-            battleslot2 = iterator.next();
+            battleslot2 = (com.branelia.sgqlz.uc.model.TeamMember) iterator.next();
             if (!list.contains(battleslot2))
                 list2.add(battleslot2);
         }
