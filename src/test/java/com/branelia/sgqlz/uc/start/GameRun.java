@@ -70,6 +70,18 @@ public final class GameRun {
 		storage.set(null, com.branelia.sgqlz.uc.core.GameContext.getInstance().getStorage());
 	}
 
+	/** From the main screen, 部队 and the first general of the list: his detail page. */
+	public static com.branelia.sgqlz.uc.ui.hero.HeroDetailPage openFirstGeneral(View root)
+			throws InterruptedException {
+		root.findViewById(R.id.troopBt).performClick();
+		waitUntil(root, () -> texts(root).contains("[诸葛亮]"), 10000, "the generals");
+		((android.widget.ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
+		waitUntil(root, () -> com.branelia.sgqlz.uc.core.GameContext.getInstance()
+				.getCurrentPanel() instanceof com.branelia.sgqlz.uc.ui.hero.HeroDetailPage, 10000, "the detail page");
+		return (com.branelia.sgqlz.uc.ui.hero.HeroDetailPage) com.branelia.sgqlz.uc.core.GameContext.getInstance()
+				.getCurrentPanel();
+	}
+
 	/** The window of the latest shown dialog that shows the view id, or null. */
 	public static View dialog(int id) {
 		java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();

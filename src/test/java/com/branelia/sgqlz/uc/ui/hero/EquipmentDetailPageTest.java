@@ -3,7 +3,6 @@ package com.branelia.sgqlz.uc.ui.hero;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
@@ -23,12 +22,7 @@ public class EquipmentDetailPageTest {
 	@Test
 	public void equipmentUpgradesForgesAndTakesAGem() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.troopBt).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[诸葛亮]"), 10000, "the generals");
-		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
-		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroDetailPage, 10000,
-				"the detail page");
-		((HeroDetailPage) GameContext.getInstance().getCurrentPanel()).findView(R.id.equipmentLayout1).performClick();
+		GameRun.openFirstGeneral(root).findView(R.id.equipmentLayout1).performClick();
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipmentDetailPage,
 				10000, "the equipment");
 		EquipmentDetailPage page = (EquipmentDetailPage) GameContext.getInstance().getCurrentPanel();

@@ -1,7 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
@@ -21,12 +20,7 @@ public class EvolvePanelTest {
 	@Test
 	public void evolveNamesTheGeneralAndTakesTheEvolvedOne() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.troopBt).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[诸葛亮]"), 10000, "the generals");
-		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
-		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroDetailPage, 10000,
-				"the detail page");
-		((HeroDetailPage) GameContext.getInstance().getCurrentPanel()).findView(R.id.evolveBtn).performClick();
+		GameRun.openFirstGeneral(root).findView(R.id.evolveBtn).performClick();
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EvolvePanel, 10000,
 				"the evolve page");
 		EvolvePanel evolve = (EvolvePanel) GameContext.getInstance().getCurrentPanel();

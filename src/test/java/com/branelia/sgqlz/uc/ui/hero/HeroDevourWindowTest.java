@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
@@ -25,12 +24,7 @@ public class HeroDevourWindowTest {
 	@Test
 	public void upgradeUsesThePickedItems() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.troopBt).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[诸葛亮]"), 10000, "the generals");
-		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
-		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroDetailPage, 10000,
-				"the detail page");
-		((HeroDetailPage) GameContext.getInstance().getCurrentPanel()).findView(R.id.upgradeBtn).performClick();
+		GameRun.openFirstGeneral(root).findView(R.id.upgradeBtn).performClick();
 		HeroDevourWindow window = (HeroDevourWindow) GameContext.getInstance().getCurrentPanel();
 
 		GameRun.withText(window.content, "升级").performClick();
