@@ -89,7 +89,8 @@ public class EgameSdkWebFeeActivityTest {
 	}
 
 	private static void waitForToast(View root, String text, String what) throws Exception {
-		GameRun.waitUntil(root, () -> text.equals(ShadowToast.getTextOfLatestToast()), 40000, what);
+		// the game's own toasts (its heartbeat's) may come after the cashier's
+		GameRun.waitUntil(root, () -> ShadowToast.showedToast(text), 40000, what);
 		ShadowToast.reset();
 	}
 
