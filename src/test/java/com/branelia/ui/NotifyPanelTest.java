@@ -54,6 +54,9 @@ public class NotifyPanelTest {
 		// the server's notices come with the heartbeat
 		GameRun.waitUntil(root, () -> !SessionData.mapManager.getMessages().isEmpty()
 				&& SessionData.noticeVersion == 2, 40000, "the server's notices");
+		// and the marquee lists them without a new entry to the main screen
+		ScrollText marquee = (ScrollText) root.findViewById(R.id.scrollText);
+		GameRun.waitUntil(root, () -> !marquee.getItems().isEmpty(), 10000, "the marquee");
 
 		// the notice icon opens the official notices
 		for (Dialog d : ShadowDialog.getShownDialogs())
