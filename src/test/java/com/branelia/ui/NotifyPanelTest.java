@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.activity.MainActivity;
 import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
+import com.branelia.sgqlz.uc.ui.hero.TroopLogPanel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Notifications and announcements on the main screen: the heartbeat brings a friend request and a
- * family notice from the real-time log into the notification panel, each entry opens its dialog,
+ * Notifications and announcements on the main screen: the heartbeat brings a friend request, a
+ * family notice and a troop event from the real-time log into the notification panel, each entry
+ * opens its dialog or page,
  * and the server's notices for the marquee; the notice icon opens the official notices; the
  * announcement button opens the list of announcements.
  */
@@ -32,10 +35,10 @@ public class NotifyPanelTest {
 		MainActivity activity = GameRun.login();
 		View root = activity.getWindow().getDecorView();
 		ViewGroup panel = (ViewGroup) root.findViewById(R.id.msgNotify);
-		GameRun.waitUntil(root, () -> panel.getChildCount() >= 2
-				&& GameRun.texts(panel.getChildAt(0)).contains("[你已加入家族]"), 40000, "notices");
+		GameRun.waitUntil(root, () -> GameRun.texts(panel).contains("[你已加入家族]")
+				&& GameRun.texts(panel).contains("[由于缺粮，士兵逃跑了]"), 40000, "notices");
 		int rows = panel.getChildCount();
-		panel.getChildAt(0).performClick();
+		GameRun.tap(panel, "你已加入家族");
 		GameRun.idle();
 		assertEquals(rows - 1, panel.getChildCount());
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("批准加入桃园结义家族"));
@@ -44,12 +47,24 @@ public class NotifyPanelTest {
 		assertTrue(GameRun.texts(panel), GameRun.texts(panel).contains("[关云长]"));
 
 		Dialog before = ShadowDialog.getLatestDialog();
-		panel.getChildAt(0).performClick();
+		GameRun.tap(panel, "关云长");
 		GameRun.idle();
 		assertEquals(rows - 2, panel.getChildCount());
 		assertNotSame(before, ShadowDialog.getLatestDialog());
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		ShadowDialog.getLatestDialog().dismiss();
+
+		// the real-time log's troop event, once, opens the troop log
+		GameRun.tap(panel, "由于缺粮，士兵逃跑了");
+		GameRun.idle();
+		assertEquals(rows - 3, panel.getChildCount());
+		assertTrue(!GameRun.texts(panel).contains("[由于缺粮，士兵逃跑了]"));
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("查看部队日志"));
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing() && GameRun.texts(d.getWindow().getDecorView()).contains("查看部队日志"))
+				d.findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel()
+				instanceof TroopLogPanel, 10000, "the troop log");
 
 		// the server's notices come with the heartbeat
 		GameRun.waitUntil(root, () -> !SessionData.mapManager.getMessages().isEmpty()

@@ -36,6 +36,16 @@ public final class ReplyBook {
 	private static final String MESSAGES = "60.json";
 
 	/**
+	 * The real-time log's events (STATIC_USER_DATA_TYPE_REAL_LOG is 30): a reply holds either
+	 * notices or events, so the log gives its notices (the plain reply) first, then, once the
+	 * heartbeat has named a newer log, its events.
+	 */
+	private static final String REAL_LOG_EVENTS = "30.json";
+
+	/** Whether the real-time log's notices were given since the login. */
+	private volatile boolean realLogRead;
+
+	/**
 	 * The tutorial steps the client has marked done (TRAINING_COMPLETE2), as the user's flag bits:
 	 * the replies give them where their data says "$flags".
 	 */
@@ -147,10 +157,18 @@ public final class ReplyBook {
 				flags |= 1L << ((Number) values.get(0)).intValue();
 			}
 		}
+		if (type == MessageType.MSG_REQ_LOGIN) {
+			realLogRead = false;
+		}
 		if (dir.isDirectory()) {
 			for (Object value : values) {
 				File file = new File(dir, value + ".json");
 				if (file.isFile()) {
+					if (type == MessageType.MSG_REQ_STATIC_USER_DATA_QUERY
+							&& file.getName().equals(REAL_LOG_EVENTS) && !realLogRead) {
+						realLogRead = true;
+						break;
+					}
 					try {
 						json = new JSONObject(new String(Files.readAllBytes(file.toPath()),
 								StandardCharsets.UTF_8));
@@ -166,7 +184,7 @@ public final class ReplyBook {
 			}
 		}
 		if (type == MessageType.MSG_REQ_HEARTBEAT && json != null) {
-			json = chatVersions(json);
+			json = chatVersions(json, realLogRead ? 2 : 1);
 		}
 		if (json == null) {
 			return new byte[0];
@@ -182,12 +200,14 @@ public final class ReplyBook {
 
 	/**
 	 * The heartbeat with the chat's state: its level asks the client to fetch the private
-	 * message while it waits, its first version is the family chat's.
+	 * message while it waits, its first version is the family chat's; its duration is the
+	 * real-time log's newest id.
 	 */
-	private static JSONObject chatVersions(JSONObject beat) {
+	private static JSONObject chatVersions(JSONObject beat, int realLog) {
 		try {
 			JSONObject json = new JSONObject(beat.toString());
 			json.put("level", ChatState.messageWaiting ? 1 : 0);
+			json.put("duration", realLog);
 			json.getJSONArray("entries:PairInfo").getJSONObject(0).put("second",
 					ChatState.guildVersion.get());
 			return json;
