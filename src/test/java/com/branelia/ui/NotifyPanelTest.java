@@ -14,6 +14,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 import com.branelia.sgqlz.uc.ui.hero.TroopLogPanel;
+import com.branelia.sgqlz.uc.ui.hero.WarInfoPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Notifications and announcements on the main screen: the heartbeat brings a friend request, a
- * family notice and a troop event from the real-time log into the notification panel, each entry
- * opens its dialog or page,
+ * family notice and a troop event from the real-time log and a battle from its data sync into the
+ * notification panel, each entry opens its dialog or page,
  * and the server's notices for the marquee; the notice icon opens the official notices; the
  * announcement button opens the list of announcements.
  */
@@ -36,7 +37,8 @@ public class NotifyPanelTest {
 		View root = activity.getWindow().getDecorView();
 		ViewGroup panel = (ViewGroup) root.findViewById(R.id.msgNotify);
 		GameRun.waitUntil(root, () -> GameRun.texts(panel).contains("[你已加入家族]")
-				&& GameRun.texts(panel).contains("[由于缺粮，士兵逃跑了]"), 40000, "notices");
+				&& GameRun.texts(panel).contains("[由于缺粮，士兵逃跑了]")
+				&& GameRun.texts(panel).contains("遭到攻击，请前往查看"), 40000, "notices");
 		int rows = panel.getChildCount();
 		GameRun.tap(panel, "你已加入家族");
 		GameRun.idle();
@@ -54,15 +56,21 @@ public class NotifyPanelTest {
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		ShadowDialog.getLatestDialog().dismiss();
 
-		// the real-time log's troop event, once, opens the troop log
-		GameRun.tap(panel, "由于缺粮，士兵逃跑了");
+		// the battle the heartbeat's data sync brought, once, opens the war page
+		row(panel, "遭到攻击，请前往查看").performClick();
 		GameRun.idle();
 		assertEquals(rows - 3, panel.getChildCount());
+		assertTrue(!GameRun.texts(panel).contains("遭到攻击"));
+		confirm("遭到攻击，请前往查看");
+		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel()
+				instanceof WarInfoPage, 10000, "the war page");
+
+		// the real-time log's troop event, once, opens the troop log
+		row(panel, "由于缺粮，士兵逃跑了").performClick();
+		GameRun.idle();
+		assertEquals(rows - 4, panel.getChildCount());
 		assertTrue(!GameRun.texts(panel).contains("[由于缺粮，士兵逃跑了]"));
-		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("查看部队日志"));
-		for (Dialog d : ShadowDialog.getShownDialogs())
-			if (d.isShowing() && GameRun.texts(d.getWindow().getDecorView()).contains("查看部队日志"))
-				d.findViewById(R.id.btn1).performClick();
+		confirm("查看部队日志");
 		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel()
 				instanceof TroopLogPanel, 10000, "the troop log");
 
@@ -84,5 +92,21 @@ public class NotifyPanelTest {
 		root.findViewById(R.id.annBt).performClick();
 		assertTrue(root.findViewById(R.id.annDetail).isShown());
 		assertTrue(!root.findViewById(R.id.annBt).isShown());
+	}
+
+	/** The notification row that shows the text. */
+	private static View row(ViewGroup panel, String text) {
+		for (int i = 0; i < panel.getChildCount(); i++)
+			if (GameRun.texts(panel.getChildAt(i)).contains(text))
+				return panel.getChildAt(i);
+		throw new AssertionError("no row " + text + ": " + GameRun.texts(panel));
+	}
+
+	/** The user confirms the shown dialog that says the text. */
+	private static void confirm(String text) {
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains(text));
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing() && GameRun.texts(d.getWindow().getDecorView()).contains(text))
+				d.findViewById(R.id.btn1).performClick();
 	}
 }

@@ -160,7 +160,10 @@ public final class ReplyBook {
 		if (type == MessageType.MSG_REQ_LOGIN) {
 			realLogRead = false;
 		}
-		if (dir.isDirectory()) {
+		// the user's data in full (from 0) is the plain reply; the changes (from 1) may have theirs
+		boolean fullLoad = type == MessageType.MSG_REQ_BUILDING_DETAIL && !values.isEmpty()
+				&& values.get(0).equals(Integer.valueOf(0));
+		if (dir.isDirectory() && !fullLoad) {
 			for (Object value : values) {
 				File file = new File(dir, value + ".json");
 				if (file.isFile()) {
