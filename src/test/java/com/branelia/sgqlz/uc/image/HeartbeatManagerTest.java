@@ -8,7 +8,6 @@ import android.view.View;
 import com.branelia.sgqlz.uc.activity.MainActivity;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
-import com.branelia.sgqlz.uc.model.BuildingInfo;
 import com.branelia.sgqlz.uc.server.StandInServer;
 import com.branelia.sgqlz.uc.start.GameRun;
 
@@ -35,11 +34,10 @@ public class HeartbeatManagerTest {
 		assertNotNull(manager);
 		int version = manager.chatCount;
 
-		// the server's data moves past the version the client holds
-		BuildingInfo city = SessionData.cityInfo;
+		// the server's data moves past the version the client holds: its changes bring a battle
 		manager.chatCount = version - 1;
-		GameRun.waitUntil(root, () -> manager.chatCount == version && SessionData.cityInfo != city,
-				40000, "delta sync");
+		GameRun.waitUntil(root, () -> manager.chatCount > version - 1
+				&& SessionData.armyManager.battleIds.contains(Long.valueOf(9002)), 40000, "delta sync");
 
 		// the server goes away: the player is told; once it is back, the beats reach it again
 		GameRun.stopServer();
