@@ -28,6 +28,7 @@ import com.branelia.sgqlz.uc.task.NetworkErrorInvoker;
 import com.branelia.sgqlz.uc.util.PendingFriendHelper;
 import com.branelia.sgqlz.uc.ui.hero.BasePanel;
 import com.branelia.sgqlz.uc.ui.hero.PrivateChatWindow;
+import com.branelia.ui.ScrollText;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -295,6 +296,10 @@ final class HeartBeatTask implements Runnable {
                         SessionData.mapManager.setMessages(notices);
                     }
                     SessionData.noticeVersion = response.getRound();
+                    // 滚动公告随即从新的消息开始，不必等到下次回到主界面
+                    ScrollText marquee = GameContext.getGame().getScrollText();
+                    if (marquee != null)
+                        marquee.start();
                     GameContext.getGame().getRefresher().refresh();
                 }
 

@@ -3,12 +3,10 @@ package com.branelia.sgqlz.uc.refresh;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.ui.map.MapScreen;
 import com.branelia.sgqlz.uc.util.MapTileUtil;
-import com.branelia.ui.ScrollText;
 
 /**
- * Restarts the marquee and reloads the world map's territories when news arrives that may have
- * changed them. The map reload acts only between start and stop, that is while the map is shown;
- * it runs on the UI thread.
+ * Reloads the world map's territories when news arrives that may have changed them. It acts only
+ * between start and stop, that is while the map is shown; the reload runs on the UI thread.
  */
 public final class Refresher implements Runnable {
 	private boolean active;
@@ -22,10 +20,6 @@ public final class Refresher implements Runnable {
 	}
 
 	public final void refresh() {
-		// the marquee starts again from the notices that came with the news
-		ScrollText text = GameContext.getHost().getScrollText();
-		if (text != null)
-			text.start();
 		if (active) {
 			GameContext.getHost().post(this);
 		}
