@@ -1,12 +1,16 @@
 package com.branelia.sgqlz.uc.model;
 
+import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.AttributeEntry;
 import com.branelia.sgqlz.uc.message2.BattleParams;
 import com.branelia.sgqlz.uc.message2.GroupInfo;
 import com.branelia.sgqlz.uc.message2.ItemGrid;
+import com.branelia.sgqlz.uc.message2.ListHolder;
 import com.branelia.sgqlz.uc.message2.PairRecord;
 import com.branelia.sgqlz.uc.message2.PlayerDetail;
 import com.branelia.sgqlz.uc.message2.PlayerInfo2;
+import com.branelia.sgqlz.uc.message2.RewardInfo;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -60,9 +64,10 @@ public final class Army {
 
 	/**
 	 * Reads a battle log: attackers, defenders, reinforcements and troops make the formations,
-	 * each soldier group an event, each building grid a hero effect and each item a hero slot.
+	 * each soldier group an event, each building grid a hero effect and each item a hero slot;
+	 * the reward is the player's own of the log's rewards.
 	 */
-	public final void load(PlayerInfo2 log) {
+	public final void load(PlayerInfo2 log) throws GameException {
 		status = log.getStatus() != null ? log.getStatus().intValue() : 0;
 		attackerFormation = formationOf(log.getAttackers());
 		defenderFormation = formationOf(log.getDefenders());
@@ -86,12 +91,18 @@ public final class Army {
 				slot.setValue(d.getExp().intValue());
 				slots.add(slot);
 			}
+		reward = new Reward2();
+		for (Object obj : log.getHeroes()) {
+			ListHolder detail = ((RewardInfo) obj).getDetail();
+			if (detail != null && detail.getCode().intValue() == SessionData.user.getRoleId())
+				reward = Reward2.fromData(detail, false);
+		}
 	}
 
 	/**
 	 * A dungeon battle: the log plus where in the dungeon it was fought.
 	 */
-	public final void init(PlayerInfo2 log, int x, int y) {
+	public final void init(PlayerInfo2 log, int x, int y) throws GameException {
 		load(log);
 		this.dungeonX = x;
 		this.dungeonY = y;

@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -78,8 +79,10 @@ public class RoleListPageTest {
 		GameRun.waitUntil(root, () -> list().getChildCount() > 0, 10000, "the chapters");
 		list().getChildAt(0).findViewById(R.id.clearBtn).performClick();
 		waitForPanel(root, CampaignDetailPage.class);
-		// the sweep needs no general; the server's loot shows
+		// the sweep needs no general; the server's loot shows, then the swept battle's
 		root.findViewById(R.id.belowBtn).performClick();
-		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[枪兵] [50]"), 10000, "the sweep");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("扫荡成功"), 10000, "the sweep");
+		assertTrue(GameRun.dialogTexts().contains("[枪兵] [50]"));
+		assertFalse(GameRun.dialogTexts().contains("失败"));
 	}
 }
