@@ -59,7 +59,7 @@ public class MapScreenTest {
 				10000, "the city");
 		// back on the map, its header counts the lord's fief
 		root.findViewById(R.id.worldBt).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[1个资源点（最多占领"), 10000, "the fief count");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[1个资源点（最多占领5]"), 10000, "the fief count");
 	}
 
 	/**
