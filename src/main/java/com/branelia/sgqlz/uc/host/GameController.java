@@ -306,7 +306,7 @@ public class GameController implements UiHost {
 			top = getCurrentPanel();
 		}
 		if (top == null && getPagePanel() != null)
-			getPagePanel().open();
+			mainScreen.show();
 		else if (top != null)
 			((MainPanel) top).onResume();
 	}

@@ -46,7 +46,7 @@ public final class ArmyListDialog extends AbstractListPage {
                   "充值<param0>元立刻成为VIP会员，打副本享受双倍经验，帮你快速升至10级，早日进入世界征战！")).onLayout();
          }
       } else {
-         GameContext.getController().getCurrentWindow().hide();
+         GameContext.getController().getCurrentPanel().onHide();
          GameContext.getController().showHolyCategory((HolyCategory) item);
       }
    }

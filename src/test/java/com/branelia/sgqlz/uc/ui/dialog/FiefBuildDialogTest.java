@@ -11,6 +11,8 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 import com.branelia.sgqlz.uc.ui.map.MapScreen;
+import com.branelia.sgqlz.uc.ui.map.core.MapView;
+import com.branelia.sgqlz.uc.util.MapTileUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -76,6 +78,14 @@ public class FiefBuildDialogTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[出征]"), 5000, "the events");
 		GameRun.tap(root, "出征");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("条目1"), 10000, "the expedition");
+		// a kind chosen, the map shows its first holy city; home, the city shows again
+		ListView list = (ListView) GameRun.dialog(R.id.listView).findViewById(R.id.listView);
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		GameRun.waitFor(root, R.id.mapView, 10000);
+		MapView map = (MapView) root.findViewById(R.id.mapView);
+		GameRun.waitUntil(root, () -> MapTileUtil.coordToTile(map.getCenter()) == 1, 10000, "the holy city");
+		root.findViewById(R.id.homeBt).performClick();
+		GameRun.waitUntil(root, () -> root.findViewById(R.id.eventBtn).isShown(), 10000, "the city");
 	}
 
 	/**
