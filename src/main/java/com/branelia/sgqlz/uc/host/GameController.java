@@ -333,6 +333,8 @@ public class GameController implements UiHost {
 		BasePanel next = getCurrentPanel();
 		if (next instanceof CastleBasePage)
 			((CastleBasePage) next).onResume();
+		else if (next == null && getPagePanel() != null && getPagePanel().isActive())
+			mainScreen.show();
 	}
 
 	@Override

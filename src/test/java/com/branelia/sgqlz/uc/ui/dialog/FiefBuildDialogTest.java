@@ -74,18 +74,21 @@ public class FiefBuildDialogTest {
 	@Test
 	public void theEventsOpenTheExpedition() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.eventBtn).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[出征]"), 5000, "the events");
-		GameRun.tap(root, "出征");
-		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("条目1"), 10000, "the expedition");
-		// a kind chosen, the map shows its first holy city; home, the city shows again
-		ListView list = (ListView) GameRun.dialog(R.id.listView).findViewById(R.id.listView);
-		list.performItemClick(list.getChildAt(0), 0, 0);
-		GameRun.waitFor(root, R.id.mapView, 10000);
-		MapView map = (MapView) root.findViewById(R.id.mapView);
-		GameRun.waitUntil(root, () -> MapTileUtil.coordToTile(map.getCenter()) == 1, 10000, "the holy city");
-		root.findViewById(R.id.homeBt).performClick();
-		GameRun.waitUntil(root, () -> root.findViewById(R.id.eventBtn).isShown(), 10000, "the city");
+		// a kind chosen, the map shows its first holy city; home or back, the city shows again
+		for (Runnable leave : new Runnable[] { () -> root.findViewById(R.id.homeBt).performClick(),
+				() -> GameContext.getController().goBack() }) {
+			root.findViewById(R.id.eventBtn).performClick();
+			GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[出征]"), 5000, "the events");
+			GameRun.tap(root, "出征");
+			GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("条目1"), 10000, "the expedition");
+			ListView list = (ListView) GameRun.dialog(R.id.listView).findViewById(R.id.listView);
+			list.performItemClick(list.getChildAt(0), 0, 0);
+			GameRun.waitFor(root, R.id.mapView, 10000);
+			MapView map = (MapView) root.findViewById(R.id.mapView);
+			GameRun.waitUntil(root, () -> MapTileUtil.coordToTile(map.getCenter()) == 1, 10000, "the holy city");
+			leave.run();
+			GameRun.waitUntil(root, () -> root.findViewById(R.id.eventBtn).isShown(), 10000, "the city");
+		}
 	}
 
 	/**
