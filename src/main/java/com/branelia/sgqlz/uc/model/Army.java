@@ -65,7 +65,7 @@ public final class Army {
 	/**
 	 * Reads a battle log: attackers, defenders, reinforcements and troops make the formations,
 	 * each soldier group an event, each building grid a hero effect and each item a hero slot;
-	 * the reward is the player's own of the log's rewards.
+	 * the reward is the player's own entry among the log's rewards.
 	 */
 	public final void load(PlayerInfo2 log) throws GameException {
 		status = log.getStatus() != null ? log.getStatus().intValue() : 0;
