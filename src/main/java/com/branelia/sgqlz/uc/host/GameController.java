@@ -306,7 +306,7 @@ public class GameController implements UiHost {
 			top = getCurrentPanel();
 		}
 		if (top == null && getPagePanel() != null)
-			getPagePanel().open();
+			mainScreen.show();
 		else if (top != null)
 			((MainPanel) top).onResume();
 	}
@@ -333,6 +333,8 @@ public class GameController implements UiHost {
 		BasePanel next = getCurrentPanel();
 		if (next instanceof CastleBasePage)
 			((CastleBasePage) next).onResume();
+		else if (next == null && getPagePanel() != null && getPagePanel().isActive())
+			mainScreen.show();
 	}
 
 	@Override
