@@ -26,12 +26,7 @@ public class SearchPanelTest {
 
 	@Test
 	public void lordFoundByIdIsVisited() throws Exception {
-		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
-		root.findViewById(R.id.moreBt).performClick();
-		GameRun.idle();
-		GameRun.tap(root, "查找玩家");
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[按ID查找]"), 10000, "the search panel");
+		View root = openSearch();
 		GameRun.tap(root, "按ID查找");
 		View ask = GameRun.dialog(R.id.id);
 		((EditText) ask.findViewById(R.id.id)).setText("10003");
@@ -44,12 +39,7 @@ public class SearchPanelTest {
 
 	@Test
 	public void lordFoundByNameBecomesAFriend() throws Exception {
-		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
-		root.findViewById(R.id.moreBt).performClick();
-		GameRun.idle();
-		GameRun.tap(root, "查找玩家");
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[条件查找]"), 10000, "the search panel");
+		View root = openSearch();
 		GameRun.tap(root, "条件查找");
 		PlayerSearchForm form = (PlayerSearchForm) GameContext.getUiHost().getCurrentPanel();
 		((EditText) form.content.findViewById(R.id.name)).setText("张翼德");
@@ -95,5 +85,16 @@ public class SearchPanelTest {
 					return found;
 			}
 		return null;
+	}
+
+	/** The main screen's 系统, 更多 and 查找玩家: the search panel. */
+	private static View openSearch() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.systemBt).performClick();
+		root.findViewById(R.id.moreBt).performClick();
+		GameRun.idle();
+		GameRun.tap(root, "查找玩家");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[按ID查找]"), 10000, "the search panel");
+		return root;
 	}
 }

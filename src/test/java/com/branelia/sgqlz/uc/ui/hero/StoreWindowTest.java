@@ -21,11 +21,7 @@ public class StoreWindowTest {
 
 	@Test
 	public void opensAnItemFromTheWarehouse() throws Exception {
-		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
-		GameRun.waitFor(root, R.id.storeBt, 5000);
-		root.findViewById(R.id.storeBt).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[金币袋] [X5]"), 10000, "the items");
+		View root = openStore();
 		assertTrue(GameRun.texts(root).contains("[铜宝箱] [X1]"));
 
 		((ListView) root.findViewById(R.id.listView)).getChildAt(4).performClick();
@@ -40,11 +36,7 @@ public class StoreWindowTest {
 
 	@Test
 	public void sellsSomeOfAnItem() throws Exception {
-		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
-		GameRun.waitFor(root, R.id.storeBt, 5000);
-		root.findViewById(R.id.storeBt).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[金币袋] [X5]"), 10000, "the items");
+		View root = openStore();
 
 		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.sellBtn) != null, 10000, "the item dialog");
@@ -56,5 +48,15 @@ public class StoreWindowTest {
 		GameRun.dialog(R.id.desc).findViewById(R.id.btn1).performClick();
 		// the server's answer takes the two sold: three are left
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[金币袋] [X3]"), 10000, "the rest");
+	}
+
+	/** The main screen's 系统 and 仓库: the warehouse with its items. */
+	private static View openStore() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.systemBt).performClick();
+		GameRun.waitFor(root, R.id.storeBt, 5000);
+		root.findViewById(R.id.storeBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[金币袋] [X5]"), 10000, "the items");
+		return root;
 	}
 }
