@@ -50,6 +50,10 @@ public final class GameRun {
 	/** Starts the program and logs in; returns on the main city screen. */
 	public static MainActivity login() throws Exception {
 		server();
+		// the previous run's game goes to the background as MainActivity.onPause sends it there:
+		// its heartbeat stops and no longer beats into this run's session
+		if (com.branelia.sgqlz.uc.core.GameContext.getController() != null)
+			com.branelia.sgqlz.uc.core.GameContext.getController().onLeave();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ownStorage();
 		View root = activity.getWindow().getDecorView();
