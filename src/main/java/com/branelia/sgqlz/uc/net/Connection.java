@@ -109,9 +109,19 @@ public final class Connection {
 
 	/**
 	 * Sends the request and reads its reply into the response. A non-zero status becomes the
-	 * server form of GameException; an I/O failure closes the socket and keeps its cause.
+	 * server form of GameException; an I/O failure closes the socket and keeps its cause. The
+	 * reply is read into the response outside the link's lock, since reading it may send requests
+	 * of its own through ServerApi.getInstance, which holds its lock while it asks this link.
 	 */
-	public final synchronized void send(Request request, Response response) throws GameException {
+	public final void send(Request request, Response response) throws GameException {
+		Frame reply = exchange(request);
+		if (reply.status != 0) {
+			throw new GameException(request.getMsgId(), reply.status, response);
+		}
+		response.readBody(reply.body);
+	}
+
+	private synchronized Frame exchange(Request request) throws GameException {
 		short msgId = request.getMsgId();
 		byte[] body = request.getBodyBytes();
 		long start = System.currentTimeMillis();
@@ -132,10 +142,7 @@ public final class Connection {
 		NetStat.getInstance().recordTraffic(msgId, false, up);
 		NetStat.getInstance().recordTraffic(msgId, true, down);
 		NetStat.getInstance().logRecord(msgId, System.currentTimeMillis() - start, up, down);
-		if (reply.status != 0) {
-			throw new GameException(msgId, reply.status, response);
-		}
-		response.readBody(reply.body);
+		return reply;
 	}
 
 	/**

@@ -11,6 +11,8 @@ import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.host.UiHost;
 import com.branelia.sgqlz.uc.message.BattleStatusResponse;
+import com.branelia.sgqlz.uc.message.Response;
+import com.branelia.sgqlz.uc.message.ServerWhereRequest;
 import com.branelia.sgqlz.uc.message2.MessageType;
 import com.branelia.sgqlz.uc.message2.PairInfo;
 import com.branelia.sgqlz.uc.model.LevelCache;
@@ -187,6 +189,46 @@ public class ServerApiTest {
         assertEquals(153, failure[0].getCode());
         assertNull(failure[0].getCause());
         assertFalse(SessionData.loaded);
+    }
+
+    /**
+     * A reply whose reading sends a request of its own (as an equipment's purchase loads the
+     * equipment bag) while another thread asks ServerApi for the link: both go through.
+     */
+    @Test
+    public void aReplyThatAsksAgainIsReadWhileAnotherThreadAsksForTheLink() throws Exception {
+        java.lang.reflect.Field field = ServerApi.class.getDeclaredField("connection");
+        field.setAccessible(true);
+        Connection link = (Connection) field.get(ServerApi.getInstance());
+        CountDownLatch done = new CountDownLatch(1);
+        Thread reader = new Thread(() -> {
+            try {
+                link.send(new ServerWhereRequest(), new Response() {
+                    protected void parseBody(byte[] data) throws GameException {
+                        Thread other = new Thread(() -> {
+                            try {
+                                ServerApi.getInstance();
+                            } catch (GameException e) {
+                                // only the lock counts here
+                            }
+                        });
+                        other.setDaemon(true);
+                        other.start();
+                        while (other.isAlive() && other.getState() != Thread.State.BLOCKED) {
+                            Thread.yield();
+                        }
+                        ServerApi.getInstance().batchUseItems(Arrays.asList(0), 7);
+                    }
+                });
+                done.countDown();
+            } catch (GameException e) {
+                // not done
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+
+        assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 
     private static void field(ByteArrayOutputStream out, int number, long value) {
