@@ -247,7 +247,10 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	public final BattleDetailPage updateRewardsFlags(long value) {
 		roleData.setRewardsFlags(Long.valueOf(value));
 		if (SessionData.expedition != null) {
-			SessionData.expedition.addFlags(value);
+			// tutorials are marked on their own threads: one's bit is not written over by another's
+			synchronized (SessionData.expedition) {
+				SessionData.expedition.addFlags(value);
+			}
 		}
 		return roleData;
 	}

@@ -23,8 +23,14 @@ abstract class GuideTipDialog extends ConfirmDialog {
 		return game.inflateView(R.layout.alert_scroll_desc, contentFrame, false);
 	}
 
+	/** The latest guide dialog: while it shows, in this game, the same one does not show again. */
+	private static GuideTipDialog shown;
+
 	@Override
 	public void show() {
+		if (shown != null && shown.getClass() == getClass() && shown.host == host && shown.isShowing())
+			return;
+		shown = this;
 		PopupGuard.setShowing();
 		super.show();
 	}

@@ -17,7 +17,8 @@ public abstract class CastleBasePage extends BasePanel {
 	@Override
 	public void show() {
 		super.show();
-		onShow();
+		if (!showing)
+			onShow();
 	}
 
 	/**
@@ -32,7 +33,7 @@ public abstract class CastleBasePage extends BasePanel {
 	 * 回到本页面时调用
 	 */
 	public void onResume() {
-		if (isShown())
+		if (isShown() && !showing)
 			onShow();
 	}
 

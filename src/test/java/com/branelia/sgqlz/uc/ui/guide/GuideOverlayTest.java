@@ -40,6 +40,9 @@ public class GuideOverlayTest {
 				welcome = d;
 		assertNotNull("no welcome", welcome);
 		button(welcome.getWindow().getDecorView()).performClick();
+		// the main page under the guide does not welcome again
+		GameRun.idle();
+		assertEquals(0, welcomes());
 
 		// the first step's tip covers the main screen; a tap leads on to the campaign button
 		GameRun.waitFor(root, R.id.guideWindow, 5000);
@@ -83,6 +86,8 @@ public class GuideOverlayTest {
 		GameRun.waitFor(root, R.id.castleUI, 10000);
 		GameRun.idle();
 		assertEquals(welcomes, welcomes());
+		// the tutorial marked on the way (0) stays marked with its end (25)
+		GameRun.waitUntil(root, () -> TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 0), 10000, "tutorial 0");
 	}
 
 	private static int welcomes() {

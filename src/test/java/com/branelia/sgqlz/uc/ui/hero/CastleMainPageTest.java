@@ -60,6 +60,9 @@ public class CastleMainPageTest {
 				ShadowDialog.getLatestDialog().dismiss();
 			GameContext.getInstance().goHome();
 			GameRun.idle();
+			// the main page shown again brings no second welcome over the first
+			assertTrue(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+					&& GameRun.texts(d.getWindow().getDecorView()).contains("欢迎主公")).count() <= 1);
 		}
 
 		// 更多 → 主公 → 资源汇报: the resources the server reports are added to the lord's
