@@ -7,12 +7,14 @@ import android.view.animation.Animation;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.battle.anim.BattleAnimFactory;
+import com.branelia.sgqlz.uc.ui.hero.BattleView;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 
 /**
  * The animated end of a battle: the banner of victory or defeat comes in, then knives (defeat) or
  * the victory label and its parts (victory) follow. Once the chain is done a tap closes it; the
- * battle closes with it and its pictures are freed.
+ * battle closes with it and its pictures are freed. Leaving the battle for its report closes it
+ * too.
  */
 public final class BattleAnimView extends BaseDialog implements View.OnClickListener {
 	boolean victory;
@@ -33,6 +35,8 @@ public final class BattleAnimView extends BaseDialog implements View.OnClickList
 
 	public BattleAnimView(boolean victory) {
 		super(false);
+		if (host.getCurrentPanel() instanceof BattleView)
+			((BattleView) host.getCurrentPanel()).result = this;
 		this.victory = victory;
 		root = (ViewGroup) viewInflater.getViewAt(R.layout.battle_over);
 		subjectView = root.findViewById(R.id.subject);
@@ -95,6 +99,7 @@ public final class BattleAnimView extends BaseDialog implements View.OnClickList
 	@Override
 	protected final void afterDismiss() {
 		new BattleResourceReleaser(this).call();
-		host.closeBattle();
+		if (host.getCurrentPanel() instanceof BattleView)
+			host.closeBattle();
 	}
 }

@@ -15,6 +15,7 @@ import com.branelia.sgqlz.uc.battle.anim.BattleResultAnim;
 import com.branelia.sgqlz.uc.battle.anim.ItemIconLoader;
 import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.model.Reward2;
+import com.branelia.sgqlz.uc.ui.dialog.BaseDialog;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.ui.AbnormalFrameLayout;
 
@@ -38,6 +39,8 @@ public final class BattleView extends CastleBasePage {
 	private Callback dismissCallback;
 	private boolean allowRetry;
 	private String title = "战斗";
+	/** The result shown over the battle's end; it goes when the battle is left for its report. */
+	public BaseDialog result;
 
 	public final void show(BattleAnimator animator, Callback dismissCallback) {
 		start(animator, dismissCallback, false);
@@ -173,6 +176,8 @@ public final class BattleView extends CastleBasePage {
 	 */
 	final void openBattleDetail() {
 		close();
+		if (result != null)
+			result.dismiss();
 		if (dismissCallback != null) {
 			dismissCallback.onComplete();
 		}

@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -63,5 +64,11 @@ public class BattleViewTest {
 		assertTrue(GameRun.texts(root).contains("[关云长] [250]"));
 		GameRun.withText(root, "战损").performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("关云长 损失"), 10000, "the losses");
+
+		// the battle's result went with it: back home, nothing is left over the main page
+		GameContext.getController().goHome();
+		GameRun.idle();
+		assertFalse(GameRun.dialogTexts().contains("点击任意处关闭"));
+		assertTrue(GameContext.getController().getCurrentPanel() instanceof CastleMainPage);
 	}
 }
