@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Notifications and announcements on the main screen: the heartbeat brings a friend request, a
@@ -80,6 +81,8 @@ public class NotifyPanelTest {
 		// and the marquee lists them without a new entry to the main screen
 		ScrollText marquee = (ScrollText) root.findViewById(R.id.scrollText);
 		GameRun.waitUntil(root, () -> !marquee.getItems().isEmpty(), 10000, "the marquee");
+		// the beat that brought them ran through: it built no map screen on its own thread
+		assertTrue(ShadowLog.getLogsForTag("HeartBeat").stream().noneMatch(l -> l.throwable instanceof RuntimeException));
 
 		// the notice icon opens the official notices
 		for (Dialog d : ShadowDialog.getShownDialogs())

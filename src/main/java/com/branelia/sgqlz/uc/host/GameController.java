@@ -280,8 +280,9 @@ public class GameController implements UiHost {
 
 	@Override
 	public Refresher getRefresher() {
-		MapScreen map = getMapScreen();
-		return map == null ? null : map.getRefresher();
+		// the heartbeat asks too, off the main thread: it builds no map, and gets an idle refresher
+		MapScreen map = mainScreen != null && mainScreen.hasFiefMapScreen() ? getMapScreen() : null;
+		return map == null ? new Refresher() : map.getRefresher();
 	}
 
 	@Override

@@ -83,6 +83,13 @@ public final class MainScreen {
 		return fiefMapScreen;
 	}
 
+	/**
+	 * 领地地图是否已经建立
+	 */
+	public final boolean hasFiefMapScreen() {
+		return fiefMapScreen != null;
+	}
+
 	public final NotifyPanel getNotifyPanel() {
 		return notifyPanel;
 	}
