@@ -376,9 +376,12 @@ public class GameController implements UiHost {
 		return top instanceof BaseWindow ? (BaseWindow) top : null;
 	}
 
+	/**
+	 * 家族页面（CampaignSpoil）自成一页，不在另外的窗口里：退出家族时由它自己返回
+	 */
 	@Override
 	public BaseWindow getFamilyWindow() {
-		return getCurrentWindow();
+		return null;
 	}
 
 	/**

@@ -58,5 +58,8 @@ public class GuildSearchPageTest {
 		GameRun.tap(root, "退出");
 		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("成功退出家族"), 10000, "left");
+		// the family list shows, and the game goes on: the start screen does not come back
+		GameRun.waitUntil(root, () -> GameContext.getUiHost().getCurrentPanel() instanceof GuildSearchPage
+				&& !root.findViewById(R.id.loginBt).isShown(), 10000, "the family list");
 	}
 }
