@@ -73,7 +73,6 @@ public final class TechManager {
             // the family's record lists the members the reply names
             if (this.slot != null && this.slot.getRuleSet() != null) {
                 this.slot.getRuleSet().setMembers(this.slot.getHeroIds());
-                this.slot.getRuleSet().getMemberIds().addAll(this.slot.getHeroIds());
             }
             this.dirty = false;
         }

@@ -23,7 +23,6 @@ public class WorldObjectInfo {
     protected Integer id = Integer.valueOf(0);
     protected int leaderId;
     protected int propId;
-    protected List memberIds = new ArrayList();
     protected List members = new ArrayList();
     protected DetailedInfoMessage detail = new DetailedInfoMessage();
 
@@ -135,7 +134,7 @@ public class WorldObjectInfo {
     }
 
     public final List getMemberIds() {
-        return this.memberIds;
+        return this.members;
     }
 
     public final List getMembers() {

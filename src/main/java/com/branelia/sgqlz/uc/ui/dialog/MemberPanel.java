@@ -6,6 +6,7 @@ import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.config.TechManager;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
+import com.branelia.sgqlz.uc.ui.hero.MemberListPanel;
 import com.branelia.sgqlz.uc.util.TextUtil;
 import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.widget.ConfirmDialog;
@@ -45,12 +46,12 @@ public final class MemberPanel extends ConfirmDialog implements View.OnClickList
 	}
 
 	/**
-	 * Closes the panel and redraws the window below, which shows the family.
+	 * Closes the panel and loads the member list below again, from the family's member ids.
 	 */
 	final void refresh() {
 		dismiss();
-		if (game.getCurrentWindow() != null)
-			game.getCurrentWindow().refresh();
+		if (game.getCurrentPanel() instanceof MemberListPanel)
+			((MemberListPanel) game.getCurrentPanel()).reload();
 	}
 
 	@Override

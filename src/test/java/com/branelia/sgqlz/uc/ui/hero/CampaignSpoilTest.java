@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 23: the lord's family from the main screen's menu: its name, level, size and leader as the
  * server sends them; its leader's settings and icon; its members, one of whom the leader makes
- * an elder.
+ * an elder and then removes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignSpoilTest {
@@ -43,5 +43,13 @@ public class CampaignSpoilTest {
 		members.performItemClick(members.getChildAt(2), 2, 0);
 		GameRun.tap(root, "提升长老");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("张翼德已成为桃园结义家族的长老了"), 10000, "the elder");
+
+		// then removes him from the family: his row goes
+		GameRun.waitUntil(root, () -> GameRun.texts(members).contains("[张翼德]"), 10000, "the members again");
+		members.performItemClick(members.getChildAt(2), 2, 0);
+		GameRun.tap(root, "踢出家族");
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(members).contains("[关云长]")
+				&& !GameRun.texts(members).contains("[张翼德]"), 10000, "his row gone");
 	}
 }
