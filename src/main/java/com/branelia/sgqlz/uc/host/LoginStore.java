@@ -1,6 +1,8 @@
 package com.branelia.sgqlz.uc.host;
 
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.BattleSlot;
+import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.model.ShopGoods;
 
 import java.util.ArrayList;
@@ -18,8 +20,12 @@ public final class LoginStore {
 			slots.addAll(list);
 	}
 
+	/**
+	 * 选定的角色：存为本机保存的角色，下次登录即以它进入
+	 */
 	public final synchronized void save(ShopGoods server, BattleSlot slot) {
-		slots.remove(slot);
-		slots.add(slot);
+		LevelCache user = new LevelCache(0, "");
+		user.applyUpdate(slot);
+		GameContext.getInstance().getStorage().saveObject(GameContext.userDataKey, user);
 	}
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.activity.MainActivity;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.server.StandInServer;
 import com.branelia.sgqlz.uc.service.SMSReceiverTest;
 import com.branelia.sgqlz.uc.start.GameRun;
 
@@ -66,6 +67,12 @@ public class RetrievePwdPageTest {
 		GameRun.waitUntil(root, () -> GameContext.savedSlot != null
 				&& GameContext.savedSlot.getSlot() == 20001, 10000, "chosen role");
 		assertEquals("s1", GameContext.savedSlot.getName());
+		StandInServer server = GameRun.server();
+		int sent = server.getLog().size();
+		GameRun.waitForText(root, R.id.loginBt, activity.getString(R.string.enter_game), 60000);
+		root.findViewById(R.id.loginBt).performClick();
+		GameRun.waitUntil(root, () -> server.getLog().subList(sent, server.getLog().size()).toString()
+				.contains("MSG_REQ_LOGIN user 20001"), 60000, "the login with the chosen role");
 	}
 
 	private static Button firstButton(View v) {
