@@ -19,7 +19,10 @@ public final class ActionAdapter extends BaseListAdapter {
 	@Override
 	public final void bindView(View view, Object item, int position) {
 		ArmyInfo action = (ArmyInfo) item;
-		ViewUtil.setRichTextById(view, R.id.desc, action.getName());
+		// an entry with a count (unread messages) shows it after its name
+		boolean counted = action.getCount() != null && action.getCount().intValue() > 0;
+		ViewUtil.setRichTextById(view, R.id.desc,
+				counted ? action.getName() + "(" + action.getCount() + ")" : action.getName());
 		view.setOnClickListener(new ActionClickListener(this, action));
 	}
 }

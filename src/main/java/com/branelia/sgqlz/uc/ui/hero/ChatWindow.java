@@ -108,7 +108,7 @@ public final class ChatWindow extends BaseWindow {
 
 	/**
 	 * A conversation as an entry of the action list: its id is the channel, its name the other
-	 * party's or the channel's.
+	 * party's or the channel's, its count the unread messages.
 	 */
 	private static ArmyInfo toEntry(int channelId) {
 		ArmyInfo entry = new ArmyInfo();
@@ -139,7 +139,8 @@ public final class ChatWindow extends BaseWindow {
 			}
 			break;
 		}
-		entry.setName(unread > 0 ? name + "(" + unread + ")" : name);
+		entry.setName(name);
+		entry.setCount(Integer.valueOf(unread));
 		return entry;
 	}
 

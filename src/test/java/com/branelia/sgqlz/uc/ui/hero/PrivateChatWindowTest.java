@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -17,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 26: a private message to a friend from his row in the friend list; the server takes it, so
  * its row offers no resend, and his answer arrives with the heartbeat. The chat window names the
- * conversation after him; a message to the family channel comes back when the family chat's
- * version grows.
+ * conversation after him, with the unread count on its row only; a message to the family channel
+ * comes back when the family chat's version grows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatWindowTest {
@@ -34,18 +35,22 @@ public class PrivateChatWindowTest {
 		GameRun.waitFor(root, R.id.sendBtn, 10000);
 		((EditText) root.findViewById(R.id.input)).setText("明日会猎于许昌");
 		root.findViewById(R.id.sendBtn).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[明日会猎于许昌]"), 10000, "the message");
-		// a message the server did not take is named for a resend
-		for (int i = 0; i < 10; i++) {
-			GameRun.idle();
-			Thread.sleep(100);
-		}
-		assertFalse(GameRun.texts(root), GameRun.texts(root).contains("重新发送"));
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[明日许昌城下一会]"), 30000, "his answer");
+		// his answer comes while the lord is back on the main screen: its tip blinks, and the
+		// chat window counts it unread on the conversation's row
+		GameContext.getUiHost().goBack();
+		GameRun.waitUntil(root, () -> GameContext.getController().getNoticeIconView().getNotice() != null,
+				30000, "his answer");
+		GameRun.tap(root, "聊天");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关云长(1)]"), 10000, "the conversation");
+		// opened, the conversation names him without the count; the server took the message, so
+		// its row offers no resend
+		GameRun.tap(root, "关云长(1)");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[明日许昌城下一会]"), 10000, "the chat");
+		String chat = GameRun.texts(((BasePanel) GameContext.getUiHost().getCurrentPanel()).findView(R.id.listView));
+		assertTrue(chat, chat.contains("[关云长]") && chat.contains("[明日会猎于许昌]"));
+		assertFalse(chat, chat.contains("关云长(") || chat.contains("重新发送"));
 
 		GameContext.getUiHost().goBack();
-		GameRun.tap(root, "聊天");
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关云长]"), 10000, "the conversation");
 		GameRun.withText(root, "家族").performClick();
 		((EditText) root.findViewById(R.id.input)).setText("今夜劫营");
 		GameRun.tap(root, "发送");
