@@ -17,7 +17,10 @@ public abstract class CastleBasePage extends BasePanel {
 	@Override
 	public void show() {
 		super.show();
-		if (!showing)
+		// shown again while on top (a dialog over it has closed), the page refreshes only
+		if (showing)
+			refresh();
+		else
 			onShow();
 	}
 
