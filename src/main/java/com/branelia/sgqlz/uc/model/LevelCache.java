@@ -1057,11 +1057,10 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	}
 
 	/**
-	 * Bounty posted by this role, kept in the bounty attribute.
+	 * The target of this role's last bounty, kept in the bounty attribute.
 	 */
 	public final void applyBounty(int amount) {
-		setAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_BOUNTY,
-				getAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_BOUNTY) + amount);
+		setAttr(com.branelia.sgqlz.uc.message2.AttrType.ATTR_TYPE_BOUNTY, amount);
 	}
 
 	public final int getBountyLevel() {

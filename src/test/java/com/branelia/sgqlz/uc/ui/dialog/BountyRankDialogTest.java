@@ -1,8 +1,11 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -11,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 35: the bounty board (名人榜) from the world map's search lists the lords the server names,
- * with their kills; a bounty is posted on the first.
+ * with their kills; a bounty is posted on the first, who becomes the lord's bounty target.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BountyRankDialogTest {
@@ -27,5 +30,7 @@ public class BountyRankDialogTest {
 				"the board");
 		GameRun.dialog(R.id.bountyTarget).findViewById(R.id.bountyTarget).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[悬赏成功]"), 10000, "the bounty");
+		// the lord's bounty attribute names the target the board compares its rows with
+		assertEquals(10002, SessionData.user.getBountyLevel());
 	}
 }
