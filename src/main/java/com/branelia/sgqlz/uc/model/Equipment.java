@@ -51,15 +51,16 @@ public final class Equipment extends BaseHeroInfoClient {
 	}
 
 	/**
-	 * A troop's status: the start time is the hero key, the mode its equipment id, the level,
-	 * rank, attack and defense its own, and the power the value shown.
+	 * A troop's status: the start time is the hero key, the mode its equipment id, the rank the
+	 * general's kind (prop_hero), the level, attack and defense its own, and the power the value
+	 * shown.
 	 */
 	public static Equipment fromMessage(PlayerStats stats) {
 		Equipment e = new Equipment();
 		e.heroKey = stats.getStartTime().longValue();
 		e.equipId = stats.getMode().intValue();
 		e.setLevel(stats.getLevel().intValue());
-		e.stage = stats.getRank().intValue();
+		e.configId = stats.getRank().intValue();
 		e.setAttack(stats.getAttack().intValue());
 		e.setDefense(stats.getDefense().intValue());
 		e.setHp(stats.getHp().intValue());

@@ -33,6 +33,15 @@ public final class FavorPanel extends HeroPropsPanel implements View.OnClickList
 		}
 	}
 
+	/**
+	 * The page shows a general once his list has loaded.
+	 */
+	@Override
+	public final void refresh() {
+		if (getHeroData() != null)
+			super.refresh();
+	}
+
 	@Override
 	protected final byte getBottomType() {
 		return 1;

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 25: finding a lord by id from the main screen's "more" list and visiting his city, where
- * his weakness tells who sacked him; finding a lord by name, visiting him and asking him to be a
- * friend.
+ * his weakness tells who sacked him and his 部队 shows his generals; finding a lord by name,
+ * visiting him and asking him to be a friend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPanelTest {
@@ -35,6 +35,11 @@ public class SearchPanelTest {
 
 		shown(root, R.id.weakLayout).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("关云长10002)屠城了"), 10000, "his weakness");
+
+		// his 部队: his generals, the first shown
+		GameRun.withText(root, "部队").performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[张翼德的将领] [赵云] [0转] [1] [武力:300]")
+				&& GameRun.texts(root).contains("[赵云] [关羽] [诸葛亮]"), 10000, "his generals");
 	}
 
 	@Test
