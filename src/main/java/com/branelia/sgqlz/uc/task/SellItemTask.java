@@ -1,7 +1,6 @@
 package com.branelia.sgqlz.uc.task;
 
 import com.branelia.sgqlz.uc.api.ServerApi;
-import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.model.ItemInstance;
 import com.branelia.sgqlz.uc.model.Reward2;
@@ -37,8 +36,8 @@ public class SellItemTask extends AsyncInvoker {
 
 	@Override
 	protected void onSuccess() {
+		if (result != null)
+			result.setTitle("出售成功");
 		new SellResultPanel().showSellResult(result, true, false);
-		if (result != null && !result.isZero())
-			CacheManager.userCommonConfig.openRewardDialog(result);
 	}
 }

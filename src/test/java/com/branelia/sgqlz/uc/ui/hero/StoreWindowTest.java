@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The warehouse (仓库): the system menu's warehouse button lists the items the login gave the
- * lord; a box's dialog opens it, and the server's answer shows as the reward.
+ * lord; a box's dialog opens it, and the server's answer shows as the reward; a sale shows its
+ * result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreWindowTest {
@@ -46,8 +48,10 @@ public class StoreWindowTest {
 		GameRun.tap(root, "出　　售");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("确定出售"), 10000, "the confirm");
 		GameRun.dialog(R.id.desc).findViewById(R.id.btn1).performClick();
-		// the server's answer takes the two sold: three are left
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[金币袋] [X3]"), 10000, "the rest");
+		// the server's answer takes the two sold: three are left; the sale's result shows, no level-up
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[金币袋] [X3]")
+				&& GameRun.dialogTexts().contains("[出售成功]"), 10000, "the rest");
+		assertFalse(GameRun.dialogTexts(), GameRun.dialogTexts().contains("#v"));
 	}
 
 	/** The main screen's 系统 and 仓库: the warehouse with its items. */
