@@ -1051,7 +1051,7 @@ public class GameController implements UiHost {
 	public void showBaseInfo(BaseInfo info) {
 		try {
 			com.branelia.sgqlz.uc.ui.hero.HeroInfoWindow window = new com.branelia.sgqlz.uc.ui.hero.HeroInfoWindow();
-			window.setHero(new com.branelia.sgqlz.uc.model.BaseHeroInfoClient(0, info.getId(), 0, 0, 0));
+			window.setHero(com.branelia.sgqlz.uc.config.CacheManager.heroTable.createHero(0L, info.getId()));
 			window.setActive(false);
 		} catch (GameException e) {
 			Log.e(TAG, "hero " + info.getId(), e);

@@ -51,9 +51,10 @@ public class OptionsPanelTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(codex.content).contains("[赵云] [关羽] [诸葛亮]"), 5000,
 				"the heroes of the codex");
 		GameRun.tap(codex.content, "关羽");
+		// with the values of his template (hero_init1)
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroInfoWindow
 				&& GameRun.texts(((HeroInfoWindow) GameContext.getInstance().getCurrentPanel()).content)
-						.startsWith("[将领信息] [关羽]"), 5000, "the hero's information");
+						.startsWith("[将领信息] [关羽] [0转] [0] [武力:2] [防护:2]"), 5000, "the hero's information");
 		GameContext.getInstance().close();
 		row(options, "返回").performClick();
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof MainPanel,
