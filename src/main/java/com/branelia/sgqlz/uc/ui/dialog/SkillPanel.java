@@ -14,7 +14,7 @@ import com.branelia.sgqlz.uc.widget.ConfirmDialog;
 
 /**
  * One skill slot of a hero. Opened on a learned skill it offers to forget it; opened with a skill
- * from the skill list it learns that skill into an empty slot, or upgrades the slot's skill to it.
+ * from the skill list it learns that skill into an empty slot, or upgrades the slot's own skill.
  */
 public final class SkillPanel extends ConfirmDialog implements View.OnClickListener {
 	final Army2 hero;
@@ -39,7 +39,9 @@ public final class SkillPanel extends ConfirmDialog implements View.OnClickListe
 		this.selection = selection;
 		this.skill = skill;
 		this.pageContext = pageContext;
-		setButton(0, selection.isBound() ? "升级" : "修习", this);
+		// a bound slot levels only its own skill
+		if (!selection.isBound() || selection.getSkillId() == skill.getId())
+			setButton(0, selection.isBound() ? "升级" : "修习", this);
 		setButton(1, "关闭", closeClickListener);
 		fill();
 	}

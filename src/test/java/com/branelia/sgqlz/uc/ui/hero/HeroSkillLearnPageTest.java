@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A general's skills: the detail page shows the skill he has learnt, and an empty skill slot
- * learns a skill of the list, which shows the books each takes, once the server says it is learnt.
+ * learns a skill of the list, which shows the books each takes, once the server says it is learnt;
+ * the slot is then not upgraded with another skill.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeroSkillLearnPageTest {
@@ -37,6 +38,9 @@ public class HeroSkillLearnPageTest {
 		GameRun.tap(((HeroSkillLearnPage) GameContext.getInstance().getCurrentPanel()).content, "银徽章");
 		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("诸葛亮习得【银徽章】"), 10000, "the learnt skill");
+		// the slot now holds 银徽章: another skill of the list is offered no 升级 for it
+		GameRun.tap(((HeroSkillLearnPage) GameContext.getInstance().getCurrentPanel()).content, "铜徽章");
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("条目1] [关　　闭]"));
 
 		GameContext.getInstance().close();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[铜徽章] [银徽章]"), 10000, "the two skills");
