@@ -8,7 +8,7 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
 import com.branelia.sgqlz.uc.widget.BasePage;
 
 /**
- * The blood battle under way: each challenge fights the next level.
+ * The blood battle under way: each challenge fights the level, and a won battle opens the next.
  */
 public final class BloodBattleScreen extends BasePage implements View.OnClickListener {
 	/** The level the next challenge fights. */
@@ -34,7 +34,14 @@ public final class BloodBattleScreen extends BasePage implements View.OnClickLis
 
 	@Override
 	public final void onClick(View v) {
-		new BloodBattleLoader(level).start2();
-		level++;
+		new BloodBattleLoader(level) {
+			@Override
+			protected void onSuccess() {
+				super.onSuccess();
+				// the battle's reply tells whether it was won: a won level opens the next
+				if (Integer.valueOf(1).equals(bloodLog.getData().getStatus()))
+					level++;
+			}
+		}.start2();
 	}
 }

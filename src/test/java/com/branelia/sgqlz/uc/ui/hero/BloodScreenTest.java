@@ -1,5 +1,7 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 import android.widget.ListView;
 
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The endless blood battle (无尽血战): its row in the campaign list opens it; a challenge fights
- * the next level, and the battle the server sends plays.
+ * the level, the battle the server sends plays, and only a won battle opens the next level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BloodScreenTest {
@@ -36,5 +38,15 @@ public class BloodScreenTest {
 		GameRun.withText(root, "挑战").performClick();
 		GameRun.waitUntil(root, () -> showing(BattleView.class) && GameRun.texts(root).contains("[弓兵]")
 				&& GameRun.texts(root).contains("[200(0)]"), 10000, "the battle");
+
+		// the battle is won: the next level; the second level's battle is lost: the level stays
+		GameContext.getInstance().close();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("第2关"), 10000, "the second level");
+		GameRun.withText(root, "挑战").performClick();
+		GameRun.waitUntil(root, () -> showing(BattleView.class) && GameRun.texts(root).contains("[200(0)]"), 10000,
+				"the lost battle");
+		GameContext.getInstance().close();
+		GameRun.waitUntil(root, () -> showing(BloodBattleScreen.class), 10000, "the level");
+		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("第2关"));
 	}
 }
