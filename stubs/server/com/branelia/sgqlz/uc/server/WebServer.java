@@ -158,7 +158,10 @@ final class WebServer {
 			web.handle(path(settings, key), new Handler() {
 				void answer(HttpExchange exchange, byte[] body) throws IOException {
 					String name = exchange.getRequestURI().getPath();
-					if (name.endsWith(".ogg") || name.endsWith(".mp3") || name.endsWith(".wav")) {
+					if (name.endsWith("/")) {
+						// the folder itself names no picture
+						send(exchange, 404, "text/plain", "not here".getBytes(StandardCharsets.UTF_8));
+					} else if (name.endsWith(".ogg") || name.endsWith(".mp3") || name.endsWith(".wav")) {
 						send(exchange, 200, "audio/ogg", web.sound);
 					} else {
 						send(exchange, 200, "image/png", web.image(name));

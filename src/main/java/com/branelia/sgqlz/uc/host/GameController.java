@@ -1508,6 +1508,9 @@ public class GameController implements UiHost {
 	 */
 	@Override
 	public Bitmap loadBitmap(String name) {
+		// an empty name names no picture (the image folder itself is no file to read)
+		if (TextUtil.isEmpty(name))
+			return null;
 		Bitmap bitmap = bitmapCache.get(name);
 		if (bitmap != null)
 			return bitmap;

@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.image;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.ListView;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Images: a list's icons are downloaded from the image server into the local storage and shown
- * once there; an image already stored is shown at once.
+ * once there; an image already stored is shown at once; an empty name shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
@@ -38,5 +39,7 @@ public class ImageLoaderTest {
 		View again = new View(root.getContext());
 		new CachedIconLoader("act_type_1", again);
 		assertNotNull(again.getBackground());
+		// an empty name names no picture: nothing is read for it (not the image folder itself)
+		assertNull(GameContext.getGame().loadDrawable(""));
 	}
 }
