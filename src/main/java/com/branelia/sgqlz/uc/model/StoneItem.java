@@ -4,14 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A stone that can be inserted: its slot id, the held item and the rates its effects give.
+ * A stone that can be inserted: its slot id, the held item, the rates its effects give and, as
+ * the usage's used count, how many of it are chosen on the page.
  */
-public final class StoneItem {
+public final class StoneItem extends StoneUsage {
 	private int id;
-	private ItemInstance item;
 	private List rates = new ArrayList();
-	// the count still free on the page; starts at the held item's amount
-	private int count;
 
 	public final int getId() {
 		return id;
@@ -21,16 +19,11 @@ public final class StoneItem {
 		this.id = id;
 	}
 
-	public final ItemInstance getItem() {
-		return item;
-	}
-
 	/**
 	 * Takes the held item and one RateInfo per effect row of the equipment's stones.
 	 */
 	public final void setItem(ItemInstance item, List effects) {
-		this.item = item;
-		this.count = item != null ? item.getAmount() : 0;
+		setItem(item);
 		this.rates = new ArrayList();
 		if (effects != null)
 			for (Object obj : effects) {
@@ -45,15 +38,15 @@ public final class StoneItem {
 	}
 
 	public final int getCount() {
-		return count;
+		return getUsedCount();
 	}
 
-	/** Changes the count shown on the page only; the held item is not touched. */
+	/** Changes the count chosen on the page only; the held item is not touched. */
 	public final void setCount(int count) {
-		this.count = count;
+		setUsedCount(count);
 	}
 
 	public final int getPriority() {
-		return item != null && item.getTemplate() != null ? item.getTemplate().getRank() : 0;
+		return getItem() != null && getItem().getTemplate() != null ? getItem().getTemplate().getRank() : 0;
 	}
 }

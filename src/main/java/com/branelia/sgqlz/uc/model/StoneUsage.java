@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.model;
 /**
  * A stone the player may use on an equipment: the held item and how many are used so far.
  */
-public final class StoneUsage {
+public class StoneUsage {
 	private ItemInstance item;
 	private int usedCount;
 

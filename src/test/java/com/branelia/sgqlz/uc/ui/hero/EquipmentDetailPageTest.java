@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A general's equipment: its page leads to the upgrade page of an equipment that has level-up
- * options, forges it, and a gem from the bag is inserted and removed as the server answers.
+ * options, forges it, and a gem from the bag is inserted, the bag's gems are offered to upgrade it,
+ * and it is removed as the server answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentDetailPageTest {
@@ -49,6 +50,12 @@ public class EquipmentDetailPageTest {
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() == page
 				&& page.findView(R.id.removeStoneBtn).isShown(), 10000, "the gem on the equipment");
 		assertTrue(GameRun.texts(page.content), GameRun.texts(page.content).contains("红宝石"));
+
+		// 宝石升级 lists the gems of the bag to upgrade it with
+		GameRun.tap(page.content, "宝石升级");
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof StoneUpgradePage
+				&& GameRun.texts(root).contains("[蓝宝石] [1]"), 10000, "the gems to upgrade with");
+		GameContext.getInstance().close();
 
 		page.findView(R.id.removeStoneBtn).performClick();
 		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
