@@ -2,7 +2,7 @@ package com.branelia.sgqlz.uc.image;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
-import com.branelia.sgqlz.uc.ui.dialog.UpgradeDialog2;
+import com.branelia.sgqlz.uc.ui.dialog.MessageDialog;
 
 final class ShowErrorTask implements Runnable {
 
@@ -17,6 +17,6 @@ final class ShowErrorTask implements Runnable {
 		String msg = GameContext.getHost().getResources().getString(
 				R.string.update_error_msg)
 				+ ApkUpdater.siteName;
-		new UpgradeDialog2(msg).show();
+		new MessageDialog(msg).show();
 	}
 }

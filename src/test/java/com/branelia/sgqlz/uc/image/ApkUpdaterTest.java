@@ -1,7 +1,6 @@
 package com.branelia.sgqlz.uc.image;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,14 +50,11 @@ public class ApkUpdaterTest {
 				Files.readAllBytes(new File(install.getData().getPath()).toPath()),
 				StandardCharsets.UTF_8));
 
-		// a package the server does not have: the update dialog points to the site's download
+		// a package the server does not have: the message points to the site's download
 		new WebDialog("升级", GameContext.updateUrl.replace("client.apk", "none.apk"), null).show();
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("下　　载"), 5000, "the update page");
 		GameRun.tap(root, "下　　载");
-		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("更新失败，请到以下地址下载最新版本"), 10000,
-				"the update dialog");
-		GameRun.tap(root, "下载");
-		GameRun.waitUntil(root, () -> shadowOf(main).peekNextStartedActivity() != null, 5000, "the site");
-		assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("/web/update.html"));
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[更新失败，请到以下地址下载最新版本：官方网站]"),
+				10000, "the update's failure");
 	}
 }
