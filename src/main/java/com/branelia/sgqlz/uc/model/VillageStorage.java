@@ -271,6 +271,11 @@ public final class VillageStorage {
         return hospital == null ? new ArrayList() : hospital.getUnits();
     }
 
+    /** The hospital's soldiers, as the premium revive prices them (LimitEntry). */
+    public final List getItems() {
+        return getWoundedTroops();
+    }
+
     /** Replaces the held fief ids with the status ids of the detail's entries. */
     public final void update(FiefInfo detail) {
         List ids = new ArrayList();

@@ -183,8 +183,8 @@ public final class ReviveDialog extends ConfirmDialog
     private int calcCost(int amount) {
         int total = 0;
 
-        if (!ListUtil.isEmpty(SessionData.fiefList.getWoundedTroops())) {
-            for (LimitEntry t : (List<LimitEntry>) SessionData.fiefList.getWoundedTroops()) {
+        if (!ListUtil.isEmpty(SessionData.fiefList.getItems())) {
+            for (LimitEntry t : (List<LimitEntry>) SessionData.fiefList.getItems()) {
                 if (t.getId() == armInfo.getId()) {
                     float a = CacheManager.manorReviveTable.getReviveRate(bossInfo.getLevel(), t, amount);
                     int c = (int)FloatMath.ceil(a);
