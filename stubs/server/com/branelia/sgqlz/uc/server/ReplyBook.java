@@ -250,8 +250,8 @@ public final class ReplyBook {
 	}
 
 	/**
-	 * The request body's class, after reading the body with it; a body that does not read is
-	 * named so.
+	 * The request body's class and values, after reading the body with it; a body that does not
+	 * read is named so.
 	 */
 	public String describeRequest(MessageType type, byte[] body) {
 		Class<?> cls = requestClasses.get(type);
@@ -259,8 +259,9 @@ public final class ReplyBook {
 			return body.length == 0 ? "(empty body)" : "(" + body.length + " bytes, class unknown)";
 		}
 		try {
-			MessageCodec.decode(cls, body);
-			return cls.getSimpleName() + " (" + body.length + " bytes)";
+			List<Object> values = new ArrayList<Object>();
+			values(MessageCodec.decode(cls, body), values);
+			return cls.getSimpleName() + " " + values + " (" + body.length + " bytes)";
 		} catch (Exception e) {
 			return cls.getSimpleName() + " (" + body.length + " bytes, unreadable: " + e + ")";
 		}

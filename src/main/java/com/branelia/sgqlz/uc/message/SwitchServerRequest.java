@@ -17,7 +17,7 @@ public final class SwitchServerRequest extends Request {
         body = new RoleDetailMessage().setRoleId(user.getRoleId()).setRoleName(user.getRoleName())
                 .setLevel(user.getDetailLevel()).setVip(user.getDetailLimit())
                 .setPower(user.getDetailPower()).setGold(user.getDetailBonus())
-                .setTitle(user.getStatName());
+                .setTitle(user.getStatName()).setIcon(user.getFace());
     }
 
     @Override

@@ -1052,6 +1052,10 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 		return idCard;
 	}
 
+	public final String getFace() {
+		return extInfo.getIcon();
+	}
+
 	public final void setFace(String face) {
 		extInfo.setIcon(face);
 	}

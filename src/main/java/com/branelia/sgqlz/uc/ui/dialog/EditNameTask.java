@@ -52,7 +52,7 @@ final class EditNameTask extends AsyncInvoker {
 		LevelCache role = newRole;
 		String newName = name;
 		role.setRoleId(SessionData.user.getUserId());
-		role.setFace(SessionData.user.getDetailName());
+		role.setFace(SessionData.user.getFace());
 		role.findDetailByName(newName);
 		role.getDetailAmount(SessionData.user.getDetailLimit());
 		role.setProvince(SessionData.user.getProvince());

@@ -44,6 +44,10 @@ public class UserInfoViewTest {
 		name.setText("曹孟德");
 		dialog.findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> "曹孟德".equals(SessionData.user.getRoleName()), 10000, "the new name");
+		// the role sent under the new name keeps the lord's face (1, after his stat name s1)
+		String sent = GameRun.server().getLog().stream().filter(line -> line.contains("曹孟德"))
+				.findFirst().orElse("");
+		assertTrue(sent, sent.startsWith("MSG_REQ_SWITCH_SERVER ") && sent.contains(", s1, 1] "));
 		// the edit page and the main screen show the one name
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[曹孟德] [改名]"));
 		GameContext.getUiHost().goHome();
