@@ -33,5 +33,12 @@ public class EventPanelTest {
 		GameRun.dialog(R.id.checkinRewards).findViewById(R.id.checkinRewards).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.checkinRewards) == null
 				&& GameRun.dialogTexts().contains("金币袋"), 10000, "the sign-in reward");
+
+		// claimed today: the sign-in shows it, and its button takes no second tap
+		root.findViewById(R.id.rewardsBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("每日签到"), 5000, "the rewards again");
+		GameRun.tap(root, "每日签到");
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.checkinRewards) != null, 5000, "the sign-in again");
+		assertFalse(GameRun.dialog(R.id.checkinRewards).findViewById(R.id.checkinRewards).isEnabled());
 	}
 }

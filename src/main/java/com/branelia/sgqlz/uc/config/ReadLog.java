@@ -71,6 +71,7 @@ public final class ReadLog implements Serializable {
 	public int usedCount;
 	public int emptyViewCount;
 	public int lastOpenTime;
+	// the daily sign-in's last claim, in seconds
 	public int lastRefreshTime;
 	// the soldiers of the three heroes of the secondary and the special line-up
 	public List secondaryTeam1;

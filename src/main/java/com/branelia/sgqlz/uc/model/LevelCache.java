@@ -929,9 +929,15 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 		}
 	}
 
+	/**
+	 * The later of the role's sign-in time and the claim kept in the user's log since (the
+	 * claim's reply carries no time).
+	 */
 	public final int getLastCheckinTime() {
-		return roleData == null || roleData.getDetail() == null ? 0 : roleData
+		int time = roleData == null || roleData.getDetail() == null ? 0 : roleData
 				.getDetail().getFourth();
+		return SessionData.expedition == null ? time : Math.max(time,
+				SessionData.expedition.lastRefreshTime);
 	}
 
 	public final int getLastLoginTime() {
