@@ -33,7 +33,7 @@ public final class ReviveDialog extends ConfirmDialog
     ItemTemplate armInfo;
     private int        maxCount;
 
-    // amount last confirmed in the editor
+    // amount last confirmed, in the editor or by the button
     int currentAmount;
 
     // ---- widget fields ----
@@ -105,9 +105,15 @@ public final class ReviveDialog extends ConfirmDialog
     @Override
     public final void onClick(View v) {
         if (v == okBtn) {
-            dismiss();
             String text = amountEdit.getText().toString();
             int amt = TextUtil.toInt(text);
+            if (amt <= 0) {
+                host.showToast("请输入复活数量");
+                return;
+            }
+            dismiss();
+            // the typed count, also when the keyboard's done was not tapped
+            currentAmount = amt;
             int cost = calcCost(amt);
             new SubmitRequestTask(this, cost).onComplete();
         }

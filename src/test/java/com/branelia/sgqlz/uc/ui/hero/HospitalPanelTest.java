@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -65,8 +66,18 @@ public class HospitalPanelTest {
 		GameRun.tap(root, "枪兵");
 		View dialog = GameRun.dialog(R.id.okBtn);
 		assertEquals("80", ((TextView) dialog.findViewById(R.id.cost)).getText().toString());
+		// no count is refused; a typed one is charged and sent, without the keyboard's done
+		EditText amount = (EditText) dialog.findViewById(R.id.amount);
+		amount.setText("");
+		dialog.findViewById(R.id.okBtn).performClick();
+		assertEquals("请输入复活数量", ShadowToast.getTextOfLatestToast());
+		amount.setText("33");
+		assertEquals("33", ((TextView) dialog.findViewById(R.id.cost)).getText().toString());
 		dialog.findViewById(R.id.okBtn).performClick();
 		GameRun.waitUntil(root, () -> revives(sent) == 1, 10000, "the revive of the spearmen");
+		String revive = GameRun.server().getLog().stream().skip(sent)
+				.filter(line -> line.startsWith("MSG_REQ_MANOR_REVIVE ")).findFirst().orElse("");
+		assertTrue(revive, revive.contains(", 201, 33] "));
 
 		button(root, "急救").performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[英魂复活]"), 10000, "first aid");
