@@ -32,12 +32,18 @@ public class HeartbeatManagerTest {
 		assertEquals("试玩君主", SessionData.user.getRoleName());
 		HeartbeatManager manager = GameContext.getInstance().getHeartbeatManager();
 		assertNotNull(manager);
+		// the server's data has moved past the login's: the beat's sync of its changes brings a battle
+		GameRun.waitUntil(root, () -> SessionData.armyManager.battleIds.contains(Long.valueOf(9002)),
+				40000, "the first sync");
 		int version = manager.chatCount;
 
-		// the server's data moves past the version the client holds: its changes bring a battle
+		// the client falls behind the server's version again: a beat fetches the changes anew
+		StandInServer server = GameRun.server();
+		int synced = server.getLog().size();
 		manager.chatCount = version - 1;
-		GameRun.waitUntil(root, () -> manager.chatCount > version - 1
-				&& SessionData.armyManager.battleIds.contains(Long.valueOf(9002)), 40000, "delta sync");
+		GameRun.waitUntil(root, () -> manager.chatCount == version && server.getLog()
+				.subList(synced, server.getLog().size()).toString().contains("MSG_REQ_BUILDING_DETAIL"),
+				40000, "delta sync");
 
 		// the server goes away: the player is told; once it is back, the beats reach it again
 		GameRun.stopServer();

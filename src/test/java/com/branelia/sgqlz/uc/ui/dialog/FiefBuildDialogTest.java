@@ -1,10 +1,13 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
@@ -13,10 +16,9 @@ import com.branelia.sgqlz.uc.start.GameRun;
 import com.branelia.sgqlz.uc.ui.map.MapScreen;
 import com.branelia.sgqlz.uc.ui.map.core.MapView;
 import com.branelia.sgqlz.uc.util.MapTileUtil;
+import com.branelia.sgqlz.uc.widget.BasePage;
 
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,21 +138,19 @@ public class FiefBuildDialogTest {
 		View row = found.get(found.size() - 1);
 		while (!(row.getParent() instanceof ListView))
 			row = (View) row.getParent();
-		int sent = GameRun.server().getLog().size();
 		row.performClick();
-		GameRun.waitUntil(root, () -> sent(sent, "MSG_REQ_FIEF_HERO_SELECT"), 10000, "the garrison");
-		assertFalse(GameRun.dialogTexts(), GameRun.dialogTexts().contains("Cannot invoke"));
-	}
-
-	/** Whether the server has answered a request of the type since the log's given length. */
-	static boolean sent(int from, String type) {
-		List<String> log;
-		try {
-			log = GameRun.server().getLog();
-		} catch (IOException e) {
-			throw new AssertionError(e);
+		// the reply handled, the panel tips that the general is in (上场); the looper's clock stands
+		// meanwhile, so that the tip, gone after its fade, is not yet taken off the panel
+		ViewGroup panel = ((BasePage) GameContext.getInstance().getCurrentPanel()).content;
+		String tip = null;
+		for (long end = System.currentTimeMillis() + 10000; tip == null
+				&& System.currentTimeMillis() < end; Thread.sleep(50)) {
+			shadowOf(Looper.getMainLooper()).idle();
+			for (int i = 0; i < panel.getChildCount(); i++)
+				if (panel.getChildAt(i) instanceof TextView)
+					tip = ((TextView) panel.getChildAt(i)).getText().toString();
 		}
-		return log.subList(from, log.size()).stream().anyMatch(line -> line.startsWith(type + " "));
+		assertTrue(GameRun.dialogTexts(), tip != null && tip.endsWith("上场"));
 	}
 
 	static View openMap() throws Exception {
