@@ -47,7 +47,7 @@ public class HeartbeatManagerTest {
 
 		// the server goes away: the player is told; once it is back, the beats reach it again
 		GameRun.stopServer();
-		GameRun.waitUntil(root, () -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()),
+		GameRun.waitUntil(root, () -> ShadowToast.showedToast("网络连接失败，请稍后重试"),
 				40000, "the lost connection told");
 		StandInServer back = GameRun.server();
 		int answered = back.getLog().size();

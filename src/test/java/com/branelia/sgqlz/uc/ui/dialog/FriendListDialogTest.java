@@ -35,7 +35,7 @@ public class FriendListDialogTest {
 		GameRun.dialog(R.id.blackBtn).findViewById(R.id.blackBtn).performClick();
 		GameRun.dialog(R.id.userid).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> SessionData.rejectedIds.contains(10002), 10000, "on the black list");
-		GameRun.waitUntil(root, () -> "关云长已加入黑名单".equals(ShadowToast.getTextOfLatestToast()), 10000,
+		GameRun.waitUntil(root, () -> ShadowToast.showedToast("关云长已加入黑名单"), 10000,
 				"the toast");
 		assertFalse(SessionData.acceptedIds.contains(10002));
 

@@ -32,8 +32,7 @@ public class HospitalPanelTest {
 		bar(root, 0).setProgress(30);
 		assertTrue(GameRun.texts(root).contains("[已选择 70 人（最多选择 200人）]"));
 		button(root, "救治").performClick();
-		GameRun.waitUntil(root, () -> "英魂复活成功！".equals(ShadowToast.getTextOfLatestToast()), 10000,
-				"the heal");
+		GameRun.waitUntil(root, () -> ShadowToast.showedToast("英魂复活成功！"), 10000, "the heal");
 	}
 
 	/** Nothing chosen heals nothing; giving up the treatment empties the hospital. */
@@ -47,8 +46,7 @@ public class HospitalPanelTest {
 
 		button(root, "放弃治疗").performClick();
 		GameRun.dialog(R.id.desc).findViewById(R.id.btn1).performClick();
-		GameRun.waitUntil(root, () -> "成功放弃治疗！".equals(ShadowToast.getTextOfLatestToast()), 10000,
-				"the give-up");
+		GameRun.waitUntil(root, () -> ShadowToast.showedToast("成功放弃治疗！"), 10000, "the give-up");
 		assertTrue(!GameRun.texts(root).contains("枪兵："));
 	}
 
@@ -74,17 +72,20 @@ public class HospitalPanelTest {
 		amount.setText("33");
 		assertEquals("33", ((TextView) dialog.findViewById(R.id.cost)).getText().toString());
 		dialog.findViewById(R.id.okBtn).performClick();
-		GameRun.waitUntil(root, () -> revives(sent) == 1, 10000, "the revive of the spearmen");
+		GameRun.waitUntil(root, () -> revives(sent) == 1 && ShadowToast.showedToast("英魂复活成功！"), 10000,
+				"the revive of the spearmen");
 		String revive = GameRun.server().getLog().stream().skip(sent)
 				.filter(line -> line.startsWith("MSG_REQ_MANOR_REVIVE ")).findFirst().orElse("");
 		assertTrue(revive, revive.contains(", 201, 33] "));
 
+		// the toasts so far are let go, so that the next revive's toast is its own
+		ShadowToast.reset();
 		button(root, "急救").performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[英魂复活]"), 10000, "first aid");
 		GameRun.tap(root, "弓兵");
 		button(root, "复活").performClick();
-		GameRun.waitUntil(root, () -> revives(sent) == 2 && "英魂复活成功！".equals(ShadowToast.getTextOfLatestToast()),
-				10000, "the revive of the archers");
+		GameRun.waitUntil(root, () -> revives(sent) == 2 && ShadowToast.showedToast("英魂复活成功！"), 10000,
+				"the revive of the archers");
 	}
 
 	/** The revive requests the server has answered since the log's given length. */
