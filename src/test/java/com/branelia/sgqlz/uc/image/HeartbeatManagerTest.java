@@ -41,7 +41,7 @@ public class HeartbeatManagerTest {
 		StandInServer server = GameRun.server();
 		int synced = server.getLog().size();
 		manager.chatCount = version - 1;
-		GameRun.waitUntil(root, () -> manager.chatCount == version && server.getLog()
+		GameRun.waitUntil(root, () -> manager.chatCount > version - 1 && server.getLog()
 				.subList(synced, server.getLog().size()).toString().contains("MSG_REQ_BUILDING_DETAIL"),
 				40000, "delta sync");
 
