@@ -20,7 +20,8 @@ import org.json.JSONObject;
  * The socket replies: for each message type, the class of the request's body (to log it), the
  * class of the reply's body, and the reply's data in replies/TYPE.json (data/messages.tsv lists
  * them). A type with no data file, or with no reply class, gets an empty body. Where the reply
- * follows what the request names, replies/TYPE/VALUE.json holds the reply for that value.
+ * follows what the request names, replies/TYPE/VALUE.json holds the reply for that value, or the
+ * data says "$request.NAME" where the request's field NAME goes.
  */
 public final class ReplyBook {
 	private final Map<MessageType, Class<?>> requestClasses = new EnumMap<MessageType, Class<?>>(
@@ -92,7 +93,7 @@ public final class ReplyBook {
 			try {
 				JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()),
 						StandardCharsets.UTF_8));
-				MessageCodec.encode(MessageCodec.build(reply, book.withFlags(json)));
+				MessageCodec.encode(MessageCodec.build(reply, withRequest(book.withFlags(json), null)));
 				book.replies.put(type, json);
 			} catch (JSONException e) {
 				StandInServer.log(file + ": " + e.getMessage());
@@ -145,9 +146,11 @@ public final class ReplyBook {
 		File dir = new File(new File(dataDir, "replies"), type.name());
 		Class<?> cls = requestClasses.get(type);
 		List<Object> values = new ArrayList<Object>();
+		Object message = null;
 		if (cls != null) {
 			try {
-				values(MessageCodec.decode(cls, request), values);
+				message = MessageCodec.decode(cls, request);
+				values(message, values);
 			} catch (Exception e) {
 				// an unreadable request marks nothing and gets the plain reply
 			}
@@ -193,7 +196,8 @@ public final class ReplyBook {
 			return new byte[0];
 		}
 		try {
-			return MessageCodec.encode(MessageCodec.build(replyClasses.get(type), withFlags(json)));
+			return MessageCodec.encode(MessageCodec.build(replyClasses.get(type),
+					withRequest(withFlags(json), message)));
 		} catch (MessageCodec.DataException e) {
 			throw new IOException(e);
 		} catch (JSONException e) {
@@ -224,6 +228,32 @@ public final class ReplyBook {
 		String text = json.toString();
 		return text.contains("\"$flags\"") ? new JSONObject(text.replace("\"$flags\"",
 				String.valueOf(flags))) : json;
+	}
+
+	/**
+	 * The reply's data with the request's own numbers where it says "$request.NAME" (the request's
+	 * field of that name), and 0 where the request has none (as when the data is checked at the
+	 * start).
+	 */
+	private static JSONObject withRequest(JSONObject json, Object request) throws JSONException {
+		String text = json.toString();
+		if (!text.contains("\"$request.")) {
+			return json;
+		}
+		if (request != null) {
+			for (java.lang.reflect.Field field : request.getClass().getDeclaredFields()) {
+				try {
+					field.setAccessible(true);
+					Object value = field.get(request);
+					if (value instanceof Number) {
+						text = text.replace("\"$request." + field.getName() + "\"", value.toString());
+					}
+				} catch (IllegalAccessException e) {
+					// a field that does not read is left out
+				}
+			}
+		}
+		return new JSONObject(text.replaceAll("\"\\$request\\.\\w+\"", "0"));
 	}
 
 	/** The values of a request's fields, depth first, in their order: numbers and texts. */

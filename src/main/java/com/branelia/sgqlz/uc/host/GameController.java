@@ -852,11 +852,12 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showTitled(String title, BattleState state) {
+		openSupportTroop(title, state);
 	}
 
 	@Override
 	public void showTitledAt(String title, BattleState state, int index) {
-		showTitled(title, state);
+		openBuyTroop(title, state, index);
 	}
 
 	@Override
@@ -1153,6 +1154,19 @@ public class GameController implements UiHost {
 	@Override
 	public void openBattle(WorldObject target) {
 		new com.branelia.sgqlz.uc.ui.hero.WarInfoPage().setBattle(target);
+	}
+
+	@Override
+	public void openBuyTroop(String title, BattleState state, long cityId) {
+		new com.branelia.sgqlz.uc.ui.dialog.ReinforceBuyDialog(title, state, cityId).show();
+	}
+
+	/**
+	 * 支援神兵：记在战斗所争夺的领地下
+	 */
+	@Override
+	public void openSupportTroop(String title, BattleState state) {
+		openBuyTroop(title, state, state.getBattleCity().getTargetId());
 	}
 
 	@Override

@@ -479,6 +479,12 @@ public abstract interface UiHost
 
   public abstract void openBattle(WorldObject paramWorldObject);
 
+  /** The war page's 购买神兵: units bought for the battle, recorded under the battle's city. */
+  public abstract void openBuyTroop(String paramString, BattleState paramBattleState, long paramLong);
+
+  /** The war page's 支援神兵: units a helper sends to the battle. */
+  public abstract void openSupportTroop(String paramString, BattleState paramBattleState);
+
   public abstract void showFiefDetail(WorldObject paramWorldObject);
 
   public abstract void showHistory(WorldObject paramWorldObject);

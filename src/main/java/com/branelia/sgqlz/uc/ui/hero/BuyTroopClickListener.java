@@ -10,8 +10,8 @@ final class BuyTroopClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-		// Positions the page before the buy screen opens for the page's battle.
+		// Positions the page before the buy screen opens, using the battle city's id.
 		page.position();
-		page.game.showTitled("购买神兵", page.warInfo);
+		page.game.openBuyTroop("购买神兵", page.warInfo, page.warInfo.getBattleCity().getTargetId());
 	}
 }

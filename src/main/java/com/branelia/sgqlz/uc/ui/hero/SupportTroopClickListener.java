@@ -14,7 +14,7 @@ final class SupportTroopClickListener implements View.OnClickListener {
 			page.game.showToast("战争已自动开启，无法支援神兵！");
 		}else{
 			page.position();
-			page.game.showTitled("支援神兵", page.warInfo);
+			page.game.openSupportTroop("支援神兵", page.warInfo);
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.branelia.sgqlz.uc.ui.hero;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The siege war room (战况): the map's attack button lists the battles the login named, each with
  * its place, attacker and defender; a battle opens its war room with the state the server sends
- * and both sides' troops.
+ * and both sides' troops. The lord buys units for his own battle (购买神兵) and sends them to a
+ * battle he helps (支援神兵).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WarInfoPageTest {
@@ -24,17 +26,7 @@ public class WarInfoPageTest {
 	@Test
 	public void opensTheWarRoomOfABattle() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.worldBt).performClick();
-		GameRun.waitFor(root, R.id.attackBt, 10000);
-		root.findViewById(R.id.attackBt).performClick();
-		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.listView) != null
-				&& GameRun.texts(GameRun.dialog(R.id.listView)).contains("[10120,3115] [关云长] [试玩君主]"),
-				10000, "the battles");
-
-		ListView list = (ListView) GameRun.dialog(R.id.listView).findViewById(R.id.listView);
-		list.performItemClick(list.getChildAt(0), 0, 0);
-		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof WarInfoPage,
-				10000, "the war room");
+		openWar(root, "10120,3115", "[关云长] [试玩君主]");
 		String texts = GameRun.texts(root);
 		assertTrue(texts, texts.contains("[占领战]"));
 		assertTrue(texts, texts.contains("[攻方:]") && texts.contains("关云长]"));
@@ -42,5 +34,48 @@ public class WarInfoPageTest {
 		// both sides' troops, as the battle's data names them
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关云长 300名枪兵]")
 				&& GameRun.texts(root).contains("[试玩君主 250名弓兵]"), 10000, "the troops");
+	}
+
+	@Test
+	public void buysAndSendsUnitsForABattle() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		openWar(root, "10120,3115", "[关云长] [试玩君主]");
+		buy(root, "购买神兵", "骑兵", "5");
+		GameContext.getUiHost().goBack();
+		// a battle of others where the lord's troops help the defender
+		openWar(root, "10120,3116", "[关云长] [张翼德]");
+		buy(root, "支援神兵", "弓兵", "7");
+	}
+
+	/** The map's attack list, and the war room of the battle at the place between the sides. */
+	private static void openWar(View root, String place, String sides) throws Exception {
+		String row = "[" + place + "] " + sides;
+		root.findViewById(R.id.worldBt).performClick();
+		GameRun.waitFor(root, R.id.attackBt, 10000);
+		root.findViewById(R.id.attackBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.listView) != null
+				&& GameRun.texts(GameRun.dialog(R.id.listView)).contains(row), 10000, "the battles");
+		ListView list = (ListView) GameRun.dialog(R.id.listView).findViewById(R.id.listView);
+		int i = 0;
+		while (!GameRun.texts(list.getChildAt(i)).contains(row))
+			i++;
+		list.performItemClick(list.getChildAt(i), i, i);
+		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof WarInfoPage
+				&& GameRun.texts(root).contains("(" + place + ")"), 10000, "the war room");
+	}
+
+	/** The button's screen: the kind and amount picked, the server's units are listed as bought. */
+	private static void buy(View root, String button, String kind, String amount) throws Exception {
+		GameRun.waitUntil(root, () -> GameRun.withText(root, button) != null, 10000, button);
+		GameRun.tap(root, button);
+		GameRun.idle();
+		View dialog = GameRun.dialog(R.id.kinds);
+		assertTrue(GameRun.texts(dialog), GameRun.texts(dialog).contains("[" + button + "]"));
+		GameRun.withText(dialog, kind).performClick();
+		((EditText) dialog.findViewById(R.id.amount)).setText(amount);
+		dialog.findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(dialog).contains("增援了" + amount + "名" + kind),
+				10000, "the units bought");
+		GameRun.tap(dialog, "取　　消");
 	}
 }
