@@ -10,8 +10,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +23,11 @@ import org.json.JSONObject;
  * The socket replies: for each message type, the class of the request's body (to log it), the
  * class of the reply's body, and the reply's data in replies/TYPE.json (data/messages.tsv lists
  * them). A type with no data file, or with no reply class, gets an empty body. Where the reply
- * follows what the request names, replies/TYPE/VALUE.json holds the reply for that value.
+ * follows what the request names, replies/TYPE/VALUE.json holds the reply for that value (and
+ * replies/TYPE/VALUE/VALUE2.json for two), and replies/TYPE/OTHER/VALUE.json the reply while the
+ * latest OTHER request named it. A reply's data names the request's values: "$request.NAME"
+ * stands for the value of the request's field NAME, "$OTHER.NAME" for that of the latest OTHER
+ * request since the login (0 where there is none).
  */
 public final class ReplyBook {
 	private final Map<MessageType, Class<?>> requestClasses = new EnumMap<MessageType, Class<?>>(
@@ -50,6 +57,13 @@ public final class ReplyBook {
 	 * the replies give them where their data says "$flags".
 	 */
 	private long flags;
+
+	/** The latest request of each type since the login: its values by field name. */
+	private final Map<MessageType, Map<String, Object>> latest =
+			new EnumMap<MessageType, Map<String, Object>>(MessageType.class);
+
+	/** "$flags", "$request.NAME" or "$TYPE.NAME" as a whole text of the data. */
+	private static final Pattern PLACEHOLDER = Pattern.compile("\"\\$(\\w+)(?:\\.(\\w+))?\"");
 
 	private ReplyBook(File dataDir) {
 		this.dataDir = dataDir;
@@ -92,7 +106,8 @@ public final class ReplyBook {
 			try {
 				JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()),
 						StandardCharsets.UTF_8));
-				MessageCodec.encode(MessageCodec.build(reply, book.withFlags(json)));
+				MessageCodec.encode(MessageCodec.build(reply, book.withValues(json,
+						new LinkedHashMap<String, Object>())));
 				book.replies.put(type, json);
 			} catch (JSONException e) {
 				StandInServer.log(file + ": " + e.getMessage());
@@ -138,16 +153,18 @@ public final class ReplyBook {
 	/**
 	 * The body of the reply to the request: where replies/TYPE/ holds a file named after a value
 	 * the request carries (an id, a type, a name: the first of its values that has one), that
-	 * file's message; else the data file's message, or nothing.
+	 * file's message; else where replies/TYPE/OTHER/ holds one named after a value of the latest
+	 * OTHER request; else the data file's message, or nothing.
 	 */
 	public byte[] reply(MessageType type, byte[] request) throws IOException {
 		JSONObject json = replies.get(type);
 		File dir = new File(new File(dataDir, "replies"), type.name());
 		Class<?> cls = requestClasses.get(type);
 		List<Object> values = new ArrayList<Object>();
+		Map<String, Object> named = new LinkedHashMap<String, Object>();
 		if (cls != null) {
 			try {
-				values(MessageCodec.decode(cls, request), values);
+				values(MessageCodec.decode(cls, request), null, values, named);
 			} catch (Exception e) {
 				// an unreadable request marks nothing and gets the plain reply
 			}
@@ -159,32 +176,41 @@ public final class ReplyBook {
 		}
 		if (type == MessageType.MSG_REQ_LOGIN) {
 			realLogRead = false;
+			synchronized (this) {
+				latest.clear();
+			}
 		}
 		// the user's data in full (from 0) is the plain reply; the changes (from 1) may have theirs
 		boolean fullLoad = type == MessageType.MSG_REQ_BUILDING_DETAIL && !values.isEmpty()
 				&& values.get(0).equals(Integer.valueOf(0));
 		if (dir.isDirectory() && !fullLoad) {
-			for (Object value : values) {
-				File file = new File(dir, value + ".json");
-				if (file.isFile()) {
-					if (type == MessageType.MSG_REQ_STATIC_USER_DATA_QUERY
-							&& file.getName().equals(REAL_LOG_EVENTS) && !realLogRead) {
-						realLogRead = true;
-						break;
+			File file = valueFile(dir, values);
+			synchronized (this) {
+				for (Map.Entry<MessageType, Map<String, Object>> earlier : latest.entrySet()) {
+					if (file == null) {
+						file = valueFile(new File(dir, earlier.getKey().name()),
+								earlier.getValue().values());
 					}
-					try {
-						json = new JSONObject(new String(Files.readAllBytes(file.toPath()),
-								StandardCharsets.UTF_8));
-					} catch (JSONException e) {
-						throw new IOException(file + ": " + e.getMessage());
-					}
-					if (type == MessageType.MSG_REQ_STATIC_USER_DATA_QUERY
-							&& file.getName().equals(MESSAGES)) {
-						ChatState.messageWaiting = false;
-					}
-					break;
 				}
 			}
+			if (file != null && type == MessageType.MSG_REQ_STATIC_USER_DATA_QUERY
+					&& file.getName().equals(REAL_LOG_EVENTS) && !realLogRead) {
+				realLogRead = true;
+			} else if (file != null) {
+				try {
+					json = new JSONObject(new String(Files.readAllBytes(file.toPath()),
+							StandardCharsets.UTF_8));
+				} catch (JSONException e) {
+					throw new IOException(file + ": " + e.getMessage());
+				}
+				if (type == MessageType.MSG_REQ_STATIC_USER_DATA_QUERY
+						&& file.getName().equals(MESSAGES)) {
+					ChatState.messageWaiting = false;
+				}
+			}
+		}
+		synchronized (this) {
+			latest.put(type, named);
 		}
 		if (type == MessageType.MSG_REQ_HEARTBEAT && json != null) {
 			json = chatVersions(json, realLogRead ? 2 : 1);
@@ -193,12 +219,30 @@ public final class ReplyBook {
 			return new byte[0];
 		}
 		try {
-			return MessageCodec.encode(MessageCodec.build(replyClasses.get(type), withFlags(json)));
+			return MessageCodec.encode(MessageCodec.build(replyClasses.get(type),
+					withValues(json, named)));
 		} catch (MessageCodec.DataException e) {
 			throw new IOException(e);
 		} catch (JSONException e) {
 			throw new IOException(e);
 		}
+	}
+
+	/**
+	 * The file in the folder named after the first of the values that has one, there or in a
+	 * folder named after a value (a general's folder holds his replies for each equipment).
+	 */
+	private static File valueFile(File dir, Iterable<Object> values) {
+		for (Object value : values) {
+			File file = new File(dir, value + ".json");
+			File folder = new File(dir, String.valueOf(value));
+			if (file.isFile()) {
+				return file;
+			} else if (folder.isDirectory() && (file = valueFile(folder, values)) != null) {
+				return file;
+			}
+		}
+		return null;
 	}
 
 	/**
@@ -219,31 +263,63 @@ public final class ReplyBook {
 		}
 	}
 
-	/** The reply's data with the tutorial flags in place of "$flags". */
-	private synchronized JSONObject withFlags(JSONObject json) throws JSONException {
-		String text = json.toString();
-		return text.contains("\"$flags\"") ? new JSONObject(text.replace("\"$flags\"",
-				String.valueOf(flags))) : json;
+	/**
+	 * The reply's data with the values it names in place: the tutorial flags for "$flags", the
+	 * request's field for "$request.NAME", the latest OTHER request's for "$OTHER.NAME".
+	 */
+	private synchronized JSONObject withValues(JSONObject json, Map<String, Object> named)
+			throws JSONException {
+		Matcher matcher = PLACEHOLDER.matcher(json.toString());
+		StringBuffer text = new StringBuffer();
+		while (matcher.find()) {
+			Object value = null;
+			if (matcher.group(2) == null) {
+				if (!matcher.group(1).equals("flags")) {
+					continue;
+				}
+				value = Long.valueOf(flags);
+			} else if (matcher.group(1).equals("request")) {
+				value = named.get(matcher.group(2));
+			} else {
+				for (Map.Entry<MessageType, Map<String, Object>> earlier : latest.entrySet()) {
+					if (earlier.getKey().name().equals(matcher.group(1))) {
+						value = earlier.getValue().get(matcher.group(2));
+					}
+				}
+			}
+			matcher.appendReplacement(text, Matcher.quoteReplacement(value == null ? "0"
+					: value instanceof Number ? value.toString() : JSONObject.quote(value.toString())));
+		}
+		matcher.appendTail(text);
+		return new JSONObject(text.toString());
 	}
 
-	/** The values of a request's fields, depth first, in their order: numbers and texts. */
-	private static void values(Object message, List<Object> out) throws IllegalAccessException {
+	/**
+	 * The values of a request's fields, depth first, in their order (numbers and texts), and by
+	 * their fields' names (the first of a name).
+	 */
+	private static void values(Object message, String name, List<Object> out,
+			Map<String, Object> named) throws IllegalAccessException {
 		if (message == null) {
 			return;
 		}
+		if (message instanceof byte[]) {
+			message = new String((byte[]) message, StandardCharsets.UTF_8);
+		}
 		if (message instanceof Number || message instanceof CharSequence) {
 			out.add(message);
-		} else if (message instanceof byte[]) {
-			out.add(new String((byte[]) message, StandardCharsets.UTF_8));
+			if (name != null && !named.containsKey(name)) {
+				named.put(name, message);
+			}
 		} else if (message instanceof List) {
 			for (Object item : (List<?>) message) {
-				values(item, out);
+				values(item, name, out, named);
 			}
 		} else if (message.getClass().getName().startsWith(MessageCodec.PACKAGE)) {
 			for (java.lang.reflect.Field field : message.getClass().getDeclaredFields()) {
 				if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
 					field.setAccessible(true);
-					values(field.get(message), out);
+					values(field.get(message), field.getName(), out, named);
 				}
 			}
 		}

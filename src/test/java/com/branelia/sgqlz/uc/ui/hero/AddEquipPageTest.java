@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A general's equipment: an empty slot lists the equipment of its kind, and the one picked is
- * put on the general as the server answers.
+ * put on that general as the server answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddEquipPageTest {
@@ -24,17 +24,22 @@ public class AddEquipPageTest {
 	@Test
 	public void emptySlotPutsOnThePickedEquipment() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		HeroDetailPage detail = GameRun.openFirstGeneral(root);
+		root.findViewById(R.id.troopBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关羽]"), 10000, "the generals");
+		((ListView) root.findViewById(R.id.listView)).getChildAt(1).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroDetailPage, 10000,
+				"the detail page");
+		HeroDetailPage detail = (HeroDetailPage) GameContext.getInstance().getCurrentPanel();
 		assertTrue(!detail.findView(R.id.equipmentLayout2).findViewById(R.id.level).isShown());
 
 		detail.findView(R.id.equipmentLayout2).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[为 诸葛亮 装备一件头盔]"), 10000, "the equipment");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[为 关羽 装备一件头盔]"), 10000, "the equipment");
 		AddEquipPage add = (AddEquipPage) GameContext.getInstance().getCurrentPanel();
 		ListView list = (ListView) add.findView(R.id.listView);
 		list.getChildAt(list.getHeaderViewsCount()).performClick();
 
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() == detail
 				&& detail.findView(R.id.equipmentLayout2).findViewById(R.id.level).isShown(), 10000, "the equipped slot");
-		assertTrue(SessionData.heroes.findHeroById(30003).findSkillSlot((byte) 2).hasItem());
+		assertTrue(SessionData.heroes.findHeroById(30002).findSkillSlot((byte) 2).hasItem());
 	}
 }

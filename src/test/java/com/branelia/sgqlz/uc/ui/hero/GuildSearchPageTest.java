@@ -43,10 +43,10 @@ public class GuildSearchPageTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[创建家族]"), 10000, "no family");
 		GameRun.tap(root, "创建家族");
 		View create = GameRun.dialog(R.id.newName);
-		((EditText) create.findViewById(R.id.newName)).setText("卧龙岗");
+		((EditText) create.findViewById(R.id.newName)).setText("铜雀春深");
 		create.findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：试玩君主"), 10000, "the new family");
-		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("卧龙岗 1级"));
+		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("铜雀春深 1级"));
 	}
 
 	private static void openFamily(View root) {

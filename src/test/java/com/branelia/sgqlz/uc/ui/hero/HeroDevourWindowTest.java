@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A general levels up on experience items: nothing is sent without an item, an item picked for
- * one slot counts off what the others may take, and the upgrade empties the slots.
+ * one slot counts off what the others may take, and the upgrade empties the slots and raises him.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeroDevourWindowTest {
@@ -39,6 +39,8 @@ public class HeroDevourWindowTest {
 		GameRun.dialog(R.id.itemsLayout).findViewById(R.id.itemLayout1).performClick();
 
 		GameRun.withText(window.content, "升级").performClick();
-		GameRun.waitUntil(root, () -> !GameRun.texts(window.content).contains("[经验丹]"), 10000, "the used items");
+		// the slots empty, and the general the server's changes name after his devour levels up
+		GameRun.waitUntil(root, () -> !GameRun.texts(window.content).contains("[经验丹]")
+				&& GameRun.texts(window.content).contains("[诸葛亮] [0转] [16]"), 10000, "the used items");
 	}
 }
