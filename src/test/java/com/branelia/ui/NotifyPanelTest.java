@@ -72,7 +72,7 @@ public class NotifyPanelTest {
 		assertTrue(!GameRun.texts(panel).contains("[由于缺粮，士兵逃跑了]"));
 		confirm("查看部队日志");
 		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel()
-				instanceof TroopLogPanel, 10000, "the troop log");
+				instanceof TroopLogPanel && GameRun.texts(root).contains("[部队] [数量：300]"), 10000, "the troop log");
 
 		// the server's notices come with the heartbeat
 		GameRun.waitUntil(root, () -> !SessionData.mapManager.getMessages().isEmpty()

@@ -77,7 +77,7 @@ public class MapScreenTest {
 
 		root.findViewById(R.id.searchBt).performClick();
 		GameRun.dialog(R.id.recommendRivalBtn).findViewById(R.id.recommendRivalBtn).performClick();
-		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[中型领地] [黄巾军 ()]"), 10000, "the rivals");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[中型领地] [黄巾军 (群)]"), 10000, "the rivals");
 		GameRun.tap(root, "中型领地");
 		GameRun.waitUntil(root, () -> MapTileUtil.coordToTile(view.getCenter()) == rival, 10000, "the rival's fief");
 	}
