@@ -31,8 +31,10 @@ public class GuildSearchPageTest {
 		openFamily(root);
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[加入家族]"), 10000, "no family");
 		GameRun.tap(root, "加入家族");
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[虎豹骑] [0/25] [张翼德] [申请]"), 10000,
-				"the families");
+		// the families in the list of the page on top (the one the quit showed may be below it)
+		GameRun.waitUntil(root, () -> GameContext.getUiHost().getCurrentPanel() instanceof GuildSearchPage
+				&& GameRun.texts(((GuildSearchPage) GameContext.getUiHost().getCurrentPanel()).listView)
+						.contains("[虎豹骑] [0/25] [张翼德] [申请]"), 10000, "the families");
 		ListView list = ((GuildSearchPage) GameContext.getUiHost().getCurrentPanel()).listView;
 		list.getChildAt(1).findViewById(R.id.applyBtn).performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：张翼德"), 10000, "the joined family");
