@@ -51,6 +51,9 @@ public class MainActivityTest {
 		GameRun.waitUntil(root, activity::isFinishing, 10000, "finish");
 		assertFalse(root.findViewById(R.id.mainWindow).isShown());
 		assertTrue(root.findViewById(R.id.homeWindow).isShown());
+		// the SDK's exit goes back to the platform login, whose session check is done before the
+		// next start (it would otherwise answer on that start's login screen)
+		GameRun.waitForText(root, R.id.loginBt, activity.getString(R.string.enter_game), 10000);
 	}
 
 	@Test
