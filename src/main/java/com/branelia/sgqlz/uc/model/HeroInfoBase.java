@@ -28,7 +28,6 @@ public abstract class HeroInfoBase {
 	protected int ownerArmy;
 	// the user id of the hero's owner
 	protected Integer ownerId;
-	protected int count;
 	protected int morale;
 	protected int exp;
 
@@ -112,12 +111,16 @@ public abstract class HeroInfoBase {
 		this.timeLeft = timeLeft;
 	}
 
+	/**
+	 * The star level, the one value of the constructor that copies carry by no other setter; a
+	 * filled slot's hero has one.
+	 */
 	public final int getCount() {
-		return count;
+		return starLevel;
 	}
 
-	public final void setCount(int count) {
-		this.count = count;
+	public final void setCount(int starLevel) {
+		this.starLevel = starLevel;
 	}
 
 	public final int getMorale() {

@@ -121,7 +121,7 @@ public class FiefBuildDialogTest {
 		assertTrue(SessionData.fiefManager.getBagDetail(OWN_FIEF).getRemainSeconds() > 0);
 	}
 
-	/** A general is stationed in the fief from its page's troops (领地部队). */
+	/** A general is stationed in the fief from its page's troops (领地部队), and taken out again. */
 	@Test
 	public void garrisonsAGeneralAtTheFief() throws Exception {
 		View root = openMap();
@@ -139,18 +139,27 @@ public class FiefBuildDialogTest {
 		while (!(row.getParent() instanceof ListView))
 			row = (View) row.getParent();
 		row.performClick();
-		// the reply handled, the panel tips that the general is in (上场); the looper's clock stands
-		// meanwhile, so that the tip, gone after its fade, is not yet taken off the panel
+		// the reply handled, the panel tips that the general is in (上场); a tap on the filled slot
+		// takes him out (卸下)
 		ViewGroup panel = ((BasePage) GameContext.getInstance().getCurrentPanel()).content;
-		String tip = null;
-		for (long end = System.currentTimeMillis() + 10000; tip == null
-				&& System.currentTimeMillis() < end; Thread.sleep(50)) {
+		waitForTip(panel, "上场");
+		root.findViewById(R.id.hero1).performClick();
+		waitForTip(panel, "卸下");
+	}
+
+	/**
+	 * Waits for the panel's tip that ends with the given word; the looper's clock stands meanwhile,
+	 * so that a tip, gone after its fade, is not yet taken off the panel.
+	 */
+	private static void waitForTip(ViewGroup panel, String end) throws Exception {
+		for (long stop = System.currentTimeMillis() + 10000; System.currentTimeMillis() < stop; Thread.sleep(50)) {
 			shadowOf(Looper.getMainLooper()).idle();
 			for (int i = 0; i < panel.getChildCount(); i++)
-				if (panel.getChildAt(i) instanceof TextView)
-					tip = ((TextView) panel.getChildAt(i)).getText().toString();
+				if (panel.getChildAt(i) instanceof TextView
+						&& ((TextView) panel.getChildAt(i)).getText().toString().endsWith(end))
+					return;
 		}
-		assertTrue(GameRun.dialogTexts(), tip != null && tip.endsWith("上场"));
+		throw new AssertionError("no tip ending with " + end + ": " + GameRun.dialogTexts());
 	}
 
 	static View openMap() throws Exception {
