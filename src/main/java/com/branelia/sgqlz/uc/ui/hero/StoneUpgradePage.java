@@ -178,7 +178,7 @@ public final class StoneUpgradePage extends ListFrame implements Callback {
 	}
 	
 	final void refreshEffects(){
-		effects = CacheManager.equipmentInsertItemEffectTable.wrapItems(equipment.getAttrs().getEffects());
+		effects = CacheManager.equipmentInsertItemEffectTable.wrapItems(equipment.getAttrs().getValues());
 		for (Iterator it=selectedStones.iterator(); it.hasNext(); ){
 			StoneItem item = (StoneItem)it.next();
 			for (int j=0; j< effects.size(); j++){

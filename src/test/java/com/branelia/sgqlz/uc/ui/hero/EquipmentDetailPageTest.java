@@ -51,10 +51,11 @@ public class EquipmentDetailPageTest {
 				&& page.findView(R.id.removeStoneBtn).isShown(), 10000, "the gem on the equipment");
 		assertTrue(GameRun.texts(page.content), GameRun.texts(page.content).contains("红宝石"));
 
-		// 宝石升级 lists the gems of the bag to upgrade it with
+		// 宝石升级 lists the gems of the bag to upgrade it with, and the inserted gem's effect
 		GameRun.tap(page.content, "宝石升级");
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof StoneUpgradePage
-				&& GameRun.texts(root).contains("[蓝宝石] [1]"), 10000, "the gems to upgrade with");
+				&& GameRun.texts(root).contains("[蓝宝石] [1]") && GameRun.texts(root).contains("已选择0] [红宝石]"), 10000,
+				"the gems to upgrade with");
 		GameContext.getInstance().close();
 
 		page.findView(R.id.removeStoneBtn).performClick();
