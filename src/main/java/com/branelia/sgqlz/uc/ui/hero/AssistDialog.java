@@ -23,8 +23,8 @@ import java.util.List;
  * assisting generals, and starts the battle with the stamina it costs.
  */
 public class AssistDialog extends BasePage {
-	/** Stamina one campaign battle costs. */
-	private static final int STAMINA_COST = 1;
+	/** Stamina one campaign battle costs; the sweep page sets its own. */
+	int staminaCost = 1;
 
 	CampaignInfo dungeon;
 	protected CampaignInfo chapter;
@@ -39,7 +39,7 @@ public class AssistDialog extends BasePage {
 	 * is asked to restore it.
 	 */
 	static boolean canProceed(AssistDialog owner) {
-		if (SessionData.user.getStamina() >= STAMINA_COST) {
+		if (SessionData.user.getStamina() >= owner.staminaCost) {
 			return true;
 		}
 		owner.inflater.showConfirm("体力不足", 0, "体力不足，是否恢复体力？", "", new StaminaCheckCallback(owner));

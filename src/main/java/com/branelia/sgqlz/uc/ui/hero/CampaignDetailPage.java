@@ -24,6 +24,8 @@ public final class CampaignDetailPage extends AssistDialog {
 		super.bindChapter(chapter);
 		// The sweep page shows no general slots: the chapter is swept without a general.
 		this.noHeroNeeded = true;
+		// A sweep costs the 30 stamina that the page names.
+		this.staminaCost = 30;
 	}
 
 	@Override

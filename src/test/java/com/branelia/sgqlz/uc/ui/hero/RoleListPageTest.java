@@ -14,6 +14,7 @@ import com.branelia.sgqlz.uc.ui.window.CampaignWindow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The campaign (战役): the main page's campaign button lists the campaign types, a type its
@@ -68,7 +69,10 @@ public class RoleListPageTest {
 		waitForPanel(root, CastleMainPage.class);
 	}
 
-	/** The events lead to the sweep: a cleared chapter is swept whole and its result shows. */
+	/**
+	 * The events lead to the sweep: a cleared chapter is swept whole and its result shows; the
+	 * stamina left short of the next sweep's cost, the stamina is restored.
+	 */
 	@Test
 	public void sweepsAClearedChapter() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
@@ -84,5 +88,10 @@ public class RoleListPageTest {
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("扫荡成功"), 10000, "the sweep");
 		assertTrue(GameRun.dialogTexts().contains("[枪兵] [50]"));
 		assertFalse(GameRun.dialogTexts().contains("失败"));
+
+		root.findViewById(R.id.belowBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("体力不足，是否恢复体力？"), 10000, "short of stamina");
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> ShadowToast.showedToast("行动力已恢复"), 10000, "the restore");
 	}
 }
