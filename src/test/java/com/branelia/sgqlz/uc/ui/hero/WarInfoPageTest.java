@@ -47,6 +47,14 @@ public class WarInfoPageTest {
 		buy(root, "支援神兵", "弓兵", "7");
 	}
 
+	/** A battle of others where the lord is on neither side: he may help his family's defender. */
+	@Test
+	public void offersToHelpDefendAFamilyMember() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		openWar(root, "10300,3300", "[山贼] [张翼德]");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[协助防守("), 10000, "协助防守");
+	}
+
 	/** The map's attack list, and the war room of the battle at the place between the sides. */
 	private static void openWar(View root, String place, String sides) throws Exception {
 		String row = "[" + place + "] " + sides;
