@@ -77,9 +77,15 @@ public final class GameRun {
 	/** From the main screen, 部队 and the first general of the list: his detail page. */
 	public static com.branelia.sgqlz.uc.ui.hero.HeroDetailPage openFirstGeneral(View root)
 			throws InterruptedException {
+		return openGeneral(root, 0);
+	}
+
+	/** From the main screen, 部队 and the general at the index of the list: his detail page. */
+	public static com.branelia.sgqlz.uc.ui.hero.HeroDetailPage openGeneral(View root, int index)
+			throws InterruptedException {
 		root.findViewById(R.id.troopBt).performClick();
 		waitUntil(root, () -> texts(root).contains("[诸葛亮]"), 10000, "the generals");
-		((android.widget.ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
+		((android.widget.ListView) root.findViewById(R.id.listView)).getChildAt(index).performClick();
 		waitUntil(root, () -> com.branelia.sgqlz.uc.core.GameContext.getInstance()
 				.getCurrentPanel() instanceof com.branelia.sgqlz.uc.ui.hero.HeroDetailPage, 10000, "the detail page");
 		return (com.branelia.sgqlz.uc.ui.hero.HeroDetailPage) com.branelia.sgqlz.uc.core.GameContext.getInstance()

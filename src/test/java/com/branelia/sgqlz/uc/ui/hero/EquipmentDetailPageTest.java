@@ -43,18 +43,18 @@ public class EquipmentDetailPageTest {
 
 		page.findView(R.id.insertStoneBtn).performClick();
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof StoneInsertPage
-				&& GameRun.texts(root).contains("[红宝石]"), 10000, "the gems of the bag");
-		GameRun.tap(root, "红宝石");
+				&& GameRun.texts(root).contains("[蓝宝石]"), 10000, "the gems of the bag");
+		GameRun.tap(root, "蓝宝石");
 		GameRun.waitUntil(root, () -> page.equip.hasAttrs(), 10000, "the inserted gem");
 		GameContext.getInstance().close();
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() == page
 				&& page.findView(R.id.removeStoneBtn).isShown(), 10000, "the gem on the equipment");
-		assertTrue(GameRun.texts(page.content), GameRun.texts(page.content).contains("红宝石"));
+		assertTrue(GameRun.texts(page.content), GameRun.texts(page.content).contains("蓝宝石"));
 
 		// 宝石升级 lists the gems of the bag to upgrade it with, and the inserted gem's effect
 		GameRun.tap(page.content, "宝石升级");
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof StoneUpgradePage
-				&& GameRun.texts(root).contains("[蓝宝石] [1]") && GameRun.texts(root).contains("已选择0] [红宝石]"), 10000,
+				&& GameRun.texts(root).contains("[红宝石] [2]") && GameRun.texts(root).contains("已选择0] [蓝宝石]"), 10000,
 				"the gems to upgrade with");
 		GameContext.getInstance().close();
 

@@ -24,7 +24,7 @@ public class HeroDevourWindowTest {
 	@Test
 	public void upgradeUsesThePickedItems() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		GameRun.openFirstGeneral(root).findView(R.id.upgradeBtn).performClick();
+		GameRun.openGeneral(root, 1).findView(R.id.upgradeBtn).performClick();
 		HeroDevourWindow window = (HeroDevourWindow) GameContext.getInstance().getCurrentPanel();
 
 		GameRun.withText(window.content, "升级").performClick();
@@ -39,8 +39,8 @@ public class HeroDevourWindowTest {
 		GameRun.dialog(R.id.itemsLayout).findViewById(R.id.itemLayout1).performClick();
 
 		GameRun.withText(window.content, "升级").performClick();
-		// the slots empty, and the general the server's changes name after his devour levels up
+		// the slots empty, and the general fed (关羽, not the list's first) levels up
 		GameRun.waitUntil(root, () -> !GameRun.texts(window.content).contains("[经验丹]")
-				&& GameRun.texts(window.content).contains("[诸葛亮] [0转] [16]"), 10000, "the used items");
+				&& GameRun.texts(window.content).contains("[关羽] [0转] [19]"), 10000, "the used items");
 	}
 }

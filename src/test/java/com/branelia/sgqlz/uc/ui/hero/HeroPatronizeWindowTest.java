@@ -29,15 +29,16 @@ public class HeroPatronizeWindowTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[将领宠幸]"), 10000, "the hero hall");
 		GameRun.tap(root, "将领宠幸");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[诸葛亮]"), 10000, "the generals");
-		((ListView) ((BasePanel) GameContext.getInstance().getCurrentPanel()).findView(R.id.listView)).getChildAt(0)
+		// 赵云, not the list's first
+		((ListView) ((BasePanel) GameContext.getInstance().getCurrentPanel()).findView(R.id.listView)).getChildAt(2)
 				.performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[好感：15/100]"), 10000, "the favour");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[好感：20/100]"), 10000, "the favour");
 
 		GameRun.tap(root, "古琴(0)");
 		assertEquals("古琴不足", ShadowToast.getTextOfLatestToast());
 
 		GameRun.tap(root, "美酒(3)");
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[好感：16/100]"), 10000, "the new favour");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[好感：21/100]"), 10000, "the new favour");
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[美酒(2)]"));
 	}
 }

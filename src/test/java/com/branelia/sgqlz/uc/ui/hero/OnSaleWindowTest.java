@@ -29,25 +29,29 @@ public class OnSaleWindowTest {
 		assertTrue(GameRun.texts(root), GameRun.texts(root).matches("(?s).*\\[商城\\] \\[\\S*500\\].*"));
 
 		ListView grid = (ListView) root.findViewById(R.id.listView);
-		grid.getChildAt(0).performClick();
+		tapGood(grid, "粮草包");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.amount) != null, 10000, "the buy dialog");
 		View buy = GameRun.dialog(R.id.amount);
-		assertTrue(GameRun.texts(buy).contains("金币袋"));
+		assertTrue(GameRun.texts(buy).contains("粮草包"));
 
 		buy.findViewById(R.id.btn1).performClick();
 		// the bought good, as the server's answer names it
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.amount) == null
-				&& GameRun.dialogTexts().contains("[金币袋] [1]"), 10000, "the reward");
+				&& GameRun.dialogTexts().contains("[粮草包] [1]"), 10000, "the reward");
 
 		// an equipment of the shop: its buy dialog sends EQUIPMENT_BUY
 		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
 			d.dismiss();
-		for (int i = 0; i < grid.getChildCount(); i++)
-			if (GameRun.texts(grid.getChildAt(i)).contains("青铜剑"))
-				grid.getChildAt(i).performClick();
+		tapGood(grid, "皮甲");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.equipmentLayout) != null, 10000, "the equipment dialog");
 		GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.equipmentLayout) == null
-				&& GameRun.dialogTexts().contains("青铜剑"), 10000, "the bought equipment");
+				&& GameRun.dialogTexts().contains("皮甲"), 10000, "the bought equipment");
+	}
+
+	private static void tapGood(ListView grid, String name) {
+		for (int i = 0; i < grid.getChildCount(); i++)
+			if (GameRun.texts(grid.getChildAt(i)).contains(name))
+				grid.getChildAt(i).performClick();
 	}
 }
