@@ -39,9 +39,6 @@ public final class ReplyBook {
 
 	private final File dataDir;
 
-	/** The private messages' reply (STATIC_USER_DATA_TYPE_MESSAGE is 60). */
-	private static final String MESSAGES = "60.json";
-
 	/**
 	 * The real-time log's events (STATIC_USER_DATA_TYPE_REAL_LOG is 30): a reply holds either
 	 * notices or events, so the log gives its notices (the plain reply) first, then, once the
@@ -203,10 +200,6 @@ public final class ReplyBook {
 				} catch (JSONException e) {
 					throw new IOException(file + ": " + e.getMessage());
 				}
-				if (type == MessageType.MSG_REQ_STATIC_USER_DATA_QUERY
-						&& file.getName().equals(MESSAGES)) {
-					ChatState.messageWaiting = false;
-				}
 			}
 		}
 		synchronized (this) {
@@ -247,13 +240,13 @@ public final class ReplyBook {
 
 	/**
 	 * The heartbeat with the chat's state: its level asks the client to fetch the private
-	 * message while it waits, its first version is the family chat's; its duration is the
-	 * real-time log's newest id.
+	 * message that waits (one heartbeat asks), its first version is the family chat's; its
+	 * duration is the real-time log's newest id.
 	 */
 	private static JSONObject chatVersions(JSONObject beat, int realLog) {
 		try {
 			JSONObject json = new JSONObject(beat.toString());
-			json.put("level", ChatState.messageWaiting ? 1 : 0);
+			json.put("level", ChatState.messageWaiting.getAndSet(false) ? 1 : 0);
 			json.put("duration", realLog);
 			json.getJSONArray("entries:PairInfo").getJSONObject(0).put("second",
 					ChatState.guildVersion.get());

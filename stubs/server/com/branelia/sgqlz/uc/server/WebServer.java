@@ -102,7 +102,7 @@ final class WebServer {
 		}));
 		web.handle(base + "/chat/private/send", web.json(new Reply() {
 			JSONObject reply(JSONObject request) throws JSONException {
-				ChatState.messageWaiting = true;
+				ChatState.messageWaiting.set(true);
 				return new JSONObject().put("rs", 0);
 			}
 		}));
