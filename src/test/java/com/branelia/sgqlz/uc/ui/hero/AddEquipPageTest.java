@@ -24,12 +24,8 @@ public class AddEquipPageTest {
 	@Test
 	public void emptySlotPutsOnThePickedEquipment() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.troopBt).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关羽]"), 10000, "the generals");
-		((ListView) root.findViewById(R.id.listView)).getChildAt(1).performClick();
-		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroDetailPage, 10000,
-				"the detail page");
-		HeroDetailPage detail = (HeroDetailPage) GameContext.getInstance().getCurrentPanel();
+		// 关羽, the list's second
+		HeroDetailPage detail = GameRun.openGeneral(root, 1);
 		assertTrue(!detail.findView(R.id.equipmentLayout2).findViewById(R.id.level).isShown());
 
 		detail.findView(R.id.equipmentLayout2).performClick();
