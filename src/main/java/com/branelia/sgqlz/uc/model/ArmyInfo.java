@@ -54,8 +54,8 @@ public class ArmyInfo {
 
 	/**
 	 * Reads the fields LevelCache.toProto writes: width is the id, height the gender, title the
-	 * name, speed the level, color the VIP level, opacity the power, volume the gold and timeout
-	 * the server.
+	 * name, speed the level, color the VIP level, opacity the power, volume the gold, timeout
+	 * the server and maxLevel the country.
 	 */
 	public ArmyInfo(ServerConfig config) {
 		this.id = config.getWidth();
@@ -66,6 +66,7 @@ public class ArmyInfo {
 		this.power = intOf(config.getOpacity());
 		this.gold = intOf(config.getVolume());
 		this.serverId = config.getTimeout();
+		this.country = config.getMaxLevel();
 	}
 
 	public static ArmyInfo fromConfig(ServerConfig config) {

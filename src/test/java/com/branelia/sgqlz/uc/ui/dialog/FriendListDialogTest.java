@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 24: the friend list from the main screen's menu; a friend put on the black list from his
- * card, found there, and taken off it again.
+ * Job 24: the friend list from the main screen's menu, each friend's card with his country; a
+ * friend put on the black list from his card, found there, and taken off it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListDialogTest {
@@ -31,7 +31,13 @@ public class FriendListDialogTest {
 		GameRun.waitUntil(list, () -> GameRun.texts(list).contains("[张翼德] [9]"), 10000, "the friends");
 		assertTrue(GameRun.texts(list), GameRun.texts(list).contains("[关云长] [12]"));
 
+		// each friend's card names the country his reply gives
+		((ListView) list.findViewById(R.id.listView)).getChildAt(1).performClick();
+		View card = GameRun.dialog(R.id.blackBtn);
+		assertTrue(GameRun.texts(card), GameRun.texts(card).contains("[张翼德] [9] [蜀]"));
+		card.findViewById(R.id.closeBtn).performClick();
 		((ListView) list.findViewById(R.id.listView)).getChildAt(0).performClick();
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[关云长] [12] [魏]"));
 		GameRun.dialog(R.id.blackBtn).findViewById(R.id.blackBtn).performClick();
 		GameRun.dialog(R.id.userid).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> SessionData.rejectedIds.contains(10002), 10000, "on the black list");
