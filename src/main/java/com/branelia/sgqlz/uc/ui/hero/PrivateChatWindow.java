@@ -53,6 +53,8 @@ public final class PrivateChatWindow extends BaseWindow implements View.OnClickL
 	@Override
 	public final void refresh() {
 		refreshList();
+		if (SessionData.itemCache != null)
+			SessionData.itemCache.markRead(friend.getId().intValue());
 		reloadRequests();
 		super.refresh();
 	}

@@ -51,6 +51,10 @@ public class PrivateChatWindowTest {
 		assertFalse(chat, chat.contains("关云长(") || chat.contains("重新发送"));
 
 		GameContext.getUiHost().goBack();
+		// read, the conversation's row shows no count
+		View rows = ((BasePanel) GameContext.getUiHost().getCurrentPanel()).findView(R.id.listView);
+		GameRun.waitUntil(root, () -> GameRun.texts(rows).contains("关云长"), 10000, "the conversations");
+		assertTrue(GameRun.texts(rows), GameRun.texts(rows).contains("[关云长]"));
 		GameRun.withText(root, "家族").performClick();
 		((EditText) root.findViewById(R.id.input)).setText("今夜劫营");
 		GameRun.tap(root, "发送");
