@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.message;
 
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.message2.MessageType;
 import com.branelia.sgqlz.uc.message2.RoleDetailMessage;
 import com.branelia.sgqlz.uc.model.LevelCache;
@@ -17,7 +18,7 @@ public final class SwitchServerRequest extends Request {
         body = new RoleDetailMessage().setRoleId(user.getRoleId()).setRoleName(user.getRoleName())
                 .setLevel(user.getDetailLevel()).setVip(user.getDetailLimit())
                 .setPower(user.getDetailPower()).setGold(user.getDetailBonus())
-                .setTitle(user.getStatName()).setIcon(user.getFace());
+                .setTitle(SessionData.user.getStatName()).setIcon(SessionData.user.getFace());
     }
 
     @Override

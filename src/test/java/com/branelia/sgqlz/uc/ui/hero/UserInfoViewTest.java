@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.server.StandInServer;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 27: the lord's own profile from the main screen's icon, and a rename from its edit page:
  * a name over six characters is refused, a good one goes to the server and is the lord's name,
- * on the edit page and the main screen.
+ * on the edit page and the main screen; the gender saved there goes to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoViewTest {
@@ -50,6 +52,15 @@ public class UserInfoViewTest {
 		assertTrue(sent, sent.startsWith("MSG_REQ_SWITCH_SERVER ") && sent.contains(", s1, 1] "));
 		// the edit page and the main screen show the one name
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[曹孟德] [改名]"));
+		// the gender saved there goes with the lord's face and stat name too
+		View edit = ((BasePanel) GameContext.getUiHost().getCurrentPanel()).getContentView();
+		edit.findViewById(R.id.femaleLayout).performClick();
+		for (View v : edit.getTouchables())
+			if (v instanceof Button)
+				v.performClick();
+		StandInServer server = GameRun.server();
+		GameRun.waitUntil(root, () -> server.getLog().stream()
+				.anyMatch(line -> line.contains("[10001, 曹孟德, 1, 0, 1280, 5000, s1, 1] ")), 10000, "the save");
 		GameContext.getUiHost().goHome();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).startsWith("[曹孟德] [10]"), 10000, "the main screen");
 	}
