@@ -856,12 +856,12 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showTitled(String title, BattleState state) {
-		openSupportTroop(title, state);
+		showAskTitled(title, state.toString(), null);
 	}
 
 	@Override
 	public void showTitledAt(String title, BattleState state, int index) {
-		openBuyTroop(title, state, index);
+		showTitled(title, state);
 	}
 
 	@Override

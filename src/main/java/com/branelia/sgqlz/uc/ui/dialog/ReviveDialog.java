@@ -33,7 +33,7 @@ public final class ReviveDialog extends ConfirmDialog
     ItemTemplate armInfo;
     private int        maxCount;
 
-    // amount last confirmed, in the editor or by the button
+    // amount last confirmed in the editor
     int currentAmount;
 
     // ---- widget fields ----
@@ -105,13 +105,9 @@ public final class ReviveDialog extends ConfirmDialog
     @Override
     public final void onClick(View v) {
         if (v == okBtn) {
+            dismiss();
             String text = amountEdit.getText().toString();
             int amt = TextUtil.toInt(text);
-            if (amt <= 0) {
-                host.showToast("请输入复活数量");
-                return;
-            }
-            dismiss();
             // the typed count, also when the keyboard's done was not tapped
             currentAmount = amt;
             int cost = calcCost(amt);

@@ -11,6 +11,8 @@ import com.branelia.sgqlz.uc.widget.ConfirmDialog;
  * onConfirm, which usually starts a guide step.
  */
 abstract class GuideTipDialog extends ConfirmDialog {
+	/** The latest guide dialog: while it shows, in this game, the same one does not show again. */
+	private static GuideTipDialog shown;
 
 	GuideTipDialog(String title, String text) {
 		super(title, 0);
@@ -22,9 +24,6 @@ abstract class GuideTipDialog extends ConfirmDialog {
 	protected final View createContentView() {
 		return game.inflateView(R.layout.alert_scroll_desc, contentFrame, false);
 	}
-
-	/** The latest guide dialog: while it shows, in this game, the same one does not show again. */
-	private static GuideTipDialog shown;
 
 	@Override
 	public void show() {

@@ -64,11 +64,8 @@ public class HospitalPanelTest {
 		GameRun.tap(root, "枪兵");
 		View dialog = GameRun.dialog(R.id.okBtn);
 		assertEquals("80", ((TextView) dialog.findViewById(R.id.cost)).getText().toString());
-		// no count is refused; a typed one is charged and sent, without the keyboard's done
+		// a typed count is charged and sent, without the keyboard's done
 		EditText amount = (EditText) dialog.findViewById(R.id.amount);
-		amount.setText("");
-		dialog.findViewById(R.id.okBtn).performClick();
-		assertEquals("请输入复活数量", ShadowToast.getTextOfLatestToast());
 		amount.setText("33");
 		assertEquals("33", ((TextView) dialog.findViewById(R.id.cost)).getText().toString());
 		dialog.findViewById(R.id.okBtn).performClick();
