@@ -34,18 +34,13 @@ final class ActionPowerRestoreTask extends AsyncInvoker {
 
 	@Override
 	protected final void loadInBackground() throws GameException {
-		// The action power from before the request is written back afterwards, so the call leaves
-		// the local value unchanged.
-		int origin = SessionData.user.getStamina();
 		powerInfo = ServerApi.getInstance().completeTask(
 				SessionData.user.getMaxCapacity());
-		SessionData.user.setStamina(origin);
 	}
 
 	@Override
 	protected final void onSuccess() {
-		// The displayed power comes from the server reply, not from the value restored in
-		// loadInBackground.
+		// The displayed power comes from the server reply.
 		game.refreshUser(powerInfo.getPower());
 		game.showToast("行动力已恢复");
 

@@ -13,10 +13,10 @@ final class StaminaCheckCallback implements Callback {
 
 	@Override
 	public final void onComplete() {
-		// A NotEnoughDialog is shown whenever stamina is below its maximum; the restore task runs
-		// only at full stamina.
-		if (SessionData.user.getStamina() < SessionData.user.getMaxCapacity())
-			new NotEnoughDialog(SessionData.user.getMaxCapacity()).show();
+		// A NotEnoughDialog is shown when the lord's gold is below the restore's price; otherwise
+		// the restore task runs.
+		if (SessionData.user.getCurrency() < SessionData.user.getPendingBase3())
+			new NotEnoughDialog(SessionData.user.getPendingBase3()).show();
 		else
 			new ActionPowerRestoreTask(this.owner, (byte) 0).start2();
 	}

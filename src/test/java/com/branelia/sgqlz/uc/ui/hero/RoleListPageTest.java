@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,10 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.CacheManager;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.start.GameRun;
 import com.branelia.sgqlz.uc.ui.window.CampaignWindow;
 
@@ -71,7 +75,8 @@ public class RoleListPageTest {
 
 	/**
 	 * The events lead to the sweep: a cleared chapter is swept whole and its result shows; the
-	 * stamina left short of the next sweep's cost, the stamina is restored.
+	 * stamina left short of the next sweep's cost, the stamina is restored for the restore's
+	 * price, and the sweep goes on.
 	 */
 	@Test
 	public void sweepsAClearedChapter() throws Exception {
@@ -89,9 +94,25 @@ public class RoleListPageTest {
 		assertTrue(GameRun.dialogTexts().contains("[枪兵] [50]"));
 		assertFalse(GameRun.dialogTexts().contains("失败"));
 
+		GameRun.dialog(R.id.items).findViewById(R.id.items).performClick();
+
+		// short of stamina with too little gold, 元宝不足 names the restore's price
+		int stamina = SessionData.user.getStamina(), gold = SessionData.user.getCurrency();
+		int price = CacheManager.userCommonConfig.getGoldCost();
+		SessionData.user.setCurrency(price - 1);
 		root.findViewById(R.id.belowBtn).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("体力不足，是否恢复体力？"), 10000, "short of stamina");
-		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.tap(root, "恢复行动力");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("元宝不足，需要" + price + "元宝"), 10000, "the price");
+		GameRun.tap(root, "关　　闭");
+		// with gold enough, the stamina the restore asked for is added and the sweep goes on
+		SessionData.user.setCurrency(gold);
+		root.findViewById(R.id.belowBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("体力不足，是否恢复体力？"), 10000, "short of stamina");
+		GameRun.tap(root, "恢复行动力");
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("行动力已恢复"), 10000, "the restore");
+		assertEquals(stamina + LevelCache.getMaxCapacity(), SessionData.user.getStamina());
+		root.findViewById(R.id.belowBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("扫荡成功"), 10000, "the sweep after the restore");
 	}
 }
