@@ -223,10 +223,14 @@ public final class ReplyBook {
 
 	/**
 	 * The file in the folder named after the first of the values that has one, there or in a
-	 * folder named after a value (a general's folder holds his replies for each equipment).
+	 * folder named after a value (a general's folder holds his replies for each equipment); an
+	 * empty value names no file.
 	 */
 	private static File valueFile(File dir, Iterable<Object> values) {
 		for (Object value : values) {
+			if (String.valueOf(value).length() == 0) {
+				continue;
+			}
 			File file = new File(dir, value + ".json");
 			File folder = new File(dir, String.valueOf(value));
 			if (file.isFile()) {

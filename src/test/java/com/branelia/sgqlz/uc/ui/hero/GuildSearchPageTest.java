@@ -15,8 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 23: a lord who left his family finds the families of his country, with their leaders, and
- * joins one; having left that one too, he founds his own, which then opens.
+ * Job 23: a lord who left his family finds the families of his country, with their leaders,
+ * applies to one, which takes the application, and joins another; having left that one too, he
+ * founds his own, which then opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuildSearchPageTest {
@@ -36,7 +37,11 @@ public class GuildSearchPageTest {
 				&& GameRun.texts(((GuildSearchPage) GameContext.getUiHost().getCurrentPanel()).listView)
 						.contains("[虎豹骑] [0/25] [张翼德] [申请]"), 10000, "the families");
 		ListView list = ((GuildSearchPage) GameContext.getUiHost().getCurrentPanel()).listView;
+		// 桃园结义 takes the application without taking him in; a later one asks to confirm
+		list.getChildAt(0).findViewById(R.id.applyBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("已成功向桃园结义家族发出申请"), 10000, "the application");
 		list.getChildAt(1).findViewById(R.id.applyBtn).performClick();
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：张翼德"), 10000, "the joined family");
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("虎豹骑 2级"));
 		leave(root);
