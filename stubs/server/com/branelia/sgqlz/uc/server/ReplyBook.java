@@ -24,10 +24,10 @@ import org.json.JSONObject;
  * class of the reply's body, and the reply's data in replies/TYPE.json (data/messages.tsv lists
  * them). A type with no data file, or with no reply class, gets an empty body. Where the reply
  * follows what the request names, replies/TYPE/VALUE.json holds the reply for that value (and
- * replies/TYPE/VALUE/VALUE2.json for two), and replies/TYPE/OTHER/VALUE.json the reply while the
- * latest OTHER request named it. A reply's data names the request's values: "$request.NAME"
- * stands for the value of the request's field NAME, "$OTHER.NAME" for that of the latest OTHER
- * request since the login (0 where there is none).
+ * replies/TYPE/VALUE/VALUE2.json for two), and replies/TYPE/OTHER/VALUE.json the reply to the
+ * TYPE request that follows an OTHER request naming it. A reply's data names the request's
+ * values: "$request.NAME" stands for the value of the request's field NAME, "$OTHER.NAME" for
+ * that of the latest OTHER request since the login (0 where there is none).
  */
 public final class ReplyBook {
 	private final Map<MessageType, Class<?>> requestClasses = new EnumMap<MessageType, Class<?>>(
@@ -55,9 +55,9 @@ public final class ReplyBook {
 	 */
 	private long flags;
 
-	/** The latest request of each type since the login: its values by field name. */
+	/** The latest request of each type since the login, the latest last: its values by name. */
 	private final Map<MessageType, Map<String, Object>> latest =
-			new EnumMap<MessageType, Map<String, Object>>(MessageType.class);
+			new LinkedHashMap<MessageType, Map<String, Object>>();
 
 	/** "$flags", "$request.NAME" or "$TYPE.NAME" as a whole text of the data. */
 	private static final Pattern PLACEHOLDER = Pattern.compile("\"\\$(\\w+)(?:\\.(\\w+))?\"");
@@ -151,7 +151,7 @@ public final class ReplyBook {
 	 * The body of the reply to the request: where replies/TYPE/ holds a file named after a value
 	 * the request carries (an id, a type, a name: the first of its values that has one), that
 	 * file's message; else where replies/TYPE/OTHER/ holds one named after a value of the latest
-	 * OTHER request; else the data file's message, or nothing.
+	 * OTHER request, if no TYPE request came since it; else the data file's message, or nothing.
 	 */
 	public byte[] reply(MessageType type, byte[] request) throws IOException {
 		JSONObject json = replies.get(type);
@@ -183,8 +183,12 @@ public final class ReplyBook {
 		if (dir.isDirectory() && !fullLoad) {
 			File file = valueFile(dir, values);
 			synchronized (this) {
+				File own = file;
 				for (Map.Entry<MessageType, Map<String, Object>> earlier : latest.entrySet()) {
-					if (file == null) {
+					if (earlier.getKey() == type) {
+						// only the OTHER requests since the latest of this type count
+						file = own;
+					} else if (file == null) {
 						file = valueFile(new File(dir, earlier.getKey().name()),
 								earlier.getValue().values());
 					}
@@ -203,6 +207,7 @@ public final class ReplyBook {
 			}
 		}
 		synchronized (this) {
+			latest.remove(type);
 			latest.put(type, named);
 		}
 		if (type == MessageType.MSG_REQ_HEARTBEAT && json != null) {
