@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.ListView;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A general's equipment: an empty slot lists the equipment of its kind, and the one picked is
- * put on that general as the server answers.
+ * put on that general as the server answers, beside what he wears.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddEquipPageTest {
@@ -37,5 +39,18 @@ public class AddEquipPageTest {
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() == detail
 				&& detail.findView(R.id.equipmentLayout2).findViewById(R.id.level).isShown(), 10000, "the equipped slot");
 		assertTrue(SessionData.heroes.findHeroById(30002).findSkillSlot((byte) 2).hasItem());
+
+		// 诸葛亮, the list's first, who wears a sword: the armour picked goes on beside it
+		GameContext.getInstance().closeAll();
+		HeroDetailPage first = GameRun.openFirstGeneral(root);
+		first.findView(R.id.equipmentLayout3).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[为 诸葛亮 装备一件战甲]"), 10000, "the armours");
+		ListView armours = (ListView) ((AddEquipPage) GameContext.getInstance().getCurrentPanel()).findView(R.id.listView);
+		EquipmentInfo armour = (EquipmentInfo) armours.getItemAtPosition(armours.getHeaderViewsCount());
+		armours.getChildAt(armours.getHeaderViewsCount()).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() == first
+				&& first.findView(R.id.equipmentLayout3).findViewById(R.id.level).isShown(), 10000, "the armour");
+		assertEquals(armour.getUid(), SessionData.heroes.findHeroById(30003).findSkillSlot((byte) 3).getItem().getUid());
+		assertTrue(first.findView(R.id.equipmentLayout1).findViewById(R.id.level).isShown());
 	}
 }
