@@ -1,6 +1,9 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
+import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
@@ -14,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
  * The equipment chest (the main page's rewards, 装备宝箱) shows the equipment the server's
  * answer gives; the slot machine (铜雀台, from the more list) turns the reels to the server's
  * result, and three equal reels show the prize of the server's answer; the page shows the latest
- * winners.
+ * winners, and its rules their text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlotMachinePageTest {
@@ -41,5 +44,11 @@ public class SlotMachinePageTest {
 		root.findViewById(R.id.btn).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("三星连珠"), 30000, "the prize");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("金币袋"), 1000, "the prize's item");
+
+		// the rules, from the page's right button, with their text
+		GameRun.tap(root, "规则");
+		View rules = GameRun.dialog(R.id.gamble_spc);
+		assertTrue(GameRun.dialogTexts(), rules != null
+				&& ((TextView) rules.findViewById(R.id.gamble_spc)).getText().toString().startsWith("铜雀台："));
 	}
 }
