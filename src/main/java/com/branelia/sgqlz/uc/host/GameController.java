@@ -619,6 +619,9 @@ public class GameController implements UiHost {
 		View castle = findViewById(R.id.castleUI);
 		if (castle != null && castle.isShown())
 			content = (ViewGroup) castle.getParent();
+		// over the fief map a page lies in the map's frame, which main.xml draws above the city's
+		if (mainScreen != null && mainScreen.hasFiefMapScreen() && getFiefMapScreen().isShown())
+			content = (ViewGroup) findViewById(R.id.fiefMap);
 		// before the game screen shows (the login screen's pages), a page lies over the root
 		if (view.getParent() == null)
 			(content != null && content.isShown() ? content : (ViewGroup) rootView).addView(view);

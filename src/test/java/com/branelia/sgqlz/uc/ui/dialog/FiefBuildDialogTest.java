@@ -129,6 +129,9 @@ public class FiefBuildDialogTest {
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.detailBtn) != null, 10000, "the fief");
 		GameRun.dialog(R.id.detailBtn).findViewById(R.id.detailBtn).performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[地形：领地"), 10000, "the fief page");
+		// the page opened from the map is drawn over the map, not under it
+		assertTrue(drawnOver(((BasePage) GameContext.getInstance().getCurrentPanel()).content,
+				root.findViewById(R.id.mapView)));
 		GameRun.withText(root, "部队").performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[领地部队]"), 10000, "the fief's troops");
 		root.findViewById(R.id.hero1).performClick();
@@ -145,6 +148,17 @@ public class FiefBuildDialogTest {
 		waitForTip(panel, "上场");
 		root.findViewById(R.id.hero1).performClick();
 		waitForTip(panel, "卸下");
+	}
+
+	/** Whether the view is drawn over the other: its branch comes later under their common parent. */
+	private static boolean drawnOver(View view, View other) {
+		for (View a = view; a.getParent() instanceof ViewGroup; a = (View) a.getParent())
+			for (View b = other; b.getParent() instanceof ViewGroup; b = (View) b.getParent())
+				if (a.getParent() == b.getParent()) {
+					ViewGroup parent = (ViewGroup) a.getParent();
+					return parent.indexOfChild(a) > parent.indexOfChild(b);
+				}
+		return false;
 	}
 
 	/**
