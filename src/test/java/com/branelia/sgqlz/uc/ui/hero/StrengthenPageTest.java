@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Troop strengthening (部队强化): the events' training entry lists the troops; a troop's page shows
  * each property's progress and its gold price, and a strengthening is paid for with the server's
- * answer. A troop without its camp is trained first: the camp is bought, then its page opens.
+ * answer. A troop without its camp is trained first: the camp is bought, then its page opens. A
+ * new lord's first visit shows the guide's tip, whose tap leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StrengthenPageTest {
@@ -46,6 +48,12 @@ public class StrengthenPageTest {
 	@Test
 	public void trainsATroopWithoutItsCamp() throws Exception {
 		View root = openTraining();
+		// a new lord's first visit shows the guide's tip; after its tap no page covers the list
+		View guide = root.findViewById(R.id.guideWindow);
+		GameRun.waitUntil(root, () -> guide.isShown(), 5000, "the guide's tip");
+		Thread.sleep(1100);
+		guide.performClick();
+		assertTrue(GameContext.getInstance().getCurrentPanel() instanceof TroopEnhanceFrame);
 		int sent = GameRun.server().getLog().size();
 		((ListView) root.findViewById(R.id.listView)).getChildAt(1).performClick();
 		GameRun.waitUntil(root, () -> root.findViewById(R.id.propsLayout) != null, 10000, "the archers");
