@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -9,10 +10,12 @@ import com.branelia.sgqlz.uc.start.GameRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The roulette (凤仪亭), from the main page's more list: a spin shows the gem the server drew;
- * the favour button gifts that gem, and the favour the server's answer adds is reported.
+ * the favour button gifts that gem, and the favour the server's answer adds is reported and shown
+ * on the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoulettePageTest {
@@ -38,5 +41,10 @@ public class RoulettePageTest {
 		gift.findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("好感度增加了3.5%")
 				|| GameRun.dialogTexts().contains("好感度增加了3.5%"), 10000, "the favour gained");
+		// the gift dialog closed (back), the page shows the favour the gift brought
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing() && d.findViewById(R.id.seekBar) != null)
+				d.onBackPressed();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[3.5%]"), 5000, "the favour");
 	}
 }
