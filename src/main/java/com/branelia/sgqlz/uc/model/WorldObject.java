@@ -699,6 +699,14 @@ implements Comparable {
     }
 
     /**
+     * Someone holds the tile: its data names a defender, a lord or an NPC army (0 or less names
+     * none).
+     */
+    public final boolean isOccupied() {
+        return this.defenderId > 0;
+    }
+
+    /**
      * Territory description comes first. Non-player objects then use building or owner text;
      * player cities use the base config icon name. The result is empty when the city data is
      * missing or the defender is an NPC.

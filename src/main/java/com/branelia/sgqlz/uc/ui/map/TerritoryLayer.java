@@ -77,7 +77,7 @@ public final class TerritoryLayer implements MapLayer {
 	public void putTerritory(WorldObject t) {
 		// An update that marks the tile occupied but carries no occupant keeps the occupant from
 		// the previously cached copy.
-		if (t.isOwnerPresent() && t.getEffectiveLocation() == null) {
+		if (t.isOccupied() && t.getEffectiveLocation() == null) {
 			WorldObject origin = getTerritory(t.getObjectId());
 			if (origin != null)
 				t.setLocation(origin.getEffectiveLocation());
@@ -104,7 +104,7 @@ public final class TerritoryLayer implements MapLayer {
 		default:
 			if (t.isNpcTerritory())
 				new FiefBuildDialog().show(t);
-			else if (t.isOwnerPresent())
+			else if (t.isOccupied())
 				new FiefBuildDialog().show(t);
 			else if (t.isOwnFief())
 				new FiefBuildDialog().show(t);

@@ -2,6 +2,7 @@ package com.branelia.sgqlz.uc.ui.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Point;
 import android.os.SystemClock;
@@ -64,7 +65,7 @@ public class MapScreenTest {
 
 	/**
 	 * The map's search finds rivals: the server's recommended fiefs, a tap on one of which moves
-	 * the map to it.
+	 * the map to it; a tap on the rival's fief there offers the march on it.
 	 */
 	@Test
 	public void theSearchMovesTheMapToARival() throws Exception {
@@ -80,5 +81,9 @@ public class MapScreenTest {
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[中型领地] [黄巾军 (群)]"), 10000, "the rivals");
 		GameRun.tap(root, "中型领地");
 		GameRun.waitUntil(root, () -> MapTileUtil.coordToTile(view.getCenter()) == rival, 10000, "the rival's fief");
+		// a tap on the rival's fief opens its dialog, which offers the march on it
+		GameRun.tapTile(root, 20000);
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.expeditionBtn) != null, 10000, "the fief");
+		assertTrue(GameRun.dialogTexts(), GameRun.texts(GameRun.dialog(R.id.expeditionBtn)).contains("[中型领地] [出征] [详情]"));
 	}
 }
