@@ -96,6 +96,15 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 			}
 	}
 
+	// The binding of the slot takes the skill; the other slots keep theirs.
+	public final void updateSkill(int slot, int skillId, Badge skill) {
+		for (SkillBinding b : (List<SkillBinding>) getSkillBindings())
+			if (b.getSlot() == slot) {
+				b.setSkillId(skillId);
+				b.setSkill(skill);
+			}
+	}
+
 	public final void setHeroId(long heroId) {
 		this.heroId = heroId;
 	}

@@ -47,7 +47,7 @@ final class UpgradeSkillTask extends AsyncInvoker{
             owner.selection.setSkill(skill);
             // The hero's copy is updated through the slot as well, so the hero and the selection
             // stay in agreement.
-            owner.hero.bindSkill(skill.getId(), owner.selection.getSlot(), skill);
+            owner.hero.updateSkill(owner.selection.getSlot(), skill.getId(), skill);
         }
     }
 

@@ -8,16 +8,19 @@ import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.server.StandInServer;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A general's skills: the detail page shows the skill he has learnt, and an empty skill slot
  * learns a skill of the list, which shows the books each takes, once the server says it is learnt;
- * the slot is then not upgraded with another skill.
+ * the slot is then not upgraded with another skill, and its own skill's upgrade leaves the other
+ * slots as they are.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeroSkillLearnPageTest {
@@ -35,14 +38,26 @@ public class HeroSkillLearnPageTest {
 				&& GameRun.texts(root).contains("[银徽章]"), 10000, "the skills to learn");
 		// each row names the skill books it takes and how many the lord has
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[银徽章] [技能书2(2)]"));
-		GameRun.tap(((HeroSkillLearnPage) GameContext.getInstance().getCurrentPanel()).content, "银徽章");
+		HeroSkillLearnPage page = (HeroSkillLearnPage) GameContext.getInstance().getCurrentPanel();
+		GameRun.tap(page.content, "铜徽章");
 		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
-		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("诸葛亮习得【银徽章】"), 10000, "the learnt skill");
-		// the slot now holds 银徽章: another skill of the list is offered no 升级 for it
-		GameRun.tap(((HeroSkillLearnPage) GameContext.getInstance().getCurrentPanel()).content, "铜徽章");
-		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("条目1] [关　　闭]"));
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("诸葛亮习得【铜徽章】"), 10000, "the learnt skill");
+		// the slot now holds 铜徽章: another skill of the list is offered no 升级 for it, its own is
+		GameRun.tap(page.content, "银徽章");
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("条目2] [关　　闭]"));
+		GameRun.tap(page.content, "铜徽章");
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("技能升级成功"), 10000, "the upgrade");
 
 		GameContext.getInstance().close();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[铜徽章] [银徽章]"), 10000, "the two skills");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[铜徽章] [铜徽章]"), 10000, "the two skills");
+		// the upgrade changed its own slot only: 遗忘 on the first names the first
+		StandInServer server = GameRun.server();
+		int sent = server.getLog().size();
+		((ViewGroup) root.findViewById(R.id.skillContent)).getChildAt(0).performClick();
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> ShadowToast.showedToast("遗忘技能成功"), 10000, "the forget");
+		assertTrue(server.getLog().subList(sent, server.getLog().size()).stream()
+				.anyMatch(line -> line.matches("MSG_REQ_HERO_SKILL_ABANDON .*, 1\\] .*")));
 	}
 }
