@@ -1,11 +1,17 @@
 package com.branelia.ui;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -14,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The events and rewards hub: the main page's rewards button shows the reward entries of the
- * event table; the daily sign-in entry opens the sign-in, whose claim shows the server's reward.
+ * event table; the daily sign-in entry opens the sign-in, whose claim shows the server's reward
+ * and marks the day claimed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventPanelTest {
@@ -39,6 +46,20 @@ public class EventPanelTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("每日签到"), 5000, "the rewards again");
 		GameRun.tap(root, "每日签到");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.checkinRewards) != null, 5000, "the sign-in again");
-		assertFalse(GameRun.dialog(R.id.checkinRewards).findViewById(R.id.checkinRewards).isEnabled());
+		View signIn = GameRun.dialog(R.id.checkinRewards);
+		assertFalse(signIn.findViewById(R.id.checkinRewards).isEnabled());
+		// the day claimed shows as claimed instead of its own picture; the next day shows its own
+		assertNotSame(picture("checkin_oneday.png"), shown(signIn, R.id.checkin_one));
+		assertSame(picture("checkin_twoday.png"), shown(signIn, R.id.checkin_two));
+	}
+
+	private static Bitmap picture(String name) {
+		return GameContext.getHost().loadBitmap(name);
+	}
+
+	/** The picture that the sign-in's day shows. */
+	private static Bitmap shown(View signIn, int day) {
+		Drawable d = signIn.findViewById(day).findViewById(R.id.days).getBackground();
+		return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
 	}
 }

@@ -177,7 +177,10 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 		return roleData.getStoredAmount();
 	}
 
-	public final Integer getStoredLimit() {
+	/**
+	 * The days signed in, which a claim of the daily sign-in counts up (updateTimestamp).
+	 */
+	public final Integer getCheckinDays() {
 		return roleData.getStars();
 	}
 

@@ -56,7 +56,7 @@ public final class CheckinDialog extends ConfirmDialog  implements View.OnClickL
         ViewUtil.setBackgroundValue(dialogView.findViewById(R.id.checkin_content), "checkin_bottom.png");
         dialogView.findViewById(R.id.checkin_close).setOnClickListener(this.closeClickListener);
 
-        int alreadyChecked = SessionData.user.getMajorValue();
+        int alreadyChecked = SessionData.user.getCheckinDays();
         long lastDate = SessionData.user.getLastCheckinTime() * 1000L;
         if (!DateUtil.isYesterday(lastDate) && !DateUtil.isToday(lastDate)) {
             alreadyChecked = 0;
