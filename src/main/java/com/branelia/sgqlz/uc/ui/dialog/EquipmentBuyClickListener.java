@@ -13,7 +13,7 @@ final class EquipmentBuyClickListener implements android.view.View.OnClickListen
 
 	@Override
 	public final void onClick(View v) {
-        if(SessionData.user.getCurrency() < dialog.goods.getLimit()){
+        if(SessionData.user.getCharge() < dialog.goods.getLimit()){
             dialog.dismiss();
             new NeedVipDialog(dialog.goods).onLayout();
             return;

@@ -13,7 +13,7 @@ final class ItemBuyClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-        if(SessionData.user.getCurrency() < dialog.context.getLimit()){
+        if(SessionData.user.getCharge() < dialog.context.getLimit()){
             dialog.dismiss();
             new NeedVipDialog(dialog.context).onLayout();
             return;

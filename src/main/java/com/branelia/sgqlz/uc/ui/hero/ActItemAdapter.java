@@ -64,17 +64,17 @@ final class ActItemAdapter extends BaseListAdapter {
         }
         
         // The clear button shows only when all troops are ready. Whether a click claims or asks to
-        // upgrade depends on the wallet.
+        // upgrade depends on the VIP level.
         if (item.allTroopsReady()) {
             ViewUtil.show(holder.selectedView);
-            // The required amount is read from config key 1505, with 1 passed as the second
+            // The VIP level required is read from config key 1505, with 1 passed as the second
             // argument.
             int required = CacheManager.dictTable.getInt(1505, 1);
-            if (SessionData.user.getCurrency() >= required) {
+            if (SessionData.user.getCharge() >= required) {
                 holder.selectedView.setOnClickListener(new ClaimClickListener(this, item));
             } else {
-                // Too little in the wallet leaves the button visible but grayed, and its click
-                // leads to the upgrade path with the required amount.
+                // A lower VIP level leaves the button visible but grayed, and its click leads to
+                // the upgrade path with the required level.
                 ImageUtil.applyGrayFilter(holder.selectedView);
                 holder.selectedView.setOnClickListener(new VipUpgradeClickListener(this, required));
             }

@@ -49,6 +49,31 @@ public class OnSaleWindowTest {
 				&& GameRun.dialogTexts().contains("皮甲"), 10000, "the bought equipment");
 	}
 
+	/**
+	 * A good whose VIP level is above the lord's is refused however many 元宝 he has: an item
+	 * (加速令, VIP3) and an equipment (青铜剑, VIP1) name the level they need and are not bought.
+	 */
+	@Test
+	public void refusesGoodsAboveTheLordsVip() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		root.findViewById(R.id.shopBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("加速令"), 10000, "the goods");
+		ListView grid = (ListView) root.findViewById(R.id.listView);
+		tapGood(grid, "加速令");
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.amount) != null, 10000, "the buy dialog");
+		GameRun.dialog(R.id.amount).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[很抱歉,该物品需要 3 才可购买,请先提升您的VIP等级]"),
+				10000, "the item refused");
+
+		for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+			d.dismiss();
+		tapGood(grid, "青铜剑");
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.equipmentLayout) != null, 10000, "the equipment dialog");
+		GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[很抱歉,该物品需要 1 才可购买,请先提升您的VIP等级]"),
+				10000, "the equipment refused");
+	}
+
 	private static void tapGood(ListView grid, String name) {
 		for (int i = 0; i < grid.getChildCount(); i++)
 			if (GameRun.texts(grid.getChildAt(i)).contains(name))
