@@ -859,7 +859,6 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showTitled(String title, BattleState state) {
-		showAskTitled(title, state.toString(), null);
 	}
 
 	@Override
