@@ -52,7 +52,7 @@ final class BattleAttackTask {
 			case 1:
 				// Only a target owned by someone other than the player gets the owner's battle
 				// parameter. Unowned targets and the player's own targets pass 0.
-				if (owner.target.isOwnerPresent()
+				if (owner.target.isOccupied()
 						&& owner.target
 										.getDefenderId() != SessionData.user.getRoleId()) {
 					new BattleStartInvoker(targetType,

@@ -188,8 +188,8 @@ public final class WarInfoPage extends BasePage {
 	boolean isActionAllowed() {
 		// Owners of an unoccupied battle are always allowed. Only the last branch can deny.
 		boolean allowed = true;
-		if (battle.isOwnerPresent() || battle.getDefenderId() != SessionData.user.getRoleId()) {
-			if (!battle.isOwnerPresent() || battle.getDefenderId() == SessionData.user.getRoleId()) {
+		if (battle.isOccupied() || battle.getDefenderId() != SessionData.user.getRoleId()) {
+			if (!battle.isOccupied() || battle.getDefenderId() == SessionData.user.getRoleId()) {
 				if (warInfo.isParticipant(battle.getDefenderId())) {
 					if (battle.isTerritory() && warInfo.canManageAttack() || battle.isTerritory()
 							|| !warInfo.canCancelAttack()) {
