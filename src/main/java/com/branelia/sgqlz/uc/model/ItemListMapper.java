@@ -20,18 +20,18 @@ public final class ItemListMapper {
 	private int role;
 	private boolean active = true;
 	private List soldiers = new ArrayList();
-	private HeroType heroType;
 
 	private ItemListMapper() {
 	}
 
 	/**
-	 * A squad built from a hero: its troops, whether it is picked, its type and its power.
+	 * A squad built from a hero: its troops, whether it is picked, the hero's id and its power.
 	 */
-	public ItemListMapper(List soldiers, boolean active, HeroType heroType, int power) {
+	public ItemListMapper(List soldiers, boolean active, long heroId, int power) {
 		this.soldiers = soldiers;
 		this.active = active;
-		this.heroType = heroType;
+		this.id = heroId;
+		this.heroId = (int) heroId;
 		this.power = power;
 	}
 
@@ -104,10 +104,6 @@ public final class ItemListMapper {
 
 	public final List getSoldiers() {
 		return soldiers;
-	}
-
-	public final HeroType getHeroType() {
-		return heroType;
 	}
 
 	/**

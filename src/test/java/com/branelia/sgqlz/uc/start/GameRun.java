@@ -41,6 +41,20 @@ public final class GameRun {
 		return server;
 	}
 
+	/** The latest request of the type (MSG_REQ_TYPE) the stand-in answered, with its values; "" before any. */
+	public static String request(String type) {
+		java.util.List<String> log;
+		try {
+			log = server().getLog();
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+		for (int i = log.size() - 1; i >= 0; i--)
+			if (log.get(i).startsWith("MSG_REQ_" + type + " "))
+				return log.get(i);
+		return "";
+	}
+
 	/** The stand-in server stops, as when the connection is lost; the next server() starts it again. */
 	public static synchronized void stopServer() {
 		server.stop();

@@ -146,7 +146,7 @@ public class AssistDialog extends BasePage {
 			Army2 army = heroes[i];
 			if (army != null && army.hasHero()) {
 				ItemListMapper squad = new ItemListMapper(army.getSoldiers(), army.isSelected(),
-						army.getHeroType(), army.getPower());
+						army.getHeroId(), army.getPower());
 				squad.setRole(i == 0 ? 1 : 2);
 				squads.add(squad);
 			}

@@ -288,7 +288,7 @@ public abstract class HeroPanel extends PagedListFrame implements View.OnClickLi
                 Army2 army = heroSlots[i];
                 if (army != null && army.hasHero()) {
                     ItemListMapper heroTeam = new ItemListMapper(army.getSoldiers(),
-                            army.isSelected(), army.getHeroType(), army.getPower());
+                            army.isSelected(), army.getHeroId(), army.getPower());
                     if (i == 0) {
                         heroTeam.setRole(1);
                     } else {

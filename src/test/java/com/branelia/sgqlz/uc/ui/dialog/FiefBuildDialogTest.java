@@ -70,6 +70,8 @@ public class FiefBuildDialogTest {
 		GameRun.tap(root, "粮草出征");
 		// the march's report
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[部队已经出发,请及时发起进攻] [300]"), 10000, "the march under way");
+		String sent = GameRun.request("BATTLE_RISE_TROOP");
+		assertTrue(sent, sent.contains(", 30002, 30002, "));
 	}
 
 	/** The events' 出征 lists the holy cities' kinds to march on, for a lord of level 10. */
@@ -143,6 +145,8 @@ public class FiefBuildDialogTest {
 		// takes him out (卸下)
 		ViewGroup panel = ((BasePage) GameContext.getInstance().getCurrentPanel()).content;
 		waitForTip(panel, "上场");
+		String sent = GameRun.request("FIEF_HERO_SELECT");
+		assertTrue(sent, sent.contains("[20003, 30002, 30002, "));
 		root.findViewById(R.id.hero1).performClick();
 		waitForTip(panel, "卸下");
 	}

@@ -52,11 +52,13 @@ public class RoleListPageTest {
 		// the main general, then the battle
 		root.findViewById(R.id.hero1).performClick();
 		waitForPanel(root, HeroSelectWindow.class);
-		list().getChildAt(0).performClick();
+		GameRun.tap(root, "诸葛亮");
 		waitForPanel(root, AssistDialog.class);
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("出战将领：1"), 10000, "the general");
 		root.findViewById(R.id.belowBtn).performClick();
 		waitForPanel(root, BattleView.class);
+		String sent = GameRun.request("DUNGEON_ATTACK");
+		assertTrue(sent, sent.contains(", 30003, 30003, "));
 		// both sides as the server's battle names them
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[枪兵]")
 				&& GameRun.texts(root).contains("[骑兵]") && GameRun.texts(root).contains("[300(0)]"),
