@@ -1040,10 +1040,10 @@ public final class BattleState {
 	}
 
 	/**
-	 * True when the user may add support, false (after an alert) when the helpers are full.
+	 * True (after an alert) when the helpers are full, false when the user may add support.
 	 */
 	public boolean tryAddSupport(int kind) {
-		return !checkHelpFull(kind);
+		return checkHelpFull(kind);
 	}
 
 	/**

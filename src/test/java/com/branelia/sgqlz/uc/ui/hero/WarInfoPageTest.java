@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
+import com.branelia.sgqlz.uc.widget.BasePage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +48,35 @@ public class WarInfoPageTest {
 		buy(root, "支援神兵", "弓兵", "7");
 	}
 
-	/** A battle of others where the lord is on neither side: he may help his family's defender. */
+	/**
+	 * A running battle of others at a demon gate with room for helpers, where the lord is on
+	 * neither side: 协助防守 goes on to the march, which sends the general picked, and takes its food.
+	 */
 	@Test
-	public void offersToHelpDefendAFamilyMember() throws Exception {
+	public void helpsDefendAFamilyMember() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		openWar(root, "10300,3300", "[山贼] [张翼德]");
+		// the war room offers the help once the lord's family is known: his family's page loads it
+		root.findViewById(R.id.systemBt).performClick();
+		root.findViewById(R.id.guildBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：试玩君主"), 10000, "the family");
+		GameContext.getController().goHome();
+		openWar(root, "10300,3300", "[山贼]");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[协助防守("), 10000, "协助防守");
+		((BasePage) GameContext.getController().getCurrentPanel()).content.findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[运送]"), 10000, "the march");
+		root.findViewById(R.id.hero1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[选择主将]"), 10000, "the generals");
+		GameRun.tap(root, "诸葛亮");
+		GameRun.waitUntil(root, () -> !GameRun.texts(root).contains("[选择主将]"), 10000, "the general chosen");
+		GameRun.tap(root, "确定");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("粮草出征"), 10000, "the cost");
+		GameRun.tap(root, "粮草出征");
+		GameRun.waitUntil(root, () -> !GameRun.request("FIEF_MOVE_TROOP").isEmpty(), 10000, "the march sent");
+		String sent = GameRun.request("FIEF_MOVE_TROOP");
+		assertTrue(sent, sent.contains(", 30003, 30003, "));
+		// back home, the food shows what the march took
+		root.findViewById(R.id.homeBt).performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[7700]"), 10000, "the food left");
 	}
 
 	/** The map's attack list, and the war room of the battle at the place between the sides. */
