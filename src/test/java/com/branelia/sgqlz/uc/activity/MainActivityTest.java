@@ -59,6 +59,8 @@ public class MainActivityTest {
 	@Test
 	public void refusedSessionOffersThePlatformLoginAgain() throws Exception {
 		GameRun.server();
+		// an earlier test's platform login leaves the button at 进入游戏: this start's login is waited for
+		GameConfig.debugMode = false;
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		View root = activity.getWindow().getDecorView();
 		GameRun.waitForText(root, R.id.loginBt, activity.getString(R.string.enter_game), 60000);

@@ -106,6 +106,16 @@ public final class GameRun {
 				.getCurrentPanel();
 	}
 
+	/** On a march page, the general picked for the main slot and 确定: the march's cost is asked. */
+	public static void marchWith(View root, String general) throws InterruptedException {
+		root.findViewById(R.id.hero1).performClick();
+		waitUntil(root, () -> texts(root).contains("[选择主将]"), 10000, "the generals");
+		tap(root, general);
+		waitUntil(root, () -> !texts(root).contains("[选择主将]"), 10000, "the general chosen");
+		tap(root, "确定");
+		waitUntil(root, () -> dialogTexts().contains("粮草出征"), 10000, "the cost");
+	}
+
 	/** The window of the latest shown dialog that shows the view id, or null. */
 	public static View dialog(int id) {
 		java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();

@@ -60,12 +60,7 @@ public class FiefBuildDialogTest {
 		fief.findViewById(R.id.expeditionBtn).performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[占领] [枪兵：300]"), 10000, "the march");
 		// the general: the main slot offers the lord's heroes
-		root.findViewById(R.id.hero1).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[选择主将]"), 10000, "the generals");
-		GameRun.tap(root, "关羽");
-		GameRun.waitUntil(root, () -> !GameRun.texts(root).contains("[选择主将]"), 10000, "the general chosen");
-		GameRun.tap(root, "确定");
-		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("粮草出征"), 10000, "the cost");
+		GameRun.marchWith(root, "关羽");
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("本次出征需要粮草300，也可用5元宝代替"));
 		GameRun.tap(root, "粮草出征");
 		// the march's report

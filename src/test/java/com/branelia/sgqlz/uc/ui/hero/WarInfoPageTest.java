@@ -64,12 +64,7 @@ public class WarInfoPageTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[协助防守("), 10000, "协助防守");
 		((BasePage) GameContext.getController().getCurrentPanel()).content.findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[运送]"), 10000, "the march");
-		root.findViewById(R.id.hero1).performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[选择主将]"), 10000, "the generals");
-		GameRun.tap(root, "诸葛亮");
-		GameRun.waitUntil(root, () -> !GameRun.texts(root).contains("[选择主将]"), 10000, "the general chosen");
-		GameRun.tap(root, "确定");
-		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("粮草出征"), 10000, "the cost");
+		GameRun.marchWith(root, "诸葛亮");
 		GameRun.tap(root, "粮草出征");
 		GameRun.waitUntil(root, () -> !GameRun.request("FIEF_MOVE_TROOP").isEmpty(), 10000, "the march sent");
 		String sent = GameRun.request("FIEF_MOVE_TROOP");
