@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
-import com.branelia.sgqlz.uc.server.StandInServer;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -52,12 +51,10 @@ public class HeroSkillLearnPageTest {
 		GameContext.getInstance().close();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[铜徽章] [铜徽章]"), 10000, "the two skills");
 		// the upgrade changed its own slot only: 遗忘 on the first names the first
-		StandInServer server = GameRun.server();
-		int sent = server.getLog().size();
 		((ViewGroup) root.findViewById(R.id.skillContent)).getChildAt(0).performClick();
 		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("遗忘技能成功"), 10000, "the forget");
-		assertTrue(server.getLog().subList(sent, server.getLog().size()).stream()
-				.anyMatch(line -> line.matches("MSG_REQ_HERO_SKILL_ABANDON .*, 1\\] .*")));
+		String sent = GameRun.request("HERO_SKILL_ABANDON");
+		assertTrue(sent, sent.matches("MSG_REQ_HERO_SKILL_ABANDON .*, 1\\] .*"));
 	}
 }

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
-import com.branelia.sgqlz.uc.server.StandInServer;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -58,9 +57,8 @@ public class UserInfoViewTest {
 		for (View v : edit.getTouchables())
 			if (v instanceof Button)
 				v.performClick();
-		StandInServer server = GameRun.server();
-		GameRun.waitUntil(root, () -> server.getLog().stream()
-				.anyMatch(line -> line.contains("[10001, 曹孟德, 1, 0, 1280, 5000, s1, 1] ")), 10000, "the save");
+		GameRun.waitUntil(root, () -> GameRun.request("SWITCH_SERVER")
+				.contains("[10001, 曹孟德, 1, 0, 1280, 5000, s1, 1] "), 10000, "the save");
 		GameContext.getUiHost().goHome();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).startsWith("[曹孟德] [10]"), 10000, "the main screen");
 	}
