@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.branelia.sgqlz.uc.util.TextUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,6 +46,11 @@ public class TroopStrengthenScreenTest {
 		guide.getChildAt(0).performClick();
 		GameRun.waitUntil(root, () -> TextUtil.checkBit(SessionData.user.getCombinedFlags(), 10), 10000,
 				"tutorial 10 done");
+
+		// 规则 shows the arena's rules text
+		GameRun.tap(root, "规则");
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("巅峰战场："));
+		ShadowDialog.getLatestDialog().dismiss();
 
 		ListView list = ((TroopStrengthenScreen) GameContext.getController().getCurrentPanel()).getListView();
 		// his own place is not challenged

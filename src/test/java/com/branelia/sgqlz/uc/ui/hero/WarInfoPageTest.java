@@ -61,8 +61,11 @@ public class WarInfoPageTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：试玩君主"), 10000, "the family");
 		GameContext.getController().goHome();
 		openWar(root, "10300,3300", "[山贼]");
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[协助防守("), 10000, "协助防守");
-		((BasePage) GameContext.getController().getCurrentPanel()).content.findViewById(R.id.btn1).performClick();
+		// the war runs: its wait is over, so the button opens
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[协助防守]"), 10000, "协助防守");
+		View help = ((BasePage) GameContext.getController().getCurrentPanel()).content.findViewById(R.id.btn1);
+		assertTrue(help.isEnabled());
+		GameRun.tap(root, "协助防守");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[运送]"), 10000, "the march");
 		GameRun.marchWith(root, "诸葛亮");
 		GameRun.tap(root, "粮草出征");
