@@ -144,6 +144,10 @@ public final class MessageCodec {
 			return Byte.valueOf((byte) number(json));
 		}
 		if (type == Boolean.class || type == boolean.class) {
+			// a value a placeholder names where there is none (0) is off
+			if (json instanceof Number) {
+				return Boolean.valueOf(((Number) json).intValue() != 0);
+			}
 			if (!(json instanceof Boolean)) {
 				throw new DataException("expected true or false: " + json);
 			}

@@ -290,7 +290,8 @@ public final class ReplyBook {
 				}
 			}
 			matcher.appendReplacement(text, Matcher.quoteReplacement(value == null ? "0"
-					: value instanceof Number ? value.toString() : JSONObject.quote(value.toString())));
+					: value instanceof Number || value instanceof Boolean ? value.toString()
+					: JSONObject.quote(value.toString())));
 		}
 		matcher.appendTail(text);
 		return new JSONObject(text.toString());
@@ -298,7 +299,7 @@ public final class ReplyBook {
 
 	/**
 	 * The values of a request's fields, depth first, in their order (numbers and texts), and by
-	 * their fields' names (the first of a name).
+	 * their fields' names (the first of a name; a switch by its name only).
 	 */
 	private static void values(Object message, String name, List<Object> out,
 			Map<String, Object> named) throws IllegalAccessException {
@@ -310,6 +311,10 @@ public final class ReplyBook {
 		}
 		if (message instanceof Number || message instanceof CharSequence) {
 			out.add(message);
+			if (name != null && !named.containsKey(name)) {
+				named.put(name, message);
+			}
+		} else if (message instanceof Boolean) {
 			if (name != null && !named.containsKey(name)) {
 				named.put(name, message);
 			}

@@ -70,8 +70,9 @@ public final class TechManager {
     public final synchronized void refresh(boolean force) throws GameException {
         if (this.guildId > 0 && (force || this.dirty || this.slot == null)) {
             this.slot = ServerApi.getInstance().queryLevelReward(this.guildId);
-            // the family's record lists the members the reply names
+            // the family's record is the family asked for, and lists the members the reply names
             if (this.slot != null && this.slot.getRuleSet() != null) {
+                this.slot.getRuleSet().setId(Integer.valueOf(this.guildId));
                 this.slot.getRuleSet().setMembers(this.slot.getHeroIds());
             }
             this.dirty = false;

@@ -18,7 +18,8 @@ public final class SwitchServerRequest extends Request {
         body = new RoleDetailMessage().setRoleId(user.getRoleId()).setRoleName(user.getRoleName())
                 .setLevel(user.getDetailLevel()).setVip(user.getDetailLimit())
                 .setPower(user.getDetailPower()).setGold(user.getDetailBonus())
-                .setTitle(SessionData.user.getStatName()).setIcon(SessionData.user.getFace());
+                .setTitle(SessionData.user.getLabel()).setIcon(SessionData.user.getFace())
+                .setGuild(user.getDescription());
     }
 
     @Override

@@ -60,8 +60,8 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	private int freeCount;
 	private int taskLimit;
 	private int rankRewardCount;
+	// the reliefs claimed since the login, which the claim's reply counts
 	private int rescueClaimCount;
-	private int sackCount;
 	private int revivePrivilege;
 
 	private LevelCache() {
@@ -1146,12 +1146,11 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 		this.rescueClaimCount = rescueClaimCount;
 	}
 
+	/**
+	 * A sacked lord is weak until his weak status ends (its amount names who sacked him).
+	 */
 	public final int getSackCount() {
-		return sackCount;
-	}
-
-	public final void setSackCount(int sackCount) {
-		this.sackCount = sackCount;
+		return isWeak() ? 1 : 0;
 	}
 
 	public final int getRevivePrivilege() {

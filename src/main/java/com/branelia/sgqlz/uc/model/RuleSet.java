@@ -1,10 +1,11 @@
 package com.branelia.sgqlz.uc.model;
 
+import com.branelia.sgqlz.uc.message2.DetailedInfoMessage;
 import com.branelia.sgqlz.uc.message2.RecordHolderMessage;
 import com.branelia.sgqlz.uc.message2.RecordMessage3;
 
 /**
- * A family's rules: its leader (id), name, how many icons it may pick (its level) and its
+ * A family's rules: its leader, name, settings, how many icons it may pick (its level) and its
  * deputy. The leader's heroes are the sellable ones, the deputy's the reserved ones.
  */
 public final class RuleSet extends WorldObjectInfo {
@@ -14,17 +15,17 @@ public final class RuleSet extends WorldObjectInfo {
 	public static RuleSet fromData(RecordHolderMessage holder) {
 		RuleSet rules = new RuleSet();
 		RecordMessage3 m = holder.getItem();
-		rules.setId(m.getCode());
 		rules.setLeaderId(m.getCode().intValue());
 		rules.setName(m.getText());
 		rules.setStage(m.getLevel().intValue());
+		rules.setItem(new DetailedInfoMessage().setTitle(m.getTitle()).setDescription(m.getLabel())
+				.setEnabled(m.getEnabled()));
 		rules.iconLimit = m.getLevel().intValue();
 		rules.deputyId = m.getExtra().intValue();
 		return rules;
 	}
 
 	public final void setLeader(int memberId) {
-		setId(Integer.valueOf(memberId));
 		setLeaderId(memberId);
 	}
 
@@ -43,7 +44,7 @@ public final class RuleSet extends WorldObjectInfo {
 	}
 
 	public final boolean isSellable(int memberId) {
-		return getId() != null && getId().intValue() == memberId;
+		return getLeaderId() == memberId;
 	}
 
 	public final boolean isReserved(int memberId) {

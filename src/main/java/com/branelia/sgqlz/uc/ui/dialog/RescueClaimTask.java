@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
 import com.branelia.sgqlz.uc.api.ServerApi;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message.ArmyInfoResponse;
 import com.branelia.sgqlz.uc.task.AsyncInvoker;
@@ -37,6 +38,7 @@ final class RescueClaimTask extends AsyncInvoker
     @Override
     protected void onSuccess()
     {
+        SessionData.user.setRescueClaimCount(SessionData.user.getRescueClaimCount() + 1);
         result.getArmyInfo().setText("恭喜你，领取救兵成功");
         game.showArmyInfo(result.getArmyInfo());
     }

@@ -30,6 +30,9 @@ public final class CampaignSpoil extends BaseWindow {
 	GuildPropRow nextProp;
 	final UiHost page = view;
 	private TextView infoView;
+	/** The leader's buttons: the upgrade and the settings. */
+	private View upgradeButton;
+	private View settingButton;
 	/** The shown family, for the settings button. */
 	private final GuildHolder holder = new GuildHolder();
 
@@ -64,8 +67,8 @@ public final class CampaignSpoil extends BaseWindow {
 		addButton("成员", new MembersClickListener());
 		addButton("日志", new LogClickListener());
 		if (isOwnFamily()) {
-			addButton("升级", new UpgradeClickListener());
-			addButton("设置", new GuildOptionClickListener(holder));
+			upgradeButton = addButton("升级", new UpgradeClickListener());
+			settingButton = addButton("设置", new GuildOptionClickListener(holder));
 			addButton("退出", new QuitClickListener());
 		}
 	}
@@ -78,6 +81,13 @@ public final class CampaignSpoil extends BaseWindow {
 			return;
 		}
 		holder.guildInfo = info;
+		if (upgradeButton != null) {
+			// the own family's leader as the session holds him, the new one after a transfer
+			familyInfo = SessionData.currentTask;
+			int shown = info.getLeaderId() == SessionData.user.getUserId().intValue() ? View.VISIBLE : View.GONE;
+			upgradeButton.setVisibility(shown);
+			settingButton.setVisibility(shown);
+		}
 		StringBuilder text = new StringBuilder();
 		text.append(info.getName()).append("  ").append(info.getStage()).append("级");
 		if (currentProp != null) {

@@ -20,6 +20,7 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -75,7 +76,9 @@ public final class ChatWindow extends BaseWindow {
 		}
 		if (tabIndex == 0) {
 			List entries = new ArrayList();
-			for (Iterator it = SessionData.itemCache.getChannels().iterator(); it.hasNext();) {
+			// each channel once: the family's posts are filed under the family channel, which the
+			// list names anyway
+			for (Iterator it = new LinkedHashSet(SessionData.itemCache.getChannels()).iterator(); it.hasNext();) {
 				entries.add(toEntry(((Integer) it.next()).intValue()));
 			}
 			conversations.setItems(entries);

@@ -3,7 +3,6 @@ package com.branelia.sgqlz.uc.ui.dialog;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -12,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 36: the shield on the main screen shows the lord's protection privilege; with it he claims
- * relief troops, which a sacked lord may not.
+ * relief troops, once a day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProtectionAlertTest {
@@ -23,13 +22,10 @@ public class ProtectionAlertTest {
 		root.findViewById(R.id.protectedIcon).performClick();
 		View alert = GameRun.dialog(R.id.helpArmBtn);
 
-		SessionData.user.setSackCount(1);
 		alert.findViewById(R.id.helpArmBtn).performClick();
-		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("你被屠城了，不能领取救济士兵"), 10000, "the refusal");
-
-		SessionData.user.setSackCount(0);
-		alert.findViewById(R.id.helpArmBtn).performClick();
-		// the claim's answer shows its message
+		// the claim's answer shows its message; a second claim that day is refused
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("恭喜你，领取救兵成功"), 10000, "the answer");
+		alert.findViewById(R.id.helpArmBtn).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("您今天已经领取过救兵"), 10000, "the refusal");
 	}
 }

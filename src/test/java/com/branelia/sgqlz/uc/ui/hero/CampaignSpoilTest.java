@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 23: the lord's family from the main screen's menu: its name, level, size and leader as the
- * server sends them; its leader's settings and icon; its members, one of whom the leader makes
- * an elder and then removes.
+ * server sends them; its leader's settings, saved, and icon; its members, one of whom the leader
+ * makes an elder and then removes, and another whom he hands the leadership.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignSpoilTest {
@@ -30,8 +30,17 @@ public class CampaignSpoilTest {
 		String shown = GameRun.texts(root);
 		assertTrue(shown, shown.contains("桃园结义 3级") && shown.contains("成员：3/30"));
 
+		// the family's setting as its record has it; the save names the family and the setting
+		// chosen, which the settings show again
 		GameRun.tap(root, "设置");
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[加入家族无需审核]"), 10000, "the settings");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[加入家族需要审核]"), 10000, "the settings");
+		GameRun.tap(root, "切换");
+		GameRun.tap(root, "保存");
+		GameRun.waitUntil(root, () -> GameRun.request("GUILD_INFO_UPDATE").contains("[1, 同心协力，共图大业, 0, 桃园结义]"),
+				10000, "the save");
+		GameContext.getUiHost().goBack();
+		GameRun.tap(root, "设置");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[加入家族无需审核]"), 10000, "the saved setting");
 		GameRun.tap(root, "图标");
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[拍照] [相册]"));
 		GameRun.dialog(R.id.closeBtn).findViewById(R.id.closeBtn).performClick();
@@ -51,5 +60,15 @@ public class CampaignSpoilTest {
 		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> GameRun.texts(members).contains("[关云长]")
 				&& !GameRun.texts(members).contains("[张翼德]"), 10000, "his row gone");
+
+		// the leadership handed to 关云长: the family names him, and the lord no longer upgrades or
+		// sets it
+		members.performItemClick(members.getChildAt(1), 1, 0);
+		GameRun.tap(root, "转让族长");
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("关云长已成为桃园结义家族的族长了"), 10000, "the transfer");
+		GameContext.getUiHost().goBack();
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：关云长"), 10000, "the new leader");
+		assertTrue(GameRun.texts(root), GameRun.withText(root, "升级") == null && GameRun.withText(root, "设置") == null);
 	}
 }

@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
  * Job 26: a private message to a friend from his row in the friend list; the server takes it, so
  * its row offers no resend, and his answer arrives with the heartbeat. The chat window names the
  * conversation after him, with the unread count on its row only; a message to the family channel
- * comes back when the family chat's version grows.
+ * comes back when the family chat's version grows, and the family is listed once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatWindowTest {
@@ -60,5 +61,9 @@ public class PrivateChatWindowTest {
 		GameRun.tap(root, "发送");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[试玩君主：今夜劫营]"), 10000, "the post");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("试玩君主:今夜劫营"), 30000, "the family chat");
+		// the conversations name the family once
+		GameRun.withText(root, "会话").performClick();
+		GameRun.waitUntil(root, () -> GameRun.texts(rows).contains("[关云长]"), 10000, "the conversations again");
+		assertEquals(GameRun.texts(rows), 2, GameRun.texts(rows).split("家族").length);
 	}
 }

@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 27: the lord's own profile from the main screen's icon, and a rename from its edit page:
  * a name over six characters is refused, a good one goes to the server and is the lord's name,
- * on the edit page and the main screen; the gender saved there goes to the server.
+ * on the edit page and the main screen; the gender and signature saved there go to the server with
+ * the lord's title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoViewTest {
@@ -45,20 +46,24 @@ public class UserInfoViewTest {
 		name.setText("曹孟德");
 		dialog.findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> "曹孟德".equals(SessionData.user.getRoleName()), 10000, "the new name");
-		// the role sent under the new name keeps the lord's face (1, after his stat name s1)
+		// the role sent under the new name keeps the lord's face (1, after his title 校尉)
 		String sent = GameRun.server().getLog().stream().filter(line -> line.contains("曹孟德"))
 				.findFirst().orElse("");
-		assertTrue(sent, sent.startsWith("MSG_REQ_SWITCH_SERVER ") && sent.contains(", s1, 1] "));
+		assertTrue(sent, sent.startsWith("MSG_REQ_SWITCH_SERVER ") && sent.contains(", 校尉, 1, "));
 		// the edit page and the main screen show the one name
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[曹孟德] [改名]"));
-		// the gender saved there goes with the lord's face and stat name too
+		// the gender and the signature saved there go with the lord's title and face too; an
+		// empty signature goes as such
 		View edit = ((BasePanel) GameContext.getUiHost().getCurrentPanel()).getContentView();
 		edit.findViewById(R.id.femaleLayout).performClick();
-		for (View v : edit.getTouchables())
-			if (v instanceof Button)
-				v.performClick();
-		GameRun.waitUntil(root, () -> GameRun.request("SWITCH_SERVER")
-				.contains("[10001, 曹孟德, 1, 0, 1280, 5000, s1, 1] "), 10000, "the save");
+		for (String sign : new String[] { "据守许昌", "" }) {
+			((EditText) edit.findViewById(R.id.sign)).setText(sign);
+			for (View v : edit.getTouchables())
+				if (v instanceof Button)
+					v.performClick();
+			GameRun.waitUntil(root, () -> GameRun.request("SWITCH_SERVER")
+					.contains("[10001, 曹孟德, 1, 0, 1280, 5000, 校尉, 1, " + sign + "] "), 10000, "the save");
+		}
 		GameContext.getUiHost().goHome();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).startsWith("[曹孟德] [10]"), 10000, "the main screen");
 	}
