@@ -37,6 +37,7 @@ public class EventPanelTest {
 
 		GameRun.tap(root, "每日签到");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.checkinRewards) != null, 5000, "the sign-in");
+		assertTrue(GameRun.onScreen(GameRun.dialog(R.id.checkinRewards).findViewById(R.id.checkinRewards)));
 		GameRun.dialog(R.id.checkinRewards).findViewById(R.id.checkinRewards).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.checkinRewards) == null
 				&& GameRun.dialogTexts().contains("金币袋"), 10000, "the sign-in reward");
@@ -48,8 +49,9 @@ public class EventPanelTest {
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.checkinRewards) != null, 5000, "the sign-in again");
 		View signIn = GameRun.dialog(R.id.checkinRewards);
 		assertFalse(signIn.findViewById(R.id.checkinRewards).isEnabled());
-		// the day claimed shows as claimed instead of its own picture; the next day shows its own
+		// the day claimed shows as claimed instead of its own picture, with its mark; the next day shows its own
 		assertNotSame(picture("checkin_oneday.png"), shown(signIn, R.id.checkin_one));
+		assertTrue(GameRun.onScreen(signIn.findViewById(R.id.checkin_one).findViewById(R.id.check)));
 		assertSame(picture("checkin_twoday.png"), shown(signIn, R.id.checkin_two));
 	}
 

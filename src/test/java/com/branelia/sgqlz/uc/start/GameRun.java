@@ -242,6 +242,15 @@ public final class GameRun {
 		return found;
 	}
 
+	/** True when the view shows with a real size inside its window, where a finger reaches it. */
+	public static boolean onScreen(View v) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		View window = v.getRootView();
+		return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+				&& at[0] + v.getWidth() <= window.getWidth() && at[1] + v.getHeight() <= window.getHeight();
+	}
+
 	/** The texts of the visible views, in order. */
 	public static String texts(View v) {
 		StringBuilder out = new StringBuilder();

@@ -29,6 +29,7 @@ public class HospitalGuideStepTest {
 		View guide = root.findViewById(R.id.guideWindow);
 		GameRun.waitUntil(root, () -> guide.isShown() && GameRun.texts(guide).contains("医馆救治复活"), 5000,
 				"the hospital guide");
+		assertTrue(GameRun.onScreen(guide.findViewById(R.id.tipText)));
 
 		Thread.sleep(1100);
 		guide.performClick();

@@ -44,6 +44,7 @@ public class OnSaleWindowTest {
 			d.dismiss();
 		tapGood(grid, "皮甲");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.equipmentLayout) != null, 10000, "the equipment dialog");
+		assertTrue(GameRun.onScreen(GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1)));
 		GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.equipmentLayout) == null
 				&& GameRun.dialogTexts().contains("皮甲"), 10000, "the bought equipment");

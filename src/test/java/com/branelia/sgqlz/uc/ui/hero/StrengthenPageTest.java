@@ -29,6 +29,7 @@ public class StrengthenPageTest {
 	public void strengthensATroopWithGold() throws Exception {
 		View root = openSpearmen();
 		assertTrue(GameRun.texts(root).contains("[攻击0] [3/10] [70] [速度0] [0/10] [10000]"));
+		assertTrue(GameRun.onScreen(property(root, 1).findViewById(R.id.enhanceBtn2)));
 
 		property(root, 0).findViewById(R.id.enhanceBtn2).performClick();
 		GameRun.waitUntil(root, () -> SessionData.user.getCurrency() == 430, 10000,

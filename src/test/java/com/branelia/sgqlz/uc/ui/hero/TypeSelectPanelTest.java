@@ -35,7 +35,7 @@ public class TypeSelectPanelTest {
 		// the VIP board reads its own reply's VIP levels; the hero board lists heroes and owners
 		GameContext.getUiHost().goBack();
 		GameRun.tap(root, ViewUtil.toFullWidth("按VIP等级排名"));
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关云长(财富榜)] [家族:桃园结义] [VIP等级: ]"), 10000, "the VIP board");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关云长(财富榜)] [家族:桃园结义] [VIP等级: #player_vip##v2#]"), 10000, "the VIP board");
 		GameContext.getUiHost().goBack();
 		GameRun.tap(root, ViewUtil.toFullWidth("按名将战绩排名"));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[精良 诸葛亮] [8600] [关云长] [桃园结义]"), 10000, "the hero board");
