@@ -389,11 +389,11 @@ public final class TextUtil {
 	}
 
 	public static String getVipLevelImg(int level) {
-		return "#vip" + level + "#";
+		return "vip" + level;
 	}
 
 	public static String vipIcon(int level) {
-		return getVipLevelImg(level);
+		return "#" + getVipLevelImg(level) + "#";
 	}
 
 	public static String vipLevelText(int level) {

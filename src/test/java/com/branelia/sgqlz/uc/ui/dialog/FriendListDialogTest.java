@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -38,6 +39,8 @@ public class FriendListDialogTest {
 		card.findViewById(R.id.closeBtn).performClick();
 		((ListView) list.findViewById(R.id.listView)).getChildAt(0).performClick();
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[关云长] [12] [魏]"));
+		// his VIP level's picture
+		assertNotNull(GameRun.dialog(R.id.blackBtn).findViewById(R.id.vipLevel).getBackground());
 		GameRun.dialog(R.id.blackBtn).findViewById(R.id.blackBtn).performClick();
 		GameRun.dialog(R.id.userid).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> SessionData.rejectedIds.contains(10002), 10000, "on the black list");
