@@ -150,6 +150,7 @@ import com.branelia.sgqlz.uc.message.HeroEnhanceFinishRequest;
 import com.branelia.sgqlz.uc.message.HeroEnhanceFinishResponse;
 import com.branelia.sgqlz.uc.message.HeroEnhanceRequest;
 import com.branelia.sgqlz.uc.message.HeroEnhanceResponse;
+import com.branelia.sgqlz.uc.message.HeroEquipDetailResponse;
 import com.branelia.sgqlz.uc.message.HeroEvolveRequest;
 import com.branelia.sgqlz.uc.message.HeroEvolveResponse;
 import com.branelia.sgqlz.uc.message.HeroExchangeRequest;
@@ -545,9 +546,9 @@ public final class ServerApi {
         return response;
     }
 
-    public final EmptyResponse sendTroops(long fiefId, List actionType, int type) throws GameException {
+    public final HeroEquipDetailResponse sendTroops(long fiefId, List actionType, int type) throws GameException {
         HeroDevourRequest message = new HeroDevourRequest(fiefId, actionType, type);
-        EmptyResponse response = new EmptyResponse();
+        HeroEquipDetailResponse response = new HeroEquipDetailResponse();
         this.connection.send(message, response);
         return response;
     }

@@ -33,7 +33,7 @@ public final class EquipmentLevelUpResponse extends Response {
         // queued otherwise.
         if (message.hasExtra()) {
         	equipment = EquipmentInfo.fromSlotMessage(message.getExtra());
-        	SessionData.pendingRewards.addItem(equipment);
+        	SessionData.pendingRewards.add(equipment);
         }
     }
 

@@ -35,7 +35,7 @@ public final class EquipmentRecastResponse extends Response {
         // again.
         if (message.hasExtra()) {
         	equipment = EquipmentInfo.fromSlotMessage(message.getExtra());
-        	SessionData.pendingRewards.addItem(equipment);
+        	SessionData.pendingRewards.add(equipment);
         }
     }
     

@@ -92,6 +92,10 @@ public final class ComposedMessage implements o, v, Externalizable {
 		return (header) == null ? (new PlayerDataMessage()) : (header);
 	}
 
+	public final LevelMessage getBody() {
+		return body;
+	}
+
 	@Override
 	public final void readExternal(ObjectInput input) throws IOException {
 		h.a(input, this, this);

@@ -78,6 +78,13 @@ public final class LevelMessage
     h.a(input, this, this);
   }
 
+  public final Integer getLevel()
+  {
+    if (this.level == null)
+      return 0;
+    return this.level;
+  }
+
   public final LevelMessage setLevel(Integer level)
   {
     this.level = level;

@@ -6,6 +6,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.error.GameException;
 import com.branelia.sgqlz.uc.message2.ComposedMessage;
+import com.branelia.sgqlz.uc.message2.LevelMessage;
 import com.branelia.sgqlz.uc.message2.PlayerDataMessage;
 import com.branelia.sgqlz.uc.util.ListUtil;
 import com.branelia.sgqlz.uc.util.NumFormatter;
@@ -48,6 +49,8 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
 
     private int leaderId;
 
+    // The favour (好感) the message's body carries; null when it has none.
+    private LevelMessage levelInfo;
 
     public static int getMaxTier() {
         return CacheManager.heroCommonConfigTable.getTrainLimit();
@@ -96,6 +99,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
         a.setSkillBindings(SkillBinding.fromMessages(msg.getSkills()));
         // Uses getRank(), which the constructor above has already set.
         a.setSkillSlots(EquipSlotEntry.fromMessages(msg.getEquips(), a.getRank()));
+        a.levelInfo = cm.getBody();
 
         return a;
     }
@@ -295,6 +299,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
         for (EquipSlotEntry esu : (List<EquipSlotEntry>) getSkillSlots())
             skillSlots.add(esu);
         copy.setSkillSlots(skillSlots);
+        copy.levelInfo = levelInfo;
         return copy;
     }
 
@@ -357,6 +362,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
             setSpeedTier(a.getSpeedTier());
             level3 = a.level3;
             setMorale(a.getMorale());
+            levelInfo = a.levelInfo;
         }
         return this;
     }
@@ -640,6 +646,10 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
 
     public final int getLeaderId() {
         return leaderId;
+    }
+
+    public final LevelMessage getLevelInfo() {
+        return levelInfo;
     }
 
     /**

@@ -105,6 +105,13 @@ public class BaseHeroInfoClient extends HeroInfoBase {
 			}
 	}
 
+	// The binding of the slot loses its skill; the other slots keep theirs.
+	public final void removeSkill(int slot) {
+		for (SkillBinding b : (List<SkillBinding>) getSkillBindings())
+			if (b.getSlot() == slot)
+				b.clear();
+	}
+
 	public final void setHeroId(long heroId) {
 		this.heroId = heroId;
 	}

@@ -45,6 +45,18 @@ public final class EquipmentBag {
     }
 
     /**
+     * The piece takes the place of the one with its uid (equals compares uid only), else is added.
+     */
+    public final void add(EquipmentInfo equip) {
+        List bucket = getListByType(equip.getTemplate().getType());
+        int i = bucket.indexOf(equip);
+        if (i < 0)
+            bucket.add(equip);
+        else
+            bucket.set(i, equip);
+    }
+
+    /**
      * Op codes 0, 1 and 3 insert or update; 2 removes; any other code is ignored.
      */
     public final void applyChanges(ChangeRecord[] records) {

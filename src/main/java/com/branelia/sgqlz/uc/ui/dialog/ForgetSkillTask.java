@@ -30,7 +30,7 @@ final class ForgetSkillTask extends AsyncInvoker{
         // untouched.
         ServerApi.getInstance().levelUpHero(owner.hero.getHeroId(), owner.selection.getSlot());
         owner.selection.clear();
-        owner.hero.clearSkillBinding(owner.selection.getSkillId());
+        owner.hero.removeSkill(owner.selection.getSlot());
     }
 
     @Override

@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The endless blood battle (无尽血战): its row in the campaign list opens it; a challenge fights
- * the level, the battle the server sends plays, and only a won battle opens the next level.
+ * the level, the battle the server sends plays, and only a won battle opens the next level, where
+ * the blood battle opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BloodScreenTest {
@@ -48,5 +49,12 @@ public class BloodScreenTest {
 		GameContext.getInstance().close();
 		GameRun.waitUntil(root, () -> showing(BloodBattleScreen.class), 10000, "the level");
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("第2关"));
+
+		// back, and 开启血战 again: it opens at the level reached
+		GameContext.getInstance().close();
+		GameRun.waitUntil(root, () -> showing(BloodScreen.class), 10000, "the blood battle");
+		root.findViewById(R.id.bloodBtn).performClick();
+		GameRun.waitUntil(root, () -> showing(BloodBattleScreen.class) && GameRun.texts(root).contains("第2关"), 10000,
+				"the level reached");
 	}
 }

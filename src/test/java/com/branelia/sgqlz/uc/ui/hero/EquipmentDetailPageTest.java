@@ -1,12 +1,17 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.start.GameRun;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A general's equipment: its page leads to the upgrade page of an equipment that has level-up
  * options, forges it, and a gem from the bag is inserted, the bag's gems are offered to upgrade it,
- * and it is removed as the server answers.
+ * and it is removed as the server answers; a level-up leaves it once in the bag, at its new level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentDetailPageTest {
@@ -62,5 +67,21 @@ public class EquipmentDetailPageTest {
 		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> !page.equip.hasAttrs() && page.findView(R.id.insertStoneBtn).isShown(), 10000,
 				"the gem removed");
+
+		// a level-up of the sword (the forge put it in the bag) takes its place: listed once, at its new level
+		page.findView(R.id.upgradeEquipBtn).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipUpgradePage, 10000,
+				"the upgrade page");
+		((EquipUpgradePage) GameContext.getInstance().getCurrentPanel()).content.findViewById(R.id.ptsjBtn).performClick();
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> page.equip.getRank() == 11, 10000, "the level-up");
+		GameContext.getInstance().close();
+		page.findView(R.id.replaceBtn).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof AddEquipPage, 10000,
+				"the weapons");
+		List<?> listed = ((List<?>) ((AddEquipPage) GameContext.getInstance().getCurrentPanel()).items).stream()
+				.filter(e -> ((EquipmentInfo) e).getUid() == 40004).collect(Collectors.toList());
+		assertEquals(1, listed.size());
+		assertEquals(11, ((EquipmentInfo) listed.get(0)).getRank());
 	}
 }

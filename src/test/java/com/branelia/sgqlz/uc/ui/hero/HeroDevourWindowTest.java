@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A general levels up on experience items: nothing is sent without an item, an item picked for
- * one slot counts off what the others may take, and the upgrade empties the slots and raises him.
+ * one slot counts off what the others may take, and the upgrade uses the items, empties the slots
+ * and raises him.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeroDevourWindowTest {
@@ -42,5 +43,8 @@ public class HeroDevourWindowTest {
 		// the slots empty, and the general fed (关羽, not the list's first) levels up
 		GameRun.waitUntil(root, () -> !GameRun.texts(window.content).contains("[经验丹]")
 				&& GameRun.texts(window.content).contains("[关羽] [0转] [19]"), 10000, "the used items");
+		// the items used leave the bag
+		GameRun.withText(window.content, "添加").performClick();
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[8] [经验丹] [300EXP]"));
 	}
 }

@@ -32,13 +32,13 @@ public class HeroPatronizeWindowTest {
 		// 赵云, not the list's first
 		((ListView) ((BasePanel) GameContext.getInstance().getCurrentPanel()).findView(R.id.listView)).getChildAt(2)
 				.performClick();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[好感：20/100]"), 10000, "the favour");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[好感：40/100]"), 10000, "the favour");
 
 		GameRun.tap(root, "古琴(0)");
 		assertEquals("古琴不足", ShadowToast.getTextOfLatestToast());
 
 		GameRun.tap(root, "美酒(3)");
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[好感：21/100]"), 10000, "the new favour");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[好感：45/100]"), 10000, "the new favour");
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[美酒(2)]"));
 	}
 }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
  * A general's skills: the detail page shows the skill he has learnt, and an empty skill slot
  * learns a skill of the list, which shows the books each takes, once the server says it is learnt;
  * the slot is then not upgraded with another skill, and its own skill's upgrade leaves the other
- * slots as they are.
+ * slots as they are, as does a 遗忘.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeroSkillLearnPageTest {
@@ -50,11 +50,12 @@ public class HeroSkillLearnPageTest {
 
 		GameContext.getInstance().close();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[铜徽章] [铜徽章]"), 10000, "the two skills");
-		// the upgrade changed its own slot only: 遗忘 on the first names the first
-		((ViewGroup) root.findViewById(R.id.skillContent)).getChildAt(0).performClick();
+		// the upgrade changed its own slot only: 遗忘 on the second names the second, and clears it only
+		((ViewGroup) root.findViewById(R.id.skillContent)).getChildAt(1).performClick();
 		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("遗忘技能成功"), 10000, "the forget");
 		String sent = GameRun.request("HERO_SKILL_ABANDON");
-		assertTrue(sent, sent.matches("MSG_REQ_HERO_SKILL_ABANDON .*, 1\\] .*"));
+		assertTrue(sent, sent.matches("MSG_REQ_HERO_SKILL_ABANDON .*, 2\\] .*"));
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[铜徽章] [点击添加]"), 10000, "the first slot's skill");
 	}
 }
