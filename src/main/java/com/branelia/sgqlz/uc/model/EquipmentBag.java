@@ -45,15 +45,10 @@ public final class EquipmentBag {
     }
 
     /**
-     * The piece takes the place of the one with its uid (equals compares uid only), else is added.
+     * The piece takes the place of the one with its uid, else is added (upsert).
      */
     public final void add(EquipmentInfo equip) {
-        List bucket = getListByType(equip.getTemplate().getType());
-        int i = bucket.indexOf(equip);
-        if (i < 0)
-            bucket.add(equip);
-        else
-            bucket.set(i, equip);
+        upsert(equip);
     }
 
     /**
