@@ -52,11 +52,12 @@ public class UserInfoViewTest {
 		assertTrue(sent, sent.startsWith("MSG_REQ_SWITCH_SERVER ") && sent.contains(", 校尉, 1, "));
 		// the edit page and the main screen show the one name
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[曹孟德] [改名]"));
-		// the gender and the signature saved there go with the lord's title and face too; an
+		// the signature the lord has shows; the gender and the signature saved there go with the lord's title and face too; an
 		// empty signature goes as such
 		View edit = ((BasePanel) GameContext.getUiHost().getCurrentPanel()).getContentView();
+		assertEquals("据守许昌", ((EditText) edit.findViewById(R.id.sign)).getText().toString());
 		edit.findViewById(R.id.femaleLayout).performClick();
-		for (String sign : new String[] { "据守许昌", "" }) {
+		for (String sign : new String[] { "鞠躬尽瘁", "" }) {
 			((EditText) edit.findViewById(R.id.sign)).setText(sign);
 			for (View v : edit.getTouchables())
 				if (v instanceof Button)
