@@ -7,7 +7,7 @@ import com.branelia.sgqlz.uc.model.Reward2;
 /**
  * Reply whose hero reward is read from the prop field.
  */
-public final class HeroDetailResponse extends Response {
+public class HeroDetailResponse extends Response {
     private Reward2 hero;
 
     public final Reward2 getHero() {

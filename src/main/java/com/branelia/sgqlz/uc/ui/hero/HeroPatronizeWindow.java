@@ -61,8 +61,7 @@ public final class HeroPatronizeWindow extends HeroPropsPanel implements View.On
 	}
 
 	static void updateProgress(HeroPatronizeWindow host) {
-		host.setInfoText("好感：" + (host.hero.getLevelInfo() == null ? 0
-				: host.hero.getLevelInfo().getLevel()) + "/100");
+		host.setInfoText("好感：" + StrengthenTask.levelOf(host.hero) + "/100");
 	}
 
 	static void onStageAdvanced(HeroPatronizeWindow host) {

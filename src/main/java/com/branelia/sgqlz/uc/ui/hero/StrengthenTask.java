@@ -25,7 +25,7 @@ final class StrengthenTask extends AsyncInvoker {
 	}
 
 	// A hero without level info counts as level 0
-	private static int levelOf(Army2 hero) {
+	static int levelOf(Army2 hero) {
 		return hero.getLevelInfo() == null ? 0 : hero.getLevelInfo().getLevel();
 	}
 
