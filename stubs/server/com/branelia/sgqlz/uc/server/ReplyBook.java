@@ -309,12 +309,10 @@ public final class ReplyBook {
 		if (message instanceof byte[]) {
 			message = new String((byte[]) message, StandardCharsets.UTF_8);
 		}
-		if (message instanceof Number || message instanceof CharSequence) {
-			out.add(message);
-			if (name != null && !named.containsKey(name)) {
-				named.put(name, message);
+		if (message instanceof Number || message instanceof CharSequence || message instanceof Boolean) {
+			if (!(message instanceof Boolean)) {
+				out.add(message);
 			}
-		} else if (message instanceof Boolean) {
 			if (name != null && !named.containsKey(name)) {
 				named.put(name, message);
 			}
