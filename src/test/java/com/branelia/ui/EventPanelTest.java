@@ -29,7 +29,7 @@ public class EventPanelTest {
 	@Test
 	public void signsInFromTheRewardsGrid() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.rewardsBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.rewardsBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("每日签到"), 5000, "the rewards");
 		assertTrue(GameRun.texts(root).contains("装备宝箱"));
 		// the events (mode 1) are not in the rewards grid
@@ -38,12 +38,12 @@ public class EventPanelTest {
 		GameRun.tap(root, "每日签到");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.checkinRewards) != null, 5000, "the sign-in");
 		assertTrue(GameRun.onScreen(GameRun.dialog(R.id.checkinRewards).findViewById(R.id.checkinRewards)));
-		GameRun.dialog(R.id.checkinRewards).findViewById(R.id.checkinRewards).performClick();
+		GameRun.tap(GameRun.dialog(R.id.checkinRewards).findViewById(R.id.checkinRewards));
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.checkinRewards) == null
 				&& GameRun.dialogTexts().contains("金币袋"), 10000, "the sign-in reward");
 
 		// claimed today: the sign-in shows it, and its button takes no second tap
-		root.findViewById(R.id.rewardsBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.rewardsBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("每日签到"), 5000, "the rewards again");
 		GameRun.tap(root, "每日签到");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.checkinRewards) != null, 5000, "the sign-in again");

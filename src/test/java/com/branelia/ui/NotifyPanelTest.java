@@ -58,7 +58,7 @@ public class NotifyPanelTest {
 		ShadowDialog.getLatestDialog().dismiss();
 
 		// the battle the heartbeat's data sync brought, once, opens the war page
-		row(panel, "遭到攻击，请前往查看").performClick();
+		GameRun.tap(row(panel, "遭到攻击，请前往查看"));
 		GameRun.idle();
 		assertEquals(rows - 3, panel.getChildCount());
 		assertTrue(!GameRun.texts(panel).contains("遭到攻击"));
@@ -67,7 +67,7 @@ public class NotifyPanelTest {
 				instanceof WarInfoPage, 10000, "the war page");
 
 		// the real-time log's troop event, once, opens the troop log
-		row(panel, "由于缺粮，士兵逃跑了").performClick();
+		GameRun.tap(row(panel, "由于缺粮，士兵逃跑了"));
 		GameRun.idle();
 		assertEquals(rows - 4, panel.getChildCount());
 		assertTrue(!GameRun.texts(panel).contains("[由于缺粮，士兵逃跑了]"));
@@ -87,12 +87,12 @@ public class NotifyPanelTest {
 		// the notice icon opens the official notices
 		for (Dialog d : ShadowDialog.getShownDialogs())
 			d.dismiss();
-		root.findViewById(R.id.noticIconLayout).performClick();
+		GameRun.tap(root.findViewById(R.id.noticIconLayout));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("本服为测试服务器"), 10000,
 				"the notice list");
 
 		// the announcement button swaps itself for the list of announcements
-		root.findViewById(R.id.annBt).performClick();
+		GameRun.tap(root.findViewById(R.id.annBt));
 		assertTrue(root.findViewById(R.id.annDetail).isShown());
 		assertTrue(!root.findViewById(R.id.annBt).isShown());
 	}
@@ -110,6 +110,6 @@ public class NotifyPanelTest {
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains(text));
 		for (Dialog d : ShadowDialog.getShownDialogs())
 			if (d.isShowing() && GameRun.texts(d.getWindow().getDecorView()).contains(text))
-				d.findViewById(R.id.btn1).performClick();
+				GameRun.tap(d.findViewById(R.id.btn1));
 	}
 }

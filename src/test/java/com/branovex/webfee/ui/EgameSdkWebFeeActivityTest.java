@@ -54,7 +54,7 @@ public class EgameSdkWebFeeActivityTest {
 		((EditText) root.findViewById(id(fee, "card_pwd"))).setText("0987654321");
 		GameRun.tap(root, "确认");
 		waitForToast(root, "未支付", "the card's answer");
-		root.findViewById(id(fee, "egamewebfee_top_back")).performClick();
+		GameRun.tap(root.findViewById(id(fee, "egamewebfee_top_back")));
 		GameRun.tap(root, "支付宝");
 		waitForToast(root, "未支付", "Alipay's answer");
 		GameRun.tap(root, "掌中付");

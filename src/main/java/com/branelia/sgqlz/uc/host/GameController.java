@@ -911,6 +911,9 @@ public class GameController implements UiHost {
 
 	@Override
 	public void showRewardOptions(Reward2 reward, boolean share, boolean sound) {
+		// a reward of nothing and without a title (a tutorial step's) would show a blank panel
+		if (reward == null || reward.isZero() && TextUtil.isBlank(reward.getTitle()))
+			return;
 		if (sound)
 			SoundEffects.playRaw(R.raw.sfx_window_open);
 		new com.branelia.sgqlz.uc.ui.dialog.RewardPanel(reward).show();

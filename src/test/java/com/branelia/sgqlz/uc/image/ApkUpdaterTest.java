@@ -38,7 +38,7 @@ public class ApkUpdaterTest {
 		GameRun.tap(root, "下　　载");
 		GameRun.waitForText(root, R.id.percent, "请安装", 10000);
 
-		root.findViewById(R.id.downloadFrame).performClick();
+		GameRun.tap(root.findViewById(R.id.downloadFrame));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("新版本已下载完成，是否立即安装？"), 5000,
 				"the install dialog");
 		GameRun.tap(root, "安　　装");

@@ -26,7 +26,7 @@ public class ImageLoaderTest {
 	@Test
 	public void downloadsAndShowsTheIcons() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.campaignBt).performClick();
+		GameRun.tap(root.findViewById(R.id.campaignBt));
 		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof RoleListPage,
 				10000, "the campaign list");
 		ListView list = ((RoleListPage) GameContext.getController().getCurrentPanel()).getListView();

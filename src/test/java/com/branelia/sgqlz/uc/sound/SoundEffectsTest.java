@@ -41,18 +41,18 @@ public class SoundEffectsTest {
 	public void playsThePackagedAndTheDownloadedSounds() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
 		pool().clearPlayed();
-		root.findViewById(R.id.campaignBt).performClick();
+		GameRun.tap(root.findViewById(R.id.campaignBt));
 		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof RoleListPage,
 				10000, "the campaign list");
 		assertTrue(pool().wasResourcePlayed(R.raw.sfx_window_open));
 
 		// the blood battle, won
 		ListView list = ((RoleListPage) GameContext.getController().getCurrentPanel()).getListView();
-		list.getChildAt(RoleListPage.findDefaultRoleIndex()).performClick();
+		GameRun.tap(list.getChildAt(RoleListPage.findDefaultRoleIndex()));
 		GameRun.waitFor(root, R.id.bloodBtn, 10000);
-		root.findViewById(R.id.bloodBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.bloodBtn));
 		GameRun.waitUntil(root, () -> GameRun.withText(root, "挑战") != null, 10000, "the challenge");
-		GameRun.withText(root, "挑战").performClick();
+		GameRun.tap(GameRun.withText(root, "挑战"));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("点击任意处关闭"), 10000, "the victory");
 		File win = GameContext.getGame().getStorage().lookup("battle_win.ogg", Storage.soundFolder);
 		assertNotNull(win);
@@ -61,7 +61,8 @@ public class SoundEffectsTest {
 		DebugConfig.soundSwitch = "CLOSE";
 		try {
 			pool().clearPlayed();
-			root.findViewById(R.id.campaignBt).performClick();
+			GameContext.getController().goHome();
+			GameRun.tap(root.findViewById(R.id.campaignBt));
 			GameRun.idle();
 			assertFalse(pool().wasResourcePlayed(R.raw.sfx_window_open));
 		} finally {

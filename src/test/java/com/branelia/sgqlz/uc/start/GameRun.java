@@ -73,7 +73,7 @@ public final class GameRun {
 		View root = activity.getWindow().getDecorView();
 		// the user taps once the platform login has put "enter the game" on the button
 		waitForText(root, R.id.loginBt, activity.getString(R.string.enter_game), 60000);
-		root.findViewById(R.id.loginBt).performClick();
+		tap(root.findViewById(R.id.loginBt));
 		waitFor(root, R.id.mainWindow, 60000);
 		return activity;
 	}
@@ -97,9 +97,9 @@ public final class GameRun {
 	/** From the main screen, 部队 and the general at the index of the list: his detail page. */
 	public static com.branelia.sgqlz.uc.ui.hero.HeroDetailPage openGeneral(View root, int index)
 			throws InterruptedException {
-		root.findViewById(R.id.troopBt).performClick();
+		tap(root.findViewById(R.id.troopBt));
 		waitUntil(root, () -> texts(root).contains("[诸葛亮]"), 10000, "the generals");
-		((android.widget.ListView) root.findViewById(R.id.listView)).getChildAt(index).performClick();
+		tap(((android.widget.ListView) root.findViewById(R.id.listView)).getChildAt(index));
 		waitUntil(root, () -> com.branelia.sgqlz.uc.core.GameContext.getInstance()
 				.getCurrentPanel() instanceof com.branelia.sgqlz.uc.ui.hero.HeroDetailPage, 10000, "the detail page");
 		return (com.branelia.sgqlz.uc.ui.hero.HeroDetailPage) com.branelia.sgqlz.uc.core.GameContext.getInstance()
@@ -108,7 +108,7 @@ public final class GameRun {
 
 	/** On a march page, the general picked for the main slot and 确定: the march's cost is asked. */
 	public static void marchWith(View root, String general) throws InterruptedException {
-		root.findViewById(R.id.hero1).performClick();
+		tap(root.findViewById(R.id.hero1));
 		waitUntil(root, () -> texts(root).contains("[选择主将]"), 10000, "the generals");
 		tap(root, general);
 		waitUntil(root, () -> !texts(root).contains("[选择主将]"), 10000, "the general chosen");
@@ -129,8 +129,8 @@ public final class GameRun {
 	}
 
 	/**
-	 * The user's tap on the shown text (in the window or one of the shown dialogs): the click
-	 * goes to the text's view or to the nearest parent that listens for clicks.
+	 * The user's tap on the shown text (in the window or one of the shown dialogs), at the text's
+	 * place on screen.
 	 */
 	public static void tap(View root, String text) {
 		View v = find(root, text);
@@ -141,9 +141,108 @@ public final class GameRun {
 		if (v == null)
 			throw new AssertionError("no text to tap: " + text + "; screen: " + texts(root)
 					+ "; dialogs: " + dialogTexts());
-		while (!v.hasOnClickListeners() && v.getParent() instanceof View)
-			v = (View) v.getParent();
-		v.performClick();
+		tap(v);
+	}
+
+	/**
+	 * A finger's tap on the view: down, then up at its centre on screen, sent to the root of its
+	 * window, where whatever lies on top at that place takes it. The user waits while the game
+	 * loads (its input shield is up).
+	 */
+	public static void tap(View v) {
+		View shield = v.getRootView().findViewById(R.id.inputShield);
+		try {
+			waitUntil(v.getRootView(), () -> shield == null || !shield.isShown(), 30000, "the end of the loading");
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+		// what shows is laid out (a frame passes); the user scrolls the control fully into sight
+		pass(50);
+		android.graphics.Rect seen = new android.graphics.Rect();
+		if (!v.getGlobalVisibleRect(seen) || seen.width() < v.getWidth() || seen.height() < v.getHeight()) {
+			v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+			pass(50);
+		}
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		View top = under(v.getRootView(), x, y);
+		// the control, or the nearest one round it that listens for touches (a text's row)
+		View target = v;
+		while (!target.isClickable() && target.getParent() instanceof View)
+			target = (View) target.getParent();
+		if (top != target && !isWithin(top, v))
+			throw new AssertionError("a touch at " + x + "," + y + " does not reach " + texts(v) + v + ": "
+					+ (top == null ? "nothing takes it" : "it lands on " + texts(top) + top));
+		touch(v.getRootView(), x, y);
+		// a list takes its row's tap once the row has shown pressed
+		pass(200);
+	}
+
+	/** The looper's clock moves on by the milliseconds and runs what comes due. */
+	private static void pass(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		lastIdle = System.currentTimeMillis();
+	}
+
+	/** True when v is the group or lies in it. */
+	private static boolean isWithin(View v, View group) {
+		for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
+			if (p == group)
+				return true;
+		return false;
+	}
+
+	/** A new lord's first visit of a page shows the guide's tip over it: the user taps it away. */
+	public static void tapTipAway(View root) throws InterruptedException {
+		View guide = root.findViewById(R.id.guideWindow);
+		waitUntil(root, guide::isShown, 5000, "the guide's tip");
+		// the tip takes taps after a second
+		Thread.sleep(1100);
+		tap(guide);
+	}
+
+	/** The arena's guide on a lord's first visit: its tip, then the last place's highlight. */
+	public static void passArenaGuide(View root) throws InterruptedException {
+		tapTipAway(root);
+		ViewGroup guide = (ViewGroup) root.findViewById(R.id.guideWindow);
+		waitUntil(root, () -> guide.isShown() && guide.getChildCount() > 0, 5000, "the last place's mask");
+		Thread.sleep(1100);
+		tap(guide.getChildAt(0));
+	}
+
+	/**
+	 * The login's notices lie at the window's left middle until each is tapped: the user waits for
+	 * the four that the heartbeat brings and taps them away, closing what each opens with the back key.
+	 */
+	public static void tapNoticesAway(View root) throws InterruptedException {
+		ViewGroup panel = (ViewGroup) root.findViewById(R.id.msgNotify);
+		waitUntil(root, () -> java.util.stream.Stream.of("[你已加入家族]", "[由于缺粮，士兵逃跑了]", "遭到攻击，请前往查看", "[关云长]")
+				.allMatch(texts(panel)::contains), 40000, "the login's notices");
+		while (panel.getChildCount() > 0) {
+			Dialog before = ShadowDialog.getLatestDialog();
+			tap(panel.getChildAt(0));
+			if (ShadowDialog.getLatestDialog() != before)
+				ShadowDialog.getLatestDialog().onBackPressed();
+		}
+	}
+
+	/** The view that takes a touch at the window's point: the top one there that listens for touches, or null. */
+	private static View under(View v, float x, float y) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		if (!v.isShown() || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight())
+			return null;
+		if (v instanceof ViewGroup)
+			for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View top = under(((ViewGroup) v).getChildAt(i), x, y);
+				if (top != null)
+					return top;
+			}
+		// a scrolling frame takes a touch on its content as the start of a scroll
+		boolean scrolls = (v instanceof android.widget.ScrollView || v instanceof android.widget.HorizontalScrollView)
+				&& ((ViewGroup) v).getChildCount() > 0;
+		return v.isClickable() || scrolls ? v : null;
 	}
 
 	/** The texts of the shown dialogs, the latest last. */

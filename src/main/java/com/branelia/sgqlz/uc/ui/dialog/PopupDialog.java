@@ -3,13 +3,14 @@ package com.branelia.sgqlz.uc.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.branelia.sgqlz.uc.image.Callback;
 
 /**
- * The window of a dialog: no title, a see-through frame around the content. The back key runs the
- * callback instead of cancelling the window.
+ * The window of a dialog: no title, a see-through frame around the content, as wide as the screen.
+ * The back key runs the callback instead of cancelling the window.
  */
 public final class PopupDialog extends Dialog {
 	private final Callback backCallback;
@@ -19,6 +20,13 @@ public final class PopupDialog extends Dialog {
 		this.backCallback = backCallback;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+	}
+
+	/** The window takes the screen's width once its frame is made (a floating frame wraps its content). */
+	@Override
+	protected void onStart() {
+		super.onStart();
+		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
 	@Override

@@ -12,12 +12,15 @@ public final class ResultDialog extends BaseDialog {
 
 	public ResultDialog(String title, String body, String extension,
 			String notice) {
+		// 点击任意位置关闭: a tap inside or outside the window closes it
+		super(true);
 		dialog = new PopupDialog(game.getActivity(), new AlertCommonDismissListener(this));
 		this.title = title;
 		this.body = body;
 		this.extension = extension;
 		this.notice = notice;
 		view = game.getViewAt(R.layout.alert_common);
+		view.setOnClickListener(closeListener);
 	}
 
 	public void populate() {

@@ -22,13 +22,13 @@ public class BountyRankDialogTest {
 	@Test
 	public void bountyIsPostedFromTheBoard() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.worldBt).performClick();
+		GameRun.tap(root.findViewById(R.id.worldBt));
 		GameRun.waitFor(root, R.id.searchBt, 10000);
-		root.findViewById(R.id.searchBt).performClick();
-		GameRun.dialog(R.id.famousBtn).findViewById(R.id.famousBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.searchBt));
+		GameRun.tap(GameRun.dialog(R.id.famousBtn).findViewById(R.id.famousBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[关云长] [12] [5] [张翼德] [9] [3]"), 10000,
 				"the board");
-		GameRun.dialog(R.id.bountyTarget).findViewById(R.id.bountyTarget).performClick();
+		GameRun.tap(GameRun.dialog(R.id.bountyTarget).findViewById(R.id.bountyTarget));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[悬赏成功]"), 10000, "the bounty");
 		// the lord's bounty attribute names the target the board compares its rows with
 		assertEquals(10002, SessionData.user.getBountyLevel());

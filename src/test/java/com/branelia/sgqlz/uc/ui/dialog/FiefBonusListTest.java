@@ -20,9 +20,9 @@ public class FiefBonusListTest {
 	@Test
 	public void bountyListLeavesOutLordsNotAboveThePlayer() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.worldBt).performClick();
+		GameRun.tap(root.findViewById(R.id.worldBt));
 		GameRun.waitFor(root, R.id.bountyRushBt, 10000);
-		root.findViewById(R.id.bountyRushBt).performClick();
+		GameRun.tap(root.findViewById(R.id.bountyRushBt));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[关云长] [12]"), 10000, "the bounty list");
 		// the server also names 张翼德, at level 9, below the player's 10
 		assertFalse(GameRun.dialogTexts(), GameRun.dialogTexts().contains("张翼德"));

@@ -42,7 +42,7 @@ public class FiefBuildDialogTest {
 		View fief = GameRun.dialog(R.id.receiveBtn);
 		assertTrue(GameRun.texts(fief).contains("[升级] [运输] [收获] [详情]"));
 
-		fief.findViewById(R.id.receiveBtn).performClick();
+		GameRun.tap(fief.findViewById(R.id.receiveBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("收获成功"), 10000, "the harvest");
 	}
 
@@ -57,7 +57,7 @@ public class FiefBuildDialogTest {
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.expeditionBtn) != null, 10000, "the fief");
 		View fief = GameRun.dialog(R.id.expeditionBtn);
 		assertTrue(!fief.findViewById(R.id.receiveBtn).isShown());
-		fief.findViewById(R.id.expeditionBtn).performClick();
+		GameRun.tap(fief.findViewById(R.id.expeditionBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[占领] [枪兵：300]"), 10000, "the march");
 		// the general: the main slot offers the lord's heroes
 		GameRun.marchWith(root, "关羽");
@@ -74,14 +74,14 @@ public class FiefBuildDialogTest {
 	public void theEventsOpenTheExpedition() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
 		// a kind chosen, the map shows its first holy city; home or back, the city shows again
-		for (Runnable leave : new Runnable[] { () -> root.findViewById(R.id.homeBt).performClick(),
+		for (Runnable leave : new Runnable[] { () -> GameRun.tap(root.findViewById(R.id.homeBt)),
 				() -> GameContext.getController().goBack() }) {
-			root.findViewById(R.id.eventBtn).performClick();
+			GameRun.tap(root.findViewById(R.id.eventBtn));
 			GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[出征]"), 5000, "the events");
 			GameRun.tap(root, "出征");
 			GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("条目1"), 10000, "the expedition");
 			ListView list = (ListView) GameRun.dialog(R.id.listView).findViewById(R.id.listView);
-			list.performItemClick(list.getChildAt(0), 0, 0);
+			GameRun.tap(list.getChildAt(0));
 			GameRun.waitFor(root, R.id.mapView, 10000);
 			MapView map = (MapView) root.findViewById(R.id.mapView);
 			GameRun.waitUntil(root, () -> MapTileUtil.coordToTile(map.getCenter()) == 1, 10000, "the holy city");
@@ -99,20 +99,20 @@ public class FiefBuildDialogTest {
 		View root = openMap();
 		GameRun.tapTile(root, OWN_FIEF);
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.updateBuildBtn) != null, 10000, "the fief");
-		GameRun.dialog(R.id.updateBuildBtn).findViewById(R.id.updateBuildBtn).performClick();
+		GameRun.tap(GameRun.dialog(R.id.updateBuildBtn).findViewById(R.id.updateBuildBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[屯田 lv2"), 10000, "the next level");
-		GameRun.dialog(R.id.btn2).findViewById(R.id.btn2).performClick();
+		GameRun.tap(GameRun.dialog(R.id.btn2).findViewById(R.id.btn2));
 		// a second tap on the tile soon after the first would be taken as a double tap (zoom)
 		long later = System.currentTimeMillis() + 1000;
 		GameRun.waitUntil(root, () -> System.currentTimeMillis() > later, 5000, "a pause");
 
 		GameRun.tapTile(root, OWN_FIEF);
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.detailBtn) != null, 10000, "the fief");
-		GameRun.dialog(R.id.detailBtn).findViewById(R.id.detailBtn).performClick();
+		GameRun.tap(GameRun.dialog(R.id.detailBtn).findViewById(R.id.detailBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[地形：领地"), 10000, "the fief page");
 		GameRun.tap(root, "建造");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[屯田 lv2"), 10000, "the next level");
-		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[升级成功] [屯田升级到了屯田]"), 10000,
 				"the upgrade");
 		assertTrue(SessionData.fiefManager.getBagDetail(OWN_FIEF).getRemainSeconds() > 0);
@@ -124,28 +124,28 @@ public class FiefBuildDialogTest {
 		View root = openMap();
 		GameRun.tapTile(root, OWN_FIEF);
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.detailBtn) != null, 10000, "the fief");
-		GameRun.dialog(R.id.detailBtn).findViewById(R.id.detailBtn).performClick();
+		GameRun.tap(GameRun.dialog(R.id.detailBtn).findViewById(R.id.detailBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[地形：领地"), 10000, "the fief page");
 		// the page opened from the map is drawn over the map, not under it
 		assertTrue(drawnOver(((BasePage) GameContext.getInstance().getCurrentPanel()).content,
 				root.findViewById(R.id.mapView)));
-		GameRun.withText(root, "部队").performClick();
+		GameRun.tap(GameRun.withText(root, "部队"));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[领地部队]"), 10000, "the fief's troops");
-		root.findViewById(R.id.hero1).performClick();
+		GameRun.tap(root.findViewById(R.id.hero1));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[选择主将]"), 10000, "the generals");
 		ArrayList<View> found = new ArrayList<View>();
 		root.findViewsWithText(found, "关羽", View.FIND_VIEWS_WITH_TEXT);
 		View row = found.get(found.size() - 1);
 		while (!(row.getParent() instanceof ListView))
 			row = (View) row.getParent();
-		row.performClick();
+		GameRun.tap(row);
 		// the reply handled, the panel tips that the general is in (上场); a tap on the filled slot
 		// takes him out (卸下)
 		ViewGroup panel = ((BasePage) GameContext.getInstance().getCurrentPanel()).content;
 		waitForTip(panel, "上场");
 		String sent = GameRun.request("FIEF_HERO_SELECT");
 		assertTrue(sent, sent.contains("[20003, 30002, 30002, "));
-		root.findViewById(R.id.hero1).performClick();
+		GameRun.tap(root.findViewById(R.id.hero1));
 		waitForTip(panel, "卸下");
 	}
 
@@ -177,7 +177,7 @@ public class FiefBuildDialogTest {
 
 	static View openMap() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.worldBt).performClick();
+		GameRun.tap(root.findViewById(R.id.worldBt));
 		GameRun.waitFor(root, R.id.mapView, 10000);
 		// the map shows the fiefs the lord holds once their bags have come
 		GameRun.waitUntil(root, () -> SessionData.fiefManager.getEntry(OWN_FIEF) != null, 10000, "the bags");

@@ -26,35 +26,36 @@ public class FriendListDialogTest {
 	@Test
 	public void friendGoesOnAndOffTheBlackList() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
-		root.findViewById(R.id.firendBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.firendBt));
 		View list = GameRun.dialog(R.id.listView);
 		GameRun.waitUntil(list, () -> GameRun.texts(list).contains("[张翼德] [9]"), 10000, "the friends");
 		assertTrue(GameRun.texts(list), GameRun.texts(list).contains("[关云长] [12]"));
 
 		// each friend's card names the country his reply gives
-		((ListView) list.findViewById(R.id.listView)).getChildAt(1).performClick();
+		GameRun.tap(((ListView) list.findViewById(R.id.listView)).getChildAt(1));
 		View card = GameRun.dialog(R.id.blackBtn);
 		assertTrue(GameRun.texts(card), GameRun.texts(card).contains("[张翼德] [9] [蜀]"));
-		card.findViewById(R.id.closeBtn).performClick();
-		((ListView) list.findViewById(R.id.listView)).getChildAt(0).performClick();
+		GameRun.tap(card.findViewById(R.id.closeBtn));
+		GameRun.tap(((ListView) list.findViewById(R.id.listView)).getChildAt(0));
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[关云长] [12] [魏]"));
 		// his VIP level's picture
 		assertNotNull(GameRun.dialog(R.id.blackBtn).findViewById(R.id.vipLevel).getBackground());
-		GameRun.dialog(R.id.blackBtn).findViewById(R.id.blackBtn).performClick();
-		GameRun.dialog(R.id.userid).findViewById(R.id.btn1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.blackBtn).findViewById(R.id.blackBtn));
+		GameRun.tap(GameRun.dialog(R.id.userid).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> SessionData.rejectedIds.contains(10002), 10000, "on the black list");
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("关云长已加入黑名单"), 10000,
 				"the toast");
 		assertFalse(SessionData.acceptedIds.contains(10002));
 
 		// the friend list's first button opens the black list
-		root.findViewById(R.id.firendBt).performClick();
-		GameRun.dialog(R.id.listView).findViewById(R.id.btn1).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.firendBt));
+		GameRun.tap(GameRun.dialog(R.id.listView).findViewById(R.id.btn1));
 		View black = GameRun.dialog(R.id.listView);
 		GameRun.waitUntil(black, () -> GameRun.texts(black).contains("[黑名单] [VIP2] [关云长]"), 10000, "the black list");
-		black.findViewById(R.id.deleteBtn).performClick();
-		GameRun.dialog(R.id.desc).findViewById(R.id.btn1).performClick();
+		GameRun.tap(black.findViewById(R.id.deleteBtn));
+		GameRun.tap(GameRun.dialog(R.id.desc).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> !SessionData.rejectedIds.contains(10002), 10000, "off the black list");
 	}
 }

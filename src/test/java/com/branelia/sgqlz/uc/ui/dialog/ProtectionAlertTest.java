@@ -19,13 +19,13 @@ public class ProtectionAlertTest {
 	@Test
 	public void privilegedLordClaimsReliefTroops() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.protectedIcon).performClick();
+		GameRun.tap(root.findViewById(R.id.protectedIcon));
 		View alert = GameRun.dialog(R.id.helpArmBtn);
 
-		alert.findViewById(R.id.helpArmBtn).performClick();
+		GameRun.tap(alert.findViewById(R.id.helpArmBtn));
 		// the claim's answer shows its message; a second claim that day is refused
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("恭喜你，领取救兵成功"), 10000, "the answer");
-		alert.findViewById(R.id.helpArmBtn).performClick();
+		GameRun.tap(alert.findViewById(R.id.helpArmBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("您今天已经领取过救兵"), 10000, "the refusal");
 	}
 }

@@ -22,18 +22,18 @@ public class WantedOrderAlertTest {
 	@Test
 	public void wantedOrderIsPutOnALord() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
-		root.findViewById(R.id.storeBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.storeBt));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[追杀令]"), 10000, "the order");
 		GameRun.tap(root, "追杀令");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.userID) != null, 10000, "the order's dialog");
 		View order = GameRun.dialog(R.id.userID);
 		((EditText) order.findViewById(R.id.userID)).setText("10003");
-		order.findViewById(R.id.btn1).performClick();
+		GameRun.tap(order.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.nickName) != null, 10000, "the lord");
 		View lord = GameRun.dialog(R.id.nickName);
 		assertTrue(GameRun.texts(lord), GameRun.texts(lord).contains("[张翼德] [10003)] [蜀]"));
-		lord.findViewById(R.id.btn1).performClick();
+		GameRun.tap(lord.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().endsWith("[追杀令] "), 10000, "the answer");
 	}
 }

@@ -39,7 +39,7 @@ public class GuideOverlayTest {
 			if (d.isShowing() && GameRun.texts(d.getWindow().getDecorView()).contains("欢迎主公"))
 				welcome = d;
 		assertNotNull("no welcome", welcome);
-		button(welcome.getWindow().getDecorView()).performClick();
+		GameRun.tap(button(welcome.getWindow().getDecorView()));
 		// the main page under the guide does not welcome again
 		GameRun.idle();
 		assertEquals(0, welcomes());
@@ -49,7 +49,7 @@ public class GuideOverlayTest {
 		View tip = root.findViewById(R.id.tipText);
 		assertTrue(GameRun.texts(root.findViewById(R.id.guideWindow)), tip != null && tip.isShown());
 		Thread.sleep(1100);
-		root.findViewById(R.id.guideWindow).performClick();
+		GameRun.tap(root.findViewById(R.id.guideWindow));
 		GameRun.waitUntil(root, () -> "副本".equals(root.findViewById(R.id.guideWindow).getTag()),
 				5000, "campaign step");
 
@@ -57,7 +57,7 @@ public class GuideOverlayTest {
 		View guide = root.findViewById(R.id.guideWindow);
 		GameRun.waitUntil(root, () -> ((android.view.ViewGroup) guide).getChildCount() > 0, 5000, "mask");
 		Thread.sleep(1100);
-		((android.view.ViewGroup) guide).getChildAt(0).performClick();
+		GameRun.tap(((android.view.ViewGroup) guide).getChildAt(0));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof CampaignWindow,
 				10000, "first campaign");
 
@@ -72,13 +72,13 @@ public class GuideOverlayTest {
 			// the highlight takes the tap where it listens, else the guide window
 			View mask = ((android.view.ViewGroup) guide).getChildCount() > 0
 					? ((android.view.ViewGroup) guide).getChildAt(0) : null;
-			(mask != null && mask.hasOnClickListeners() ? mask : guide).performClick();
+			GameRun.tap((mask != null && mask.hasOnClickListeners() ? mask : guide));
 		}
 		assertTrue("tutorial not finished", TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 25));
 
 		// from the battle's report back to the main city: the welcome does not come again
 		GameRun.waitUntil(root, () -> GameRun.withText(root, "战报") != null, 20000, "the end of the battle");
-		GameRun.withText(root, "战报").performClick();
+		GameRun.tap(GameRun.withText(root, "战报"));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof BattleResultView,
 				10000, "the report");
 		int welcomes = welcomes();
@@ -88,6 +88,9 @@ public class GuideOverlayTest {
 		assertEquals(welcomes, welcomes());
 		// the tutorial marked on the way (0) stays marked with its end (25)
 		GameRun.waitUntil(root, () -> TextUtil.hasFlag(SessionData.user.getCombinedFlags(), 0), 10000, "tutorial 0");
+		// the steps' rewards of nothing left no empty window over the city
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			assertTrue(!d.isShowing() || GameRun.texts(d.getWindow().getDecorView()).length() > 0);
 	}
 
 	private static int welcomes() {

@@ -32,7 +32,7 @@ public class HospitalGuideStepTest {
 		assertTrue(GameRun.onScreen(guide.findViewById(R.id.tipText)));
 
 		Thread.sleep(1100);
-		guide.performClick();
+		GameRun.tap(guide);
 		GameRun.waitUntil(root, () -> TextUtil.checkBit(SessionData.user.getCombinedFlags(), 21), 10000,
 				"tutorial 21 done");
 		assertFalse(guide.isShown());

@@ -26,15 +26,16 @@ public class AddEquipPageTest {
 	@Test
 	public void emptySlotPutsOnThePickedEquipment() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tapNoticesAway(root);
 		// 关羽, the list's second
 		HeroDetailPage detail = GameRun.openGeneral(root, 1);
 		assertTrue(!detail.findView(R.id.equipmentLayout2).findViewById(R.id.level).isShown());
 
-		detail.findView(R.id.equipmentLayout2).performClick();
+		GameRun.tap(detail.findView(R.id.equipmentLayout2));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[为 关羽 装备一件头盔]"), 10000, "the equipment");
 		AddEquipPage add = (AddEquipPage) GameContext.getInstance().getCurrentPanel();
 		ListView list = (ListView) add.findView(R.id.listView);
-		list.getChildAt(list.getHeaderViewsCount()).performClick();
+		GameRun.tap(list.getChildAt(list.getHeaderViewsCount()));
 
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() == detail
 				&& detail.findView(R.id.equipmentLayout2).findViewById(R.id.level).isShown(), 10000, "the equipped slot");
@@ -43,11 +44,11 @@ public class AddEquipPageTest {
 		// 诸葛亮, the list's first, who wears a sword: the armour picked goes on beside it
 		GameContext.getInstance().closeAll();
 		HeroDetailPage first = GameRun.openFirstGeneral(root);
-		first.findView(R.id.equipmentLayout3).performClick();
+		GameRun.tap(first.findView(R.id.equipmentLayout3));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[为 诸葛亮 装备一件战甲]"), 10000, "the armours");
 		ListView armours = (ListView) ((AddEquipPage) GameContext.getInstance().getCurrentPanel()).findView(R.id.listView);
 		EquipmentInfo armour = (EquipmentInfo) armours.getItemAtPosition(armours.getHeaderViewsCount());
-		armours.getChildAt(armours.getHeaderViewsCount()).performClick();
+		GameRun.tap(armours.getChildAt(armours.getHeaderViewsCount()));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() == first
 				&& first.findView(R.id.equipmentLayout3).findViewById(R.id.level).isShown(), 10000, "the armour");
 		assertEquals(armour.getUid(), SessionData.heroes.findHeroById(30003).findSkillSlot((byte) 3).getItem().getUid());

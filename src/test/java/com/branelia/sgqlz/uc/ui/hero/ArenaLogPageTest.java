@@ -21,11 +21,12 @@ public class ArenaLogPageTest {
 	public void theLogButtonLoadsTheArenaLog() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
 		// the events of the main page lead to the peak battlefield
-		root.findViewById(R.id.eventBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.eventBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("巅峰战场"), 5000, "the events");
 		GameRun.tap(root, "巅峰战场");
 		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof TroopStrengthenScreen,
 				10000, "the peak battlefield");
+		GameRun.passArenaGuide(root);
 		GameRun.tap(root, "日志");
 		// the server's log of the lord holds one won challenge, whose row replays its battle
 		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof ArenaLogPage

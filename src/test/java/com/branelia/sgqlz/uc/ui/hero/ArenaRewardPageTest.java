@@ -23,13 +23,13 @@ public class ArenaRewardPageTest {
 	public void listsThePeakRewardsAndRefusesAnExchangeWithoutMerit() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
 		// the rewards of the main page lead to the peak battlefield's rewards
-		root.findViewById(R.id.rewardsBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.rewardsBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("巅峰奖励"), 5000, "the rewards grid");
 		GameRun.tap(root, "巅峰奖励");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[虎符礼盒]"), 10000, "the rewards");
 		assertFalse(GameRun.texts(root).contains("初出茅庐"));
 
-		root.findViewById(R.id.finishBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.finishBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("功勋不足"), 5000, "the merit alert");
 	}
 }

@@ -49,20 +49,21 @@ public class BattleViewTest {
 		View root = GameRun.login().getWindow().getDecorView();
 		UpgradeAction.dispatch(140);
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关云长] [第1名]"), 10000, "the ranking");
+		GameRun.passArenaGuide(root);
 		ListView list = ((TroopStrengthenScreen) GameContext.getController().getCurrentPanel()).getListView();
-		list.performItemClick(list.getChildAt(0), 0, 0);
+		GameRun.tap(list.getChildAt(0));
 
 		// the attacker's spearmen keep their 500, the defender's 250 archers fall
 		GameRun.waitUntil(root, () -> "0".equals(count(root, 202)), 10000, "the end of the battle");
 		assertEquals("500", count(root, 201));
 		assertTrue(GameRun.dialogTexts().contains("点击任意处关闭"));
 
-		GameRun.withText(root, "战报").performClick();
+		GameRun.tap(GameRun.withText(root, "战报"));
 		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof BattleResultView,
 				10000, "the report");
 		assertTrue(GameRun.texts(root).contains("[试玩君主] [500]"));
 		assertTrue(GameRun.texts(root).contains("[关云长] [250]"));
-		GameRun.withText(root, "战损").performClick();
+		GameRun.tap(GameRun.withText(root, "战损"));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("关云长 损失"), 10000, "the losses");
 
 		// the battle's result went with it: back home, nothing is left over the main page

@@ -28,22 +28,22 @@ public class BloodScreenTest {
 	@Test
 	public void challengesTheFirstLevel() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.campaignBt).performClick();
+		GameRun.tap(root.findViewById(R.id.campaignBt));
 		GameRun.waitUntil(root, () -> showing(RoleListPage.class), 10000, "the campaign list");
 		ListView list = ((RoleListPage) GameContext.getController().getCurrentPanel()).getListView();
-		list.getChildAt(RoleListPage.findDefaultRoleIndex()).performClick();
+		GameRun.tap(list.getChildAt(RoleListPage.findDefaultRoleIndex()));
 		GameRun.waitUntil(root, () -> showing(BloodScreen.class), 10000, "the blood battle");
 
-		root.findViewById(R.id.bloodBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.bloodBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("第1关"), 10000, "the first level");
-		GameRun.withText(root, "挑战").performClick();
+		GameRun.tap(GameRun.withText(root, "挑战"));
 		GameRun.waitUntil(root, () -> showing(BattleView.class) && GameRun.texts(root).contains("[弓兵]")
 				&& GameRun.texts(root).contains("[200(0)]"), 10000, "the battle");
 
 		// the battle is won: the next level; the second level's battle is lost: the level stays
 		GameContext.getInstance().close();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("第2关"), 10000, "the second level");
-		GameRun.withText(root, "挑战").performClick();
+		GameRun.tap(GameRun.withText(root, "挑战"));
 		GameRun.waitUntil(root, () -> showing(BattleView.class) && GameRun.texts(root).contains("[200(0)]"), 10000,
 				"the lost battle");
 		GameContext.getInstance().close();
@@ -53,7 +53,7 @@ public class BloodScreenTest {
 		// back, and 开启血战 again: it opens at the level reached
 		GameContext.getInstance().close();
 		GameRun.waitUntil(root, () -> showing(BloodScreen.class), 10000, "the blood battle");
-		root.findViewById(R.id.bloodBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.bloodBtn));
 		GameRun.waitUntil(root, () -> showing(BloodBattleScreen.class) && GameRun.texts(root).contains("第2关"), 10000,
 				"the level reached");
 	}

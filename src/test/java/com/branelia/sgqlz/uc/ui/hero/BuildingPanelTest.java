@@ -29,11 +29,11 @@ public class BuildingPanelTest {
 	@Test
 	public void recruitsAndExchangesGenerals() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		GameRun.openGeneral(root, 1).findView(R.id.upgradeBtn).performClick();
+		GameRun.tap(GameRun.openGeneral(root, 1).findView(R.id.upgradeBtn));
 		HeroDevourWindow upgrade = (HeroDevourWindow) GameContext.getInstance().getCurrentPanel();
-		GameRun.withText(upgrade.content, "添加").performClick();
-		GameRun.dialog(R.id.itemsLayout).findViewById(R.id.itemLayout1).performClick();
-		GameRun.withText(upgrade.content, "升级").performClick();
+		GameRun.tap(GameRun.withText(upgrade.content, "添加"));
+		GameRun.tap(GameRun.dialog(R.id.itemsLayout).findViewById(R.id.itemLayout1));
+		GameRun.tap(GameRun.withText(upgrade.content, "升级"));
 		GameRun.waitUntil(root, () -> GameRun.texts(upgrade.content).contains("[关羽] [0转] [19]"), 10000, "the upgrade");
 		GameContext.getInstance().closeAll();
 
@@ -47,7 +47,7 @@ public class BuildingPanelTest {
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[赵云] [1]"), 10000, "the recruit");
 		assertNotNull(SessionData.heroes.findHeroById(30004));
 
-		exchangeButton(root, 0).performClick();
+		GameRun.tap(exchangeButton(root, 0));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("恭喜你招募到 赵云"), 10000, "the exchange");
 		assertNotNull(SessionData.heroes.findHeroById(30005));
 		// 关羽 as the exchange's sync gives him, not as the upgrade's

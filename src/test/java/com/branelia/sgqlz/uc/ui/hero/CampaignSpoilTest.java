@@ -24,8 +24,9 @@ public class CampaignSpoilTest {
 	@Test
 	public void familyShowsItselfAndItsMembers() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
-		root.findViewById(R.id.guildBt).performClick();
+		GameRun.tapNoticesAway(root);
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.guildBt));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：试玩君主"), 10000, "the family");
 		String shown = GameRun.texts(root);
 		assertTrue(shown, shown.contains("桃园结义 3级") && shown.contains("成员：3/30"));
@@ -43,29 +44,30 @@ public class CampaignSpoilTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[加入家族无需审核]"), 10000, "the saved setting");
 		GameRun.tap(root, "图标");
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[拍照] [相册]"));
-		GameRun.dialog(R.id.closeBtn).findViewById(R.id.closeBtn).performClick();
+		GameRun.tap(GameRun.dialog(R.id.closeBtn).findViewById(R.id.closeBtn));
 		GameContext.getUiHost().goBack();
 
 		GameRun.tap(root, "成员");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[张翼德] [9] [桃园结义]"), 10000, "the members");
 		ListView members = ((MemberListPanel) GameContext.getUiHost().getCurrentPanel()).listView;
-		members.performItemClick(members.getChildAt(2), 2, 0);
+		GameRun.tap(members.getChildAt(2));
 		GameRun.tap(root, "提升长老");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("张翼德已成为桃园结义家族的长老了"), 10000, "the elder");
 
 		// then removes him from the family: his row goes
-		GameRun.waitUntil(root, () -> GameRun.texts(members).contains("[张翼德]"), 10000, "the members again");
-		members.performItemClick(members.getChildAt(2), 2, 0);
+		GameRun.waitUntil(root, () -> members.getCount() == 3 && GameRun.texts(members).contains("[张翼德]"), 10000,
+				"the members again");
+		GameRun.tap(members.getChildAt(2));
 		GameRun.tap(root, "踢出家族");
-		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.texts(members).contains("[关云长]")
 				&& !GameRun.texts(members).contains("[张翼德]"), 10000, "his row gone");
 
 		// the leadership handed to 关云长: the family names him, and the lord no longer upgrades or
 		// sets it
-		members.performItemClick(members.getChildAt(1), 1, 0);
+		GameRun.tap(members.getChildAt(1));
 		GameRun.tap(root, "转让族长");
-		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("关云长已成为桃园结义家族的族长了"), 10000, "the transfer");
 		GameContext.getUiHost().goBack();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：关云长"), 10000, "the new leader");

@@ -52,7 +52,10 @@ public class CastleMainPageTest {
 				R.id.firendBt, R.id.guildBt, R.id.rankBt, R.id.moreBt };
 		for (int id : buttons) {
 			Dialog before = ShadowDialog.getLatestDialog();
-			root.findViewById(id).performClick();
+			// the menu's buttons show after 系统
+			if (((View) root.findViewById(id).getParent()).getId() == R.id.popupMenu)
+				GameRun.tap(root.findViewById(R.id.systemBt));
+			GameRun.tap(root.findViewById(id));
 			GameRun.waitUntil(root, () -> !(GameContext.getInstance().getCurrentPanel() instanceof MainPanel)
 					|| ShadowDialog.getLatestDialog() != before, 10000,
 					root.getResources().getResourceEntryName(id) + " opens nothing");
@@ -66,7 +69,8 @@ public class CastleMainPageTest {
 		}
 
 		// 更多 → 主公 → 资源汇报: the resources the server reports are added to the lord's
-		root.findViewById(R.id.moreBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.moreBt));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("主公"), 5000, "the more list");
 		GameRun.tap(root, "主公");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("资源汇报"), 10000, "the lord's page");

@@ -22,7 +22,8 @@ public class CastlePageTest {
 	@Test
 	public void theLordsIconOpensHisProfile() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.moreBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.moreBt));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("主公"), 5000, "the more list");
 		GameRun.tap(root, "主公");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("我的主城"), 10000, "the lord's page");
@@ -30,8 +31,8 @@ public class CastlePageTest {
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof CastlePage, 10000,
 				"the castle");
 
-		((CastlePage) GameContext.getInstance().getCurrentPanel()).getContentView()
-				.findViewById(R.id.user_icon).performClick();
+		GameRun.tap(((CastlePage) GameContext.getInstance().getCurrentPanel()).getContentView()
+				.findViewById(R.id.user_icon));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof UserInfoView, 10000,
 				"the profile");
 		String shown = GameRun.texts(root);

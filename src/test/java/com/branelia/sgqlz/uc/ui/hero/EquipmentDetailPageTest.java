@@ -28,25 +28,26 @@ public class EquipmentDetailPageTest {
 	@Test
 	public void equipmentUpgradesForgesAndTakesAGem() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		GameRun.openFirstGeneral(root).findView(R.id.equipmentLayout1).performClick();
+		GameRun.tapNoticesAway(root);
+		GameRun.tap(GameRun.openFirstGeneral(root).findView(R.id.equipmentLayout1));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipmentDetailPage,
 				10000, "the equipment");
 		EquipmentDetailPage page = (EquipmentDetailPage) GameContext.getInstance().getCurrentPanel();
 
-		page.findView(R.id.upgradeEquipBtn).performClick();
+		GameRun.tap(page.findView(R.id.upgradeEquipBtn));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipUpgradePage
 				&& GameRun.texts(root).contains("[普通升级10次]"), 10000, "the x1/x10 upgrade");
 		GameContext.getInstance().close();
 
-		page.findView(R.id.forgeBtn).performClick();
+		GameRun.tap(page.findView(R.id.forgeBtn));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipForgePage, 10000,
 				"the forge page");
 		EquipForgePage forge = (EquipForgePage) GameContext.getInstance().getCurrentPanel();
-		GameRun.withText(forge.content, "锻造").performClick();
+		GameRun.tap(GameRun.withText(forge.content, "锻造"));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("赠送值将消失"), 10000, "the forge result");
 		GameContext.getInstance().close();
 
-		page.findView(R.id.insertStoneBtn).performClick();
+		GameRun.tap(page.findView(R.id.insertStoneBtn));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof StoneInsertPage
 				&& GameRun.texts(root).contains("[蓝宝石]"), 10000, "the gems of the bag");
 		GameRun.tap(root, "蓝宝石");
@@ -63,20 +64,20 @@ public class EquipmentDetailPageTest {
 				"the gems to upgrade with");
 		GameContext.getInstance().close();
 
-		page.findView(R.id.removeStoneBtn).performClick();
-		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.tap(page.findView(R.id.removeStoneBtn));
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> !page.equip.hasAttrs() && page.findView(R.id.insertStoneBtn).isShown(), 10000,
 				"the gem removed");
 
 		// a level-up of the sword (the forge put it in the bag) takes its place: listed once, at its new level
-		page.findView(R.id.upgradeEquipBtn).performClick();
+		GameRun.tap(page.findView(R.id.upgradeEquipBtn));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipUpgradePage, 10000,
 				"the upgrade page");
-		((EquipUpgradePage) GameContext.getInstance().getCurrentPanel()).content.findViewById(R.id.ptsjBtn).performClick();
-		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.tap(((EquipUpgradePage) GameContext.getInstance().getCurrentPanel()).content.findViewById(R.id.ptsjBtn));
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> page.equip.getRank() == 11, 10000, "the level-up");
 		GameContext.getInstance().close();
-		page.findView(R.id.replaceBtn).performClick();
+		GameRun.tap(page.findView(R.id.replaceBtn));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof AddEquipPage, 10000,
 				"the weapons");
 		List<?> listed = ((List<?>) ((AddEquipPage) GameContext.getInstance().getCurrentPanel()).items).stream()

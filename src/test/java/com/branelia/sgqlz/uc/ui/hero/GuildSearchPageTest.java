@@ -38,10 +38,10 @@ public class GuildSearchPageTest {
 						.contains("[虎豹骑] [0/25] [张翼德] [申请]"), 10000, "the families");
 		ListView list = ((GuildSearchPage) GameContext.getUiHost().getCurrentPanel()).listView;
 		// 桃园结义 takes the application without taking him in; a later one asks to confirm
-		list.getChildAt(0).findViewById(R.id.applyBtn).performClick();
+		GameRun.tap(list.getChildAt(0).findViewById(R.id.applyBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("已成功向桃园结义家族发出申请"), 10000, "the application");
-		list.getChildAt(1).findViewById(R.id.applyBtn).performClick();
-		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.tap(list.getChildAt(1).findViewById(R.id.applyBtn));
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：张翼德"), 10000, "the joined family");
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("虎豹骑 2级"));
 		leave(root);
@@ -51,19 +51,21 @@ public class GuildSearchPageTest {
 		GameRun.tap(root, "创建家族");
 		View create = GameRun.dialog(R.id.newName);
 		((EditText) create.findViewById(R.id.newName)).setText("铜雀春深");
-		create.findViewById(R.id.btn1).performClick();
+		GameRun.tap(create.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：试玩君主"), 10000, "the new family");
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("铜雀春深 1级"));
 	}
 
+	/** Back in the main city, 系统 and 家族. */
 	private static void openFamily(View root) {
-		root.findViewById(R.id.systemBt).performClick();
-		root.findViewById(R.id.guildBt).performClick();
+		GameContext.getUiHost().goHome();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.guildBt));
 	}
 
 	private static void leave(View root) throws InterruptedException {
 		GameRun.tap(root, "退出");
-		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("成功退出家族"), 10000, "left");
 		// the family list shows, and the game goes on: the start screen does not come back
 		GameRun.waitUntil(root, () -> GameContext.getUiHost().getCurrentPanel() instanceof GuildSearchPage

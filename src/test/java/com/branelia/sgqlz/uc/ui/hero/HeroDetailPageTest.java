@@ -23,14 +23,14 @@ public class HeroDetailPageTest {
 	@Test
 	public void troopButtonListsTheGeneralsAndARowShowsOne() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.troopBt).performClick();
+		GameRun.tap(root.findViewById(R.id.troopBt));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof GiftPanel
 				&& GameRun.texts(root).contains("[诸葛亮]"), 10000, "the generals");
 		String list = GameRun.texts(root.findViewById(R.id.listView));
 		assertTrue(list, list.contains("[诸葛亮] [Lv15]") && list.contains("[关羽] [Lv18]")
 				&& list.contains("[赵云] [Lv20]"));
 
-		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
+		GameRun.tap(((ListView) root.findViewById(R.id.listView)).getChildAt(0));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroDetailPage,
 				10000, "the detail page");
 		String detail = GameRun.texts(((HeroDetailPage) GameContext.getInstance().getCurrentPanel()).content);

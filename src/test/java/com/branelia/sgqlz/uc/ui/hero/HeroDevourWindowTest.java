@@ -25,26 +25,26 @@ public class HeroDevourWindowTest {
 	@Test
 	public void upgradeUsesThePickedItems() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		GameRun.openGeneral(root, 1).findView(R.id.upgradeBtn).performClick();
+		GameRun.tap(GameRun.openGeneral(root, 1).findView(R.id.upgradeBtn));
 		HeroDevourWindow window = (HeroDevourWindow) GameContext.getInstance().getCurrentPanel();
 
-		GameRun.withText(window.content, "升级").performClick();
+		GameRun.tap(GameRun.withText(window.content, "升级"));
 		assertEquals("请添加升级道具", ShadowToast.getTextOfLatestToast());
 
-		GameRun.withText(window.content, "添加").performClick();
+		GameRun.tap(GameRun.withText(window.content, "添加"));
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[10] [经验丹] [300EXP]"));
-		GameRun.dialog(R.id.itemsLayout).findViewById(R.id.itemLayout1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.itemsLayout).findViewById(R.id.itemLayout1));
 		GameRun.waitUntil(root, () -> GameRun.texts(window.content).contains("[经验丹]"), 10000, "the picked item");
-		GameRun.withText(window.content, "添加").performClick();
+		GameRun.tap(GameRun.withText(window.content, "添加"));
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[9] [经验丹] [300EXP]"));
-		GameRun.dialog(R.id.itemsLayout).findViewById(R.id.itemLayout1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.itemsLayout).findViewById(R.id.itemLayout1));
 
-		GameRun.withText(window.content, "升级").performClick();
+		GameRun.tap(GameRun.withText(window.content, "升级"));
 		// the slots empty, and the general fed (关羽, not the list's first) levels up
 		GameRun.waitUntil(root, () -> !GameRun.texts(window.content).contains("[经验丹]")
 				&& GameRun.texts(window.content).contains("[关羽] [0转] [19]"), 10000, "the used items");
 		// the items used leave the bag
-		GameRun.withText(window.content, "添加").performClick();
+		GameRun.tap(GameRun.withText(window.content, "添加"));
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[8] [经验丹] [300EXP]"));
 	}
 }

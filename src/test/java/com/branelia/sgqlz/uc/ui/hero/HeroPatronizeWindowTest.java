@@ -29,9 +29,8 @@ public class HeroPatronizeWindowTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[将领宠幸]"), 10000, "the hero hall");
 		GameRun.tap(root, "将领宠幸");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[诸葛亮]"), 10000, "the generals");
-		// 赵云, not the list's first
-		((ListView) ((BasePanel) GameContext.getInstance().getCurrentPanel()).findView(R.id.listView)).getChildAt(2)
-				.performClick();
+		GameRun.tap(// 赵云, not the list's first
+		((ListView) ((BasePanel) GameContext.getInstance().getCurrentPanel()).findView(R.id.listView)).getChildAt(2));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[好感：40/100]"), 10000, "the favour");
 
 		GameRun.tap(root, "古琴(0)");

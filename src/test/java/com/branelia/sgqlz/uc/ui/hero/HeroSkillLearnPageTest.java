@@ -27,32 +27,32 @@ public class HeroSkillLearnPageTest {
 	@Test
 	public void emptySlotLearnsASkill() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.troopBt).performClick();
+		GameRun.tap(root.findViewById(R.id.troopBt));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[诸葛亮]"), 10000, "the generals");
-		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
+		GameRun.tap(((ListView) root.findViewById(R.id.listView)).getChildAt(0));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[铜徽章] [点击添加]"), 10000, "the skills");
 
-		((ViewGroup) root.findViewById(R.id.skillContent)).getChildAt(1).performClick();
+		GameRun.tap(((ViewGroup) root.findViewById(R.id.skillContent)).getChildAt(1));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroSkillLearnPage
 				&& GameRun.texts(root).contains("[银徽章]"), 10000, "the skills to learn");
 		// each row names the skill books it takes and how many the lord has
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[银徽章] [技能书2(2)]"));
 		HeroSkillLearnPage page = (HeroSkillLearnPage) GameContext.getInstance().getCurrentPanel();
 		GameRun.tap(page.content, "铜徽章");
-		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("诸葛亮习得【铜徽章】"), 10000, "the learnt skill");
 		// the slot now holds 铜徽章: another skill of the list is offered no 升级 for it, its own is
 		GameRun.tap(page.content, "银徽章");
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("条目2] [关　　闭]"));
 		GameRun.tap(page.content, "铜徽章");
-		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("技能升级成功"), 10000, "the upgrade");
 
 		GameContext.getInstance().close();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[铜徽章] [铜徽章]"), 10000, "the two skills");
 		// the upgrade changed its own slot only: 遗忘 on the second names the second, and clears it only
-		((ViewGroup) root.findViewById(R.id.skillContent)).getChildAt(1).performClick();
-		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.tap(((ViewGroup) root.findViewById(R.id.skillContent)).getChildAt(1));
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("遗忘技能成功"), 10000, "the forget");
 		String sent = GameRun.request("HERO_SKILL_ABANDON");
 		assertTrue(sent, sent.matches("MSG_REQ_HERO_SKILL_ABANDON .*, 2\\] .*"));

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class HospitalPanelTest {
 
 		bar(root, 0).setProgress(30);
 		assertTrue(GameRun.texts(root).contains("[已选择 70 人（最多选择 200人）]"));
-		button(root, "救治").performClick();
+		GameRun.tap(button(root, "救治"));
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("英魂复活成功！"), 10000, "the heal");
 	}
 
@@ -41,11 +42,11 @@ public class HospitalPanelTest {
 		View root = openHospital();
 		bar(root, 0).setProgress(0);
 		bar(root, 1).setProgress(0);
-		button(root, "救治").performClick();
+		GameRun.tap(button(root, "救治"));
 		assertEquals("请选择要救治的士兵", ShadowToast.getTextOfLatestToast());
 
-		button(root, "放弃治疗").performClick();
-		GameRun.dialog(R.id.desc).findViewById(R.id.btn1).performClick();
+		GameRun.tap(button(root, "放弃治疗"));
+		GameRun.tap(GameRun.dialog(R.id.desc).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("成功放弃治疗！"), 10000, "the give-up");
 		assertTrue(!GameRun.texts(root).contains("枪兵："));
 	}
@@ -57,7 +58,7 @@ public class HospitalPanelTest {
 	@Test
 	public void revivesBothKindsOfSoldiers() throws Exception {
 		View root = openHospital();
-		button(root, "急救").performClick();
+		GameRun.tap(button(root, "急救"));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[英魂复活]"), 10000, "first aid");
 		assertTrue(GameRun.texts(root).contains("[枪兵] [数量: 80] [单价:#rmb#1] [弓兵] [数量: 40] [单价:#money#5]"));
 		int sent = GameRun.server().getLog().size();
@@ -68,7 +69,7 @@ public class HospitalPanelTest {
 		EditText amount = (EditText) dialog.findViewById(R.id.amount);
 		amount.setText("33");
 		assertEquals("33", ((TextView) dialog.findViewById(R.id.cost)).getText().toString());
-		dialog.findViewById(R.id.okBtn).performClick();
+		GameRun.tap(dialog.findViewById(R.id.okBtn));
 		GameRun.waitUntil(root, () -> revives(sent) == 1 && ShadowToast.showedToast("英魂复活成功！"), 10000,
 				"the revive of the spearmen");
 		String revive = GameRun.server().getLog().stream().skip(sent)
@@ -77,10 +78,12 @@ public class HospitalPanelTest {
 
 		// the toasts so far are let go, so that the next revive's toast is its own
 		ShadowToast.reset();
-		button(root, "急救").performClick();
+		// back on the hospital's page, 急救 again
+		GameContext.getUiHost().goBack();
+		GameRun.tap(button(root, "急救"));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[英魂复活]"), 10000, "first aid");
 		GameRun.tap(root, "弓兵");
-		button(root, "复活").performClick();
+		GameRun.tap(button(root, "复活"));
 		GameRun.waitUntil(root, () -> revives(sent) == 2 && ShadowToast.showedToast("英魂复活成功！"), 10000,
 				"the revive of the archers");
 	}
@@ -101,6 +104,7 @@ public class HospitalPanelTest {
 		View root = GameRun.login().getWindow().getDecorView();
 		GameRun.tapBuilding(root, 5902);
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[医馆]"), 10000, "the hospital");
+		GameRun.tapTipAway(root);
 		return root;
 	}
 
@@ -110,9 +114,9 @@ public class HospitalPanelTest {
 	}
 
 	private static View button(View root, String text) {
-		for (View v : root.getTouchables())
-			if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
-				return v;
-		throw new AssertionError("no button " + text);
+		View v = GameRun.withText(root, text);
+		if (v == null)
+			throw new AssertionError("no button " + text);
+		return v;
 	}
 }

@@ -21,7 +21,8 @@ public class ListCallbackTest {
 	@Test
 	public void claimsAFinishedQuest() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.moreBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.moreBt));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("任务"), 5000, "the more list");
 		GameRun.tap(root, "任务");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("初出茅庐"), 10000, "the quests");
@@ -29,7 +30,7 @@ public class ListCallbackTest {
 		assertEquals(1, GameRun.texts(root).split("初出茅庐", -1).length - 1);
 
 		GameRun.waitFor(root, R.id.finishBtn, 5000);
-		root.findViewById(R.id.finishBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.finishBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("金币袋"), 10000, "the quest reward");
 	}
 }

@@ -22,7 +22,7 @@ public class OnSaleWindowTest {
 	@Test
 	public void buysAGoodFromTheShop() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.shopBt).performClick();
+		GameRun.tap(root.findViewById(R.id.shopBt));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("金币袋"), 10000, "the goods");
 		assertTrue(GameRun.texts(root).contains("粮草包"));
 		// the lord's 元宝 beside the title
@@ -34,7 +34,7 @@ public class OnSaleWindowTest {
 		View buy = GameRun.dialog(R.id.amount);
 		assertTrue(GameRun.texts(buy).contains("粮草包"));
 
-		buy.findViewById(R.id.btn1).performClick();
+		GameRun.tap(buy.findViewById(R.id.btn1));
 		// the bought good, as the server's answer names it
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.amount) == null
 				&& GameRun.dialogTexts().contains("[粮草包] [1]"), 10000, "the reward");
@@ -45,7 +45,7 @@ public class OnSaleWindowTest {
 		tapGood(grid, "皮甲");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.equipmentLayout) != null, 10000, "the equipment dialog");
 		assertTrue(GameRun.onScreen(GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1)));
-		GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.equipmentLayout) == null
 				&& GameRun.dialogTexts().contains("皮甲"), 10000, "the bought equipment");
 	}
@@ -57,12 +57,12 @@ public class OnSaleWindowTest {
 	@Test
 	public void refusesGoodsAboveTheLordsVip() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.shopBt).performClick();
+		GameRun.tap(root.findViewById(R.id.shopBt));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("加速令"), 10000, "the goods");
 		ListView grid = (ListView) root.findViewById(R.id.listView);
 		tapGood(grid, "加速令");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.amount) != null, 10000, "the buy dialog");
-		GameRun.dialog(R.id.amount).findViewById(R.id.btn1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.amount).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[很抱歉,该物品需要 3 才可购买,请先提升您的VIP等级]"),
 				10000, "the item refused");
 
@@ -70,7 +70,7 @@ public class OnSaleWindowTest {
 			d.dismiss();
 		tapGood(grid, "青铜剑");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.equipmentLayout) != null, 10000, "the equipment dialog");
-		GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[很抱歉,该物品需要 1 才可购买,请先提升您的VIP等级]"),
 				10000, "the equipment refused");
 	}
@@ -78,6 +78,6 @@ public class OnSaleWindowTest {
 	private static void tapGood(ListView grid, String name) {
 		for (int i = 0; i < grid.getChildCount(); i++)
 			if (GameRun.texts(grid.getChildAt(i)).contains(name))
-				grid.getChildAt(i).performClick();
+				GameRun.tap(grid.getChildAt(i));
 	}
 }

@@ -29,22 +29,22 @@ public class OptionsPanelTest {
 	public void systemMenuLeadsToTheOptionsThatOpenAndLeaveTheCodex() throws Exception {
 		MainActivity activity = GameRun.login();
 		View root = activity.getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
 		assertTrue(root.findViewById(R.id.popupMenu).isShown());
-		root.findViewById(R.id.systemBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
 		assertFalse(root.findViewById(R.id.popupMenu).isShown());
 
-		root.findViewById(R.id.systemBt).performClick();
-		root.findViewById(R.id.moreBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.moreBt));
 		Dialog more = ShadowDialog.getLatestDialog();
 		GameRun.waitUntil(root, () -> GameRun.texts(more.getWindow().getDecorView()).contains("[选项]"),
 				5000, "more");
-		row(more, "选项").performClick();
+		GameRun.tap(row(more, "选项"));
 		Dialog options = ShadowDialog.getLatestDialog();
 		GameRun.waitUntil(root, () -> options != more
 				&& GameRun.texts(options.getWindow().getDecorView()).contains("[将领图鉴]"), 5000, "options");
 
-		row(options, "将领图鉴").performClick();
+		GameRun.tap(row(options, "将领图鉴"));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof HeroStatisticsPage,
 				10000, "hero codex");
 		HeroStatisticsPage codex = (HeroStatisticsPage) GameContext.getInstance().getCurrentPanel();
@@ -56,12 +56,12 @@ public class OptionsPanelTest {
 				&& GameRun.texts(((HeroInfoWindow) GameContext.getInstance().getCurrentPanel()).content)
 						.startsWith("[将领信息] [关羽] [0转] [0] [武力:2] [防护:2]"), 5000, "the hero's information");
 		GameContext.getInstance().close();
-		row(options, "返回").performClick();
+		GameRun.tap(row(options, "返回"));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof MainPanel,
 				5000, "back on the main screen");
 
 		// clearing the stored configuration is told when done
-		row(options, "清除配置").performClick();
+		GameRun.tap(row(options, "清除配置"));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("配置已清除，重新进入游戏后生效"), 10000,
 				"the configuration cleared");
 	}

@@ -28,14 +28,14 @@ public class PrivateChatWindowTest {
 	@Test
 	public void privateMessageIsSent() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
-		root.findViewById(R.id.firendBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.firendBt));
 		View list = GameRun.dialog(R.id.listView);
 		GameRun.waitUntil(list, () -> GameRun.texts(list).contains("[关云长]"), 10000, "the friends");
-		((ListView) list.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.chatBtn).performClick();
+		GameRun.tap(((ListView) list.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.chatBtn));
 		GameRun.waitFor(root, R.id.sendBtn, 10000);
 		((EditText) root.findViewById(R.id.input)).setText("明日会猎于许昌");
-		root.findViewById(R.id.sendBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.sendBtn));
 		// his answer comes while the lord is back on the main screen: its tip blinks, and the
 		// chat window counts it unread on the conversation's row
 		GameContext.getUiHost().goBack();
@@ -56,13 +56,13 @@ public class PrivateChatWindowTest {
 		View rows = ((BasePanel) GameContext.getUiHost().getCurrentPanel()).findView(R.id.listView);
 		GameRun.waitUntil(root, () -> GameRun.texts(rows).contains("关云长"), 10000, "the conversations");
 		assertTrue(GameRun.texts(rows), GameRun.texts(rows).contains("[关云长]"));
-		GameRun.withText(root, "家族").performClick();
+		GameRun.tap(GameRun.withText(root, "家族"));
 		((EditText) root.findViewById(R.id.input)).setText("今夜劫营");
 		GameRun.tap(root, "发送");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[试玩君主：今夜劫营]"), 10000, "the post");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("试玩君主:今夜劫营"), 30000, "the family chat");
 		// the conversations name the family once
-		GameRun.withText(root, "会话").performClick();
+		GameRun.tap(GameRun.withText(root, "会话"));
 		GameRun.waitUntil(root, () -> GameRun.texts(rows).contains("[关云长]"), 10000, "the conversations again");
 		assertEquals(GameRun.texts(rows), 2, GameRun.texts(rows).split("家族").length);
 	}

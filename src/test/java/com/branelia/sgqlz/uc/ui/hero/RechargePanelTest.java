@@ -30,7 +30,7 @@ public class RechargePanelTest {
 		int gold = SessionData.user.getCurrency();
 		int orders = GameRun.server().getLog().size();
 
-		root.findViewById(R.id.rechargeBt).performClick();
+		GameRun.tap(root.findViewById(R.id.rechargeBt));
 		GameRun.waitUntil(root, () -> UCGameSDK.defaultSDK().getLastPayment() != null, 10000,
 				"the UC cashier");
 		PaymentInfo payment = UCGameSDK.defaultSDK().getLastPayment();

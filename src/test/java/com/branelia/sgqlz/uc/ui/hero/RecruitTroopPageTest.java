@@ -29,15 +29,15 @@ public class RecruitTroopPageTest {
 		View root = openRecruitOffice();
 		assertTrue(GameRun.texts(root).contains("[兵种：1/3]"));
 
-		button(root, 0).performClick();
+		GameRun.tap(button(root, 0));
 		View recruit = GameRun.dialog(R.id.amount);
 		((EditText) recruit.findViewById(R.id.amount)).setText("100");
-		recruit.findViewById(R.id.btn1).performClick();
+		GameRun.tap(recruit.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("恭喜你招募了100名枪兵"), 10000, "the recruits");
 
 		assertEquals("解锁", button(root, 1).getText().toString());
-		button(root, 1).performClick();
-		GameRun.dialog(R.id.buyBt).findViewById(R.id.buyBt).performClick();
+		GameRun.tap(button(root, 1));
+		GameRun.tap(GameRun.dialog(R.id.buyBt).findViewById(R.id.buyBt));
 		// (the stand-in's later replies of the city do not keep the unlock, so the list is not read)
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("恭喜你解锁了[弓兵营]"), 10000, "the unlock");
 	}
@@ -46,19 +46,20 @@ public class RecruitTroopPageTest {
 	@Test
 	public void sendsNothingWithoutAmountOrGold() throws Exception {
 		View root = openRecruitOffice();
-		button(root, 0).performClick();
-		GameRun.dialog(R.id.amount).findViewById(R.id.btn1).performClick();
+		GameRun.tap(button(root, 0));
+		GameRun.tap(GameRun.dialog(R.id.amount).findViewById(R.id.btn1));
 		assertEquals("请输入招募数量", ShadowToast.getTextOfLatestToast());
 
-		GameRun.dialog(R.id.amount).findViewById(R.id.btn2).performClick();
-		button(root, 2).performClick();
-		GameRun.dialog(R.id.buyBt).findViewById(R.id.buyBt).performClick();
+		GameRun.tap(GameRun.dialog(R.id.amount).findViewById(R.id.btn2));
+		GameRun.tap(button(root, 2));
+		GameRun.tap(GameRun.dialog(R.id.buyBt).findViewById(R.id.buyBt));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("元宝不足，需要50000元宝"), 10000, "the shortfall");
 		assertNull(GameRun.dialog(R.id.buyBt));
 	}
 
 	private static View openRecruitOffice() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tapNoticesAway(root);
 		GameRun.tapBuilding(root, 5900);
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[骑兵]"), 10000, "the troops");
 		return root;

@@ -38,14 +38,14 @@ public class RetrievePwdPageTest {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		View root = activity.getWindow().getDecorView();
 		GameRun.waitFor(root, R.id.retrieveBt, 60000);
-		root.findViewById(R.id.retrieveBt).performClick();
+		GameRun.tap(root.findViewById(R.id.retrieveBt));
 		GameRun.waitFor(root, R.id.phoneBtn, 5000);
 
 		// the phone number: the server sends it a code, and the dialog that waits for it opens
-		root.findViewById(R.id.phoneBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.phoneBtn));
 		Dialog phone = ShadowDialog.getLatestDialog();
 		((EditText) phone.findViewById(R.id.num)).setText("13800000000");
-		firstButton(phone.getWindow().getDecorView()).performClick();
+		GameRun.tap(firstButton(phone.getWindow().getDecorView()));
 		GameRun.waitUntil(root, () -> !phone.isShowing(), 10000, "code sent");
 		GameRun.tap(root, "确　　定");
 		GameRun.tap(root, "验证码错误，请重新输入");
@@ -63,14 +63,14 @@ public class RetrievePwdPageTest {
 		assertTrue(text, text.contains("[第2区]") && text.contains("[LV3]"));
 
 		// the chosen role is the one the next login enters
-		roles.performItemClick(roles.getChildAt(1), 1, 1);
+		GameRun.tap(roles.getChildAt(1));
 		GameRun.waitUntil(root, () -> GameContext.savedSlot != null
 				&& GameContext.savedSlot.getSlot() == 20001, 10000, "chosen role");
 		assertEquals("s1", GameContext.savedSlot.getName());
 		StandInServer server = GameRun.server();
 		int sent = server.getLog().size();
 		GameRun.waitForText(root, R.id.loginBt, activity.getString(R.string.enter_game), 60000);
-		root.findViewById(R.id.loginBt).performClick();
+		GameRun.tap(root.findViewById(R.id.loginBt));
 		GameRun.waitUntil(root, () -> server.getLog().subList(sent, server.getLog().size()).toString()
 				.contains("MSG_REQ_LOGIN user 20001"), 60000, "the login with the chosen role");
 	}

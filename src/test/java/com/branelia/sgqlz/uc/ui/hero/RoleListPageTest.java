@@ -41,25 +41,25 @@ public class RoleListPageTest {
 	@Test
 	public void fightsAStageOfACampaign() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.campaignBt).performClick();
+		GameRun.tap(root.findViewById(R.id.campaignBt));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("讨伐天下群雄"), 10000, "the types");
 		assertTrue(GameRun.texts(root).contains("连番血战，挑战自己的极限"));
 
-		list().getChildAt(0).performClick();
+		GameRun.tap(list().getChildAt(0));
 		waitForPanel(root, ActPage.class);
-		list().getChildAt(0).performClick();
+		GameRun.tap(list().getChildAt(0));
 		waitForPanel(root, CampaignWindow.class);
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("黄巾前哨"), 10000, "the stage");
-		list().getChildAt(0).findViewById(R.id.fightBtn).performClick();
+		GameRun.tap(list().getChildAt(0).findViewById(R.id.fightBtn));
 		waitForPanel(root, AssistDialog.class);
 
 		// the main general, then the battle
-		root.findViewById(R.id.hero1).performClick();
+		GameRun.tap(root.findViewById(R.id.hero1));
 		waitForPanel(root, HeroSelectWindow.class);
 		GameRun.tap(root, "诸葛亮");
 		waitForPanel(root, AssistDialog.class);
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("出战将领：1"), 10000, "the general");
-		root.findViewById(R.id.belowBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.belowBtn));
 		waitForPanel(root, BattleView.class);
 		String sent = GameRun.request("DUNGEON_ATTACK");
 		assertTrue(sent, sent.contains(", 30003, 30003, "));
@@ -83,38 +83,38 @@ public class RoleListPageTest {
 	@Test
 	public void sweepsAClearedChapter() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.eventBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.eventBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("扫荡"), 5000, "the events");
 		GameRun.tap(root, "扫荡");
 		waitForPanel(root, ActPage.class);
 		GameRun.waitUntil(root, () -> list().getChildCount() > 0, 10000, "the chapters");
-		list().getChildAt(0).findViewById(R.id.clearBtn).performClick();
+		GameRun.tap(list().getChildAt(0).findViewById(R.id.clearBtn));
 		waitForPanel(root, CampaignDetailPage.class);
 		// the sweep needs no general; the server's loot shows, then the swept battle's
-		root.findViewById(R.id.belowBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.belowBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("扫荡成功"), 10000, "the sweep");
 		assertTrue(GameRun.dialogTexts().contains("[枪兵] [50]"));
 		assertFalse(GameRun.dialogTexts().contains("失败"));
 
-		GameRun.dialog(R.id.items).findViewById(R.id.items).performClick();
+		GameRun.tap(GameRun.dialog(R.id.items).findViewById(R.id.items));
 
 		// short of stamina with too little gold, 元宝不足 names the restore's price
 		int stamina = SessionData.user.getStamina(), gold = SessionData.user.getCurrency();
 		int price = CacheManager.userCommonConfig.getGoldCost();
 		SessionData.user.setCurrency(price - 1);
-		root.findViewById(R.id.belowBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.belowBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("体力不足，是否恢复体力？"), 10000, "short of stamina");
 		GameRun.tap(root, "恢复行动力");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("元宝不足，需要" + price + "元宝"), 10000, "the price");
 		GameRun.tap(root, "关　　闭");
 		// with gold enough, the stamina the restore asked for is added and the sweep goes on
 		SessionData.user.setCurrency(gold);
-		root.findViewById(R.id.belowBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.belowBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("体力不足，是否恢复体力？"), 10000, "short of stamina");
 		GameRun.tap(root, "恢复行动力");
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("行动力已恢复"), 10000, "the restore");
 		assertEquals(stamina + LevelCache.getMaxCapacity(), SessionData.user.getStamina());
-		root.findViewById(R.id.belowBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.belowBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("扫荡成功"), 10000, "the sweep after the restore");
 	}
 }

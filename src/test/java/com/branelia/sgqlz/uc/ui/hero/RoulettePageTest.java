@@ -23,22 +23,23 @@ public class RoulettePageTest {
 	@Test
 	public void spinsAndGiftsTheGem() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.moreBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.moreBt));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("凤仪亭"), 5000, "the more list");
 		GameRun.tap(root, "凤仪亭");
 		GameRun.waitFor(root, R.id.layer1, 10000);
 
-		root.findViewById(R.id.btn1).performClick();
+		GameRun.tap(root.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.item_title) != null, 20000, "the prize");
 		View prize = GameRun.dialog(R.id.item_title);
 		GameRun.waitUntil(root, () -> GameRun.texts(prize).contains("红宝石"), 1000, "the gem");
 
-		root.findViewById(R.id.goodBtnLayout).performClick();
+		GameRun.tap(root.findViewById(R.id.goodBtnLayout));
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.seekBar) != null, 5000, "the gift dialog");
 		View gift = GameRun.dialog(R.id.seekBar);
 		GameRun.waitUntil(root, () -> GameRun.texts(gift).contains("红宝石x2"), 1000, "the owned gem");
 		((SeekBar) gift.findViewById(R.id.seekBar)).setProgress(1);
-		gift.findViewById(R.id.btn1).performClick();
+		GameRun.tap(gift.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("好感度增加了3.5%")
 				|| GameRun.dialogTexts().contains("好感度增加了3.5%"), 10000, "the favour gained");
 		// the gift dialog closed (back), the page shows the favour the gift brought

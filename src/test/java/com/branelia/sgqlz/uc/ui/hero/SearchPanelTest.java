@@ -30,14 +30,14 @@ public class SearchPanelTest {
 		GameRun.tap(root, "按ID查找");
 		View ask = GameRun.dialog(R.id.id);
 		((EditText) ask.findViewById(R.id.id)).setText("10003");
-		ask.findViewById(R.id.btn2).performClick();
+		GameRun.tap(ask.findViewById(R.id.btn2));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[张翼德] [桃园结义] [900]"), 10000, "his city");
 
-		shown(root, R.id.weakLayout).performClick();
+		GameRun.tap(shown(root, R.id.weakLayout));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("关云长10002)屠城了"), 10000, "his weakness");
 
 		// his 部队: his generals, the first shown
-		GameRun.withText(root, "部队").performClick();
+		GameRun.tap(GameRun.withText(root, "部队"));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[张翼德的将领] [赵云] [0转] [1] [武力:300]")
 				&& GameRun.texts(root).contains("[赵云] [关羽] [诸葛亮]"), 10000, "his generals");
 	}
@@ -48,7 +48,7 @@ public class SearchPanelTest {
 		GameRun.tap(root, "条件查找");
 		PlayerSearchForm form = (PlayerSearchForm) GameContext.getUiHost().getCurrentPanel();
 		((EditText) form.content.findViewById(R.id.name)).setText("张翼德");
-		searchButton(root).performClick();
+		GameRun.tap(searchButton(root));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[女] [张翼德] [9]"), 10000, "the lord");
 		// one page of one lord: the list asks no further
 		for (int i = 0; i < 10; i++) {
@@ -58,7 +58,7 @@ public class SearchPanelTest {
 		ListView found = ((QueryPlayerList) GameContext.getUiHost().getCurrentPanel()).listView;
 		assertEquals(1, found.getCount());
 
-		found.performItemClick(found.getChildAt(0), 0, 0);
+		GameRun.tap(found.getChildAt(0));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[张翼德] [桃园结义] [900]"), 10000, "his city");
 		GameRun.tap(root, "社交");
 		GameRun.tap(root, "加为好友");
@@ -95,8 +95,8 @@ public class SearchPanelTest {
 	/** The main screen's 系统, 更多 and 查找玩家: the search panel. */
 	private static View openSearch() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
-		root.findViewById(R.id.moreBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.moreBt));
 		GameRun.idle();
 		GameRun.tap(root, "查找玩家");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[按ID查找]"), 10000, "the search panel");

@@ -25,8 +25,9 @@ public class SlotMachinePageTest {
 	@Test
 	public void opensAChestAndPlaysTheSlotMachine() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tapNoticesAway(root);
 		// the equipment chest, from the main page's rewards
-		root.findViewById(R.id.rewardsBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.rewardsBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("装备宝箱"), 5000, "the rewards");
 		GameRun.tap(root, "装备宝箱");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("开启宝箱"), 5000, "the chest");
@@ -34,14 +35,15 @@ public class SlotMachinePageTest {
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("青铜剑"), 10000, "the equipment");
 
 		GameContext.getInstance().closeAll();
-		root.findViewById(R.id.moreBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.moreBt));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("铜雀台"), 5000, "the more list");
 		GameRun.tap(root, "铜雀台");
 		GameRun.waitFor(root, R.id.wheel1, 10000);
 		// the latest winners, as the server names them
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("关云长"), 10000, "the winners");
 
-		root.findViewById(R.id.btn).performClick();
+		GameRun.tap(root.findViewById(R.id.btn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("三星连珠"), 30000, "the prize");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("金币袋"), 1000, "the prize's item");
 

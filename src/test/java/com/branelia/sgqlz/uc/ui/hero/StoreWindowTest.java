@@ -26,12 +26,12 @@ public class StoreWindowTest {
 		View root = openStore();
 		assertTrue(GameRun.texts(root).contains("[铜宝箱] [X1]"));
 
-		((ListView) root.findViewById(R.id.listView)).getChildAt(4).performClick();
+		GameRun.tap(((ListView) root.findViewById(R.id.listView)).getChildAt(4));
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.openBtn) != null, 10000, "the item dialog");
-		GameRun.dialog(R.id.openBtn).findViewById(R.id.openBtn).performClick();
+		GameRun.tap(GameRun.dialog(R.id.openBtn).findViewById(R.id.openBtn));
 		// opening costs the box's price: the user confirms it
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("打开1铜宝箱5"), 10000, "the confirm");
-		GameRun.dialog(R.id.desc).findViewById(R.id.btn1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.desc).findViewById(R.id.btn1));
 		// what the box gave, as the server's answer names it
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[加速令] [2]"), 10000, "the reward");
 	}
@@ -40,14 +40,14 @@ public class StoreWindowTest {
 	public void sellsSomeOfAnItem() throws Exception {
 		View root = openStore();
 
-		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
+		GameRun.tap(((ListView) root.findViewById(R.id.listView)).getChildAt(0));
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.sellBtn) != null, 10000, "the item dialog");
-		GameRun.dialog(R.id.sellBtn).findViewById(R.id.sellBtn).performClick();
+		GameRun.tap(GameRun.dialog(R.id.sellBtn).findViewById(R.id.sellBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.num) != null, 10000, "the sell dialog");
 		((android.widget.EditText) GameRun.dialog(R.id.num).findViewById(R.id.num)).setText("2");
 		GameRun.tap(root, "出　　售");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("确定出售"), 10000, "the confirm");
-		GameRun.dialog(R.id.desc).findViewById(R.id.btn1).performClick();
+		GameRun.tap(GameRun.dialog(R.id.desc).findViewById(R.id.btn1));
 		// the server's answer takes the two sold: three are left; the sale's result shows, no level-up
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[金币袋] [X3]")
 				&& GameRun.dialogTexts().contains("[出售成功]"), 10000, "the rest");
@@ -57,9 +57,9 @@ public class StoreWindowTest {
 	/** The main screen's 系统 and 仓库: the warehouse with its items. */
 	private static View openStore() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
 		GameRun.waitFor(root, R.id.storeBt, 5000);
-		root.findViewById(R.id.storeBt).performClick();
+		GameRun.tap(root.findViewById(R.id.storeBt));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[金币袋] [X5]"), 10000, "the items");
 		return root;
 	}

@@ -25,8 +25,7 @@ public class StrengthenHeroPageTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[将领强化]"), 10000, "the hero hall");
 		GameRun.tap(root, "将领强化");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[诸葛亮]"), 10000, "the generals");
-		((ListView) ((BasePanel) GameContext.getInstance().getCurrentPanel()).findView(R.id.listView)).getChildAt(0)
-				.performClick();
+		GameRun.tap(((ListView) ((BasePanel) GameContext.getInstance().getCurrentPanel()).findView(R.id.listView)).getChildAt(0));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[强化功能未开启] [该将领[进化]到一转(绿色)时才可强化统率]"),
 				10000, "the ask");
 	}

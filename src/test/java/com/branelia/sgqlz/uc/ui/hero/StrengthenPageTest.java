@@ -31,7 +31,7 @@ public class StrengthenPageTest {
 		assertTrue(GameRun.texts(root).contains("[攻击0] [3/10] [70] [速度0] [0/10] [10000]"));
 		assertTrue(GameRun.onScreen(property(root, 1).findViewById(R.id.enhanceBtn2)));
 
-		property(root, 0).findViewById(R.id.enhanceBtn2).performClick();
+		GameRun.tap(property(root, 0).findViewById(R.id.enhanceBtn2));
 		GameRun.waitUntil(root, () -> SessionData.user.getCurrency() == 430, 10000,
 				"the price paid");
 	}
@@ -40,7 +40,7 @@ public class StrengthenPageTest {
 	@Test
 	public void asksForGoldItLacks() throws Exception {
 		View root = openSpearmen();
-		property(root, 1).findViewById(R.id.enhanceBtn2).performClick();
+		GameRun.tap(property(root, 1).findViewById(R.id.enhanceBtn2));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("元宝不足，需要10000元宝"), 10000,
 				"the shortfall");
 		assertEquals(500, SessionData.user.getCurrency());
@@ -49,14 +49,10 @@ public class StrengthenPageTest {
 	@Test
 	public void trainsATroopWithoutItsCamp() throws Exception {
 		View root = openTraining();
-		// a new lord's first visit shows the guide's tip; after its tap no page covers the list
-		View guide = root.findViewById(R.id.guideWindow);
-		GameRun.waitUntil(root, () -> guide.isShown(), 5000, "the guide's tip");
-		Thread.sleep(1100);
-		guide.performClick();
+		// after the tap on a new lord's guide tip no page covers the list
 		assertTrue(GameContext.getInstance().getCurrentPanel() instanceof TroopEnhanceFrame);
 		int sent = GameRun.server().getLog().size();
-		((ListView) root.findViewById(R.id.listView)).getChildAt(1).performClick();
+		GameRun.tap(((ListView) root.findViewById(R.id.listView)).getChildAt(1));
 		GameRun.waitUntil(root, () -> root.findViewById(R.id.propsLayout) != null, 10000, "the archers");
 		assertTrue(GameRun.texts(root).contains("[弓兵]"));
 		assertTrue(GameRun.server().getLog().subList(sent, GameRun.server().getLog().size()).stream()
@@ -65,16 +61,18 @@ public class StrengthenPageTest {
 
 	private static View openTraining() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.eventBtn).performClick();
+		GameRun.tapNoticesAway(root);
+		GameRun.tap(root.findViewById(R.id.eventBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("部队强化"), 5000, "the events");
 		GameRun.tap(root, "部队强化");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[部队强化]"), 10000, "the troops");
+		GameRun.tapTipAway(root);
 		return root;
 	}
 
 	private static View openSpearmen() throws Exception {
 		View root = openTraining();
-		((ListView) root.findViewById(R.id.listView)).getChildAt(0).performClick();
+		GameRun.tap(((ListView) root.findViewById(R.id.listView)).getChildAt(0));
 		GameRun.waitUntil(root, () -> root.findViewById(R.id.propsLayout) != null, 10000, "the spearmen");
 		return root;
 	}

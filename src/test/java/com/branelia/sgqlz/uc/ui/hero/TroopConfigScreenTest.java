@@ -29,17 +29,17 @@ public class TroopConfigScreenTest {
 	@Test
 	public void savesTheMainGeneral() throws Exception {
 		View root = openConfig();
-		root.findViewById(R.id.hero1).performClick();
+		GameRun.tap(root.findViewById(R.id.hero1));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[关羽] [LV18]"), 10000, "the roster");
 		ArrayList<View> found = new ArrayList<View>();
 		root.findViewsWithText(found, "关羽", View.FIND_VIEWS_WITH_TEXT);
 		View row = found.get(0);
 		while (!(row.getParent() instanceof ListView))
 			row = (View) row.getParent();
-		row.performClick();
+		GameRun.tap(row);
 		GameRun.waitUntil(root, () -> !GameRun.texts(root).contains("[关羽] [LV18]"), 10000, "the slot");
 
-		button(root, "保存").performClick();
+		GameRun.tap(button(root, "保存"));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("配置成功"), 10000, "the save");
 		assertFalse(GameRun.texts(root).contains("[保存]"));
 	}
@@ -48,23 +48,23 @@ public class TroopConfigScreenTest {
 	@Test
 	public void refusesATeamWithoutGeneral() throws Exception {
 		View root = openConfig();
-		button(root, "保存").performClick();
+		GameRun.tap(button(root, "保存"));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("请至少配置1名将领"), 10000, "the refusal");
 		assertTrue(GameRun.texts(root).contains("[保存]"));
 	}
 
 	private static View openConfig() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
-		root.findViewById(R.id.moreBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.moreBt));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[查找玩家]"), 10000, "more");
 		ListView more = null;
 		for (Dialog d : ShadowDialog.getShownDialogs())
 			if (d.isShowing() && GameRun.texts(d.getWindow().getDecorView()).contains("[查找玩家]"))
 				more = list(d.getWindow().getDecorView());
-		more.getChildAt(2).performClick();
+		GameRun.tap(more.getChildAt(2));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[部队配置]"), 10000, "the troops");
-		button(root, "部队配置").performClick();
+		GameRun.tap(button(root, "部队配置"));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[保存]"), 10000, "the team");
 		return root;
 	}

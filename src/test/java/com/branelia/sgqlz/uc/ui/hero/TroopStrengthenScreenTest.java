@@ -39,11 +39,7 @@ public class TroopStrengthenScreenTest {
 		ViewGroup guide = (ViewGroup) root.findViewById(R.id.guideWindow);
 		GameRun.waitUntil(root, () -> guide.isShown() && GameRun.texts(guide).contains("在巅峰战场挑战"), 5000,
 				"the arena guide");
-		Thread.sleep(1100);
-		guide.performClick();
-		GameRun.waitUntil(root, () -> guide.isShown() && guide.getChildCount() > 0, 5000, "the last place's mask");
-		Thread.sleep(1100);
-		guide.getChildAt(0).performClick();
+		GameRun.passArenaGuide(root);
 		GameRun.waitUntil(root, () -> TextUtil.checkBit(SessionData.user.getCombinedFlags(), 10), 10000,
 				"tutorial 10 done");
 
@@ -54,9 +50,9 @@ public class TroopStrengthenScreenTest {
 
 		ListView list = ((TroopStrengthenScreen) GameContext.getController().getCurrentPanel()).getListView();
 		// his own place is not challenged
-		list.performItemClick(list.getChildAt(1), 1, 0);
+		GameRun.tap(list.getChildAt(1));
 		assertEquals("不能挑战自己", ShadowToast.getTextOfLatestToast());
-		list.performItemClick(list.getChildAt(0), 0, 0);
+		GameRun.tap(list.getChildAt(0));
 		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof BattleView
 				&& GameRun.texts(root).contains("[弓兵]") && GameRun.texts(root).contains("[250(0)]"),
 				10000, "the battle");

@@ -23,8 +23,8 @@ public class TypeSelectPanelTest {
 	@Test
 	public void battlefieldBoardListsTheRankedLords() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.systemBt).performClick();
-		root.findViewById(R.id.rankBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.rankBt));
 		String board = ViewUtil.toFullWidth("按总杀敌排名");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains(board), 10000, "the boards");
 		GameRun.tap(root, board);

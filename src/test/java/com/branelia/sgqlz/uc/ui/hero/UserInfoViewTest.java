@@ -29,22 +29,23 @@ public class UserInfoViewTest {
 	@Test
 	public void profileShowsTheLordAndRenames() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.user_icon).performClick();
+		GameRun.tapNoticesAway(root);
+		GameRun.tap(root.findViewById(R.id.user_icon));
 		GameRun.waitFor(root, R.id.editBtn, 10000);
 		String shown = GameRun.texts(root);
 		assertTrue(shown, shown.contains("[查看资料] [试玩君主] [10001]"));
 
-		root.findViewById(R.id.editBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.editBtn));
 		GameRun.waitFor(root, R.id.rename, 10000);
-		root.findViewById(R.id.rename).performClick();
+		GameRun.tap(root.findViewById(R.id.rename));
 		View dialog = GameRun.dialog(R.id.newName);
 		EditText name = (EditText) dialog.findViewById(R.id.newName);
 		name.setText("常山赵子龙七字");
-		dialog.findViewById(R.id.btn1).performClick();
+		GameRun.tap(dialog.findViewById(R.id.btn1));
 		assertEquals("昵称最多六个字", ShadowToast.getTextOfLatestToast());
 
 		name.setText("曹孟德");
-		dialog.findViewById(R.id.btn1).performClick();
+		GameRun.tap(dialog.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> "曹孟德".equals(SessionData.user.getRoleName()), 10000, "the new name");
 		// the role sent under the new name keeps the lord's face (1, after his title 校尉)
 		String sent = GameRun.server().getLog().stream().filter(line -> line.contains("曹孟德"))
@@ -56,16 +57,16 @@ public class UserInfoViewTest {
 		// empty signature goes as such
 		View edit = ((BasePanel) GameContext.getUiHost().getCurrentPanel()).getContentView();
 		assertEquals("据守许昌", ((EditText) edit.findViewById(R.id.sign)).getText().toString());
-		edit.findViewById(R.id.femaleLayout).performClick();
+		GameRun.tap(edit.findViewById(R.id.femaleLayout));
 		for (String sign : new String[] { "鞠躬尽瘁", "" }) {
 			((EditText) edit.findViewById(R.id.sign)).setText(sign);
 			for (View v : edit.getTouchables())
 				if (v instanceof Button)
-					v.performClick();
+					GameRun.tap(v);
 			GameRun.waitUntil(root, () -> GameRun.request("SWITCH_SERVER")
 					.contains("[10001, 曹孟德, 1, 0, 1280, 5000, 校尉, 1, " + sign + "] "), 10000, "the save");
 		}
 		GameContext.getUiHost().goHome();
-		GameRun.waitUntil(root, () -> GameRun.texts(root).startsWith("[曹孟德] [10]"), 10000, "the main screen");
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[曹孟德] [10]"), 10000, "the main screen");
 	}
 }

@@ -21,9 +21,10 @@ public class VipPanelTest {
 	@Test
 	public void namesTheNextLevelAndItsRewards() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.vipLayout).performClick();
+		GameRun.tapNoticesAway(root);
+		GameRun.tap(root.findViewById(R.id.vipLayout));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("可升级为VIP1"), 10000, "the next level");
-		((VipPanel) GameContext.getInstance().getCurrentPanel()).getLeftButton().performClick();
+		GameRun.tap(((VipPanel) GameContext.getInstance().getCurrentPanel()).getLeftButton());
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("即可成为对应等级的VIP"), 10000, "the help");
 
 		// the VIP page (the shield's, for a lord without the shield): a level's reward button
@@ -33,7 +34,7 @@ public class VipPanelTest {
 		ListView list = (ListView) GameContext.getInstance().getCurrentPanel().findView(R.id.listView);
 		for (int i = 0; i < list.getChildCount(); i++)
 			if (GameRun.texts(list.getChildAt(i)).contains("VIP2"))
-				list.getChildAt(i).findViewById(R.id.rewardBtn).performClick();
+				GameRun.tap(list.getChildAt(i).findViewById(R.id.rewardBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("加速令"), 10000, "the rewards");
 	}
 }

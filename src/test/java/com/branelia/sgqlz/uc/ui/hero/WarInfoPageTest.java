@@ -42,7 +42,7 @@ public class WarInfoPageTest {
 		View root = GameRun.login().getWindow().getDecorView();
 		openWar(root, "10120,3115", "[关云长] [试玩君主]");
 		buy(root, "购买神兵", "骑兵", "5");
-		GameContext.getUiHost().goBack();
+		GameContext.getUiHost().goHome();
 		// a battle of others where the lord's troops help the defender
 		openWar(root, "10120,3116", "[关云长] [张翼德]");
 		buy(root, "支援神兵", "弓兵", "7");
@@ -56,8 +56,8 @@ public class WarInfoPageTest {
 	public void helpsDefendAFamilyMember() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
 		// the war room offers the help once the lord's family is known: his family's page loads it
-		root.findViewById(R.id.systemBt).performClick();
-		root.findViewById(R.id.guildBt).performClick();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.guildBt));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：试玩君主"), 10000, "the family");
 		GameContext.getController().goHome();
 		openWar(root, "10300,3300", "[山贼]");
@@ -73,23 +73,23 @@ public class WarInfoPageTest {
 		String sent = GameRun.request("FIEF_MOVE_TROOP");
 		assertTrue(sent, sent.contains(", 30003, 30003, "));
 		// back home, the food shows what the march took
-		root.findViewById(R.id.homeBt).performClick();
+		GameContext.getController().goHome();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[7700]"), 10000, "the food left");
 	}
 
 	/** The map's attack list, and the war room of the battle at the place between the sides. */
 	private static void openWar(View root, String place, String sides) throws Exception {
 		String row = "[" + place + "] " + sides;
-		root.findViewById(R.id.worldBt).performClick();
+		GameRun.tap(root.findViewById(R.id.worldBt));
 		GameRun.waitFor(root, R.id.attackBt, 10000);
-		root.findViewById(R.id.attackBt).performClick();
+		GameRun.tap(root.findViewById(R.id.attackBt));
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.listView) != null
 				&& GameRun.texts(GameRun.dialog(R.id.listView)).contains(row), 10000, "the battles");
 		ListView list = (ListView) GameRun.dialog(R.id.listView).findViewById(R.id.listView);
 		int i = 0;
 		while (!GameRun.texts(list.getChildAt(i)).contains(row))
 			i++;
-		list.performItemClick(list.getChildAt(i), i, i);
+		GameRun.tap(list.getChildAt(i));
 		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof WarInfoPage
 				&& GameRun.texts(root).contains("(" + place + ")"), 10000, "the war room");
 	}
@@ -101,9 +101,9 @@ public class WarInfoPageTest {
 		GameRun.idle();
 		View dialog = GameRun.dialog(R.id.kinds);
 		assertTrue(GameRun.texts(dialog), GameRun.texts(dialog).contains("[" + button + "]"));
-		GameRun.withText(dialog, kind).performClick();
+		GameRun.tap(GameRun.withText(dialog, kind));
 		((EditText) dialog.findViewById(R.id.amount)).setText(amount);
-		dialog.findViewById(R.id.btn1).performClick();
+		GameRun.tap(dialog.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.texts(dialog).contains("增援了" + amount + "名" + kind),
 				10000, "the units bought");
 		GameRun.tap(dialog, "取　　消");

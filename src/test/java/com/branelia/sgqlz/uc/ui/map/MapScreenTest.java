@@ -40,7 +40,7 @@ public class MapScreenTest {
 	@Test
 	public void scrollsTheTerritoriesAroundTheCity() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.worldBt).performClick();
+		GameRun.tap(root.findViewById(R.id.worldBt));
 		GameRun.waitFor(root, R.id.mapView, 10000);
 		MapScreen map = GameContext.getController().getMapScreen();
 		// the server's territory on the tile beside the city
@@ -55,11 +55,11 @@ public class MapScreenTest {
 		assertEquals(before.x - 150, after.x, 2);
 		assertEquals(before.y - 50, after.y, 2);
 
-		root.findViewById(R.id.homeBt).performClick();
+		GameRun.tap(root.findViewById(R.id.homeBt));
 		GameRun.waitUntil(root, () -> GameContext.getController().getCurrentPanel() instanceof MainPanel,
 				10000, "the city");
 		// back on the map, its header counts the lord's fief
-		root.findViewById(R.id.worldBt).performClick();
+		GameRun.tap(root.findViewById(R.id.worldBt));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[1个资源点（最多占领5]"), 10000, "the fief count");
 	}
 
@@ -70,14 +70,14 @@ public class MapScreenTest {
 	@Test
 	public void theSearchMovesTheMapToARival() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		root.findViewById(R.id.worldBt).performClick();
+		GameRun.tap(root.findViewById(R.id.worldBt));
 		GameRun.waitFor(root, R.id.mapView, 10000);
 		MapView view = (MapView) root.findViewById(R.id.mapView);
 		long rival = MapTileUtil.coordToTile(MapTileUtil.tileToCoord(20000));
 		assertNotEquals(rival, MapTileUtil.coordToTile(view.getCenter()));
 
-		root.findViewById(R.id.searchBt).performClick();
-		GameRun.dialog(R.id.recommendRivalBtn).findViewById(R.id.recommendRivalBtn).performClick();
+		GameRun.tap(root.findViewById(R.id.searchBt));
+		GameRun.tap(GameRun.dialog(R.id.recommendRivalBtn).findViewById(R.id.recommendRivalBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[中型领地] [黄巾军 (群)]"), 10000, "the rivals");
 		GameRun.tap(root, "中型领地");
 		GameRun.waitUntil(root, () -> MapTileUtil.coordToTile(view.getCenter()) == rival, 10000, "the rival's fief");
