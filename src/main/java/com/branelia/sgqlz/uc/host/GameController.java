@@ -611,6 +611,14 @@ public class GameController implements UiHost {
 		return activity.getResources().getIdentifier(type + "/" + key, null, activity.getPackageName());
 	}
 
+	/**
+	 * 按名称和类型取资源编号，类型为空时为视图编号。
+	 */
+	@Override
+	public int getResId(String name, String type) {
+		return compareVersion(name, type.length() == 0 ? "id" : type);
+	}
+
 	@Override
 	public void addView(View view) {
 		ViewGroup content = (ViewGroup) findViewById(R.id.castleWindow);

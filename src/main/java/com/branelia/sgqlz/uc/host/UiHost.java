@@ -111,6 +111,8 @@ public abstract interface UiHost
 
   public abstract int compareVersion(String paramString1, String paramString2);
 
+  public abstract int getResId(String paramString1, String paramString2);
+
   public abstract Bitmap loadBitmap(int paramInt);
 
   public abstract Bitmap loadBitmapScaled(String paramString, float paramFloat);

@@ -98,7 +98,7 @@ public final class ViewUtil {
 			if (i >= entries.size())
 				break;
 			String id = "attr" + (i + 1);
-			int resId = GameContext.getController().compareVersion(id, "");
+			int resId = GameContext.getController().getResId(id, "");
 			View line = root.findViewById(resId);
 			if (line != null) {
 				show(line);

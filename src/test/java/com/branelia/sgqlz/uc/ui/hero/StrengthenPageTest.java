@@ -19,8 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Troop strengthening (部队强化): the events' training entry lists the troops; a troop's page shows
  * each property's progress and its gold price, and a strengthening is paid for with the server's
- * answer. A troop without its camp is trained first: the camp is bought, then its page opens. A
- * new lord's first visit shows the guide's tip, whose tap leaves the list.
+ * answer; the headers show the lord's resources. A troop without its camp is trained first: the
+ * camp is bought, then its page opens. A new lord's first visit shows the guide's tip, whose tap
+ * leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StrengthenPageTest {
@@ -31,9 +32,12 @@ public class StrengthenPageTest {
 		assertTrue(GameRun.texts(root).contains("[攻击0] [3/10] [70] [速度0] [0/10] [10000]"));
 		assertTrue(GameRun.onScreen(property(root, 1).findViewById(R.id.enhanceBtn2)));
 
+		// the header's second line is the lord's 元宝, and follows the price paid
+		View gold = ((StrengthenPage) GameContext.getInstance().getCurrentPanel()).content.findViewById(R.id.attr2);
+		assertEquals("[500] ", GameRun.texts(gold));
 		property(root, 0).findViewById(R.id.enhanceBtn2).performClick();
-		GameRun.waitUntil(root, () -> SessionData.user.getCurrency() == 430, 10000,
-				"the price paid");
+		GameRun.waitUntil(root, () -> SessionData.user.getCurrency() == 430 && GameRun.texts(gold).equals("[430] "),
+				10000, "the price paid");
 	}
 
 	/** A strengthening dearer than the lord's gold asks for a recharge instead. */
@@ -55,6 +59,8 @@ public class StrengthenPageTest {
 		Thread.sleep(1100);
 		guide.performClick();
 		assertTrue(GameContext.getInstance().getCurrentPanel() instanceof TroopEnhanceFrame);
+		// the header's first line is the lord's money
+		assertTrue(GameRun.texts(root).contains("[部队强化] [12000] "));
 		int sent = GameRun.server().getLog().size();
 		((ListView) root.findViewById(R.id.listView)).getChildAt(1).performClick();
 		GameRun.waitUntil(root, () -> root.findViewById(R.id.propsLayout) != null, 10000, "the archers");
