@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.start.GameRun;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
  * A general's equipment: its page leads to the upgrade page of an equipment that has level-up
  * options, forges it, and a gem from the bag is inserted, the bag's gems are offered to upgrade it,
  * and it is removed as the server answers; a level-up leaves it once in the bag, at its new level.
+ * A plain piece is recast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentDetailPageTest {
@@ -83,5 +85,21 @@ public class EquipmentDetailPageTest {
 				.filter(e -> ((EquipmentInfo) e).getUid() == 40004).collect(Collectors.toList());
 		assertEquals(1, listed.size());
 		assertEquals(11, ((EquipmentInfo) listed.get(0)).getRank());
+	}
+
+	/** A plain piece (without upgrade data) offers 重铸: the recast's result shows, and the bag holds the piece once. */
+	@Test
+	public void plainEquipmentIsRecast() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.openGeneral(root, 2).findView(R.id.equipmentLayout2).performClick();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipmentDetailPage,
+				10000, "the equipment");
+		EquipmentDetailPage page = (EquipmentDetailPage) GameContext.getInstance().getCurrentPanel();
+		assertTrue(!page.findView(R.id.upgradeEquipBtn).isShown());
+		page.findView(R.id.recastEquipBtn).performClick();
+		GameRun.dialog(R.id.btn1).findViewById(R.id.btn1).performClick();
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("重铸成功"), 10000, "the recast");
+		assertEquals(1, SessionData.pendingRewards.getAll().stream()
+				.filter(e -> ((EquipmentInfo) e).getUid() == 40005).count());
 	}
 }
