@@ -63,8 +63,7 @@ public class EgameSdkWebFeeActivityTest {
 		// the phone bill: the user confirms (its 确定 is the negative button), the billing SMS goes
 		// to the service number, and its result is not known within the wait
 		GameRun.tap(root, "话费支付");
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE)
-				.performClick();
+		GameRun.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
 		waitForToast(root, "计费短信已发送，请稍候在游戏中查收支付结果", "the SMS's answer");
 		assertEquals("10660000", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams()
 				.getDestinationAddress());
