@@ -17,6 +17,7 @@ import com.branelia.sgqlz.uc.start.GameRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The events and rewards hub: the main page's rewards button shows the reward entries of the
@@ -29,11 +30,24 @@ public class EventPanelTest {
 	@Test
 	public void signsInFromTheRewardsGrid() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tapNoticesAway(root);
+		// an open panel lies beside the right column: 保护 takes a touch, 奖励 switches the events
+		// to the rewards, and a second tap on it closes them
+		GameRun.tap(root.findViewById(R.id.eventBtn));
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("铜雀台"), 5000, "the events");
+		GameRun.tap(root.findViewById(R.id.protectedIcon));
+		GameRun.dialog(R.id.helpArmBtn).findViewById(R.id.helpArmBtn);
+		ShadowDialog.getLatestDialog().dismiss();
+		GameRun.tap(root.findViewById(R.id.eventBtn));
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("铜雀台"), 5000, "the events");
 		GameRun.tap(root.findViewById(R.id.rewardsBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("每日签到"), 5000, "the rewards");
 		assertTrue(GameRun.texts(root).contains("装备宝箱"));
 		// the events (mode 1) are not in the rewards grid
 		assertFalse(GameRun.texts(root).contains("铜雀台"));
+		GameRun.tap(root.findViewById(R.id.rewardsBtn));
+		assertFalse(GameRun.texts(root).contains("每日签到"));
+		GameRun.tap(root.findViewById(R.id.rewardsBtn));
 
 		GameRun.tap(root, "每日签到");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.checkinRewards) != null, 5000, "the sign-in");

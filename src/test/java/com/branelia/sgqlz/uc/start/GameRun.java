@@ -179,6 +179,24 @@ public final class GameRun {
 		pass(200);
 	}
 
+	/**
+	 * A finger's drag on the bar, from its track's left end to the given part of the track, sent
+	 * to the root of its window.
+	 */
+	public static void slide(android.widget.SeekBar bar, float part) {
+		pass(50);
+		int[] at = new int[2];
+		bar.getLocationInWindow(at);
+		float left = at[0] + bar.getPaddingLeft(), y = at[1] + bar.getHeight() / 2f;
+		float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+		long t = android.os.SystemClock.uptimeMillis();
+		for (int i = 0; i <= 11; i++)
+			bar.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20,
+					i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP
+							: android.view.MotionEvent.ACTION_MOVE, left + track * part * Math.min(i, 10) / 10, y, 0));
+		pass(200);
+	}
+
 	/** The looper's clock moves on by the milliseconds and runs what comes due. */
 	private static void pass(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
@@ -59,14 +60,22 @@ public class FiefBuildDialogTest {
 		assertTrue(!fief.findViewById(R.id.receiveBtn).isShown());
 		GameRun.tap(fief.findViewById(R.id.expeditionBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[占领] [枪兵：300]"), 10000, "the march");
+		// the bar takes its row's free room, and a finger's drag from its left end to its middle
+		// sends half of the 300
+		SeekBar bar = (SeekBar) root.findViewById(R.id.moveCnt);
+		View row = (View) bar.getParent().getParent().getParent();
+		assertTrue(bar.getWidth() + " of " + row.getWidth(), bar.getWidth() > row.getWidth() / 2);
+		GameRun.slide(bar, 0.5f);
+		int chosen = Integer.parseInt(((TextView) root.findViewById(R.id.setOffCount)).getText().toString());
+		assertTrue(chosen + " chosen", chosen >= 140 && chosen <= 160);
 		// the general: the main slot offers the lord's heroes
 		GameRun.marchWith(root, "关羽");
-		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("本次出征需要粮草300，也可用5元宝代替"));
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("本次出征需要粮草" + chosen + "，"));
 		GameRun.tap(root, "粮草出征");
 		// the march's report
-		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[部队已经出发,请及时发起进攻] [300]"), 10000, "the march under way");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[部队已经出发,请及时发起进攻] [" + chosen + "]"), 10000, "the march under way");
 		String sent = GameRun.request("BATTLE_RISE_TROOP");
-		assertTrue(sent, sent.contains(", 30002, 30002, "));
+		assertTrue(sent, sent.contains(", 201, " + chosen + ", 30002, 30002, "));
 	}
 
 	/** The events' 出征 lists the holy cities' kinds to march on, for a lord of level 10. */

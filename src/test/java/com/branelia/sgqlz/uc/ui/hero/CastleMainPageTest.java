@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.activity.MainActivity;
@@ -33,6 +34,15 @@ public class CastleMainPageTest {
 		View root = activity.getWindow().getDecorView();
 		String hud = GameRun.texts(root);
 		assertTrue(hud, hud.contains("[试玩君主]") && hud.contains("[12000]") && hud.contains("[350/10000]"));
+		// the resource figures stand apart, each beside its resource's picture
+		int right = -1;
+		for (int id : new int[] { R.id.armCnt, R.id.money, R.id.currency, R.id.food }) {
+			TextView figure = (TextView) root.findViewById(id);
+			int[] at = new int[2];
+			figure.getLocationInWindow(at);
+			assertTrue(figure.getCompoundDrawables()[0] != null && at[0] > right);
+			right = at[0] + figure.getWidth();
+		}
 
 		// every building of the city that has a place in the castle gets its picture there, inside
 		// the background

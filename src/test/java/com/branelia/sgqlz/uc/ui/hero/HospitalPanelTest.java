@@ -30,18 +30,26 @@ public class HospitalPanelTest {
 		View root = openHospital();
 		assertTrue(GameRun.texts(root).contains("[枪兵：80] [80] [弓兵：40] [40] [已选择 120 人（最多选择 200人）]"));
 
-		bar(root, 0).setProgress(30);
-		assertTrue(GameRun.texts(root).contains("[已选择 70 人（最多选择 200人）]"));
+		// the bar takes the row's free room beside the count, and a finger's drag from its left end
+		// to its middle chooses about half of the 80
+		assertTrue(bar(root, 0).getWidth() + " of " + row(root, 0).getWidth(),
+				bar(root, 0).getWidth() > row(root, 0).getWidth() / 2);
+		GameRun.slide(bar(root, 0), 0.5f);
+		int chosen = Integer.parseInt(((TextView) row(root, 0).findViewById(R.id.setOffCount)).getText().toString());
+		assertTrue(chosen + " chosen", chosen >= 35 && chosen <= 45);
+		assertTrue(GameRun.texts(root).contains("[已选择 " + (chosen + 40) + " 人（最多选择 200人）]"));
 		GameRun.tap(button(root, "救治"));
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("英魂复活成功！"), 10000, "the heal");
+		String heal = GameRun.request("MANOR_REVIVE");
+		assertTrue(heal, heal.contains(", 201, " + chosen + ", 202, 40]"));
 	}
 
 	/** Nothing chosen heals nothing; giving up the treatment empties the hospital. */
 	@Test
 	public void healsNothingUnchosenAndGivesUpTheRest() throws Exception {
 		View root = openHospital();
-		bar(root, 0).setProgress(0);
-		bar(root, 1).setProgress(0);
+		GameRun.slide(bar(root, 0), 0);
+		GameRun.slide(bar(root, 1), 0);
 		GameRun.tap(button(root, "救治"));
 		assertEquals("请选择要救治的士兵", ShadowToast.getTextOfLatestToast());
 
@@ -108,9 +116,12 @@ public class HospitalPanelTest {
 		return root;
 	}
 
+	private static View row(View root, int row) {
+		return ((ListView) root.findViewById(R.id.listView)).getChildAt(row);
+	}
+
 	private static SeekBar bar(View root, int row) {
-		return (SeekBar) ((ListView) root.findViewById(R.id.listView)).getChildAt(row)
-				.findViewById(R.id.moveCnt);
+		return (SeekBar) row(root, row).findViewById(R.id.moveCnt);
 	}
 
 	private static View button(View root, String text) {
