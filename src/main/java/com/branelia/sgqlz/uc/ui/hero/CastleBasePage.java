@@ -17,9 +17,9 @@ public abstract class CastleBasePage extends BasePanel {
 	@Override
 	public void show() {
 		super.show();
-		// shown again while on top (a dialog over it has closed), a page writes what it shows anew;
-		// the main city refreshes only, as its onShow would welcome again
-		if (showing && this instanceof MainPanel)
+		// shown again while on top (a dialog over it has closed), the page refreshes only and keeps
+		// what the user chose on it
+		if (showing)
 			refresh();
 		else
 			onShow();

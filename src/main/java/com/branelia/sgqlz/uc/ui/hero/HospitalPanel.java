@@ -92,10 +92,11 @@ public final class HospitalPanel extends ListFrame {
 
 	/**
 	 * Reads the hospital's level and rest time; the rest status holds the time it ends at. A
-	 * selection change refreshes too, so the chosen soldiers stay chosen.
+	 * selection change refreshes too, so the chosen soldiers stay chosen and the rows show them.
 	 */
 	@Override
 	public final void refresh() {
+		adapter.notifyDataSetChanged();
 		buildingLevel = SessionData.cityInfo.getBuildingLevel(hero.getId());
 		countdownMillis = Math.max(0, SessionData.cityInfo.getReviveCd(hero.getId())
 				- GameContext.currentTime()) * 1000L;

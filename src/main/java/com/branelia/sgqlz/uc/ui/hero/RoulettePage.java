@@ -47,8 +47,8 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 	private RouletteController rouletteController;
 
 	@Override
-	public void onShow() {
-		super.onShow();
+	public void refresh() {
+		super.refresh();
 		setTopText(SessionData.user.getCurrency() + "");
 		ViewUtil.setTextValue(percentText, NumFormatter
 				.formatUpToOneDecimal((double) SessionData.user.getRouletteGoodRate())

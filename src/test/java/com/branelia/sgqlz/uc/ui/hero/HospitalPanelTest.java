@@ -32,8 +32,22 @@ public class HospitalPanelTest {
 
 		bar(root, 0).setProgress(30);
 		assertTrue(GameRun.texts(root).contains("[已选择 70 人（最多选择 200人）]"));
+		// counts typed in the rows' number fields stay when the fields close, and are healed
+		type(root, 0, "53");
+		type(root, 1, "14");
+		assertTrue(GameRun.texts(root).contains("[枪兵：80] [53] [弓兵：40] [14]"));
 		GameRun.tap(button(root, "救治"));
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("英魂复活成功！"), 10000, "the heal");
+		String heal = GameRun.request("MANOR_REVIVE");
+		assertTrue(heal, heal.contains(", 201, 53, 202, 14] "));
+	}
+
+	/** The user taps the row's count, types the number and taps the field's OK. */
+	private static void type(View root, int row, String count) {
+		GameRun.tap(((ListView) root.findViewById(R.id.listView)).getChildAt(row).findViewById(R.id.setOffCount));
+		View field = GameRun.dialog(R.id.num);
+		((EditText) field.findViewById(R.id.num)).setText(count);
+		GameRun.tap(field.findViewById(R.id.btn1));
 	}
 
 	/** Nothing chosen heals nothing; giving up the treatment empties the hospital. */
