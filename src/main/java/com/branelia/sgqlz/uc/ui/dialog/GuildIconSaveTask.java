@@ -36,7 +36,7 @@ final class GuildIconSaveTask extends AsyncInvoker {
 	protected final void loadInBackground() throws GameException {
 		try {
 			HttpURLConnection conn = HttpClient2.openPostConnection(GameContext.serverUrl
-					+ "/guildicon/upload?guildId=" + SessionData.user.getGuildId());
+					+ "/guildicon/upload?guildId=" + SessionData.techManager.getGuildId());
 			OutputStream os = conn.getOutputStream();
 			InputStream is = new FileInputStream(owner.iconFile);
 			byte[] buffer = new byte[4096];

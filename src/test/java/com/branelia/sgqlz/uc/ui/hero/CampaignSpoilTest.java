@@ -1,29 +1,40 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
+import com.branelia.sgqlz.uc.activity.MainActivity;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /**
  * Job 23: the lord's family from the main screen's menu: its name, level, size and leader as the
- * server sends them; its leader's settings, saved, and icon; its members, one of whom the leader
- * makes an elder and then removes, and another whom he hands the leadership.
+ * server sends them; its leader's settings, saved, and icon, uploaded for the family; its
+ * members, one of whom the leader makes an elder and then removes, and another whom he hands the
+ * leadership.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignSpoilTest {
 
 	@Test
 	public void familyShowsItselfAndItsMembers() throws Exception {
-		View root = GameRun.login().getWindow().getDecorView();
+		MainActivity main = GameRun.login();
+		View root = main.getWindow().getDecorView();
 		GameRun.tapNoticesAway(root);
 		GameRun.tap(root.findViewById(R.id.systemBt));
 		GameRun.tap(root.findViewById(R.id.guildBt));
@@ -44,7 +55,16 @@ public class CampaignSpoilTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[加入家族无需审核]"), 10000, "the saved setting");
 		GameRun.tap(root, "图标");
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[拍照] [相册]"));
-		GameRun.tap(GameRun.dialog(R.id.closeBtn).findViewById(R.id.closeBtn));
+		// a picture from the gallery, saved, is uploaded for the lord's family
+		GameRun.tap(root, "相册");
+		ShadowActivity gallery = shadowOf(main);
+		gallery.receiveResult(gallery.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+		File picked = GameContext.getInstance().getStorage().getFile("tmp_icon.png");
+		GameRun.waitUntil(root, () -> picked.length() > 0, 10000, "the picture");
+		GameRun.tap(GameRun.dialog(R.id.saveBtn).findViewById(R.id.saveBtn));
+		GameRun.waitUntil(root, () -> ShadowToast.showedToast("家族图标已更新"), 10000, "the upload");
+		assertTrue(GameRun.server().getLog().contains("POST /guildicon/upload?guildId=1 (" + picked.length() + " bytes)"));
 		GameContext.getUiHost().goBack();
 
 		GameRun.tap(root, "成员");
