@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Troop strengthening (部队强化): the events' training entry lists the troops; a troop's page shows
  * each property's progress and its gold price, and a strengthening is paid for with the server's
- * answer; the headers show the lord's resources. A troop without its camp is trained first: the
- * camp is bought, then its page opens. A new lord's first visit shows the guide's tip, whose tap
- * leaves the list.
+ * answer; the headers show the lord's resources, and its rules button the rules. A troop without
+ * its camp is trained first: the camp is bought, then its page opens. A new lord's first visit
+ * shows the guide's tip, whose tap leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StrengthenPageTest {
@@ -38,6 +38,11 @@ public class StrengthenPageTest {
 		GameRun.tap(property(root, 0).findViewById(R.id.enhanceBtn2));
 		GameRun.waitUntil(root, () -> SessionData.user.getCurrency() == 430 && GameRun.texts(gold).equals("[430] "),
 				10000, "the price paid");
+
+		// the page's rules button, blank as the page labels it, shows the rules
+		GameRun.tap(GameRun.withText(((StrengthenPage) GameContext.getInstance().getCurrentPanel()).content, ""));
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[部队强化：每项属性可消耗资源或元宝提升一级"), 5000,
+				"the rules");
 	}
 
 	/** A strengthening dearer than the lord's gold asks for a recharge instead. */
