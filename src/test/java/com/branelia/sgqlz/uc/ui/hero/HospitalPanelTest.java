@@ -31,17 +31,28 @@ public class HospitalPanelTest {
 		assertTrue(GameRun.texts(root).contains("[枪兵：80] [80] [弓兵：40] [40] [已选择 120 人（最多选择 200人）]"));
 
 		// the bar takes the row's free room beside the count, and a finger's drag from its left end
-		// to its middle chooses about half of the 80
-		assertTrue(bar(root, 0).getWidth() + " of " + row(root, 0).getWidth(),
-				bar(root, 0).getWidth() > row(root, 0).getWidth() / 2);
-		GameRun.slide(bar(root, 0), 0.5f);
-		int chosen = Integer.parseInt(((TextView) row(root, 0).findViewById(R.id.setOffCount)).getText().toString());
-		assertTrue(chosen + " chosen", chosen >= 35 && chosen <= 45);
-		assertTrue(GameRun.texts(root).contains("[已选择 " + (chosen + 40) + " 人（最多选择 200人）]"));
+		// to its middle chooses about half of the 40
+		assertTrue(bar(root, 1).getWidth() + " of " + row(root, 1).getWidth(),
+				bar(root, 1).getWidth() > row(root, 1).getWidth() / 2);
+		GameRun.slide(bar(root, 1), 0.5f);
+		int chosen = Integer.parseInt(((TextView) row(root, 1).findViewById(R.id.setOffCount)).getText().toString());
+		assertTrue(chosen + " chosen", chosen >= 17 && chosen <= 23);
+		assertTrue(GameRun.texts(root).contains("[已选择 " + (80 + chosen) + " 人（最多选择 200人）]"));
+		// a count typed in the row's number field stays when the field closes, as does the dragged one
+		type(root, 0, "53");
+		assertTrue(GameRun.texts(root).contains("[枪兵：80] [53] [弓兵：40] [" + chosen + "]"));
 		GameRun.tap(button(root, "救治"));
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("英魂复活成功！"), 10000, "the heal");
 		String heal = GameRun.request("MANOR_REVIVE");
-		assertTrue(heal, heal.contains(", 201, " + chosen + ", 202, 40]"));
+		assertTrue(heal, heal.contains(", 201, 53, 202, " + chosen + "] "));
+	}
+
+	/** The user taps the row's count, types the number and taps the field's OK. */
+	private static void type(View root, int row, String count) {
+		GameRun.tap(row(root, row).findViewById(R.id.setOffCount));
+		View field = GameRun.dialog(R.id.num);
+		((EditText) field.findViewById(R.id.num)).setText(count);
+		GameRun.tap(field.findViewById(R.id.btn1));
 	}
 
 	/** Nothing chosen heals nothing; giving up the treatment empties the hospital. */
