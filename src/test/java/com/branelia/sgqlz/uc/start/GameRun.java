@@ -181,10 +181,14 @@ public final class GameRun {
 
 	/**
 	 * A finger's drag on the bar, from its track's left end to the given part of the track, sent
-	 * to the root of its window.
+	 * to the root of its window. The track must take most of the window's width (its row's free
+	 * room), or a finger has none to drag along.
 	 */
 	public static void slide(android.widget.SeekBar bar, float part) {
 		pass(50);
+		if (bar.getWidth() <= bar.getRootView().getWidth() / 2)
+			throw new AssertionError("a bar of " + bar.getWidth() + " of the window's "
+					+ bar.getRootView().getWidth() + " leaves a finger no track to drag along");
 		int[] at = new int[2];
 		bar.getLocationInWindow(at);
 		float left = at[0] + bar.getPaddingLeft(), y = at[1] + bar.getHeight() / 2f;

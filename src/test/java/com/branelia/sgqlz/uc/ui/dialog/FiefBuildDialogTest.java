@@ -60,12 +60,8 @@ public class FiefBuildDialogTest {
 		assertTrue(!fief.findViewById(R.id.receiveBtn).isShown());
 		GameRun.tap(fief.findViewById(R.id.expeditionBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[占领] [枪兵：300]"), 10000, "the march");
-		// the bar takes its row's free room, and a finger's drag from its left end to its middle
-		// sends half of the 300
-		SeekBar bar = (SeekBar) root.findViewById(R.id.moveCnt);
-		View row = (View) bar.getParent().getParent().getParent();
-		assertTrue(bar.getWidth() + " of " + row.getWidth(), bar.getWidth() > row.getWidth() / 2);
-		GameRun.slide(bar, 0.5f);
+		// a finger's drag from the bar's left end to its middle sends half of the 300
+		GameRun.slide((SeekBar) root.findViewById(R.id.moveCnt), 0.5f);
 		int chosen = Integer.parseInt(((TextView) root.findViewById(R.id.setOffCount)).getText().toString());
 		assertTrue(chosen + " chosen", chosen >= 140 && chosen <= 160);
 		// the general: the main slot offers the lord's heroes

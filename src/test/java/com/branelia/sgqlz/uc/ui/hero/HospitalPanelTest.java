@@ -30,10 +30,7 @@ public class HospitalPanelTest {
 		View root = openHospital();
 		assertTrue(GameRun.texts(root).contains("[枪兵：80] [80] [弓兵：40] [40] [已选择 120 人（最多选择 200人）]"));
 
-		// the bar takes the row's free room beside the count, and a finger's drag from its left end
-		// to its middle chooses about half of the 40
-		assertTrue(bar(root, 1).getWidth() + " of " + row(root, 1).getWidth(),
-				bar(root, 1).getWidth() > row(root, 1).getWidth() / 2);
+		// a finger's drag from the bar's left end to its middle chooses about half of the 40
 		GameRun.slide(bar(root, 1), 0.5f);
 		int chosen = Integer.parseInt(((TextView) row(root, 1).findViewById(R.id.setOffCount)).getText().toString());
 		assertTrue(chosen + " chosen", chosen >= 17 && chosen <= 23);

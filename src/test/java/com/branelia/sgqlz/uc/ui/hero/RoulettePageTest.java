@@ -1,7 +1,5 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Dialog;
 import android.view.View;
 import android.widget.SeekBar;
@@ -41,9 +39,7 @@ public class RoulettePageTest {
 		View gift = GameRun.dialog(R.id.seekBar);
 		GameRun.waitUntil(root, () -> GameRun.texts(gift).contains("红宝石x2"), 1000, "the owned gem");
 		// one of the two gems: a finger's drag from the bar's left end to its middle
-		SeekBar bar = (SeekBar) gift.findViewById(R.id.seekBar);
-		assertTrue(bar.getWidth() + " of " + gift.getWidth(), bar.getWidth() > gift.getWidth() / 2);
-		GameRun.slide(bar, 0.5f);
+		GameRun.slide((SeekBar) gift.findViewById(R.id.seekBar), 0.5f);
 		GameRun.tap(gift.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("好感度增加了3.5%")
 				|| GameRun.dialogTexts().contains("好感度增加了3.5%"), 10000, "the favour gained");
