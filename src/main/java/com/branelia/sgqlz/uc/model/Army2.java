@@ -47,8 +47,6 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
 
     private int devourExp;
 
-    private int leaderId;
-
     // The favour (好感) the message's body carries; null when it has none.
     private LevelMessage levelInfo;
 
@@ -644,8 +642,9 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
         return devourExp;
     }
 
-    public final int getLeaderId() {
-        return leaderId;
+    /** The general's id: the equipment's requests name him as the one who wears the piece. */
+    public final long getLeaderId() {
+        return getHeroId();
     }
 
     public final LevelMessage getLevelInfo() {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A general's equipment: its page leads to the upgrade page of an equipment that has level-up
  * options, forges it, and a gem from the bag is inserted, the bag's gems are offered to upgrade it,
- * and it is removed as the server answers; a level-up leaves it once in the bag, at its new level.
+ * and it is removed as the server answers; a level-up comes back on its general, at its new level.
  * A plain piece is recast.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +39,8 @@ public class EquipmentDetailPageTest {
 		GameRun.tap(page.findView(R.id.upgradeEquipBtn));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipUpgradePage
 				&& GameRun.texts(root).contains("[普通升级10次]"), 10000, "the x1/x10 upgrade");
+		// 至尊升级 and 至尊升级10次 name what they take
+		assertTrue(GameRun.texts(root).contains("[至尊升级必定成功") && GameRun.texts(root).contains("[连续至尊升级10次"));
 		GameContext.getInstance().close();
 
 		GameRun.tap(page.findView(R.id.forgeBtn));
@@ -71,15 +73,15 @@ public class EquipmentDetailPageTest {
 		GameRun.waitUntil(root, () -> !page.equip.hasAttrs() && page.findView(R.id.insertStoneBtn).isShown(), 10000,
 				"the gem removed");
 
-		// a level-up of the sword (the forge put it in the bag) takes its place: listed once, at its new level
+		// a level-up of the sword 诸葛亮 wears comes back on him: 赵云's weapons list it once, at its new level
 		GameRun.tap(page.findView(R.id.upgradeEquipBtn));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipUpgradePage, 10000,
 				"the upgrade page");
 		GameRun.tap(((EquipUpgradePage) GameContext.getInstance().getCurrentPanel()).content.findViewById(R.id.ptsjBtn));
 		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> page.equip.getRank() == 11, 10000, "the level-up");
-		GameContext.getInstance().close();
-		GameRun.tap(page.findView(R.id.replaceBtn));
+		GameContext.getInstance().closeAll();
+		GameRun.tap(GameRun.openGeneral(root, 2).findView(R.id.equipmentLayout1));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof AddEquipPage, 10000,
 				"the weapons");
 		List<?> listed = ((List<?>) ((AddEquipPage) GameContext.getInstance().getCurrentPanel()).items).stream()

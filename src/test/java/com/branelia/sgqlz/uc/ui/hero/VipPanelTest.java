@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 37: the VIP badge opens the VIP panel, which names the next level and opens the help; the
- * VIP page's levels show their rewards.
+ * VIP page's levels show their rewards. The month card's 领取 lists the day's reward, which a tap
+ * puts away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPanelTest {
@@ -36,5 +37,20 @@ public class VipPanelTest {
 			if (GameRun.texts(list.getChildAt(i)).contains("VIP2"))
 				GameRun.tap(list.getChildAt(i).findViewById(R.id.rewardBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("加速令"), 10000, "the rewards");
+	}
+
+	@Test
+	public void monthCardListsTheDaysReward() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tapNoticesAway(root);
+		GameRun.tap(root.findViewById(R.id.vipLayout));
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("可升级为VIP1"), 10000, "the VIP panel");
+		GameRun.tap(GameContext.getInstance().getCurrentPanel().findView(R.id.monthBtn));
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("月卡用户每日可领取一次奖励"), 10000, "the month card");
+		GameRun.tap(root, "领取");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("领奖成功") && GameRun.dialogTexts().contains("凤仪令"),
+				10000, "the day's reward");
+		GameRun.tap(GameRun.dialog(R.id.items).findViewById(R.id.items));
+		GameRun.waitUntil(root, () -> !GameRun.dialogTexts().contains("领奖成功"), 5000, "the reward put away");
 	}
 }
