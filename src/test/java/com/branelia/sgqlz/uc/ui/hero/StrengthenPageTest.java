@@ -15,13 +15,14 @@ import com.branelia.sgqlz.uc.start.GameRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Troop strengthening (部队强化): the events' training entry lists the troops; a troop's page shows
- * each property's progress and its gold price, and a strengthening is paid for with the server's
- * answer; the headers show the lord's resources, and its rules button the rules. A troop without
- * its camp is trained first: the camp is bought, then its page opens. A new lord's first visit
- * shows the guide's tip, whose tap leaves the list.
+ * each property's progress and its gold and resource prices, and a strengthening is paid for with
+ * the server's answer; the headers show the lord's resources, and its rules button the rules. A
+ * troop without its camp is trained first: the camp is bought, then its page opens. A new lord's
+ * first visit shows the guide's tip, whose tap leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StrengthenPageTest {
@@ -29,7 +30,9 @@ public class StrengthenPageTest {
 	@Test
 	public void strengthensATroopWithGold() throws Exception {
 		View root = openSpearmen();
-		assertTrue(GameRun.texts(root).contains("[攻击0] [3/10] [70] [速度0] [0/10] [10000]"));
+		String rows = GameRun.texts(root);
+		assertTrue(rows, rows.contains("[攻击0] [3/10]") && rows.contains("[70]") && rows.contains("[速度0] [0/10]")
+				&& rows.contains("[10000]"));
 		assertTrue(GameRun.onScreen(property(root, 1).findViewById(R.id.enhanceBtn2)));
 
 		// the header's second line is the lord's 元宝, and follows the price paid
@@ -53,6 +56,18 @@ public class StrengthenPageTest {
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("元宝不足，需要10000元宝"), 10000,
 				"the shortfall");
 		assertEquals(500, SessionData.user.getCurrency());
+	}
+
+	/** A strengthening with resources (加速令) is asked for with enough; with too little the item is named. */
+	@Test
+	public void strengthensATroopWithResources() throws Exception {
+		View root = openSpearmen();
+		GameRun.tap(property(root, 0).findViewById(R.id.enhanceBtn1));
+		GameRun.waitUntil(root, () -> SessionData.itemSet.getItem(1003).getAmount() == 1, 10000, "the 加速令 spent");
+		assertTrue(GameRun.request("DUNGEON_INFO").contains("[201, 1, 1]"));
+		assertEquals(500, SessionData.user.getCurrency());
+		GameRun.tap(property(root, 1).findViewById(R.id.enhanceBtn1));
+		GameRun.waitUntil(root, () -> ShadowToast.showedToast("加速令"), 5000, "the 加速令 lacking");
 	}
 
 	@Test
