@@ -87,7 +87,7 @@ public final class FirstAidWindow extends ListFrame implements View.OnClickListe
 		} else {
 			new ReviveSoulTask(1, hospital.getId(), getSelected(), 0, 0).start2();
 			selectedIds.clear();
-			close();
+			controller.close();
 		}
 	}
 }

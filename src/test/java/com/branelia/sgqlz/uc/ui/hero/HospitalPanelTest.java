@@ -94,14 +94,13 @@ public class HospitalPanelTest {
 
 		// the toasts so far are let go, so that the next revive's toast is its own
 		ShadowToast.reset();
-		// back on the hospital's page, 急救 again
-		GameContext.getUiHost().goBack();
-		GameRun.tap(button(root, "急救"));
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[英魂复活]"), 10000, "first aid");
 		GameRun.tap(root, "弓兵");
 		GameRun.tap(button(root, "复活"));
 		GameRun.waitUntil(root, () -> revives(sent) == 2 && ShadowToast.showedToast("英魂复活成功！"), 10000,
 				"the revive of the archers");
+		// the window closes to the hospital, shown again with the soldiers the replies leave
+		assertTrue(((HospitalPanel) GameContext.getInstance().getCurrentPanel()).isShowing());
+		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[弓兵：40]") && !GameRun.texts(root).contains("枪兵："));
 	}
 
 	/** The revive requests the server has answered since the log's given length. */
