@@ -44,7 +44,7 @@ public final class TroopConfigScreen extends HeroPanel {
 	@Override
 	protected final List loadHeroes() throws GameException {
 		List counters = new ArrayList();
-		List troops = getSlotCost().getTroops();
+		List troops = SessionData.fiefManager.getCurrent().getItems();
 		if (troops != null) {
 			for (Iterator it = troops.iterator(); it.hasNext();) {
 				LimitedCounter counter = new LimitedCounter((LimitEntry) it.next());

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.branelia.sgqlz.uc.R;
@@ -38,9 +39,14 @@ public class TroopConfigScreenTest {
 			row = (View) row.getParent();
 		GameRun.tap(row);
 		GameRun.waitUntil(root, () -> !GameRun.texts(root).contains("[关羽] [LV18]"), 10000, "the slot");
+		// the main city's soldiers go with him: half of its 300 枪兵, by the bar
+		GameRun.slide((SeekBar) root.findViewById(R.id.moveCnt), 0.5f);
+		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[枪兵：300] [150]"));
 
 		GameRun.tap(button(root, "保存"));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("配置成功"), 10000, "the save");
+		// the team sent: the 枪兵 (201) and 关羽 (30002)
+		assertTrue(GameRun.request("FIEF_DATA_SYN").contains("[0, 201, 1, 30002]"));
 		assertFalse(GameRun.texts(root).contains("[保存]"));
 	}
 
