@@ -59,11 +59,9 @@ public final class GuildJoinTask extends AsyncInvoker {
 		game.refreshUser(result.getGuildInfo());
 
 		if (result.getFlag() == true) {
-			// The current window is closed before refresh so the detail view opens on top of a
-			// refreshed screen.
-			if (game.getCurrentWindow() != null) {
-				game.getCurrentWindow().close();
-			}
+			// The pages of a lord without a family (the family list and the entry under it) close
+			// before refresh, so the family's window opens on top of a refreshed screen.
+			game.closeAll();
 			game.refresh();
 
 			new CampaignSpoil().open(guild.getGuild().getId().intValue());

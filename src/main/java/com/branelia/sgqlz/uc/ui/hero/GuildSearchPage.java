@@ -56,7 +56,7 @@ public final class GuildSearchPage extends PagedListFrame {
         this.guildList = new ArrayList();
         SequenceTitleMessage condition = new SequenceTitleMessage();
         condition.setSequence(GuildSearchType.GUILD_SEARCH_GUILD.getValue());
-        condition.setFlag(SessionData.user.getGuildId());
+        condition.setFlag(SessionData.techManager.getGuildId());
         this.guildList.add(condition);
     }
 

@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -44,6 +45,11 @@ public class GuildSearchPageTest {
 		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：张翼德"), 10000, "the joined family");
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("虎豹骑 2级"));
+		// back leads past the pages of a lord without a family, and 家族 opens his family's
+		GameContext.getUiHost().goBack();
+		assertFalse(GameRun.texts(root), GameRun.texts(root).contains("[创建家族]"));
+		openFamily(root);
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：张翼德"), 10000, "his family");
 		leave(root);
 
 		openFamily(root);
