@@ -43,6 +43,7 @@ final class AddBlackListTask extends AsyncInvoker {
 	protected final void onSuccess() {
 		SessionData.markRejected(user);
 		parent.dismiss();
+		FriendListDialog.reload();
 		game.showToast(""
 				+ TextUtil.colorText(user.getName(), R.color.k7_color5) + "已加入黑名单");
 	}

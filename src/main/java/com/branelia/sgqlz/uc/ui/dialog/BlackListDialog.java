@@ -16,11 +16,21 @@ import com.branelia.sgqlz.uc.widget.AbstractListPage;
  */
 public final class BlackListDialog extends AbstractListPage implements View.OnClickListener {
 
+	/** The list on screen, which shows at once a player taken off it. */
+	static BlackListDialog shown;
+
 	public BlackListDialog() {
+		shown = this;
 		this.setButton(0, "添加", this);
 		this.setButton(1, "关闭", super.closeClickListener);
 		this.setTitle("黑名单");
 		this.resetList();
+	}
+
+	/** Lists the session's black list again, on the list on screen. */
+	static void reload() {
+		if (shown != null && shown.isShowing())
+			shown.resetList();
 	}
 
 	@Override

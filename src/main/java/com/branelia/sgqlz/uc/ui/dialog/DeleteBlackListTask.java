@@ -41,6 +41,7 @@ final class DeleteBlackListTask extends AsyncInvoker {
 	protected final void onSuccess() {
 		SessionData.removeRejected(user);
 		parent.dismiss();
+		BlackListDialog.reload();
 		game.showToast(""
 				+ TextUtil.colorText(user.getName(), R.color.k7_color5) + "");
 	}

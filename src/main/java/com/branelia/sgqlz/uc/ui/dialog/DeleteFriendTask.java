@@ -42,6 +42,7 @@ final class DeleteFriendTask extends AsyncInvoker {
    @Override
    protected final void onSuccess() {
       this.owner.close();
+      FriendListDialog.reload();
       this.game.showAskCancelable("", new StringBuilder(String.valueOf(TextUtil.color(this.player.getName(), R.color.k7_color5))).append("已不再是你的好友").toString(), null, true);
    }
 }

@@ -16,11 +16,21 @@ import com.branelia.sgqlz.uc.widget.AbstractListPage;
  */
 public final class FriendListDialog extends AbstractListPage implements View.OnClickListener {
 
+	/** The list on screen, which shows at once a friend taken off it. */
+	static FriendListDialog shown;
+
 	public FriendListDialog() {
+		shown = this;
 		this.setButton(0, "黑名单", this);
 		this.setButton(1, "关闭", super.closeClickListener);
 		this.setTitle("好友");
 		this.resetList();
+	}
+
+	/** Lists the session's friends again, on the list on screen. */
+	static void reload() {
+		if (shown != null && shown.isShowing())
+			shown.resetList();
 	}
 
 	@Override

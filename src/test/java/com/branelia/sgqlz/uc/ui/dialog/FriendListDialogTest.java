@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 24: the friend list from the main screen's menu, each friend's card with his country; a
- * friend put on the black list from his card, found there, and taken off it again.
+ * friend removed, and one put on the black list from his card, found there, and taken off it
+ * again, each list showing it at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListDialogTest {
@@ -36,7 +37,11 @@ public class FriendListDialogTest {
 		GameRun.tap(((ListView) list.findViewById(R.id.listView)).getChildAt(1));
 		View card = GameRun.dialog(R.id.blackBtn);
 		assertTrue(GameRun.texts(card), GameRun.texts(card).contains("[张翼德] [9] [蜀]"));
-		GameRun.tap(card.findViewById(R.id.closeBtn));
+		// 删除 takes him off the list once its message closes
+		GameRun.tap(card.findViewById(R.id.deleteBtn));
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("已不再是你的好友"), 10000, "the removal");
+		GameRun.tap(root, "确　　定");
+		GameRun.waitUntil(list, () -> !GameRun.texts(list).contains("[张翼德]"), 10000, "the list without him");
 		GameRun.tap(((ListView) list.findViewById(R.id.listView)).getChildAt(0));
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[关云长] [12] [魏]"));
 		// his VIP level's picture
@@ -47,15 +52,14 @@ public class FriendListDialogTest {
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("关云长已加入黑名单"), 10000,
 				"the toast");
 		assertFalse(SessionData.acceptedIds.contains(10002));
+		GameRun.waitUntil(list, () -> !GameRun.texts(list).contains("[关云长]"), 10000, "the list without him");
 
 		// the friend list's first button opens the black list
-		GameRun.tap(root.findViewById(R.id.systemBt));
-		GameRun.tap(root.findViewById(R.id.firendBt));
-		GameRun.tap(GameRun.dialog(R.id.listView).findViewById(R.id.btn1));
+		GameRun.tap(list.findViewById(R.id.btn1));
 		View black = GameRun.dialog(R.id.listView);
 		GameRun.waitUntil(black, () -> GameRun.texts(black).contains("[黑名单] [VIP2] [关云长]"), 10000, "the black list");
 		GameRun.tap(black.findViewById(R.id.deleteBtn));
 		GameRun.tap(GameRun.dialog(R.id.desc).findViewById(R.id.btn1));
-		GameRun.waitUntil(root, () -> !SessionData.rejectedIds.contains(10002), 10000, "off the black list");
+		GameRun.waitUntil(black, () -> !GameRun.texts(black).contains("[关云长]"), 10000, "off the black list");
 	}
 }
