@@ -29,6 +29,15 @@ public class HospitalPanelTest {
 	public void healsTheChosenSoldiers() throws Exception {
 		View root = openHospital();
 		assertTrue(GameRun.texts(root).contains("[枪兵：80] [80] [弓兵：40] [40] [已选择 120 人（最多选择 200人）]"));
+		// the header's material figures stand apart, each beside its material's picture
+		int right = -1;
+		for (int id : new int[] { R.id.woodLayout, R.id.ironLayout, R.id.leatherLayout }) {
+			TextView figure = (TextView) root.findViewById(id).findViewById(R.id.value);
+			int[] at = new int[2];
+			figure.getLocationInWindow(at);
+			assertTrue(figure.getCompoundDrawables()[0] != null && at[0] > right);
+			right = at[0] + figure.getWidth();
+		}
 
 		// a finger's drag from the bar's left end to its middle chooses about half of the 40
 		GameRun.slide(bar(root, 1), 0.5f);
