@@ -29,6 +29,15 @@ public class HospitalPanelTest {
 	public void healsTheChosenSoldiers() throws Exception {
 		View root = openHospital();
 		assertTrue(GameRun.texts(root).contains("[枪兵：80] [80] [弓兵：40] [40] [已选择 120 人（最多选择 200人）]"));
+		// the header's material figures stand apart, each beside its material's picture
+		int right = -1;
+		for (int id : new int[] { R.id.woodLayout, R.id.ironLayout, R.id.leatherLayout }) {
+			TextView figure = (TextView) root.findViewById(id).findViewById(R.id.value);
+			int[] at = new int[2];
+			figure.getLocationInWindow(at);
+			assertTrue(figure.getCompoundDrawables()[0] != null && at[0] > right);
+			right = at[0] + figure.getWidth();
+		}
 
 		// a finger's drag from the bar's left end to its middle chooses about half of the 40
 		GameRun.slide(bar(root, 1), 0.5f);
@@ -94,14 +103,13 @@ public class HospitalPanelTest {
 
 		// the toasts so far are let go, so that the next revive's toast is its own
 		ShadowToast.reset();
-		// back on the hospital's page, 急救 again
-		GameContext.getUiHost().goBack();
-		GameRun.tap(button(root, "急救"));
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[英魂复活]"), 10000, "first aid");
 		GameRun.tap(root, "弓兵");
 		GameRun.tap(button(root, "复活"));
 		GameRun.waitUntil(root, () -> revives(sent) == 2 && ShadowToast.showedToast("英魂复活成功！"), 10000,
 				"the revive of the archers");
+		// the window closes to the hospital, shown again with the soldiers the replies leave
+		assertTrue(((HospitalPanel) GameContext.getInstance().getCurrentPanel()).isShowing());
+		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[弓兵：40]") && !GameRun.texts(root).contains("枪兵："));
 	}
 
 	/** The revive requests the server has answered since the log's given length. */
