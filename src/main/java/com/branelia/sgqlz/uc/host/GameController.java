@@ -816,9 +816,9 @@ public class GameController implements UiHost {
 	}
 
 	@Override
-	public void showConfirm(String title, int frameType, String message, String confirmText, Callback callback) {
-		new CustomAlertDialog(title, false, message, confirmText, callback, "", null,
-				"取消", true).show();
+	public void showConfirm(String title, int frameType, String message, String detail, Callback callback) {
+		new CustomAlertDialog(title, false, TextUtil.isEmpty(detail) ? message : message + "<br/>" + detail,
+				"确定", callback, "", null, "取消", true).show();
 	}
 
 	@Override

@@ -62,7 +62,10 @@ public class HospitalPanelTest {
 		assertEquals("请选择要救治的士兵", ShadowToast.getTextOfLatestToast());
 
 		GameRun.tap(button(root, "放弃治疗"));
-		GameRun.tap(GameRun.dialog(R.id.desc).findViewById(R.id.btn1));
+		// the question, its note under it, and 确定 beside 取消
+		View ask = GameRun.dialog(R.id.desc);
+		assertEquals("[放弃治疗] [确定要放弃医馆中的伤兵吗？\n（放弃后将清空医馆）] [确　　定] [取　　消] ", GameRun.texts(ask));
+		GameRun.tap(ask.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("成功放弃治疗！"), 10000, "the give-up");
 		assertTrue(!GameRun.texts(root).contains("枪兵："));
 	}
