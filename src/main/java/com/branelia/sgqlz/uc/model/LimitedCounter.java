@@ -36,11 +36,6 @@ public final class LimitedCounter extends Timed {
             this.pending = this.data.getCount();
     }
 
-    /** The chosen amount: the stored pending value, at most the entry's count. */
-    public final int getCount() {
-        return this.pending;
-    }
-
     public final boolean isComplete() {
         // Complete means both active and ready.
         return (this.active) && (this.ready);

@@ -15,4 +15,9 @@ public abstract class Timed {
    public int getPending() {
       return this.pending;
    }
+
+   /** The chosen amount: the stored pending value. */
+   public int getCount() {
+      return this.pending;
+   }
 }

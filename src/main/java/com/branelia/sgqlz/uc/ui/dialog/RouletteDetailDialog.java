@@ -18,7 +18,7 @@ public final class RouletteDetailDialog extends ConfirmDialog implements
 		super("", 0);
 		this.target = target;
 		this.numInput = (EditText) contentView.findViewById(R.id.num);
-		numInput.setText("" + target.getPending());
+		numInput.setText("" + target.getCount());
 
 		setButton(0, "", this);
 		setButton(1, "", closeClickListener);

@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,10 @@ public class FiefBuildDialogTest {
 		GameRun.slide((SeekBar) root.findViewById(R.id.moveCnt), 0.5f);
 		int chosen = Integer.parseInt(((TextView) root.findViewById(R.id.setOffCount)).getText().toString());
 		assertTrue(chosen + " chosen", chosen >= 140 && chosen <= 160);
+		// the count's number field opens with the chosen count, and its OK keeps it
+		GameRun.tap(root.findViewById(R.id.setOffCount));
+		assertEquals("" + chosen, ((TextView) GameRun.dialog(R.id.num).findViewById(R.id.num)).getText().toString());
+		GameRun.tap(GameRun.dialog(R.id.num).findViewById(R.id.btn1));
 		// the general: the main slot offers the lord's heroes
 		GameRun.marchWith(root, "关羽");
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("本次出征需要粮草" + chosen + "，"));
