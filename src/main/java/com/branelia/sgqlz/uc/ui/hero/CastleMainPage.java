@@ -708,7 +708,7 @@ public final class CastleMainPage extends MainPanel implements
         if (v == systemButton) {
             ViewUtil.toggleViews(castleView.findViewById(R.id.popupMenu), rightInfo);
         } else {
-            ViewUtil.hide(castleView.findViewById(R.id.popupMenu));
+            showRightInfo();
         }
         if (v == infoPopupButton) {
             ViewUtil.show(castleInfoLayout);

@@ -63,7 +63,8 @@ public class CastleMainPageTest {
 		for (int id : buttons) {
 			Dialog before = ShadowDialog.getLatestDialog();
 			// the menu's buttons show after 系统
-			if (((View) root.findViewById(id).getParent()).getId() == R.id.popupMenu)
+			boolean menu = ((View) root.findViewById(id).getParent()).getId() == R.id.popupMenu;
+			if (menu)
 				GameRun.tap(root.findViewById(R.id.systemBt));
 			GameRun.tap(root.findViewById(id));
 			GameRun.waitUntil(root, () -> !(GameContext.getInstance().getCurrentPanel() instanceof MainPanel)
@@ -71,6 +72,12 @@ public class CastleMainPageTest {
 					root.getResources().getResourceEntryName(id) + " opens nothing");
 			if (ShadowDialog.getLatestDialog() != before)
 				ShadowDialog.getLatestDialog().dismiss();
+			// a menu's dialog closed, the right column is back: 活动 opens its panel
+			if (menu && GameContext.getInstance().getCurrentPanel() instanceof MainPanel) {
+				GameRun.tap(root.findViewById(R.id.eventBtn));
+				GameRun.waitUntil(root, () -> GameRun.texts(root).contains("铜雀台"), 5000, "the events");
+				GameRun.tap(root.findViewById(R.id.eventBtn));
+			}
 			GameContext.getInstance().goHome();
 			GameRun.idle();
 			// the main page shown again brings no second welcome over the first
