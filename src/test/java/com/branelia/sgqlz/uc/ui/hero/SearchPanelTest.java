@@ -1,7 +1,11 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -11,6 +15,8 @@ import android.widget.ListView;
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,9 +66,25 @@ public class SearchPanelTest {
 
 		GameRun.tap(found.getChildAt(0));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[张翼德] [桃园结义] [900]"), 10000, "his city");
+		// his city hides the list under it: where the list's row lies, the screen is the same without it
+		File shot = new File("target/visit.png"), bare = new File("target/visit-bare.png");
+		GameRun.shot(root, shot);
+		found.setVisibility(View.INVISIBLE);
+		GameRun.shot(root, bare);
+		found.setVisibility(View.VISIBLE);
+		Rect row = new Rect();
+		found.getChildAt(0).getGlobalVisibleRect(row);
+		assertTrue(part(shot, row).sameAs(part(bare, row)));
 		GameRun.tap(root, "社交");
 		GameRun.tap(root, "加为好友");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[好友请求已发送]"), 10000, "the request");
+		// 离开 returns to the list
+		GameRun.tap(root, "离开");
+		assertEquals(found, ((QueryPlayerList) GameContext.getUiHost().getCurrentPanel()).listView);
+	}
+
+	private static Bitmap part(File shot, Rect r) {
+		return Bitmap.createBitmap(BitmapFactory.decodeFile(shot.getPath()), r.left, r.top, r.width(), r.height());
 	}
 
 	// the search form's button: the last shown button without a label
