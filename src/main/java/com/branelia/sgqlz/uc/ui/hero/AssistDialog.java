@@ -42,7 +42,7 @@ public class AssistDialog extends BasePage {
 		if (SessionData.user.getStamina() >= owner.staminaCost) {
 			return true;
 		}
-		owner.inflater.showConfirm("体力不足", 0, "体力不足，是否恢复体力？", "恢复行动力", new StaminaCheckCallback(owner));
+		owner.inflater.showConfirm("体力不足", 0, "体力不足，是否恢复体力？", "", new StaminaCheckCallback(owner));
 		return false;
 	}
 

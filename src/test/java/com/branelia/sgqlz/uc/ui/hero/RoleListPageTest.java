@@ -104,14 +104,14 @@ public class RoleListPageTest {
 		SessionData.user.setCurrency(price - 1);
 		GameRun.tap(root.findViewById(R.id.belowBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("体力不足，是否恢复体力？"), 10000, "short of stamina");
-		GameRun.tap(root, "恢复行动力");
+		GameRun.tap(root, "确　　定");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("元宝不足，需要" + price + "元宝"), 10000, "the price");
 		GameRun.tap(root, "关　　闭");
 		// with gold enough, the stamina the restore asked for is added and the sweep goes on
 		SessionData.user.setCurrency(gold);
 		GameRun.tap(root.findViewById(R.id.belowBtn));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("体力不足，是否恢复体力？"), 10000, "short of stamina");
-		GameRun.tap(root, "恢复行动力");
+		GameRun.tap(root, "确　　定");
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("行动力已恢复"), 10000, "the restore");
 		assertEquals(stamina + LevelCache.getMaxCapacity(), SessionData.user.getStamina());
 		GameRun.tap(root.findViewById(R.id.belowBtn));
