@@ -1,5 +1,7 @@
 package com.branelia.sgqlz.uc.model;
 
+import com.branelia.sgqlz.uc.message2.AttrType;
+
 /**
  * One row of the equipment level-up table: equipment, stage, level range, rate, cost, the item it takes (id and count), bonus and type.
  */
@@ -68,6 +70,13 @@ public final class RefineInfo {
 
 	public final int getItemCount() {
 		return itemCount;
+	}
+
+	/**
+	 * The kind of the item the row takes: 1 a resource of the lord's (its id is an attribute code), 2 an item.
+	 */
+	public final byte getItemType() {
+		return (byte) (AttrType.fromValue(itemId) != null ? 1 : 2);
 	}
 
 	public final void setCost(int cost) {

@@ -105,7 +105,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
     private static int calcUpgradeCost(List refines, Map needItems) {
         int cost = 0;
         for (RefineInfo r : (List<RefineInfo>) refines) {
-            long k = NumFormatter.packLongs(r.getType(), r.getItemId());
+            long k = NumFormatter.packLongs(r.getItemType(), r.getItemId());
             if (needItems.containsKey(k)) {
                 Item item = (Item) needItems.get(k);
                 if (item.getOwned() > item.getNeed()) {
@@ -119,13 +119,13 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                             .ceilToInt(r.getItemCount() * (r.getCost() * 0.0001F));
 
                 item.setNeed(item.getNeed() + r.getItemCount());
-            } else if (r.getType() == 2) {
+            } else if (r.getItemType() == 2) {
                 ItemInstance is = SessionData.itemSet.getItem(r.getItemId());
                 if (is == null) {
                     SkillProperty sp = CacheManager.getSkillProperty(r.getItemId());
                     if (sp != null) {
                         Item item = new Item();
-                        item.setType(r.getType());
+                        item.setType(r.getItemType());
                         item.setId(r.getItemId());
                         item.setNeed(r.getItemCount());
                         item.setOwned(0);
@@ -138,7 +138,7 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                             .ceilToInt(r.getItemCount() * (r.getCost() * 0.0001F));
                 } else {
                     Item item = new Item();
-                    item.setType(r.getType());
+                    item.setType(r.getItemType());
                     item.setId(r.getItemId());
                     item.setNeed(r.getItemCount());
                     item.setOwned(is.getAmount());
@@ -151,14 +151,14 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                                         .getCost() * 0.0001F));
 
                 }
-            } else if(r.getType() == 1){
+            } else if(r.getItemType() == 1){
                 String ffQualityText = Reward2.getUnitSuffix(r.getItemId());
                 String uri = Reward2.getUnitTag(r.getItemId());
                 int userQuality = SessionData.user.getAttr(AttrType
                         .fromValue(r.getItemId()));
 
                 Item item = new Item();
-                item.setType(r.getType());
+                item.setType(r.getItemType());
                 item.setId(r.getItemId());
                 item.setNeed(r.getItemCount());
                 item.setOwned(userQuality);

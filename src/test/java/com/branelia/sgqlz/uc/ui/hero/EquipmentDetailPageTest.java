@@ -41,6 +41,16 @@ public class EquipmentDetailPageTest {
 				&& GameRun.texts(root).contains("[普通升级10次]"), 10000, "the x1/x10 upgrade");
 		// 至尊升级 and 至尊升级10次 name what they take
 		assertTrue(GameRun.texts(root).contains("[至尊升级必定成功") && GameRun.texts(root).contains("[连续至尊升级10次"));
+		// each row names its item (加速令, need and owned), and a row the bag falls short for asks first
+		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[加速令12] [普通升级]")
+				&& GameRun.texts(root).contains("[加速令202] [连续至尊升级10次"));
+		EquipUpgradePage upgrade = (EquipUpgradePage) GameContext.getInstance().getCurrentPanel();
+		GameRun.tap(upgrade.content.findViewById(R.id.pt10sjBtn));
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[加速令8\n8]"));
+		GameRun.tap(GameRun.dialog(R.id.desc), "取　　消");
+		GameRun.tap(upgrade.content.findViewById(R.id.zz10sjBtn));
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[加速令18\n9]"));
+		GameRun.tap(GameRun.dialog(R.id.desc), "取　　消");
 		GameContext.getInstance().close();
 
 		GameRun.tap(page.findView(R.id.forgeBtn));
@@ -77,8 +87,8 @@ public class EquipmentDetailPageTest {
 		GameRun.tap(page.findView(R.id.upgradeEquipBtn));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipUpgradePage, 10000,
 				"the upgrade page");
+		// the bag holds the 加速令 it takes, so it is sent without asking
 		GameRun.tap(((EquipUpgradePage) GameContext.getInstance().getCurrentPanel()).content.findViewById(R.id.ptsjBtn));
-		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> page.equip.getRank() == 11, 10000, "the level-up");
 		GameContext.getInstance().closeAll();
 		GameRun.tap(GameRun.openGeneral(root, 2).findView(R.id.equipmentLayout1));
