@@ -76,6 +76,7 @@ public final class EquipForgePage extends BasePage implements View.OnClickListen
 			}
 			if (result.getItemInfo() != null) {
 				SessionData.heroes.addHero(result.getItemInfo());
+				equip.copyFrom(result.getItemInfo().findSkillByKey(equip.getUid()));
 			}
 		}
 

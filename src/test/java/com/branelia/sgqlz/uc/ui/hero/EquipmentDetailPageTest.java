@@ -59,6 +59,8 @@ public class EquipmentDetailPageTest {
 		EquipForgePage forge = (EquipForgePage) GameContext.getInstance().getCurrentPanel();
 		GameRun.tap(GameRun.withText(forge.content, "锻造"));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("赠送值将消失"), 10000, "the forge result");
+		// the worn piece comes back forged on its general: the result shows its new forge time
+		assertTrue(GameRun.dialogTexts(), !GameRun.dialogTexts().contains("若在0秒内"));
 		GameContext.getInstance().close();
 
 		GameRun.tap(page.findView(R.id.insertStoneBtn));
