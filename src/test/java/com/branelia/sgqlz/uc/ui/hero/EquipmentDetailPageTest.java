@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.start.GameRun;
@@ -102,7 +101,7 @@ public class EquipmentDetailPageTest {
 		assertEquals(11, ((EquipmentInfo) listed.get(0)).getRank());
 	}
 
-	/** A plain piece (without upgrade data) offers 重铸: the recast's result shows, and the bag holds the piece once. */
+	/** A plain piece (without upgrade data) offers 重铸: the recast's result shows, and 关羽's helmets list the piece once. */
 	@Test
 	public void plainEquipmentIsRecast() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
@@ -115,7 +114,11 @@ public class EquipmentDetailPageTest {
 		GameRun.tap(page.findView(R.id.recastEquipBtn));
 		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("重铸成功"), 10000, "the recast");
-		assertEquals(1, SessionData.pendingRewards.getAll().stream()
+		GameContext.getInstance().closeAll();
+		GameRun.tap(GameRun.openGeneral(root, 1).findView(R.id.equipmentLayout2));
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof AddEquipPage, 10000,
+				"the helmets");
+		assertEquals(1, ((List<?>) ((AddEquipPage) GameContext.getInstance().getCurrentPanel()).items).stream()
 				.filter(e -> ((EquipmentInfo) e).getUid() == 40005).count());
 	}
 }
