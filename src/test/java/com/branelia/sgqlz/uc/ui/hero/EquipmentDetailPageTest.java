@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
-import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.EquipmentInfo;
 import com.branelia.sgqlz.uc.start.GameRun;
@@ -41,6 +40,16 @@ public class EquipmentDetailPageTest {
 				&& GameRun.texts(root).contains("[普通升级10次]"), 10000, "the x1/x10 upgrade");
 		// 至尊升级 and 至尊升级10次 name what they take
 		assertTrue(GameRun.texts(root).contains("[至尊升级必定成功") && GameRun.texts(root).contains("[连续至尊升级10次"));
+		// each row names its item (加速令, need and owned), and a row the bag falls short for asks first
+		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[加速令12] [普通升级]")
+				&& GameRun.texts(root).contains("[加速令202] [连续至尊升级10次"));
+		EquipUpgradePage upgrade = (EquipUpgradePage) GameContext.getInstance().getCurrentPanel();
+		GameRun.tap(upgrade.content.findViewById(R.id.pt10sjBtn));
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[加速令8\n8]"));
+		GameRun.tap(GameRun.dialog(R.id.desc), "取　　消");
+		GameRun.tap(upgrade.content.findViewById(R.id.zz10sjBtn));
+		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[加速令18\n9]"));
+		GameRun.tap(GameRun.dialog(R.id.desc), "取　　消");
 		GameContext.getInstance().close();
 
 		GameRun.tap(page.findView(R.id.forgeBtn));
@@ -49,6 +58,8 @@ public class EquipmentDetailPageTest {
 		EquipForgePage forge = (EquipForgePage) GameContext.getInstance().getCurrentPanel();
 		GameRun.tap(GameRun.withText(forge.content, "锻造"));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("赠送值将消失"), 10000, "the forge result");
+		// the worn piece comes back forged on its general: the result shows its new forge time
+		assertTrue(GameRun.dialogTexts(), !GameRun.dialogTexts().contains("若在0秒内"));
 		GameContext.getInstance().close();
 
 		GameRun.tap(page.findView(R.id.insertStoneBtn));
@@ -77,8 +88,8 @@ public class EquipmentDetailPageTest {
 		GameRun.tap(page.findView(R.id.upgradeEquipBtn));
 		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof EquipUpgradePage, 10000,
 				"the upgrade page");
+		// the bag holds the 加速令 it takes, so it is sent without asking
 		GameRun.tap(((EquipUpgradePage) GameContext.getInstance().getCurrentPanel()).content.findViewById(R.id.ptsjBtn));
-		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> page.equip.getRank() == 11, 10000, "the level-up");
 		GameContext.getInstance().closeAll();
 		GameRun.tap(GameRun.openGeneral(root, 2).findView(R.id.equipmentLayout1));
@@ -90,7 +101,7 @@ public class EquipmentDetailPageTest {
 		assertEquals(11, ((EquipmentInfo) listed.get(0)).getRank());
 	}
 
-	/** A plain piece (without upgrade data) offers 重铸: the recast's result shows, and the bag holds the piece once. */
+	/** A plain piece (without upgrade data) offers 重铸: the recast's result shows, and 关羽's helmets list the piece once. */
 	@Test
 	public void plainEquipmentIsRecast() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
@@ -103,7 +114,11 @@ public class EquipmentDetailPageTest {
 		GameRun.tap(page.findView(R.id.recastEquipBtn));
 		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("重铸成功"), 10000, "the recast");
-		assertEquals(1, SessionData.pendingRewards.getAll().stream()
+		GameContext.getInstance().closeAll();
+		GameRun.tap(GameRun.openGeneral(root, 1).findView(R.id.equipmentLayout2));
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof AddEquipPage, 10000,
+				"the helmets");
+		assertEquals(1, ((List<?>) ((AddEquipPage) GameContext.getInstance().getCurrentPanel()).items).stream()
 				.filter(e -> ((EquipmentInfo) e).getUid() == 40005).count());
 	}
 }
