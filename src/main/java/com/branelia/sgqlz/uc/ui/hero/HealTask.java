@@ -28,8 +28,9 @@ final class HealTask extends ReviveSoulTask {
 	@Override
 	protected final void onSuccess() {
 		super.onSuccess();
-		// Runs after the parent's success handling and refills the root view's attribute fields
-		// from the session user.
+		// Runs after the parent's success handling and refills the rows with the wounded the reply
+		// leaves, and the root view's attribute fields from the session user.
+		owner.resetPanel();
 		ViewUtil.fillAttributes(owner.rootView, ResourceEntry.createDefaults(),
 				SessionData.user);
 	}

@@ -51,6 +51,8 @@ public class HospitalPanelTest {
 		GameRun.waitUntil(root, () -> ShadowToast.showedToast("英魂复活成功！"), 10000, "the heal");
 		String heal = GameRun.request("MANOR_REVIVE");
 		assertTrue(heal, heal.contains(", 201, 53, 202, " + chosen + "] "));
+		// the rows show the wounded the reply leaves: 弓兵 x40
+		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[弓兵：40] [40]") && !GameRun.texts(root).contains("枪兵："));
 	}
 
 	/** The user taps the row's count, types the number and taps the field's OK. */
