@@ -1006,6 +1006,7 @@ public final class ServerApi {
         FiefDataSynRequest message = new FiefDataSynRequest(recommendLevel, maxRetryTime);
         FiefTroopResponse response = new FiefTroopResponse();
         this.connection.send(message, response);
+        SessionData.fiefManager.applySync(response);
     }
 
     public final PlayerInfoResponse loadBattleReport(int fiefId, int attackType, long startId) throws GameException {

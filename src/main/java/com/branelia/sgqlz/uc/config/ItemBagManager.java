@@ -28,7 +28,7 @@ public final class ItemBagManager {
 	// the city's goods as they stood before the last manor reply replaced the city info
 	private List resources = new ArrayList();
 
-	synchronized void applySync(FiefTroopResponse troops) throws GameException {
+	public synchronized void applySync(FiefTroopResponse troops) throws GameException {
 		Iterator iterator = troops.getList().iterator();
 		while (iterator.hasNext()) {
 			TimestampedDetailRecord record = (TimestampedDetailRecord) iterator.next();

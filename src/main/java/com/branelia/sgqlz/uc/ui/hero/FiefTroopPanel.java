@@ -39,7 +39,7 @@ public final class FiefTroopPanel extends HeroPanel
   }
 
   // the main hero goes to the first slot, the others to the next free slots
-  static void fillHeroSlots(FiefTroopPanel paramFiefTroopPanel, List paramList)
+  static void fillHeroSlots(HeroPanel paramFiefTroopPanel, List paramList)
   {
     if (!ListUtil.isEmpty(paramList))
     {

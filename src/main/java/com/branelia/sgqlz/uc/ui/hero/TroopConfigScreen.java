@@ -41,6 +41,15 @@ public final class TroopConfigScreen extends HeroPanel {
 		addButton("保存", new SaveConfigClickListener(this));
 	}
 
+	/**
+	 * The slots show the generals the main city's data holds, as the last save left them.
+	 */
+	@Override
+	protected final void initHeroSlots() {
+		super.initHeroSlots();
+		FiefTroopPanel.fillHeroSlots(this, SessionData.fiefManager.getCurrent().getInfo().getUnlockedSkills());
+	}
+
 	@Override
 	protected final List loadHeroes() throws GameException {
 		List counters = new ArrayList();

@@ -48,6 +48,14 @@ public class TroopConfigScreenTest {
 		// the team sent: the 枪兵 (201) and 关羽 (30002)
 		assertTrue(GameRun.request("FIEF_DATA_SYN").contains("[0, 201, 1, 30002]"));
 		assertFalse(GameRun.texts(root).contains("[保存]"));
+
+		// reopened, the page shows him in slot 1 as the reply holds him, and 保存 sends him again
+		GameRun.tap(button(root, "部队配置"));
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[保存]"), 10000, "the team again");
+		assertTrue(GameRun.onScreen(root.findViewById(R.id.hero1).findViewById(R.id.heroIcon)));
+		GameRun.tap(button(root, "保存"));
+		GameRun.waitUntil(root, () -> !GameRun.texts(root).contains("[保存]"), 10000, "the second save");
+		assertTrue(GameRun.request("FIEF_DATA_SYN").contains(", 1, 30002]"));
 	}
 
 	/** A team without a general is not sent. */
