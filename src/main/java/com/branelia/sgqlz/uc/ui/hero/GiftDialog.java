@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
+import com.branelia.sgqlz.uc.image.Callback;
 import com.branelia.sgqlz.uc.model.ItemInstance;
 import com.branelia.sgqlz.uc.model.Ratio;
 import com.branelia.sgqlz.uc.model.TimedItem;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Gifts gems (宝石) to raise the favour: the player sets how many of each gem he holds to give.
  */
-public final class GiftDialog extends ConfirmDialog {
+public final class GiftDialog extends ConfirmDialog implements Callback {
 	/** Built with the content view, which the dialog creates while it is constructed. */
 	BaseListAdapter adapter;
 
@@ -31,7 +32,7 @@ public final class GiftDialog extends ConfirmDialog {
 
 	@Override
 	protected final View createContentView() {
-		adapter = new RouletteGoodAdapter(null);
+		adapter = new RouletteGoodAdapter(this);
 		List gems = new ArrayList(CacheManager.propRouletteItemTable.getAll());
 		Collections.sort(gems, new GiftIdComparator(this));
 		for (Iterator it = gems.iterator(); it.hasNext();) {
@@ -48,5 +49,11 @@ public final class GiftDialog extends ConfirmDialog {
 		ListView list = new ListView(viewInflater.getContext());
 		list.setAdapter(adapter);
 		return list;
+	}
+
+	/** A gem's count typed in its number field shows in its row and bar. */
+	@Override
+	public final void onComplete() {
+		adapter.notifyDataSetChanged();
 	}
 }

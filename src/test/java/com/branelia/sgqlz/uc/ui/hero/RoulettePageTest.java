@@ -1,7 +1,10 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 
 import com.branelia.sgqlz.uc.R;
@@ -38,8 +41,16 @@ public class RoulettePageTest {
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.seekBar) != null, 5000, "the gift dialog");
 		View gift = GameRun.dialog(R.id.seekBar);
 		GameRun.waitUntil(root, () -> GameRun.texts(gift).contains("红宝石x2"), 1000, "the owned gem");
+		// 99 typed in the gem's number field: the row and its bar show the two he holds, which go
+		SeekBar bar = (SeekBar) gift.findViewById(R.id.seekBar);
+		GameRun.tap(gift.findViewById(R.id.selectCount));
+		((EditText) GameRun.dialog(R.id.num).findViewById(R.id.num)).setText("99");
+		GameRun.tap(GameRun.dialog(R.id.num).findViewById(R.id.btn1));
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.num) == null, 5000, "the number field closed");
+		assertEquals("2", ((EditText) gift.findViewById(R.id.selectCount)).getText().toString());
+		assertEquals(2, bar.getProgress());
 		// one of the two gems: a finger's drag from the bar's left end to its middle
-		GameRun.slide((SeekBar) gift.findViewById(R.id.seekBar), 0.5f);
+		GameRun.slide(bar, 0.5f);
 		GameRun.tap(gift.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("好感度增加了3.5%")
 				|| GameRun.dialogTexts().contains("好感度增加了3.5%"), 10000, "the favour gained");
