@@ -1,10 +1,14 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.server.StandInServer;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -13,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 37: the VIP badge opens the VIP panel, which names the next level and opens the help; the
- * VIP page's levels show their rewards. The month card's 领取 lists the day's reward, which a tap
- * puts away.
+ * VIP page's levels show their rewards. The panel's 充值, 双倍充值 and 月卡 show whole and open their
+ * pages; the month card's 领取 lists the day's reward, which a tap puts away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPanelTest {
@@ -45,7 +49,28 @@ public class VipPanelTest {
 		GameRun.tapNoticesAway(root);
 		GameRun.tap(root.findViewById(R.id.vipLayout));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("可升级为VIP1"), 10000, "the VIP panel");
-		GameRun.tap(GameContext.getInstance().getCurrentPanel().findView(R.id.monthBtn));
+		// under the page's text, 充值, 双倍充值 and 月卡 show whole, each with its label
+		VipPanel vip = (VipPanel) GameContext.getInstance().getCurrentPanel();
+		View text = vip.findView(R.id.scroll);
+		for (int id : new int[] { R.id.rechargeBtn, R.id.doubleBtn, R.id.monthBtn }) {
+			Button b = (Button) vip.findView(id);
+			int[] at = new int[2], above = new int[2];
+			b.getLocationInWindow(at);
+			text.getLocationInWindow(above);
+			assertTrue(b.getText() + " " + b.getHeight(), GameRun.onScreen(b) && at[1] >= above[1] + text.getHeight()
+					&& b.getHeight() >= b.getLayout().getHeight() + b.getTotalPaddingTop() + b.getTotalPaddingBottom());
+		}
+		// 充值 asks the cashier for an order, 双倍充值 opens its page, and 月卡 the month card
+		StandInServer server = GameRun.server();
+		int sent = server.getLog().size();
+		GameRun.tap(vip.findView(R.id.rechargeBtn));
+		GameRun.waitUntil(root, () -> server.getLog().subList(sent, server.getLog().size()).toString()
+				.contains("POST /charge/orderUC"), 10000, "the order");
+		GameRun.tap(vip.findView(R.id.doubleBtn));
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("累计充值达到要求，即可领取双倍充值的奖励"), 10000, "its page");
+		GameContext.getInstance().close();
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() == vip, 10000, "the VIP page");
+		GameRun.tap(vip.findView(R.id.monthBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("月卡用户每日可领取一次奖励"), 10000, "the month card");
 		GameRun.tap(root, "领取");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("领奖成功") && GameRun.dialogTexts().contains("凤仪令"),
