@@ -58,8 +58,13 @@ public final class RetrieveAction extends ConfirmDialog implements View.OnClickL
 		} else if (verifyType == 0) {
 			// The code is handed over as if it came by SMS; the wait dialog then submits it.
 			dismissDialog();
-			GameContext.smsCode = Integer.parseInt(value);
-			new SmsVerifyDialog("输入验证码", "", null, fromGame).onLayout();
+			try {
+				GameContext.smsCode = Integer.parseInt(value);
+				new SmsVerifyDialog("输入验证码", "", null, fromGame).onLayout();
+			} catch (NumberFormatException e) {
+				new MessageDialog("", context.getResources().getString(R.string.verifi_error_msg), null,
+						messageCallback).show();
+			}
 		} else {
 			new VerifyTask(this, "发送失败", value).start2();
 		}

@@ -50,6 +50,13 @@ public class RetrievePwdPageTest {
 		GameRun.tap(root, "确　　定");
 		GameRun.tap(root, "验证码错误，请重新输入");
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("正在等待验证短信"), 5000, "the wait");
+		// the code typed instead: one of 13 digits is told as wrong, and the wait goes on
+		GameRun.tap(GameRun.dialog(R.id.progressBar).findViewById(R.id.btn2));
+		Dialog code = ShadowDialog.getLatestDialog();
+		((EditText) code.findViewById(R.id.num)).setText("1382255889912");
+		GameRun.tap(firstButton(code.getWindow().getDecorView()));
+		GameRun.tap(root, "验证码错误，请重新输入");
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("正在等待验证短信(58"), 5000, "the wait again");
 
 		// the text message comes: its code is checked, and the roles of the account come back
 		Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
