@@ -228,8 +228,9 @@ public final class ReplyBook {
 
 	/**
 	 * The file in the folder named after the first of the values that has one, there or in a
-	 * folder named after a value (a general's folder holds his replies for each equipment); an
-	 * empty value names no file.
+	 * folder named after a value (a general's folder holds his replies for each equipment); a
+	 * value's folder, the reply for it with a further value, comes before its own file (a lookup
+	 * of two lords before that of the first alone); an empty value names no file.
 	 */
 	private static File valueFile(File dir, Iterable<Object> values) {
 		for (Object value : values) {
@@ -238,9 +239,10 @@ public final class ReplyBook {
 			}
 			File file = new File(dir, value + ".json");
 			File folder = new File(dir, String.valueOf(value));
-			if (file.isFile()) {
-				return file;
-			} else if (folder.isDirectory() && (file = valueFile(folder, values)) != null) {
+			File further = folder.isDirectory() ? valueFile(folder, values) : null;
+			if (further != null) {
+				return further;
+			} else if (file.isFile()) {
 				return file;
 			}
 		}

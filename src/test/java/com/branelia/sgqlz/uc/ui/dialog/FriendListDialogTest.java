@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
@@ -18,8 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 24: the friend list from the main screen's menu, each friend's card with his country; a
- * friend removed, and one put on the black list from his card, found there, and taken off it
- * again, each list showing it at once.
+ * friend removed, and one put on the black list from his card, found there, another put on it by
+ * his id, and the first taken off it again, each list showing it at once and only the lords on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListDialogTest {
@@ -54,12 +55,28 @@ public class FriendListDialogTest {
 		assertFalse(SessionData.acceptedIds.contains(10002));
 		GameRun.waitUntil(list, () -> !GameRun.texts(list).contains("[关云长]"), 10000, "the list without him");
 
-		// the friend list's first button opens the black list
+		// the friend list's first button opens the black list, which holds him alone
 		GameRun.tap(list.findViewById(R.id.btn1));
 		View black = GameRun.dialog(R.id.listView);
 		GameRun.waitUntil(black, () -> GameRun.texts(black).contains("[黑名单] [VIP2] [关云长]"), 10000, "the black list");
-		GameRun.tap(black.findViewById(R.id.deleteBtn));
+		assertFalse(GameRun.texts(black), GameRun.texts(black).contains("[张翼德]"));
+		// its 添加 puts 张翼德 on it by his id
+		GameRun.tap(black.findViewById(R.id.btn1));
+		((EditText) GameRun.dialog(R.id.id).findViewById(R.id.id)).setText("10003");
+		GameRun.tap(GameRun.dialog(R.id.id).findViewById(R.id.btn1));
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.userid) != null, 10000, "his card");
+		GameRun.tap(GameRun.dialog(R.id.userid).findViewById(R.id.btn1));
+		GameRun.waitUntil(root, () -> SessionData.rejectedIds.contains(10003), 10000, "on the black list");
+		// with both on it, 删除 on 关云长 leaves 张翼德 there alone
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.firendBt));
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
+		View both = GameRun.dialog(R.id.listView);
+		GameRun.waitUntil(both, () -> GameRun.texts(both).contains("[关云长]") && GameRun.texts(both).contains("[张翼德]"),
+				10000, "both on the black list");
+		GameRun.tap(both.findViewById(R.id.deleteBtn));
 		GameRun.tap(GameRun.dialog(R.id.desc).findViewById(R.id.btn1));
-		GameRun.waitUntil(black, () -> !GameRun.texts(black).contains("[关云长]"), 10000, "off the black list");
+		GameRun.waitUntil(both, () -> !GameRun.texts(both).contains("[关云长]") && GameRun.texts(both).contains("[张翼德]"),
+				10000, "off the black list");
 	}
 }
