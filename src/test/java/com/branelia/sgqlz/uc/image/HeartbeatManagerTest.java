@@ -42,7 +42,7 @@ public class HeartbeatManagerTest {
 		int synced = server.getLog().size();
 		manager.chatCount = version - 1;
 		GameRun.waitUntil(root, () -> manager.chatCount > version - 1 && server.getLog()
-				.subList(synced, server.getLog().size()).toString().contains("MSG_REQ_BUILDING_DETAIL"),
+				.stream().skip(synced).anyMatch(line -> line.contains("MSG_REQ_BUILDING_DETAIL")),
 				40000, "delta sync");
 
 		// the server goes away: the player is told; once it is back, the beats reach it again

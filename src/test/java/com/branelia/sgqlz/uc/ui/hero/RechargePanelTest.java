@@ -35,8 +35,8 @@ public class RechargePanelTest {
 				"the UC cashier");
 		PaymentInfo payment = UCGameSDK.defaultSDK().getLastPayment();
 		// the order the server made names the payment
-		assertTrue(GameRun.server().getLog().subList(orders, GameRun.server().getLog().size())
-				.stream().anyMatch(line -> line.startsWith("POST /charge/orderUC")));
+		assertTrue(GameRun.server().getLog().stream().skip(orders)
+				.anyMatch(line -> line.startsWith("POST /charge/orderUC")));
 		assertNotNull(payment.getCustomInfo());
 		assertTrue(payment.getCustomInfo().startsWith("SI"));
 

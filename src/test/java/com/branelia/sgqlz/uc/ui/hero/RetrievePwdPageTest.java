@@ -78,8 +78,8 @@ public class RetrievePwdPageTest {
 		int sent = server.getLog().size();
 		GameRun.waitForText(root, R.id.loginBt, activity.getString(R.string.enter_game), 60000);
 		GameRun.tap(root.findViewById(R.id.loginBt));
-		GameRun.waitUntil(root, () -> server.getLog().subList(sent, server.getLog().size()).toString()
-				.contains("MSG_REQ_LOGIN user 20001"), 60000, "the login with the chosen role");
+		GameRun.waitUntil(root, () -> server.getLog().stream().skip(sent)
+				.anyMatch(line -> line.contains("MSG_REQ_LOGIN user 20001")), 60000, "the login with the chosen role");
 	}
 
 	private static Button firstButton(View v) {

@@ -81,7 +81,7 @@ public class StrengthenPageTest {
 		GameRun.tap(((ListView) root.findViewById(R.id.listView)).getChildAt(1));
 		GameRun.waitUntil(root, () -> root.findViewById(R.id.propsLayout) != null, 10000, "the archers");
 		assertTrue(GameRun.texts(root).contains("[弓兵]"));
-		assertTrue(GameRun.server().getLog().subList(sent, GameRun.server().getLog().size()).stream()
+		assertTrue(GameRun.server().getLog().stream().skip(sent)
 				.anyMatch(line -> line.startsWith("MSG_REQ_MANOR_BUILDING_BUY ")));
 	}
 

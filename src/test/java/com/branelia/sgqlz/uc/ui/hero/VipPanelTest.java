@@ -64,8 +64,8 @@ public class VipPanelTest {
 		StandInServer server = GameRun.server();
 		int sent = server.getLog().size();
 		GameRun.tap(vip.findView(R.id.rechargeBtn));
-		GameRun.waitUntil(root, () -> server.getLog().subList(sent, server.getLog().size()).toString()
-				.contains("POST /charge/orderUC"), 10000, "the order");
+		GameRun.waitUntil(root, () -> server.getLog().stream().skip(sent)
+				.anyMatch(line -> line.contains("POST /charge/orderUC")), 10000, "the order");
 		GameRun.tap(vip.findView(R.id.doubleBtn));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("累计充值达到要求，即可领取双倍充值的奖励"), 10000, "its page");
 		GameContext.getInstance().close();
