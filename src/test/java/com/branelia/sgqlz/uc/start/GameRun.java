@@ -201,6 +201,16 @@ public final class GameRun {
 		pass(200);
 	}
 
+	/** A finger's drag on the view, from its point (x, y) by (dx, dy). */
+	public static void drag(View view, float x, float y, float dx, float dy) {
+		long t = android.os.SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 4; i++)
+			view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE,
+					x + dx * i / 4, y + dy * i / 4, 0));
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+	}
+
 	/** The looper's clock moves on by the milliseconds and runs what comes due. */
 	private static void pass(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -3,7 +3,9 @@ package com.branelia.sgqlz.uc.ui.hero;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.Button;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
@@ -26,6 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentDetailPageTest {
 
+	/** The button shows whole at its full height, its label in it, after the finger scrolls the page up if need be. */
+	private static void showWhole(View root, Button b) {
+		Rect seen = new Rect();
+		for (int i = 0; i < 5 && (!b.getGlobalVisibleRect(seen) || seen.height() < b.getHeight()); i++)
+			GameRun.drag(root, 360, 1000, 0, -300);
+		GameRun.idle();
+		assertTrue(b.getText() + " " + seen + " " + b.getHeight(), b.getGlobalVisibleRect(seen) && seen.height() == b.getHeight()
+				&& b.getHeight() >= b.getLayout().getHeight() + b.getTotalPaddingTop() + b.getTotalPaddingBottom());
+	}
+
 	@Test
 	public void equipmentUpgradesForgesAndTakesAGem() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
@@ -44,9 +56,13 @@ public class EquipmentDetailPageTest {
 		assertTrue(GameRun.texts(root), GameRun.texts(root).contains("[加速令12] [普通升级]")
 				&& GameRun.texts(root).contains("[加速令202] [连续至尊升级10次"));
 		EquipUpgradePage upgrade = (EquipUpgradePage) GameContext.getInstance().getCurrentPanel();
+		// the four buttons show whole with their labels, the lower ones after a finger's scroll
+		for (int id : new int[] { R.id.ptsjBtn, R.id.pt10sjBtn, R.id.zzsjBtn, R.id.zz10sjBtn })
+			showWhole(root, (Button) upgrade.content.findViewById(id));
 		GameRun.tap(upgrade.content.findViewById(R.id.pt10sjBtn));
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[加速令8\n8]"));
 		GameRun.tap(GameRun.dialog(R.id.desc), "取　　消");
+		showWhole(root, (Button) upgrade.content.findViewById(R.id.zz10sjBtn));
 		GameRun.tap(upgrade.content.findViewById(R.id.zz10sjBtn));
 		assertTrue(GameRun.dialogTexts(), GameRun.dialogTexts().contains("[加速令18\n9]"));
 		GameRun.tap(GameRun.dialog(R.id.desc), "取　　消");

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.server.StandInServer;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -35,9 +36,14 @@ public class PrivateChatWindowTest {
 		GameRun.tap(((ListView) list.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.chatBtn));
 		GameRun.waitFor(root, R.id.sendBtn, 10000);
 		((EditText) root.findViewById(R.id.input)).setText("明日会猎于许昌");
+		// his answer comes with the first heartbeat after the message; sent just after a beat, it
+		// finds the lord back on the main screen (the next beat is 5 s on): its tip blinks, and
+		// the chat window counts it unread on the conversation's row
+		StandInServer server = GameRun.server();
+		int sent = server.getLog().size();
+		GameRun.waitUntil(root, () -> server.getLog().stream().skip(sent)
+				.anyMatch(line -> line.startsWith("MSG_REQ_HEARTBEAT")), 10000, "a heartbeat");
 		GameRun.tap(root.findViewById(R.id.sendBtn));
-		// his answer comes while the lord is back on the main screen: its tip blinks, and the
-		// chat window counts it unread on the conversation's row
 		GameContext.getUiHost().goBack();
 		GameRun.waitUntil(root, () -> GameContext.getController().getNoticeIconView().getNotice() != null,
 				30000, "his answer");

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Point;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.R;
@@ -28,15 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest {
 
-	private static void drag(View view, float x, float y, float dx, float dy) {
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		for (int i = 1; i <= 4; i++)
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE,
-					x + dx * i / 4, y + dy * i / 4, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-	}
-
 	@Test
 	public void scrollsTheTerritoriesAroundTheCity() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
@@ -49,7 +38,7 @@ public class MapScreenTest {
 
 		MapView view = (MapView) root.findViewById(R.id.mapView);
 		Point before = view.getProjection().toPixels(MapTileUtil.tileToCoord(20002), null);
-		drag(view, 300, 300, -150, -50);
+		GameRun.drag(view, 300, 300, -150, -50);
 		GameRun.idle();
 		Point after = view.getProjection().toPixels(MapTileUtil.tileToCoord(20002), null);
 		assertEquals(before.x - 150, after.x, 2);
