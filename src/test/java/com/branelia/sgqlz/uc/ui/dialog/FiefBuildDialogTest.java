@@ -83,6 +83,8 @@ public class FiefBuildDialogTest {
 	@Test
 	public void theEventsOpenTheExpedition() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
+		// the login's notices, which come at their own time, no longer lie over 出征
+		GameRun.tapNoticesAway(root);
 		// a kind chosen, the map shows its first holy city; home or back, the city shows again
 		for (Runnable leave : new Runnable[] { () -> GameRun.tap(root.findViewById(R.id.homeBt)),
 				() -> GameContext.getController().goBack() }) {
