@@ -763,8 +763,10 @@ public final class BattleAnimator {
 			if(model != null){
 				model.getCategory();
 			}
-			st.getDuration();
-			st.getRemaining();
+			if(st != null){
+				st.getDuration();
+				st.getRemaining();
+			}
 			List steps = this.animator.buildHeads(!pt, pty_price);
 			
 			if(steps != null && steps.size() > 0 && sub != -1) items.addAll(steps);
@@ -1021,8 +1023,8 @@ public final class BattleAnimator {
 					record = 0;
 					pty_price = 0;
 				}
-				int duration = (int)st.getDuration();
-				int remaining = (int)st.getRemaining();
+				int duration = st != null ? (int)st.getDuration() : 0;
+				int remaining = st != null ? (int)st.getRemaining() : 0;
 				boolean side = !pt2;
 				model.getCategory();
 				ArrayList heads = this.animator.buildDamage(side, record, pty_price, remaining, duration);
@@ -1037,7 +1039,7 @@ public final class BattleAnimator {
 			SlotTimer tp = new SlotTimer(valueLog);
 
 			tp.setRemaining(revive.getTimestamp().longValue());
-			tp.setDuration(st.getDuration());
+			tp.setDuration(st != null ? st.getDuration() : 0L);
 
 			List steps = this.buildHitText(revive, !pt2, st);
 			if(steps != null && steps.size() > 0) items.addAll(steps);
@@ -1758,10 +1760,12 @@ public final class BattleAnimator {
 						ReviveInfo bt = (ReviveInfo)lstB.get(i);
 						SlotTimer slot = pg.findSlot(bt.getSlot().intValue());
 						long timeStamp = bt.getTimestamp();
-						slot.setPeriod(bt.getTimes().intValue() + slot.getPeriod());
-						slot.setRemaining(timeStamp + slot.getRemaining());
-						if(slot.getRemaining() > slot.getDuration()){
-							slot.setDuration(slot.getRemaining());
+						if(slot != null){
+							slot.setPeriod(bt.getTimes().intValue() + slot.getPeriod());
+							slot.setRemaining(timeStamp + slot.getRemaining());
+							if(slot.getRemaining() > slot.getDuration()){
+								slot.setDuration(slot.getRemaining());
+							}
 						}
 						hp.add(slot);
 					}
