@@ -33,9 +33,10 @@ public final class BattleResultAnim extends AnimSequence{
 			list = source.nextStep();
 			if(source.isFinished()){
 				showResult();
-				// When showResult takes its else branch, doneCallback runs there as well, so it
-				// fires twice. On this path it is also not null-checked.
-				doneCallback.onComplete();
+				// When showResult takes its else branch, doneCallback already runs there, so it
+				// is only called here for a finished battle.
+				if (source.getBattle().isFinished())
+					doneCallback.onComplete();
 				return ;
 			}else{
 				
