@@ -74,8 +74,8 @@ public final class FrameAnimDrawable extends AnimationDrawable{
 		if(endCallback!=null && getNumberOfFrames() > 1){
 			if(getCurrent() == this.getFrame(getNumberOfFrames()-1)){
 				// On the last frame, a callback that has not fired yet is fired now so it is never
-				// skipped. This throws if no callback was set.
-				if(!triggered){
+				// skipped.
+				if(!triggered && callback != null){
 					triggered = true;
 					callback.onFrame();
 				}
@@ -86,8 +86,9 @@ public final class FrameAnimDrawable extends AnimationDrawable{
 		
 		Drawable d = getCurrent();
 		if (d == null)return;
-		// Without a config nothing is drawn, not even the plain frame.
+		// Without a config the plain frame is drawn.
 		if (config == null) {
+			d.draw(canvas);
 			return;
 		}
 		d.setFilterBitmap(true);
