@@ -35,7 +35,7 @@ public final class HeroSkillAnim extends DrawableAnim{
 		this.setLoopCount(config.getCountB());
 		
 		Drawable dr = view.getBackground();
-		if (dr != null && dr instanceof AnimationDrawable) {
+		if (dr != null && dr instanceof FrameAnimDrawable) {
 			drawable2 = (FrameAnimDrawable) dr;
 		}
 		// This overwrites whatever was taken from the view background just above, so
