@@ -336,7 +336,11 @@ public final class BattleInfoCache implements Serializable
             {
                 long id = ((Long)iterator.next()).longValue();
                 CityData info = (CityData)this.battleInfos.get(Long.valueOf(id));
-                info.setCount(BattleStatCalc.resolveState(info.getPosX(), info.getPosY()));
+
+                if (info != null)
+                {
+                    info.setCount(BattleStatCalc.resolveState(info.getPosX(), info.getPosY()));
+                }
             }
 
             ObjectOutputStream stream = new ObjectOutputStream(GameContext.current().getContext().openFileOutput("battleInfoCache_v1_" + SessionData.user.getUserKey(), 0));
