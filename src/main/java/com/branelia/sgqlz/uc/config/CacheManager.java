@@ -835,8 +835,7 @@ public final class CacheManager {
    }
 
    /**
-    * An unset user id is left out of the fetch, but it is still looked up below. findUserInList
-    * then throws for it.
+    * An unset user id is left out of the fetch and is loaded as an NPC record below.
     */
    public static void resolveMemberGroups(List list) throws GameException {
       if(list != null && !list.isEmpty()) {
@@ -856,7 +855,11 @@ public final class CacheManager {
 
             while(iterator.hasNext()) {
                MemberGroup group = (MemberGroup)iterator.next();
-               group.setOwner(findUserInList(group.getUserId(), users));
+               if(ArmyInfo.isUnset(group.getUserId())) {
+                  group.setOwner(npcClientPropTable.loadFile(group.getUserId()));
+               } else {
+                  group.setOwner(findUserInList(group.getUserId(), users));
+               }
             }
          }
 
