@@ -13,7 +13,7 @@ public final class EquipmentForgeTable extends CsvTable {
 	public final Object parseRow(String text) {
 		EquipLevelInfo desc = new EquipLevelInfo();
 		StringBuilder sb = new StringBuilder(text);
-		desc.setLevel(TextUtil.readInt(sb));
+		desc.setId(TextUtil.readInt(sb));
 		desc.setStage(TextUtil.readByte(sb));
 		desc.setLevel(TextUtil.readInt(sb));
 		desc.setMaterialCost(TextUtil.readInt(sb));
@@ -33,7 +33,7 @@ public final class EquipmentForgeTable extends CsvTable {
 
 	@Override
 	public final long getMinKey(Object item) {
-		return ((EquipLevelInfo) item).getLevel();
+		return ((EquipLevelInfo) item).getId();
 	}
 
 	@Override

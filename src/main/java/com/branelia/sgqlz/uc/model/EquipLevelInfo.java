@@ -5,6 +5,7 @@ package com.branelia.sgqlz.uc.model;
  * level.
  */
 public final class EquipLevelInfo {
+    private int id;
     private int level;
     private byte stage;
     private int exp;
@@ -12,6 +13,14 @@ public final class EquipLevelInfo {
     private int attackBonus;
     private int defenseBonus;
     private int valueCap;
+
+    public final int getId() {
+        return id;
+    }
+
+    public final void setId(int i) {
+        id = i;
+    }
 
     public final int getLevel() {
         return level;
