@@ -128,7 +128,7 @@ public final class EquipmentLevelupTable extends CsvCache {
 						candidate.getMaxLevel() >= level &&
 						candidate.getType() == type) {
 					// 不是当前等级
-					if (candidate.getStage() != partId ||
+					if (candidate.getStage() != current.getStage() ||
 							candidate.getMaxLevel() != current.getMaxLevel()) {
 						candidates.add(candidate);
 					}
