@@ -137,8 +137,8 @@ public final class FamilyCache
             {
                 cached.setStage(info.getStage());
                 cached.setState(info.getState());
-                // The sub-state value is set from the type id.
-                cached.setSubStateValue(info.getTypeId());
+                // The sub-state value is set from the new info.
+                cached.setSubStateValue(info.getSubStateValue());
                 cached.setName(info.getName());
             }
             else
