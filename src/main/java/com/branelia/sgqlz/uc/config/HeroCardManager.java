@@ -210,7 +210,7 @@ public final class HeroCardManager {
             }
         }
         //排序
-        Collections.sort(heroList,new HeroSortComparator(this));
+        Collections.sort(resultList,new HeroSortComparator(this));
         return resultList;
     }
 
