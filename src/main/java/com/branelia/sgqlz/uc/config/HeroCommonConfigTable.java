@@ -118,7 +118,7 @@ public final class HeroCommonConfigTable extends CsvCache{
     }
 
     public int getEvolveLimit() {
-        return evolveCost;
+        return evolveLimit;
     }
 
     public int getFavourLimit() {
