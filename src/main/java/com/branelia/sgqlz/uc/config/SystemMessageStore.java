@@ -67,7 +67,7 @@ public final class SystemMessageStore implements Serializable {
    public final void save() {
       // keep only the newest 100 messages
       if(this.messages.size() > 100) {
-         this.messages = this.messages.subList(this.messages.size() - 100, this.messages.size());
+         this.messages = new ArrayList(this.messages.subList(this.messages.size() - 100, this.messages.size()));
       }
 
       try {
