@@ -97,8 +97,8 @@ public final class AddressLoader {
 		switch (mode) {
 		case 0:
 			address = cleanAdminArea(addr) + cleanLocality(addr)
-					+ addr.getFeatureName();
-			if (TextUtil.isEmpty("desc")) {
+					+ TextUtil.nonNull(addr.getFeatureName());
+			if (TextUtil.isEmpty(address)) {
 				address = GameContext.getHost().getString(R.string.AddrLoader_set);
 			}
 			break;
