@@ -9,11 +9,11 @@ public final class ScheduledActionTask implements Runnable {
 
     @Override
     public final void run() {
-        // If user is null, the next line dereferences it and throws.
+        // If user is null, the profile load starts instead, and it loads nothing.
         if (SessionData.user == null
                 || SessionData.user.getCurrentLevelCount() > CacheManager.dictTable.getInt(1409, 42)) {
             // Users with a positive id refresh the main screen; others load the profile instead.
-            if (SessionData.user.getUserId().intValue() > 0) {
+            if (SessionData.user != null && SessionData.user.getUserId().intValue() > 0) {
                 if (GameContext.getGame().getMainScreen() != null) {
                     GameContext.getGame().getMainScreen().getController().refresh();
                 }

@@ -43,7 +43,7 @@ public final class ProfileLoadInvoker extends SilentInvoker {
 
 	@Override
 	protected final void hideProgress() {
-		if (SessionData.user.getRoleValue().intValue() == 0) {
+		if (SessionData.user != null && SessionData.user.getRoleValue().intValue() == 0) {
 			GameContext.get().getHandler().postDelayed(new ScheduledActionTask(), 30000L);
 		}
 	}
