@@ -386,6 +386,6 @@ public final class Formation {
 	}
 
 	public int getBonus() {
-		return !getCity().isRestricted() ? baseAttack : baseAttack;
+		return !getCity().isRestricted() ? baseAttack : 0;
 	}
 }
