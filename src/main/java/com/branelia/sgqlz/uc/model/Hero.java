@@ -55,19 +55,18 @@ public final class Hero {
 		Hero hero1 = findFirstAvailable(1);
 		Hero hero2 = findFirstAvailable(2);
 		Hero hero3 = findFirstAvailable(3);
-		// A null hero only skips the first three checks; the later fitsLimit(5) calls dereference
-		// without a null check.
+		// A null hero skips every check that would use it.
 		if (hero1 != null && hero1.fitsLimit(2)) {
 			seed = 1;
 		} else if (hero2 != null && hero2.fitsLimit(3)) {
 			seed = 2;
 		} else if (hero3 != null && hero3.fitsLimit(2)) {
 			seed = 3;
-		} else if (hero1.fitsLimit(5)) {
+		} else if (hero1 != null && hero1.fitsLimit(5)) {
 			seed = 1;
-		} else if (hero2.fitsLimit(5)) {
+		} else if (hero2 != null && hero2.fitsLimit(5)) {
 			seed = 2;
-		} else if (hero3.fitsLimit(5)) {
+		} else if (hero3 != null && hero3.fitsLimit(5)) {
 			seed = 3;
 		} else {
 			seed = 10;
