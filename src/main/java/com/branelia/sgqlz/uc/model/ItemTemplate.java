@@ -377,6 +377,7 @@ public final class ItemTemplate implements Serializable, Comparable
     template.premium = this.premium;
     template.quality = this.quality;
     template.slot = this.slot;
+    template.minRank = this.minRank;
     return template;
   }
 
