@@ -374,7 +374,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 		card.findDetail(this.extInfo.getRoleId());
 		card.getDetailAmount(this.extInfo.getVip());
 		card.findDetailByName(this.extInfo.getRoleName());
-		card.findDetail(this.extInfo.getRoleId());
+		card.getDetailByName(this.extInfo.getTitle());
 		card.getDetailByKey(this.extInfo.getGuild());
 		card.getDetailById(this.extInfo.getLevel());
 		card.getDetailSlot(this.extInfo.getPower());
