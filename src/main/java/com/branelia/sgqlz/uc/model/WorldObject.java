@@ -100,7 +100,7 @@ implements Comparable {
         // From here on targetLocation must be set. Line 86 also reads location without a null
         // check, so location must be set whenever targetLocation is.
         if (this.targetLocation == null) return n;
-        if (this.targetLocation.getAreaId() != SessionData.user.getHomeAreaId()) return n;
+        if (this.targetLocation.getAreaId().intValue() != SessionData.user.getHomeAreaId().intValue()) return n;
         if (!ArmyInfo.isNpcId(this.location.getId().intValue()) && this.location.getAreaId().intValue() != SessionData.user.getHomeAreaId().intValue()) return 3;
         return this.isTerritory() ? 3 : n;
     }
@@ -126,7 +126,7 @@ implements Comparable {
         }
         if (this.targetLocation == null) return n;
         if (ArmyInfo.isNpcId(this.targetState)) return n;
-        if (this.targetLocation.getAreaId() == SessionData.user.getHomeAreaId()) return n;
+        if (this.targetLocation.getAreaId().intValue() == SessionData.user.getHomeAreaId().intValue()) return n;
         if (this.getMainAreaLevel() != SessionData.user.getHomeAreaId()) return n;
         return 3;
     }
@@ -548,7 +548,7 @@ implements Comparable {
             if (!iterator.hasNext()) return false;
             ItemCount itemCount = (ItemCount)iterator.next();
             if (itemCount.getId().intValue() != RoleStatus.ROLE_STATUS_ATTACK_PROTECT.getValue()) continue;
-            if (itemCount.getLimit().intValue() <= GameContext.currentTimeMillis()) continue;
+            if (itemCount.getLimit().intValue() <= GameContext.currentTime()) continue;
             return true;
         } while (true);
     }
