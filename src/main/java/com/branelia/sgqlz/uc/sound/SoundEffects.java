@@ -48,8 +48,9 @@ public final class SoundEffects {
 	}
 
 	public static void stopBoxSound() {
-		if (streamIds.containsKey(R.raw.box_stop)) {
-			pool.stop(((Integer) streamIds.get(R.raw.box_stop)).intValue());
+		Object soundId = rawIds.get(R.raw.box_stop);
+		if (streamIds.containsKey(soundId)) {
+			pool.stop(((Integer) streamIds.get(soundId)).intValue());
 		}
 	}
 
