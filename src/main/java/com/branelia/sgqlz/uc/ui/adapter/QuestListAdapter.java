@@ -89,6 +89,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 
 				List<Snapshot> snapshots = acItem.getSnapshots();
 				if (targets != null && !targets.isEmpty()) {
+					ViewUtil.show(holder.targetLayout);
 					// Sorts the list held by the item in place, so its order persists after this
 					// call.
 					Collections.sort(targets, new QuestTargetComparator(this));
@@ -177,8 +178,8 @@ public final class QuestListAdapter extends BaseListAdapter {
 						}
 					}
 				} else {
-					// The target layout is hidden here, and nothing in this method shows it again
-					// on a recycled row.
+					// The target layout is hidden here, and shown again when a recycled row gets
+					// a quest with targets.
 					ViewUtil.hide(holder.targetLayout);
 				}
 
@@ -302,6 +303,7 @@ public final class QuestListAdapter extends BaseListAdapter {
 			return;
 		}
 
+		ViewUtil.show(holder.rewardLayout);
 		// Two effects per row: with five effects there are three rows and the last one hides its
 		// second cell.
 		for (int i = 0; i < effects.size(); i += 2) {
