@@ -69,6 +69,7 @@ public final class EventDialog extends ConfirmDialog implements View.OnClickList
         if (view != null) {
             if (time) {
                 ViewUtil.showChild(view, R.id.timeTitle);
+                ViewUtil.showChild(view, R.id.time);
                 ViewUtil.setTextById(view, R.id.time, dueTime);
             } else {
                 ViewUtil.hideChild(view, R.id.timeTitle);
@@ -194,12 +195,16 @@ public final class EventDialog extends ConfirmDialog implements View.OnClickList
                     bindEventTime(z, detailView, z ? entry.getIconName() : "");
                 }
                 if (!TextUtil.isEmpty(entry.getSubtitle())) {
+                    ViewUtil.showChild(detailView, R.id.contentTitle);
+                    ViewUtil.showChild(detailView, R.id.content);
                     ViewUtil.setTextById(detailView, R.id.content, entry.getSubtitle());
                 } else {
                     ViewUtil.hideChild(detailView, R.id.contentTitle);
                     ViewUtil.hideChild(detailView, R.id.content);
                 }
                 if (!TextUtil.isEmpty(entry.getDescription())) {
+                    ViewUtil.showChild(detailView, R.id.rewardTitle);
+                    ViewUtil.showChild(detailView, R.id.reward);
                     ViewUtil.setTextById(detailView, R.id.reward, entry.getDescription());
                 } else {
                     ViewUtil.hideChild(detailView, R.id.rewardTitle);
