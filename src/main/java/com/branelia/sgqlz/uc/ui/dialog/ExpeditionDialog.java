@@ -84,7 +84,9 @@ public final class ExpeditionDialog extends ConfirmDialog implements View.OnClic
                         } else {
                             ViewUtil.enable(this.duelButton);
                             ViewUtil.enable(this.plunderButton);
-                            ViewUtil.enable(this.massacreButton);
+                            if (!this.target.isMassacreBlocked()) {
+                                ViewUtil.enable(this.massacreButton);
+                            }
                         }
                     }
                 }
