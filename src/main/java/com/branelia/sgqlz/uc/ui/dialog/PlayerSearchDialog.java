@@ -29,10 +29,19 @@ public final class PlayerSearchDialog extends ConfirmDialog implements View.OnCl
 	@Override
 	public final void onClick(View v) {
 		String input = idInput.getText().toString().trim();
-		if (TextUtil.isDigital(input) && !ArmyInfo.isInvalidId(Integer.parseInt(input))) {
+		if (TextUtil.isDigital(input) && isIntRange(input) && !ArmyInfo.isInvalidId(Integer.parseInt(input))) {
 			new QueryPlayerTask(this, Integer.parseInt(input)).start2();
 		} else {
 			game.alert("请输入有效的玩家ID!");
+		}
+	}
+
+	private static boolean isIntRange(String s) {
+		try {
+			Integer.parseInt(s);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
 		}
 	}
 }
