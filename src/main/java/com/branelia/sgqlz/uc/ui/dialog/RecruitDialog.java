@@ -49,11 +49,15 @@ public final class RecruitDialog extends ConfirmDialog implements View.OnClickLi
 	}
 
 	/**
-	 * The amount typed in, 0 when none.
+	 * The amount typed in, 0 when none or not a valid number.
 	 */
 	final int getAmount() {
 		String text = amountEdit.getText().toString().trim();
-		return TextUtil.isEmpty(text) ? 0 : Integer.parseInt(text);
+		try {
+			return TextUtil.isEmpty(text) ? 0 : Integer.parseInt(text);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	/**

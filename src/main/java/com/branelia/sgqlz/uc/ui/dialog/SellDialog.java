@@ -43,7 +43,7 @@ public final class SellDialog extends ConfirmDialog {
 	 */
 	final void confirmSell() {
 		String text = numInput.getText().toString().trim();
-		int count = TextUtil.isEmpty(text) ? 0 : Integer.parseInt(text);
+		int count = TextUtil.toInt(text);
 		if (count <= 0 || count > item.getAmount()) {
 			game.showToast("请输入1到" + item.getAmount() + "之间的数量");
 			return;
