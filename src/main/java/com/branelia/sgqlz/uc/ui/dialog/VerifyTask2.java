@@ -67,6 +67,9 @@ final class VerifyTask2 extends AsyncInvoker {
 	@Override
 	protected void onSuccess() {
 		// Clears the "com.branelia.sgqlz.uc.restore" preferences. callback may be null.
+		if (result == null) {
+			return;
+		}
 		owner.dismiss();
 		GameContext
 				.getInstance()
