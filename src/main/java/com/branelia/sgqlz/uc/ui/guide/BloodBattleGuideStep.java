@@ -44,8 +44,8 @@ public final class BloodBattleGuideStep extends GuideOverlay {
 	@Override
 	protected void onEnter() {
 		if (target != null) {
-			// The click happens only while the config reports disabled.
-			if (!SessionData.user.isValidRole()) {
+			// The click happens only while the user has a valid role.
+			if (SessionData.user.isValidRole()) {
 				target.performClick();
 			}
 		}
