@@ -41,7 +41,7 @@ public final class FightStep extends GuideOverlay {
 	@Override
 	protected View createView() {
 		// A null return makes ShowHintRunnable use the overlay itself.
-		return fightMask == null ? null : guideWindow;
+		return fightMask == null ? guideWindow : fightMask;
 	}
 
 	@Override
