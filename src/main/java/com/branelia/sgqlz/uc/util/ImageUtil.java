@@ -307,10 +307,10 @@ public final class ImageUtil {
 					// when the frame is neither flipped nor rotated, else the name plus the
 					// record's suffix.
 					if (cr.getFlagA() == 0 && cr.getFlagB() == 0 && cr.getOffsetX() <= 0) {
-						flag = name + "_" + c + ".png";
+						flag = name + "_" + pics.charAt(j) + ".png";
 						flag = sizedName(flag, cr.getWidth(), cr.getHeight());
 					} else {
-						flag = name + "_" + c + ".png" + "_" + cr.getOffsetX();
+						flag = name + "_" + pics.charAt(j) + ".png" + "_" + cr.getOffsetX();
 					}
 					ImageCache ic = GameContext.getInstance().getImageCache();
 					Bitmap ll = ic.get(flag);
