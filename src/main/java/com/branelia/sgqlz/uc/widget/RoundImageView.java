@@ -105,9 +105,9 @@ public class RoundImageView extends ImageView {
                 // Measures with unspecified specs each draw; the cached viewWidth and viewHeight
                 // keep their first non-zero values.
                 this.measure(0, 0);
-                // Only BitmapDrawable is supported; nine-patch drawables draw nothing, and any
-                // other drawable type fails the cast.
-                if (drawable.getClass() != NinePatchDrawable.class) {
+                // Only BitmapDrawable is supported; nine-patch drawables and any other drawable
+                // type draw nothing.
+                if (drawable instanceof BitmapDrawable) {
                     // Copies the bitmap so that recycling it later leaves the drawable's own
                     // bitmap intact.
                     Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap().copy(Bitmap.Config.ARGB_8888, true);
