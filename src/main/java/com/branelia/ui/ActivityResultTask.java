@@ -46,10 +46,10 @@ final class ActivityResultTask implements Runnable {
 				} catch (Exception e) {
 					Log.e(GameContext.getInstance().getString(R.string.MotoPhotoTaker_compress), e.getMessage(), e);
 					GameContext.getInstance().showMessage(GameContext.getInstance().getString(R.string.MotoPhotoTaker_compress));
+					break;
 				}
 			}
-			// The callback is still notified after a gallery save fails, so the file may be stale
-			// or empty.
+			// The callback is notified only when the gallery image was saved.
 			if (owner.callback != null) {
 				owner.callback.onComplete();
 			}
