@@ -63,7 +63,7 @@ public class AreaClickView extends View {
 				// A release counts as moving or as a long press when this condition holds;
 				// CLICK_TIMEOUT is in milliseconds, so a press held over 1000 ms falls in this
 				// branch.
-				if ((downX - upX < CLICK_SLOP || upX - downX > CLICK_SLOP)
+				if ((downX - upX > CLICK_SLOP || upX - downX > CLICK_SLOP)
 						|| (downY - upY > CLICK_SLOP || upY - downY > CLICK_SLOP)
 						|| (System.currentTimeMillis() - downTime > CLICK_TIMEOUT)) {
 					// is moving or long time
