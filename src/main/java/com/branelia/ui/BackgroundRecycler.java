@@ -20,12 +20,12 @@ public final class BackgroundRecycler {
 		if (views == null) {
 			return;
 		}
-		// The loop returns at the first view without a background, so later views keep their
-		// bitmaps and the list is not cleared.
+		// Views without a background are skipped, so every tracked view is visited and the list
+		// is cleared.
 		for (View view : (LinkedList<View>) views) {
 			Drawable background = view.getBackground();
 			if (background == null)
-				return;
+				continue;
 			// The background is detached before recycling so the view no longer draws a recycled
 			// bitmap.
 			view.setBackgroundDrawable(null);
