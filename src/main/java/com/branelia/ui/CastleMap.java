@@ -167,12 +167,15 @@ public final class CastleMap implements TouchDownListener, MoveListener, ClickLi
     }
 
     /**
-     * Indices beyond the current children append one frame per call; callers request indices in
-     * increasing order.
+     * Indices beyond the current children append empty frames up to the requested index, so the
+     * returned frame always sits at that index.
      */
     private FrameLayout getOrCreateChild(int i) {
         if (i < this.layer.getChildCount()) {
             return (FrameLayout) this.layer.getChildAt(i);
+        }
+        while (this.layer.getChildCount() < i) {
+            this.layer.addView(new FrameLayout(GameContext.getHost().getContext()));
         }
         FrameLayout frame = new FrameLayout(GameContext.getHost().getContext());
         this.layer.addView(frame);
