@@ -42,8 +42,8 @@ public class DiscountView extends TextView {
 		// Half the view's height in its own coordinates, e.g. 40 for a view from top 100 to bottom
 		// 180.
 		int mid = (getBottom()-getTop())/2; 
-		// The x ends use getLeft() and getRight(), which are positions in the parent, while the
-		// canvas is in the view's own coordinates.
-		canvas.drawLine(this.getLeft(), mid, this.getRight(), mid, paint);
+		// The x ends run from 0 to getWidth(), matching the canvas, which is in the view's own
+		// coordinates.
+		canvas.drawLine(0, mid, this.getWidth(), mid, paint);
 	}
 }
