@@ -43,18 +43,20 @@ public class DragLayout extends AbsoluteLayout {
 	
 	/**
 	 * Lets children get the touch until the finger moves far enough horizontally; after that the
-	 * gesture is taken by this layout. Raw screen x is used here, while onTouchEvent uses
-	 * view-local coordinates.
+	 * gesture is taken by this layout. View-local coordinates are used here, as in onTouchEvent.
 	 */
 	public boolean onInterceptTouchEvent(MotionEvent motion) {
 
 		int action = motion.getAction();
-		int x = (int) motion.getRawX();
+		float x = motion.getX();
 		boolean r = false;
 		
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 			startX = x;
+			startY = motion.getY();
+			lastX = startX;
+			lastY = startY;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			deltaX = (startX - x);
