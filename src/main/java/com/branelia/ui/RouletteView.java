@@ -23,7 +23,7 @@ public class RouletteView extends ImageView implements Runnable {
 	private float targetAngle; // 结束时最终转到的位置角度
 	private float currentAngle; // 当前位置角度
 	private float sliceAngle; // 每个奖品占的角度
-	private boolean threadStarted = false; // 线程启动标记
+	private volatile boolean threadStarted = false; // 线程启动标记
 	private boolean stopping = false; // 要结束掉转了
 	private boolean aborted = false; // 直接结束掉转停留在初始位置
 	private boolean spinning; // 正在转呢
@@ -100,12 +100,13 @@ public class RouletteView extends ImageView implements Runnable {
 	}
 
 	/**
-	 * threadStarted is never set, so every call starts another spinning thread.
+	 * threadStarted stays set while the spinning thread runs, so a call during a spin is ignored.
 	 */
 	public final void start4() {
 		if (!threadStarted) {
 			stopping = false;
 			aborted = false;
+			threadStarted = true;
 			Thread thread = new Thread(this);
 			thread.start(); // 启动线程
 		}
@@ -160,6 +161,7 @@ public class RouletteView extends ImageView implements Runnable {
 			}
 			postInvalidate();
 		}
+		threadStarted = false;
 		spinning = false;
 	}
 }
