@@ -2,6 +2,9 @@ package com.branelia.sgqlz.uc.config;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+
+import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.model.ArmyInfo;
 import com.branelia.sgqlz.uc.model.GridCell;
 import com.branelia.sgqlz.uc.model.LevelCache;
@@ -14,10 +17,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The friend and black list bookkeeping the friends job rests on.
+ * The friend and black list bookkeeping the friends job rests on, and the saving of the battles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionDataTest {
@@ -68,6 +72,18 @@ public class SessionDataTest {
 
 		SessionData.removeRejected(player(10002));
 		assertEquals(new ArrayList(), SessionData.rejectedIds);
+	}
+
+	/** The battles are saved while one is listed whose info is still to be fetched. */
+	@Test
+	public void battlesAreSavedWhileOneIsStillToBeFetched() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		GameContext.init(activity, null);
+		SessionData.user = new LevelCache(10001, "");
+		BattleInfoCache battles = BattleInfoCache.createEmpty();
+		battles.battleIds.add(Long.valueOf(9002));
+		battles.saveToFile();
+		assertEquals(Arrays.asList(Long.valueOf(9002)), BattleInfoCache.load(false, activity).battleIds);
 	}
 
 	private static ArmyInfo player(int id) {
