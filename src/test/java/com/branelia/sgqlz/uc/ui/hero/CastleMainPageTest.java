@@ -12,8 +12,10 @@ import com.branelia.sgqlz.uc.activity.MainActivity;
 import com.branelia.sgqlz.uc.config.CacheManager;
 import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
+import com.branelia.sgqlz.uc.image.ScheduledActionTask;
 import com.branelia.sgqlz.uc.message2.AttrType;
 import com.branelia.sgqlz.uc.model.BuildingUnlockCond;
+import com.branelia.sgqlz.uc.model.LevelCache;
 import com.branelia.sgqlz.uc.start.GameRun;
 
 import org.junit.Test;
@@ -95,6 +97,24 @@ public class CastleMainPageTest {
 		GameRun.tap(root, "资源汇报");
 		GameRun.waitUntil(root, () -> SessionData.user.getAttr(AttrType.ATTR_TYPE_MONEY) == money + 1200,
 				10000, "the resource report");
+	}
+
+	/**
+	 * The main city's delayed refresh comes due after a refused login has cleared the lord (codes 3
+	 * and 4): it starts the profile load, which loads nothing and schedules no other refresh.
+	 */
+	@Test
+	public void delayedRefreshWithoutALordLoadsNothing() throws Exception {
+		GameRun.login();
+		LevelCache lord = SessionData.user;
+		SessionData.user = null;
+		try {
+			new ScheduledActionTask().run();
+			Thread.sleep(500);
+			GameRun.idle();
+		} finally {
+			SessionData.user = lord;
+		}
 	}
 
 	/** The pictures on the map that lie inside its background. */
