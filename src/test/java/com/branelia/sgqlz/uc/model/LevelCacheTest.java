@@ -72,6 +72,15 @@ public class LevelCacheTest {
         assertEquals(250, troop.getGateValue());
     }
 
+    @Test
+    public void troopCopyCountsFoodFromTheSameMinimumRank() throws Exception {
+        // the troop detail shows a copy of the row
+        ItemTemplate troop = ItemTemplate.parseTroop("201,枪兵,icon_1,d,e,t,g,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,"
+                + "100,250,1,1,-,1,1,1,1,4");
+        SessionData.user.merge(delta(7, 3, 0));
+        assertEquals(0, troop.copy().getGateValue());
+    }
+
     /**
      * A user data reply whose player part carries the role's level and money attributes.
      */
