@@ -14,6 +14,7 @@ import com.branelia.sgqlz.uc.config.SessionData;
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.start.GameRun;
 import com.branelia.sgqlz.uc.ui.hero.BattleResultView;
+import com.branelia.sgqlz.uc.ui.hero.BloodScreen;
 import com.branelia.sgqlz.uc.ui.window.CampaignWindow;
 import com.branelia.sgqlz.uc.util.TextUtil;
 
@@ -91,6 +92,25 @@ public class GuideOverlayTest {
 		// the steps' rewards of nothing left no empty window over the city
 		for (Dialog d : ShadowDialog.getShownDialogs())
 			assertTrue(!d.isShowing() || GameRun.texts(d.getWindow().getDecorView()).length() > 0);
+	}
+
+	/**
+	 * The campaign list's blood battle guide, once a battle's report has let guides show again:
+	 * a tap on its highlighted row opens the blood battle.
+	 */
+	@Test
+	public void bloodBattleGuideOpensTheBloodBattle() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		PopupGuard.reset();
+		GameRun.tap(root.findViewById(R.id.campaignBt));
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("无尽血战已经开放"), 10000, "the guide's tip");
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
+		android.view.ViewGroup guide = (android.view.ViewGroup) root.findViewById(R.id.guideWindow);
+		GameRun.waitUntil(root, () -> guide.isShown() && guide.getChildCount() > 0, 5000, "the row's mask");
+		Thread.sleep(1100);
+		GameRun.tap(guide.getChildAt(0));
+		GameRun.waitUntil(root, () -> GameContext.getInstance().getCurrentPanel() instanceof BloodScreen, 10000,
+				"the blood battle");
 	}
 
 	private static int welcomes() {
