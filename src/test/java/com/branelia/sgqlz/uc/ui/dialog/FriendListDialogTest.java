@@ -79,4 +79,18 @@ public class FriendListDialogTest {
 		GameRun.waitUntil(both, () -> !GameRun.texts(both).contains("[关云长]") && GameRun.texts(both).contains("[张翼德]"),
 				10000, "off the black list");
 	}
+
+	/** An id longer than a player's id can be is refused with the alert, as any invalid id. */
+	@Test
+	public void blackListSearchRefusesAnIdTooLong() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.firendBt));
+		GameRun.tap(GameRun.dialog(R.id.btn1).findViewById(R.id.btn1));
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("黑名单中没有玩家"), 10000, "the black list");
+		GameRun.tap(root, "添　　加");
+		((EditText) GameRun.dialog(R.id.id).findViewById(R.id.id)).setText("12345678901");
+		GameRun.tap(GameRun.dialog(R.id.id).findViewById(R.id.btn1));
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("请输入有效的玩家ID"), 5000, "the alert");
+	}
 }
