@@ -57,6 +57,17 @@ public class RecruitTroopPageTest {
 		assertNull(GameRun.dialog(R.id.buyBt));
 	}
 
+	/** An amount longer than a number can hold recruits nothing: the amount is asked for again. */
+	@Test
+	public void asksForAnAmountTooLongAgain() throws Exception {
+		View root = openRecruitOffice();
+		GameRun.tap(button(root, 0));
+		View recruit = GameRun.dialog(R.id.amount);
+		((EditText) recruit.findViewById(R.id.amount)).setText("99999999999");
+		GameRun.tap(recruit.findViewById(R.id.btn1));
+		assertEquals("请输入招募数量", ShadowToast.getTextOfLatestToast());
+	}
+
 	private static View openRecruitOffice() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
 		GameRun.tapNoticesAway(root);
