@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +93,30 @@ public class CampaignSpoilTest {
 		GameContext.getUiHost().goBack();
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：关云长"), 10000, "the new leader");
 		assertTrue(GameRun.texts(root), GameRun.withText(root, "升级") == null && GameRun.withText(root, "设置") == null);
+	}
+
+	/**
+	 * A gallery answer without a picture keeps the family's icon: the picker says so, and its save
+	 * uploads nothing.
+	 */
+	@Test
+	public void aGalleryAnswerWithoutAPictureUploadsNothing() throws Exception {
+		MainActivity main = GameRun.login();
+		View root = main.getWindow().getDecorView();
+		GameRun.tapNoticesAway(root);
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.guildBt));
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("族长：试玩君主"), 10000, "the family");
+		GameRun.tap(root, "设置");
+		GameRun.waitUntil(root, () -> GameRun.withText(root, "图标") != null, 10000, "the settings");
+		GameRun.tap(root, "图标");
+		GameRun.tap(root, "相册");
+		ShadowActivity gallery = shadowOf(main);
+		gallery.receiveResult(gallery.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("图片压缩失败"), 10000, "the failure");
+		int seen = GameRun.server().getLog().size();
+		GameRun.tap(GameRun.dialog(R.id.saveBtn).findViewById(R.id.saveBtn));
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.saveBtn) == null, 10000, "the picker closed");
+		assertFalse(GameRun.server().getLog().stream().skip(seen).anyMatch(line -> line.startsWith("POST /guildicon/upload")));
 	}
 }
