@@ -5,9 +5,10 @@ package com.branelia.sgqlz.uc.model;
  */
 public final class StoneDescription {
 	/**
-	 * The stones after the upgrade, or nothing when they did not change.
+	 * The stones after the upgrade, or nothing when they did not change. EquipUpgradeDialog's
+	 * caller hands the upgraded equipment in first.
 	 */
-	public static String describe(AttrSet before, AttrSet after) {
+	public static String describe(AttrSet after, AttrSet before) {
 		if (after == null || (before != null && before.getValues().equals(after.getValues())))
 			return "";
 		return after.getDesc();
