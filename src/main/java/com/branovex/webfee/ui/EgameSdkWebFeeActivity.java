@@ -463,7 +463,7 @@ public class EgameSdkWebFeeActivity extends Activity implements View.OnClickList
             // cannot pass.
             if (ca.getAmount() >= feeCode) {
                 for (Button button : cardButtons) {
-                    if (ca.getDisplayName().equals(((Button) button).getText().toString())) {
+                    if (ca.getDisplayName().equals(button.getText().toString())) {
                         button.setVisibility(View.VISIBLE);
                         LogUtil.logTagged("wz", "显示：" + ca.getDisplayName());
                     }

@@ -1502,7 +1502,7 @@ public final class ServerApi {
         this.connection.send(message, response);
         // Unchecked cast. Every element of the reply is assumed to be a MachineInfo, and a
         // different element type fails with ClassCastException in the loop below.
-        List<MachineInfo> list = (List) response.getItems();
+        List<MachineInfo> list = response.getItems();
         List<ActivityEvent> news = new ArrayList();
         // A null or empty reply yields an empty list rather than null.
         if (ListUtil.isEmpty(list)) {

@@ -109,16 +109,16 @@ public final class ArenaRewardResetTable extends CsvTable {
         Date windowEnd = new Date(windows[1].id);
         if (windows[0].id > 0 && windows[1].id > 0) {
             if (DateUtil.isSameDay(now, windowStart) && now.before(windowStart)) {
-                text.append("今天").append(TextUtil.colorize(DateUtil.monthFormat.format(windowStart), (int) R.color.k7_color8));
+                text.append("今天").append(TextUtil.colorize(DateUtil.monthFormat.format(windowStart), R.color.k7_color8));
             } else if (!DateUtil.isSameDay(now, windowEnd) || !now.before(windowEnd)) {
-                text.append(DateUtil.dayOfMonth(windowEnd)).append(TextUtil.colorize(DateUtil.monthFormat.format(windowEnd), (int) R.color.k7_color8));
+                text.append(DateUtil.dayOfMonth(windowEnd)).append(TextUtil.colorize(DateUtil.monthFormat.format(windowEnd), R.color.k7_color8));
             } else {
-                text.append("今天").append(TextUtil.colorize(DateUtil.monthFormat.format(windowEnd), (int) R.color.k7_color8));
+                text.append("今天").append(TextUtil.colorize(DateUtil.monthFormat.format(windowEnd), R.color.k7_color8));
             }
             // Before the first window starts, its count is shown; after that, the following
             // window's count is shown.
             int rewardCount = now.before(windowStart) ? windows[0].count : windows[1].count;
-            text.append("整，前").append(TextUtil.colorize(String.valueOf(rewardCount), (int) R.color.k7_color8)).append("名玩家的可领功勋自动变满");
+            text.append("整，前").append(TextUtil.colorize(String.valueOf(rewardCount), R.color.k7_color8)).append("名玩家的可领功勋自动变满");
         }
         return text.toString();
     }

@@ -148,7 +148,7 @@ public final class BattleInfoCache implements Serializable
             for (int i = 0; i < changes.length; ++i)
             {
                 byte type = changes[i].getType();
-                long id = ((Long)changes[i].getId()).longValue();
+                long id = changes[i].getId().longValue();
                 CityData removed;
 
                 switch (type)
@@ -230,7 +230,7 @@ public final class BattleInfoCache implements Serializable
         {
             for (int i = 0; i < changes.length; ++i)
             {
-                long id = ((Long)changes[i].getId()).longValue();
+                long id = changes[i].getId().longValue();
 
                 if (!this.battleIds.contains(Long.valueOf(id)))
                 {
@@ -298,7 +298,7 @@ public final class BattleInfoCache implements Serializable
             for (int i = 0; i < response.battleDeltas.length; ++i)
             {
                 byte type = response.battleDeltas[i].getType();
-                long id = ((Long)response.battleDeltas[i].getId()).longValue();
+                long id = response.battleDeltas[i].getId().longValue();
 
                 switch (type)
                 {

@@ -58,7 +58,7 @@ public final class MachinePropCache extends CsvCache {
 
 	protected final void put(Object item) {
 		GambleData data = (GambleData) item;
-		switch (((GambleData) data).getMultiplier()) {
+		switch (data.getMultiplier()) {
 		case 1:
 			juniorList.add(data);
 			break;

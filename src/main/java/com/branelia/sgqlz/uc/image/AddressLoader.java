@@ -50,7 +50,7 @@ public final class AddressLoader {
 		if (lookupState == 0
 				&& (isEmptyAddress(addr) || isFeatureRedundant(addr))) {
 			int x = (int) (location >> 32) - GameContext.tileSize / 2;
-			int y = (int) (long) location - GameContext.tileSize / 2;
+			int y = (int) location - GameContext.tileSize / 2;
 			// 此处有一定运算开销
 			for (int i = x; i < x + GameContext.tileSize; i += GameContext.tileSize / 2) {
 				for (int j = y; j < y + GameContext.tileSize; j += GameContext.tileSize / 2) {

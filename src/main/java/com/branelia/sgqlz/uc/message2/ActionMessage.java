@@ -44,12 +44,12 @@ public final class ActionMessage implements o, v, Externalizable
       case 0:
         return;
       case 10:
-        localAction.header = ((PairInfo2)input.a(localAction.header, PairInfo2.schema()));
+        localAction.header = input.a(localAction.header, PairInfo2.schema());
         break;
       // The current payload is passed to input, so repeated field 20 is read with the existing
       // object.
       case 20:
-        localAction.payload = ((PlayerProfile2)input.a(localAction.payload, PlayerProfile2.getSerializer()));
+        localAction.payload = input.a(localAction.payload, PlayerProfile2.getSerializer());
         break;
       }
       i = input.a(this);

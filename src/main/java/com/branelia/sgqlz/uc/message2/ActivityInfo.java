@@ -52,12 +52,12 @@ public final class ActivityInfo implements com.b.a.o, com.b.a.v, Externalizable 
 			case 10:
 				// Merges into any mailInfo already present, so two tag-10 occurrences combine
 				// instead of the last one winning.
-				me.mailInfo = (ValueRecord) input.a(me.mailInfo,
+				me.mailInfo = input.a(me.mailInfo,
 						ValueRecord.getDefaultInstance());
 				break;
 
 			case 20:
-				me.shopInfo = (TimestampMessage) input.a(me.shopInfo,
+				me.shopInfo = input.a(me.shopInfo,
 						TimestampMessage.getDefaultInstance());
 				break;
 			}

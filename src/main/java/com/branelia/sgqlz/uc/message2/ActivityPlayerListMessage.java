@@ -28,7 +28,7 @@ public final class ActivityPlayerListMessage implements com.b.a.o,com.b.a.v,java
             switch(tag) {
                 case 0:return;
                 // The header read receives the current value, and its result replaces the field.
-                case 10: message.header = (com.branelia.sgqlz.uc.message2.ActivityState)input.a(message.header,com.branelia.sgqlz.uc.message2.ActivityState.getSerializer());break;
+                case 10: message.header = input.a(message.header,com.branelia.sgqlz.uc.message2.ActivityState.getSerializer());break;
                 // Each tag 20 occurrence appends one PlayerMessage2 in wire order. The list is
                 // created on the first one.
                 case 20: if(message.items == null) message.items = new java.util.ArrayList(); message.items.add((com.branelia.sgqlz.uc.message2.PlayerMessage2)input.a(null,com.branelia.sgqlz.uc.message2.PlayerMessage2.getDefaultInstance()));break;

@@ -24,29 +24,29 @@ public final class ActivityState implements com.b.a.o, com.b.a.v, Externalizable
       switch (n)
       {
         case 10:
-          instance.base = ((PairInfo2)lVar.a(instance.base, PairInfo2.schema()));
+          instance.base = lVar.a(instance.base, PairInfo2.schema());
           break;
         case 20:
           instance.time = lVar.c();
           break;
         case 30:
-          instance.info = ((AsMessage)lVar.a(instance.info, AsMessage.schema()));
+          instance.info = lVar.a(instance.info, AsMessage.schema());
           break;
         case 100:
           // Fields 100 and 110 share the same type but are separate slots; swapping their tags
           // would swap the two positions.
-          instance.pos1 = ((GroupInfo2)lVar.a(instance.pos1, GroupInfo2.descriptor()));
+          instance.pos1 = lVar.a(instance.pos1, GroupInfo2.descriptor());
           break;
         case 110:
-          instance.pos2 = ((GroupInfo2)lVar.a(instance.pos2, GroupInfo2.descriptor()));
+          instance.pos2 = lVar.a(instance.pos2, GroupInfo2.descriptor());
           break;
         case 120:
-          instance.extra = ((TeamRoster2)lVar.a(instance.extra, TeamRoster2.getDefaultInstance()));
+          instance.extra = lVar.a(instance.extra, TeamRoster2.getDefaultInstance());
           break;
         case 130:
           // Nested fields merge into existing objects, so reading twice into one instance combines
           // data.
-          instance.extra2 = ((RankPage2)lVar.a(instance.extra2, RankPage2.getInstance()));
+          instance.extra2 = lVar.a(instance.extra2, RankPage2.getInstance());
           break;
         default:
           lVar.a(n, this);

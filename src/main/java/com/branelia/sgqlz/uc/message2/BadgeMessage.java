@@ -39,11 +39,11 @@ public final class BadgeMessage implements o, v, Externalizable {
             case 10:
                 // The previous badge is passed in, so a repeated field 10 is handed the earlier
                 // value.
-                msg.badge = (HonorRankAward) input.a(
+                msg.badge = input.a(
                         msg.badge, HonorRankAward.schema());
                 break;
             case 20:
-                msg.header = (ListHolder) input.a(
+                msg.header = input.a(
                         msg.header, ListHolder
                                 .getSerializer());
                 break;

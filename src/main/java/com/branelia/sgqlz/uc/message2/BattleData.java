@@ -90,7 +90,7 @@ public final class BattleData implements com.b.a.o,
 			case 50:
 				// The existing position is passed in, so a repeated tag 50 is decoded into the
 				// same object.
-				target.position = (ListHolder) input.a(target.position,
+				target.position = input.a(target.position,
 						ListHolder.getSerializer());
 				break;
 			case 60:

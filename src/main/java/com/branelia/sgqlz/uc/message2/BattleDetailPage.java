@@ -102,10 +102,10 @@ public final class BattleDetailPage implements o, v, Externalizable {
                 case 120:
                     // Passing the current header lets a second occurrence of field 120 merge into
                     // the first instead of replacing it.
-                    myself.header = (OctIntRecord) input.a(myself.header, OctIntRecord.getSchema());
+                    myself.header = input.a(myself.header, OctIntRecord.getSchema());
                     break;
                 case 130:
-                    myself.detail = (QuadIntRecord) input.a(myself.detail, QuadIntRecord.getSchema());
+                    myself.detail = input.a(myself.detail, QuadIntRecord.getSchema());
                     break;
                 case 150:
                     // updateTime is read as a long, unlike the int fields.

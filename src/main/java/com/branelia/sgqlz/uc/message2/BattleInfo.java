@@ -71,7 +71,7 @@ public final class BattleInfo implements o, v, Externalizable
 				output.count = input.g();
 				break;
 			case 40:
-				output.detail = (ItemList)input.a(output.detail, ItemList.schema());
+				output.detail = input.a(output.detail, ItemList.schema());
 				break;
 			case 100:
 				output.power = input.g();
@@ -89,7 +89,7 @@ public final class BattleInfo implements o, v, Externalizable
 				output.gold = input.g();
 				break;
 			case 160:
-				output.info = (ListMessage)input.a(output.info, ListMessage.schema());
+				output.info = input.a(output.info, ListMessage.schema());
 				break;
 			case 170:
 				output.extra = input.g();

@@ -39,11 +39,11 @@ public final class BattleMessage implements com.b.a.o, com.b.a.v, Externalizable
       case 0:
         return;
       case 10:
-        message.summary = ((PairInfo2)input.a(message.summary, PairInfo2.schema()));
+        message.summary = input.a(message.summary, PairInfo2.schema());
         break;
       case 20:
         // The existing battle is handed in, so a repeated tag 20 reads into that object.
-        message.battle = ((RankReward)input.a(message.battle, RankReward.getInstance()));
+        message.battle = input.a(message.battle, RankReward.getInstance());
         break;
       default:
         input.a(i, this);

@@ -53,7 +53,7 @@ public final class BattleRecord implements o, v, Externalizable {
             case 10:
                 // Passing the current value lets a repeated tag 10 merge into the existing detail
                 // instead of replacing it.
-                msg.detail = (ItemListMessage6) input.a(msg.detail,
+                msg.detail = input.a(msg.detail,
                         ItemListMessage6.getDefaultInstance());
                 break;
             case 20:

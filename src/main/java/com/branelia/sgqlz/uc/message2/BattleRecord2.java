@@ -148,7 +148,7 @@ public final class BattleRecord2 implements o,v,Externalizable
                 // Passes the current extra so a repeated field 70 can merge into it rather than
                 // start fresh.
                 case 70
-                    : message.extra = (ItemListMessage6) input.a(message.extra,ItemListMessage6.getDefaultInstance());
+                    : message.extra = input.a(message.extra,ItemListMessage6.getDefaultInstance());
                     break;
                 // Each field 80 occurrence appends one element; the list is created lazily on the
                 // first one.

@@ -49,22 +49,22 @@ public final class BattleReport implements com.b.a.o, com.b.a.v, Externalizable 
                     case 100:
                         // Passes the current value in, so a repeated field 100 is handed the
                         // object already read rather than a fresh one.
-                        message.hero = (ItemListMessage6) input.a(message.hero, ItemListMessage6.getDefaultInstance());
+                        message.hero = input.a(message.hero, ItemListMessage6.getDefaultInstance());
                         break;
                     case 110:
-                        message.army = (BattleRecord) input.a(message.army, BattleRecord.descriptor());
+                        message.army = input.a(message.army, BattleRecord.descriptor());
                         break;
                     case 120:
-                        message.skill = (PairInfo3) input.a(message.skill, PairInfo3.descriptor());
+                        message.skill = input.a(message.skill, PairInfo3.descriptor());
                         break;
                     case 130:
-                        message.buff = (RankPage) input.a(message.buff, RankPage.schema());
+                        message.buff = input.a(message.buff, RankPage.schema());
                         break;
                     case 140:
-                        message.equip = (RecordListMessage2) input.a(message.equip, RecordListMessage2.getDefaultInstance());
+                        message.equip = input.a(message.equip, RecordListMessage2.getDefaultInstance());
                         break;
                     case 150:
-                        message.stats = (ListWrapper) input.a(message.stats, ListWrapper.schema());
+                        message.stats = input.a(message.stats, ListWrapper.schema());
                         break;
                     case 160:
                         message.round = input.g();
@@ -146,7 +146,7 @@ public final class BattleReport implements com.b.a.o, com.b.a.v, Externalizable 
         // An unset id reads as 0, so a caller cannot tell a missing id from a real 0. There is no
         // hasBattleId.
         public Long getBattleId() {
-            return battleId == null ? (long) 0L : battleId;
+            return battleId == null ? 0L : battleId;
         }
 
         public boolean hasHero() {

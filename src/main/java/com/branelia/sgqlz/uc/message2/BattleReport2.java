@@ -67,10 +67,10 @@ public final class BattleReport2 implements com.b.a.o, com.b.a.v, java.io.Extern
                 case 220:
                     // Passing the current attacker lets the input merge into an existing object.
                     // Passing null, as on the first read, yields a new one.
-                    message.attacker = ( com.branelia.sgqlz.uc.message2.TimedReward ) input.a( message.attacker, com.branelia.sgqlz.uc.message2.TimedReward.schema() );
+                    message.attacker = input.a( message.attacker, com.branelia.sgqlz.uc.message2.TimedReward.schema() );
                     break;
                 case 230:
-                    message.defender = ( com.branelia.sgqlz.uc.message2.TimedReward ) input.a( message.defender, com.branelia.sgqlz.uc.message2.TimedReward.schema() );
+                    message.defender = input.a( message.defender, com.branelia.sgqlz.uc.message2.TimedReward.schema() );
                     break;
                 case 240:
                     if( message.records == null )

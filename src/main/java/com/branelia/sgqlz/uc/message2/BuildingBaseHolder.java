@@ -36,7 +36,7 @@ public final class BuildingBaseHolder implements com.b.a.o, com.b.a.v,
       case 10:
         // Reading into the existing base lets a repeated tag 10 build on the earlier value.
         _owner.base =
-            (ListHolder) _input.a(_owner.base,
+            _input.a(_owner.base,
                 ListHolder.getSerializer());
         _tag = _input.a(this);
         break;

@@ -74,10 +74,10 @@ public final class BuildingBonusInfo implements o,v,Externalizable
                     return;
                 // Passing the existing first lets a repeated field 10 merge into it.
                 case 10
-                    : message.first = (StatusMessage2) input.a(message.first, StatusMessage2.getDefaultInstance());
+                    : message.first = input.a(message.first, StatusMessage2.getDefaultInstance());
                     break;
                 case 20
-                    :  message.second = (ClListMessage) input.a(message.second, ClListMessage.getDefaultInstance());
+                    :  message.second = input.a(message.second, ClListMessage.getDefaultInstance());
                     break;
                 // Unrecognised fields are skipped by the input rather than causing a failure.
                 default:

@@ -65,7 +65,7 @@ public final class BuildingBonusMessage implements o, v, Externalizable {
                     return;
                 case 10: {
                     // A repeated field 10 is read into the existing bonus part.
-                    mm.bonusInfo = (BuildingBonusInfo)input.a(mm.bonusInfo, BuildingBonusInfo.getDefaultInstance());
+                    mm.bonusInfo = input.a(mm.bonusInfo, BuildingBonusInfo.getDefaultInstance());
                     break;
                 }
                 default: {

@@ -68,7 +68,7 @@ public final class BuildingCostMessage implements o, v, Externalizable {
                     return;
                 case 10: {
                     // Merges into any cost part already read.
-                    mm.costInfo = (BuildingCostInfo)input.a(mm.costInfo, BuildingCostInfo.getDefaultInstance());
+                    mm.costInfo = input.a(mm.costInfo, BuildingCostInfo.getDefaultInstance());
                     break;
                 }
                 default: {

@@ -98,19 +98,19 @@ public final class BuildingDataMessage implements o, v, Externalizable {
                 case 10: {
                     // The current value is passed in, so a repeated field 10 is read into or over
                     // the existing object rather than discarded.
-                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
+                    mm.baseInfo = input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 case 20: {
-                    mm.levelInfo = (WrapperInfo)input.a(mm.levelInfo, WrapperInfo.descriptor());
+                    mm.levelInfo = input.a(mm.levelInfo, WrapperInfo.descriptor());
                     break;
                 }
                 case 30: {
-                    mm.slotInfo = (TeamInfo2)input.a(mm.slotInfo, TeamInfo2.descriptor());
+                    mm.slotInfo = input.a(mm.slotInfo, TeamInfo2.descriptor());
                     break;
                 }
                 case 40: {
-                    mm.statsInfo = (HeaderMessage)input.a(mm.statsInfo, HeaderMessage.schema());
+                    mm.statsInfo = input.a(mm.statsInfo, HeaderMessage.schema());
                     break;
                 }
                 default: {

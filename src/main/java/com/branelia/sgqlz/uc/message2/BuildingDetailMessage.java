@@ -104,24 +104,24 @@ public final class BuildingDetailMessage implements o, v, Externalizable {
                 case 0:
                     return;
                 case 10: {
-                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
+                    mm.baseInfo = input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 case 20: {
-                    mm.statsInfo = (HeaderMessage)input.a(mm.statsInfo, HeaderMessage.schema());
+                    mm.statsInfo = input.a(mm.statsInfo, HeaderMessage.schema());
                     break;
                 }
                 case 30: {
-                    mm.slotInfo = (TeamInfo2)input.a(mm.slotInfo, TeamInfo2.descriptor());
+                    mm.slotInfo = input.a(mm.slotInfo, TeamInfo2.descriptor());
                     break;
                 }
                 case 40: {
-                    mm.levelInfo = (WrapperInfo)input.a(mm.levelInfo, WrapperInfo.descriptor());
+                    mm.levelInfo = input.a(mm.levelInfo, WrapperInfo.descriptor());
                     break;
                 }
                 case 50: {
                     // Field 50 is read only into the extra stats, never into field 20's stats.
-                    mm.extraStatsInfo = (HeaderMessage)input.a(mm.extraStatsInfo, HeaderMessage.schema());
+                    mm.extraStatsInfo = input.a(mm.extraStatsInfo, HeaderMessage.schema());
                     break;
                 }
                 default: {

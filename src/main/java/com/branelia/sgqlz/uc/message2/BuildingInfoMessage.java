@@ -37,7 +37,7 @@ public final class BuildingInfoMessage implements o, v, Externalizable
 			case 0:
 				return;
 			case 10:
-				msg.data = (com.branelia.sgqlz.uc.message2.ListHolder) stream.a(
+				msg.data = stream.a(
 						msg.data, com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());
 				break;
 			default:

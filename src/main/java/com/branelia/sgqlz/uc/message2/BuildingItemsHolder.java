@@ -40,14 +40,14 @@ public final class BuildingItemsHolder implements com.b.a.o, com.b.a.v,
         // A repeated tag 10 or tag 20 reads into the existing object, so it builds on the earlier
         // value.
         _owner.base =
-            (ListHolder) _input.a(_owner.base,
+            _input.a(_owner.base,
                 ListHolder.getSerializer());
         _tag = _input.a(this);
         break;
 
       case 20:
         _owner.items =
-            (ItemList) _input.a(_owner.items, ItemList
+            _input.a(_owner.items, ItemList
                 .schema());
         _tag = _input.a(this);
         break;

@@ -110,11 +110,11 @@ public final class BuildingListMessage implements o, v, Externalizable {
                 case 0:
                     return;
                 case 10: {
-                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
+                    mm.baseInfo = input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 case 20: {
-                    mm.levelInfo = (WrapperInfo)input.a(mm.levelInfo, WrapperInfo.descriptor());
+                    mm.levelInfo = input.a(mm.levelInfo, WrapperInfo.descriptor());
                     break;
                 }
                 case 30: {

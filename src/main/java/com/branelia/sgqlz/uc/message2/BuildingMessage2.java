@@ -44,7 +44,7 @@ public final class BuildingMessage2 implements o, v, Externalizable
 			case 10:
 				// The existing data object is passed in, so a second field 10 is read through the
 				// same call against what is already there.
-				msg.data = (com.branelia.sgqlz.uc.message2.ListHolder) stream.a(
+				msg.data = stream.a(
 						msg.data, com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());
 				break;
 			default:

@@ -73,7 +73,7 @@ public final class BuildingOptionalMessage implements o, v, Externalizable {
                 case 10: {
                     // Any field 10 received makes the presence check true, even if its content is
                     // empty.
-                    mm.optionInfo = (ItemListMessage6)input.a(mm.optionInfo, ItemListMessage6.getDefaultInstance());
+                    mm.optionInfo = input.a(mm.optionInfo, ItemListMessage6.getDefaultInstance());
                     break;
                 }
                 default: {

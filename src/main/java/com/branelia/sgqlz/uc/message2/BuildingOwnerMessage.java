@@ -66,7 +66,7 @@ public final class BuildingOwnerMessage implements o, v, Externalizable {
                     return;
                 case 30: {
                     // A repeated field 30 is read into the existing value.
-                    mm.upgradeInfo = (SingleInfo)input.a(mm.upgradeInfo, SingleInfo.descriptor());
+                    mm.upgradeInfo = input.a(mm.upgradeInfo, SingleInfo.descriptor());
                     break;
                 }
                 default: {

@@ -40,14 +40,14 @@ public final class BuildingQuadHolder implements com.b.a.o, com.b.a.v,
         // A repeated tag reads into the current value, so it builds on it rather than replacing
         // it.
         _owner.base =
-            (ListHolder) _input.a(_owner.base,
+            _input.a(_owner.base,
                 ListHolder.getSerializer());
         _tag = _input.a(this);
         break;
 
       case 20:
         _owner.quad =
-            (QuadIntRecord) _input.a(_owner.quad,
+            _input.a(_owner.quad,
                 QuadIntRecord.getSchema());
         _tag = _input.a(this);
         break;

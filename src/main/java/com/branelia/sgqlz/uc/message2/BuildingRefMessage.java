@@ -65,7 +65,7 @@ public final class BuildingRefMessage implements o, v, Externalizable {
                     return;
                 case 10: {
                     // A repeated field 10 is read into the existing value.
-                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
+                    mm.baseInfo = input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 default: {

@@ -76,12 +76,12 @@ public final class BuildingSlotMessage implements o, v, Externalizable {
                 case 0:
                     return;
                 case 10: {
-                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
+                    mm.baseInfo = input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 case 20: {
                     // Merges into the existing level part if one is already present.
-                    mm.levelInfo = (WrapperInfo)input.a(mm.levelInfo, WrapperInfo.descriptor());
+                    mm.levelInfo = input.a(mm.levelInfo, WrapperInfo.descriptor());
                     break;
                 }
                 default: {

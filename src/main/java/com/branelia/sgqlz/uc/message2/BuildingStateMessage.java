@@ -96,19 +96,19 @@ public final class BuildingStateMessage implements o, v, Externalizable {
                     return;
                 case 10: {
                     // Merges into any value already present when field 10 appears again.
-                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
+                    mm.baseInfo = input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 case 20: {
-                    mm.levelInfo = (WrapperInfo)input.a(mm.levelInfo, WrapperInfo.descriptor());
+                    mm.levelInfo = input.a(mm.levelInfo, WrapperInfo.descriptor());
                     break;
                 }
                 case 30: {
-                    mm.slotInfo = (TeamInfo2)input.a(mm.slotInfo, TeamInfo2.descriptor());
+                    mm.slotInfo = input.a(mm.slotInfo, TeamInfo2.descriptor());
                     break;
                 }
                 case 40: {
-                    mm.statsInfo = (HeaderMessage)input.a(mm.statsInfo, HeaderMessage.schema());
+                    mm.statsInfo = input.a(mm.statsInfo, HeaderMessage.schema());
                     break;
                 }
                 default: {

@@ -43,7 +43,7 @@ public final class BuildingStatusMessage implements o, v, Externalizable
 			case 10:
 				// The existing data is passed in, so a repeated field 10 is read through the same
 				// call with what is already there.
-				msg.data = (com.branelia.sgqlz.uc.message2.ListHolder) stream.a(
+				msg.data = stream.a(
 						msg.data, com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());
 				break;
 			default:

@@ -37,7 +37,7 @@ public final class BuildingUpgradeHolder implements com.b.a.o, com.b.a.v,
       case 20:
         // A repeated tag 20 is read into the existing upgrade, so it builds on the earlier value.
         _owner.upgrade =
-            (SingleInfo) _input
+            _input
                 .a(_owner.upgrade, SingleInfo.descriptor());
         _tag = _input.a(this);
         break;

@@ -82,16 +82,16 @@ public final class BuildingUpgradeMessage implements o, v, Externalizable {
                 case 0:
                     return;
                 case 10: {
-                    mm.baseInfo = (ListHolder)input.a(mm.baseInfo, ListHolder.getSerializer());
+                    mm.baseInfo = input.a(mm.baseInfo, ListHolder.getSerializer());
                     break;
                 }
                 case 20: {
-                    mm.levelInfo = (WrapperInfo)input.a(mm.levelInfo, WrapperInfo.descriptor());
+                    mm.levelInfo = input.a(mm.levelInfo, WrapperInfo.descriptor());
                     break;
                 }
                 case 30: {
                     // Field 30 here is the upgrade part, not a slot as in the data message.
-                    mm.upgradeInfo = (SingleInfo)input.a(mm.upgradeInfo, SingleInfo.descriptor());
+                    mm.upgradeInfo = input.a(mm.upgradeInfo, SingleInfo.descriptor());
                     break;
                 }
                 default: {

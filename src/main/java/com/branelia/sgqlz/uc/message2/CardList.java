@@ -55,7 +55,7 @@ public final class CardList implements com.b.a.o, com.b.a.v, Externalizable {
 
 			case 10:
 				// A repeated tag 10 merges into the existing rankInfo rather than replacing it.
-				me.rankInfo = (PairInfo2) input.a(me.rankInfo,
+				me.rankInfo = input.a(me.rankInfo,
 						PairInfo2.schema());
 				break;
 
@@ -64,7 +64,7 @@ public final class CardList implements com.b.a.o, com.b.a.v, Externalizable {
 					me.cards = new ArrayList();
 				// Each tag-20 occurrence appends one freshly decoded card, so cards keep their
 				// stream order.
-				me.cards.add((AxMessage) input.a(null, AxMessage.schema()));
+				me.cards.add(input.a(null, AxMessage.schema()));
 				break;
 
 			case 30:

@@ -88,11 +88,11 @@ public final class CityInfo implements com.b.a.o, com.b.a.v, Externalizable {
             case 90: // 'Z'
                 // The current value is passed in, so a repeated field 90 merges into the existing
                 // object rather than replacing it.
-                message.primary = (TimedReward)input.a(message.primary, TimedReward.schema());
+                message.primary = input.a(message.primary, TimedReward.schema());
                 break;
 
             case 100: // 'd'
-                message.secondary = (TimedReward)input.a(message.secondary, TimedReward.schema());
+                message.secondary = input.a(message.secondary, TimedReward.schema());
                 break;
 
             // Unknown numbers are passed back to the input, which keeps the message readable as

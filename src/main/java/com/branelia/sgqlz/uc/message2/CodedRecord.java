@@ -100,22 +100,22 @@ public final class CodedRecord implements o, v, Externalizable {
         // end of message
         return;
       case 10:
-        __result.base = (PairInfo2) ___input.a(__result.base, PairInfo2.schema());
+        __result.base = ___input.a(__result.base, PairInfo2.schema());
         break;
       case 20:
         __result.code = ___input.g();
         break;
       case 30:
-        __result.first = (DeMessage) ___input.a(__result.first, DeMessage.schema());
+        __result.first = ___input.a(__result.first, DeMessage.schema());
         break;
       case 40:
-        __result.second = (SummaryListMessage) ___input.a(__result.second, SummaryListMessage.schema());
+        __result.second = ___input.a(__result.second, SummaryListMessage.schema());
         break;
       case 50:
-        __result.third = (EntryListMessage2) ___input.a(__result.third, EntryListMessage2.getDefaultInstance());
+        __result.third = ___input.a(__result.third, EntryListMessage2.getDefaultInstance());
         break;
       case 60:
-        __result.fourth = (EntryListMessage3) ___input.a(__result.fourth, EntryListMessage3.getDefaultInstance());
+        __result.fourth = ___input.a(__result.fourth, EntryListMessage3.getDefaultInstance());
         break;
       default:
         // unknown field

@@ -22,7 +22,7 @@ public final class CodedRecordMessage implements com.b.a.o,com.b.a.v,java.io.Ext
                 case 0:return;
                 // Only tag 20 is recognized. Any tag 10 on the wire goes to the default branch.
                 // The current prop is passed in and replaced by the result.
-                case 20: message.prop = (com.branelia.sgqlz.uc.message2.CodedRecord)input.a(message.prop,com.branelia.sgqlz.uc.message2.CodedRecord.getSchema());break;
+                case 20: message.prop = input.a(message.prop,com.branelia.sgqlz.uc.message2.CodedRecord.getSchema());break;
                 default: input.a(tag,this);break;
             }
         }

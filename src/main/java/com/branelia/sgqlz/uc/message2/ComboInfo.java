@@ -36,15 +36,15 @@ public final class ComboInfo implements com.b.a.o, com.b.a.v, Externalizable {
                 
             case 10: // '\n'
                 // Existing values are passed so that repeated fields merge into them.
-                message.header = (PlayerProfile3)input.a(message.header, PlayerProfile3.getDefaultInstance());
+                message.header = input.a(message.header, PlayerProfile3.getDefaultInstance());
                 break;
                 
             case 20: // '\024'
-                message.body = (TaskListState)input.a(message.body, TaskListState.getDefaultInstance());
+                message.body = input.a(message.body, TaskListState.getDefaultInstance());
                 break;
                 
             case 30: // '\036'
-                message.footer = (LongPairInfo)input.a(message.footer, LongPairInfo.schema());
+                message.footer = input.a(message.footer, LongPairInfo.schema());
                 break;
                 
             // Unrecognized numbers go back to the input.

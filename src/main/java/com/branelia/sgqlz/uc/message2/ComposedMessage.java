@@ -42,11 +42,11 @@ public final class ComposedMessage implements o, v, Externalizable {
 			case 10: {
 				// The current header is passed in along with the schema. A second occurrence of
 				// number 10 is therefore handed the object read from the first.
-				messageV3Base.header = (PlayerDataMessage) input.a(messageV3Base.header, PlayerDataMessage.getInstance());
+				messageV3Base.header = input.a(messageV3Base.header, PlayerDataMessage.getInstance());
 				break;
 			}
 			case 20: {
-				messageV3Base.body = (LevelMessage) input.a(messageV3Base.body, LevelMessage.getDefaultInstance());
+				messageV3Base.body = input.a(messageV3Base.body, LevelMessage.getDefaultInstance());
 				break;
 			}
 			default: {

@@ -50,28 +50,28 @@ public final class CompositeInfo implements o, v, Externalizable {
 				return;
 			case 10:
 				// The current header is passed in, and the result replaces it.
-				message.header = ((RoleDetail) input.a(
+				message.header = input.a(
 						message.header, RoleDetail
-								.getDefaultInstance()));
+								.getDefaultInstance());
 				break;
 			case 20:
 
-				message.body = ((BattleRecord2) input.a(
+				message.body = input.a(
 						message.body, BattleRecord2
-								.getDefaultInstance()));
+								.getDefaultInstance());
 				break;
 			case 40:
 
 				// Each nested type names its default instance differently: descriptor() here,
 				// getInstance() for RankList2, getDefaultInstance() for the rest. The read and
 				// write sides must use the same one for each field.
-				message.footer = ((WrapperInfo) input.a(
-						message.footer, WrapperInfo.descriptor()));
+				message.footer = input.a(
+						message.footer, WrapperInfo.descriptor());
 				break;
 			case 50:
 
-				message.extra = ((RankList2) input.a(
-						message.extra, RankList2.getInstance()));
+				message.extra = input.a(
+						message.extra, RankList2.getInstance());
 				break;
 			}
 

@@ -45,20 +45,20 @@ public final class ConfigMessage implements o, v, Externalizable {
             case 10:
                 // Single nested fields receive their previous value, so a repeated occurrence is
                 // handed the earlier object.
-                msg.config = (TeamInfo) input.a(
+                msg.config = input.a(
                         msg.config, TeamInfo.schema());
                 break;
             case 20:
-                msg.status = (WrapperInfo) input.a(
+                msg.status = input.a(
                         msg.status, WrapperInfo.descriptor());
                 break;
             case 30:
-                msg.header = (ListHolder) input.a(
+                msg.header = input.a(
                         msg.header, ListHolder
                                 .getSerializer());
                 break;
             case 40:
-                msg.settings = (PlayerStats) input.a(
+                msg.settings = input.a(
                         msg.settings, PlayerStats.schema());
                 break;
             case 50:

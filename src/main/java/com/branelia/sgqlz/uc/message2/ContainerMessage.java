@@ -57,10 +57,10 @@ public final class ContainerMessage
       case 100:
         // info uses getDefaultInstance() as its schema, while extra and the list elements use
         // schema(). Each read must use the same accessor as the matching write.
-        message.info = ((ItemListMessage6)input.a(message.info, ItemListMessage6.getDefaultInstance()));
+        message.info = input.a(message.info, ItemListMessage6.getDefaultInstance());
         break;
       case 200:
-        message.extra = ((ItemList)input.a(message.extra, ItemList.schema()));
+        message.extra = input.a(message.extra, ItemList.schema());
         break;
       case 210:
         if (message.entries == null)

@@ -27,8 +27,8 @@ public final class ContainerReply implements o, v, Externalizable {
       case 10:
         // Passing the current value in makes a repeated tag 10 merge into one object rather than
         // replace it.
-        message.data = ((ListHolder) input.a(message.data,
-            ListHolder.getSerializer()));
+        message.data = input.a(message.data,
+            ListHolder.getSerializer());
         break;
       default:
         // Unknown fields are skipped instead of rejected.

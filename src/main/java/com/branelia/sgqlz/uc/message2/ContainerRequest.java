@@ -27,8 +27,8 @@ public final class ContainerRequest implements o, v, Externalizable {
       switch (n) {
       case 10:
         // A repeated tag 10 merges into the existing object because it is passed in as the target.
-        message.data = ((ListHolder) input.a(message.data,
-            ListHolder.getSerializer()));
+        message.data = input.a(message.data,
+            ListHolder.getSerializer());
         break;
       default:
         // Field numbers not listed above are skipped.

@@ -26,7 +26,7 @@ public final class CountInfoHolder implements com.b.a.o,com.b.a.v,Externalizable
 					message.count=Integer.valueOf(input.g());
 					break;
 				case 20:
-					message.info=(ListHolder)input.a(message.info,ListHolder.getSerializer());
+					message.info=input.a(message.info,ListHolder.getSerializer());
 					break;
 				default:input.a(number,this);
 			}

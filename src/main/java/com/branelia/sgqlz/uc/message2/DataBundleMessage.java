@@ -33,7 +33,7 @@ public final class DataBundleMessage implements com.b.a.o, com.b.a.v, Externaliz
 				case 10:
 					// The current header is passed into the read, so a second field 10 goes into
 					// the same PairInfo object.
-					message.header = (PairInfo) ch.a(message.header, PairInfo.schema());
+					message.header = ch.a(message.header, PairInfo.schema());
 					break;
 				case 20:
 					if (message.entries == null) {
@@ -60,7 +60,7 @@ public final class DataBundleMessage implements com.b.a.o, com.b.a.v, Externaliz
 			ch.a(10, message.header, PairInfo.schema(), false);
 		}
 		if (message.entries != null) {
-			for (Iterator it = ((List) message.entries).iterator(); it.hasNext();) {
+			for (Iterator it = message.entries.iterator(); it.hasNext();) {
 				Object val = it.next();
 				// Null list elements are skipped, so they do not survive a write and read.
 				if (val != null) {

@@ -23,13 +23,13 @@ public final class DetailInfoExtraHolder implements com.b.a.o,com.b.a.v,External
 				case 0:return;
 				case 10:
 					// The existing detail is passed so repeated field 10 is read into it.
-					message.detail=(ListWrapper)input.a(message.detail,ListWrapper.schema());
+					message.detail=input.a(message.detail,ListWrapper.schema());
 					break;
 				case 20:
-					message.info=(ListHolder)input.a(message.info,ListHolder.getSerializer());
+					message.info=input.a(message.info,ListHolder.getSerializer());
 					break;
 				case 30:
-					message.extra=(ComposedMessage)input.a(message.extra,ComposedMessage.getInstance());
+					message.extra=input.a(message.extra,ComposedMessage.getInstance());
 					break;
 				default:input.a(number,this);
 			}

@@ -40,16 +40,16 @@ public final class DetailInfoMessage implements o, v, Externalizable {
             case 10:
                 // The previous value is passed to each nested read, so a repeated field number is
                 // handed the earlier object.
-                msg.detail = (SingleInfo) input.a(
+                msg.detail = input.a(
                         msg.detail, SingleInfo.descriptor());
                 break;
             case 20:
-                msg.header = (ListHolder) input.a(
+                msg.header = input.a(
                         msg.header, ListHolder
                                 .getSerializer());
                 break;
             case 30:
-                msg.info = (PlayerInfo2) input.a(msg.info,
+                msg.info = input.a(msg.info,
                         PlayerInfo2.getDefaultInstance());
                 break;
             default:

@@ -37,7 +37,7 @@ public final class DetailMessage implements o, v, Externalizable {
             case 10:
                 // The current detail is passed in, so a repeated field 10 is handed the earlier
                 // value rather than null.
-                msg.detail = (SingleInfo) input.a(
+                msg.detail = input.a(
                         msg.detail, SingleInfo.descriptor());
                 break;
             default:

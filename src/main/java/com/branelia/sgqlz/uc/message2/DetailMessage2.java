@@ -46,7 +46,7 @@ public final class DetailMessage2 implements com.b.a.o, com.b.a.v, Externalizabl
 				case 60:
 					// The existing detail object is passed into the read, so a repeated field 60
 					// fills the same PlayerStats.
-					message.detail = (PlayerStats) ch.a(message.detail, PlayerStats.schema());
+					message.detail = ch.a(message.detail, PlayerStats.schema());
 					break;
 				default:
 					ch.a(number, this);

@@ -41,7 +41,7 @@ public final class DetailOnlyMessage implements o, v,
             case 10:
                 // The current detail is passed in, so a repeated field 10 is handed the earlier
                 // value.
-                msg.detail = (SingleInfo) input
+                msg.detail = input
                         .a(msg.detail, SingleInfo.descriptor());
                 break;
             default:

@@ -34,12 +34,12 @@ public final class DetailReply implements o, v, Externalizable {
       switch (n) {
       case 10:
         // Header and status merge into any value already read, so repeated tags combine.
-        message.header = ((ListHolder) input.a(message.header,
-            ListHolder.getSerializer()));
+        message.header = input.a(message.header,
+            ListHolder.getSerializer());
         break;
       case 30:
-        message.status = ((WrapperInfo) input.a(message.status,
-            WrapperInfo.descriptor()));
+        message.status = input.a(message.status,
+            WrapperInfo.descriptor());
         break;
       case 40:
         if (message.records == null) {

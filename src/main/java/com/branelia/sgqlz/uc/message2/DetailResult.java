@@ -57,7 +57,7 @@ public final class DetailResult implements com.b.a.o,
 			switch (tag) {
 			case 10:
 				// Merges into the existing detail, so a repeated tag 10 updates the same object.
-				target.detail = (RoleMessage) input.a(target.detail,
+				target.detail = input.a(target.detail,
 						RoleMessage.getInstance());
 				break;
 			case 20:

@@ -43,7 +43,7 @@ final public class DsListMessage implements com.b.a.o, com.b.a.v, Externalizable
 	        case 20: {
 	            // The current info is passed in, so a repeated tag 20 merges into the existing
 	            // object instead of replacing it.
-	            msg.info = (ItemListMessage6)input.a(msg.info, ItemListMessage6.getDefaultInstance());
+	            msg.info = input.a(msg.info, ItemListMessage6.getDefaultInstance());
 	            break;
 	        }
 	        

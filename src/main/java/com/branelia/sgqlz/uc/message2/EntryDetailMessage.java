@@ -109,7 +109,7 @@ public final class EntryDetailMessage implements o, v, Externalizable {
 				case 100:
 					// The existing detail is passed in, so a second tag 100 merges into it instead
 					// of replacing it.
-					obj.detail =(ItemListMessage6)input.a(obj.detail, ItemListMessage6.getDefaultInstance() );                        
+					obj.detail =input.a(obj.detail, ItemListMessage6.getDefaultInstance() );                        
 					break;
 				case 110:
 					// Entries are appended to any existing list; a fresh list is made only when

@@ -38,7 +38,7 @@ public final class EntryListMessage implements com.b.a.o, com.b.a.v, Externaliza
 				return;
 			case 10:
 
-				msg.header = (PairInfo2) input.a(msg.header,
+				msg.header = input.a(msg.header,
 						PairInfo2.schema());
 				break;
 			case 20:

@@ -38,7 +38,7 @@ public final class EntryListMessage3 implements com.b.a.o, com.b.a.v, Externaliz
 				return;
 			case 10:
 
-				msg.header = (PairInfo2) input.a(msg.header,
+				msg.header = input.a(msg.header,
 						PairInfo2.schema());
 				break;
 			case 20:
@@ -49,7 +49,7 @@ public final class EntryListMessage3 implements com.b.a.o, com.b.a.v, Externaliz
 				}
 				// Each tag 20 occurrence appends one new element; null is passed so nothing is
 				// read into a previous entry.
-				msg.items.add((DcMessage) input.a(null,
+				msg.items.add(input.a(null,
 						DcMessage.schema()));
 				break;
 			case 30:

@@ -43,7 +43,7 @@ public final class EntryListRecord implements com.b.a.o, com.b.a.v, Externalizab
       case 20:
         // A single field, so the current value is passed in and a repeated tag fills that same
         // object.
-        record.detail = ((RankList)input.a(record.detail, RankList.descriptor()));
+        record.detail = input.a(record.detail, RankList.descriptor());
         break;
       default:
         input.a(field, this);

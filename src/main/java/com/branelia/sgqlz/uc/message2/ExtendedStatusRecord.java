@@ -53,7 +53,7 @@ final public class ExtendedStatusRecord implements com.b.a.o, com.b.a.v, Externa
 	        case 100: {
 	            // The existing info is passed in, so a repeated tag 100 merges instead of
 	            // replacing.
-	            msg.info = (ItemListMessage6)input.a(msg.info, ItemListMessage6.getDefaultInstance());
+	            msg.info = input.a(msg.info, ItemListMessage6.getDefaultInstance());
 	            break;
 	        }
 	        

@@ -23,10 +23,10 @@ public final class ExtraInfoHolder implements com.b.a.o,com.b.a.v,Externalizable
 				case 0:return;
 				case 10:
 					// Field 10 here is extra, not info. The existing value is passed for merging.
-					message.extra=(ComposedMessage)input.a(message.extra,ComposedMessage.getInstance());
+					message.extra=input.a(message.extra,ComposedMessage.getInstance());
 					break;
 				case 20:
-					message.info=(ListHolder)input.a(message.info,ListHolder.getSerializer());
+					message.info=input.a(message.info,ListHolder.getSerializer());
 					break;
 				default:input.a(number,this);
 			}

@@ -98,7 +98,7 @@ public final class GroupInfo implements com.b.a.o, com.b.a.v, Externalizable {
             // Null list elements are skipped, so writing and reading back can give a shorter list.
             for(Iterator<ReviveInfo> iterator = message.members.iterator(); iterator.hasNext();)
             {
-                ReviveInfo elemValue = (ReviveInfo)iterator.next();
+                ReviveInfo elemValue = iterator.next();
                 if(elemValue != null)
                     output.a(30, elemValue, ReviveInfo.schema(), true);
             }
@@ -108,7 +108,7 @@ public final class GroupInfo implements com.b.a.o, com.b.a.v, Externalizable {
         {
             for(Iterator<ReviveInfo> iterator = message.extraMembers.iterator(); iterator.hasNext();)
             {
-                ReviveInfo elemValue = (ReviveInfo)iterator.next();
+                ReviveInfo elemValue = iterator.next();
                 if(elemValue != null)
                     output.a(40, elemValue, ReviveInfo.schema(), true);
             }
@@ -161,7 +161,7 @@ public final class GroupInfo implements com.b.a.o, com.b.a.v, Externalizable {
     public final ReviveInfo getFirstMembers()
     {
         // Throws IndexOutOfBoundsException if the list exists but is empty.
-        return members == null ? null : (ReviveInfo)members.get(0);
+        return members == null ? null : members.get(0);
     }
 
     public final boolean hasExtraMembers()
@@ -176,7 +176,7 @@ public final class GroupInfo implements com.b.a.o, com.b.a.v, Externalizable {
 
     public final ReviveInfo getFirstExtraMembers()
     {
-        return extraMembers == null ? null : (ReviveInfo)extraMembers.get(0);
+        return extraMembers == null ? null : extraMembers.get(0);
     }
 
     public final Integer getRank()

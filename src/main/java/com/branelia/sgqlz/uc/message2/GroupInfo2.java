@@ -41,7 +41,7 @@ public final class GroupInfo2 implements o, v, Externalizable {
             case 0:
                 break loop;
            case 10:
-                msg.header = (PairInfo2) input.a(msg.header,
+                msg.header = input.a(msg.header,
                         PairInfo2.schema());
                 break;
             case 20:

@@ -145,19 +145,19 @@ public final class GuildLogMessage implements com.b.a.o, com.b.a.v,
 	}
 
 	public Integer getGuildId() {
-		return (guildId == null) ? ((int)0) : (guildId);
+		return (guildId == null) ? 0 : (guildId);
 	}
 
 	public Integer getMemberId() {
-		return (memberId == null) ? ((int)0) : (memberId);
+		return (memberId == null) ? 0 : (memberId);
 	}
 
 	public Integer getLevel() {
-		return (level == null) ? ((int)0) : (level);
+		return (level == null) ? 0 : (level);
 	}
 
 	public Integer getCount() {
-		return (count == null) ? ((int)0) : (count);
+		return (count == null) ? 0 : (count);
 	}
 
 	public GuildLogEvent getEventType() {

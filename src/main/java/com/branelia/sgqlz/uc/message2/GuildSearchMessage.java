@@ -154,7 +154,7 @@ public final class GuildSearchMessage implements com.b.a.o, com.b.a.v,
 	private Integer flags;
 
 	public Integer getPage() {
-		return (page == null) ? ((int)0) : (page);
+		return (page == null) ? 0 : (page);
 	}
 
 	public String getKeyword() {
@@ -163,20 +163,20 @@ public final class GuildSearchMessage implements com.b.a.o, com.b.a.v,
 	}
 
 	public Integer getLevel() {
-		return (level == null) ? ((int)0) : (level);
+		return (level == null) ? 0 : (level);
 	}
 
 	public Integer getMinLevel() {
-		return (minLevel == null) ? ((int)0) : (minLevel);
+		return (minLevel == null) ? 0 : (minLevel);
 	}
 
 	public Integer getMaxLevel() {
-		return (maxLevel == null) ? ((int)0) : (maxLevel);
+		return (maxLevel == null) ? 0 : (maxLevel);
 	}
 
 	public Integer getFlags() {
 		// Flags has a getter but no setter, so it is only set by reading a message.
-		return (flags == null) ? ((int)0) : (flags);
+		return (flags == null) ? 0 : (flags);
 	}
 
 	@Override

@@ -38,13 +38,13 @@ public final class HeadDetailExtraMessage implements com.b.a.o, com.b.a.v, Exter
       case 10:
         // The current value is passed in, so a repeated tag 10 reaches the same object instead of
         // starting a new one.
-        record.head = ((ListHolder)input.a(record.head, ListHolder.getSerializer()));
+        record.head = input.a(record.head, ListHolder.getSerializer());
         break;
       case 30:
-        record.extra = ((ItemSlotMessage)input.a(record.extra, ItemSlotMessage.getInstance()));
+        record.extra = input.a(record.extra, ItemSlotMessage.getInstance());
         break;
       case 20:
-        record.detail = ((ComposedMessage)input.a(record.detail, ComposedMessage.schema()));
+        record.detail = input.a(record.detail, ComposedMessage.schema());
         break;
       default:
         // Tags this class does not know go back to the input with this schema, so newer senders do

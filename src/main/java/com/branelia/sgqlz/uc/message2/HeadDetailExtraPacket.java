@@ -38,13 +38,13 @@ public final class HeadDetailExtraPacket implements com.b.a.o, com.b.a.v, Extern
       case 10:
         // The existing field is passed to the reader, so repeats of a tag go into the object
         // already held.
-        record.head = ((ListHolder)input.a(record.head, ListHolder.getSerializer()));
+        record.head = input.a(record.head, ListHolder.getSerializer());
         break;
       case 30:
-        record.extra = ((ItemSlotMessage)input.a(record.extra, ItemSlotMessage.getInstance()));
+        record.extra = input.a(record.extra, ItemSlotMessage.getInstance());
         break;
       case 20:
-        record.detail = ((ComposedMessage)input.a(record.detail, ComposedMessage.schema()));
+        record.detail = input.a(record.detail, ComposedMessage.schema());
         break;
       default:
         // Unknown tags are handed back to the input with this schema rather than failing the read.

@@ -36,13 +36,13 @@ public final class HeadDetailExtraRecord implements com.b.a.o, com.b.a.v, Extern
         return;
       case 10:
         // The current value is passed in, so a second tag 10 goes into the same object.
-        record.head = ((ListHolder)input.a(record.head, ListHolder.getSerializer()));
+        record.head = input.a(record.head, ListHolder.getSerializer());
         break;
       case 30:
-        record.extra = ((ItemSlotMessage)input.a(record.extra, ItemSlotMessage.getInstance()));
+        record.extra = input.a(record.extra, ItemSlotMessage.getInstance());
         break;
       case 20:
-        record.detail = ((ComposedMessage)input.a(record.detail, ComposedMessage.schema()));
+        record.detail = input.a(record.detail, ComposedMessage.schema());
         break;
       default:
         // Unrecognized tags are passed back to the input with this schema, so extra fields do not

@@ -41,10 +41,10 @@ public final class HeadDetailsCountRecord implements com.b.a.o, com.b.a.v, Exter
       case 0:
         return;
       case 10:
-        record.head = ((ListHolder)input.a(record.head, ListHolder.getSerializer()));
+        record.head = input.a(record.head, ListHolder.getSerializer());
         break;
       case 30:
-        record.extra = ((TeamInfo2)input.a(record.extra, TeamInfo2.descriptor()));
+        record.extra = input.a(record.extra, TeamInfo2.descriptor());
         break;
       case 20:
         if (record.details == null)
@@ -58,7 +58,7 @@ public final class HeadDetailsCountRecord implements com.b.a.o, com.b.a.v, Exter
         record.count = Long.valueOf(input.c());
         break;
       case 40:
-        record.meta = ((HeaderMessage)input.a(record.meta, HeaderMessage.schema()));
+        record.meta = input.a(record.meta, HeaderMessage.schema());
         break;
       default:
         input.a(field, this);

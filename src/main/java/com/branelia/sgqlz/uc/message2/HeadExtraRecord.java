@@ -33,10 +33,10 @@ public final class HeadExtraRecord implements com.b.a.o, com.b.a.v, Externalizab
       case 0:
         return;
       case 10:
-        record.head = ((ListHolder)input.a(record.head, ListHolder.getSerializer()));
+        record.head = input.a(record.head, ListHolder.getSerializer());
         break;
       case 20:
-        record.extra = ((TeamInfo2)input.a(record.extra, TeamInfo2.descriptor()));
+        record.extra = input.a(record.extra, TeamInfo2.descriptor());
         break;
       default:
         // Unknown tags go back to the input with this schema.

@@ -38,20 +38,20 @@ public final class HeadMetaTailRecord implements com.b.a.o, com.b.a.v, Externali
       case 0:
         return;
       case 10:
-        record.head = ((ListHolder)input.a(record.head, ListHolder.getSerializer()));
+        record.head = input.a(record.head, ListHolder.getSerializer());
         break;
       case 30:
-        record.extra = ((TeamInfo2)input.a(record.extra, TeamInfo2.descriptor()));
+        record.extra = input.a(record.extra, TeamInfo2.descriptor());
         break;
       case 20:
-        record.meta = ((HeaderMessage)input.a(record.meta, HeaderMessage.schema()));
+        record.meta = input.a(record.meta, HeaderMessage.schema());
         break;
       case 50:
         // Tag 50 fills last, not meta, even though both share the same schema.
-        record.last = ((HeaderMessage)input.a(record.last, HeaderMessage.schema()));
+        record.last = input.a(record.last, HeaderMessage.schema());
         break;
       case 40:
-        record.tail = ((WrapperInfo)input.a(record.tail, WrapperInfo.descriptor()));
+        record.tail = input.a(record.tail, WrapperInfo.descriptor());
         break;
       default:
         // Unknown tags are passed back to the input with this schema.

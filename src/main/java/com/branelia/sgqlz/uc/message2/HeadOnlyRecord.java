@@ -30,7 +30,7 @@ public final class HeadOnlyRecord implements com.b.a.o, com.b.a.v, Externalizabl
       case 0:
         return;
       case 10:
-        record.head = ((ListHolder)input.a(record.head, ListHolder.getSerializer()));
+        record.head = input.a(record.head, ListHolder.getSerializer());
         break;
       default:
         input.a(field, this);

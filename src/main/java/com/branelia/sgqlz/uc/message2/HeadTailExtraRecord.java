@@ -36,13 +36,13 @@ public final class HeadTailExtraRecord implements com.b.a.o, com.b.a.v, External
       case 0:
         return;
       case 10:
-        record.head = ((ListHolder)input.a(record.head, ListHolder.getSerializer()));
+        record.head = input.a(record.head, ListHolder.getSerializer());
         break;
       case 30:
-        record.extra = ((TeamInfo2)input.a(record.extra, TeamInfo2.descriptor()));
+        record.extra = input.a(record.extra, TeamInfo2.descriptor());
         break;
       case 20:
-        record.tail = ((WrapperInfo)input.a(record.tail, WrapperInfo.descriptor()));
+        record.tail = input.a(record.tail, WrapperInfo.descriptor());
         break;
       default:
         // Unknown tags go back to the input with this schema.

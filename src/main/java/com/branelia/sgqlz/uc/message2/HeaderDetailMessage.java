@@ -40,12 +40,12 @@ public final class HeaderDetailMessage implements o, v, Externalizable {
             case 10:
                 // The existing header is passed to input, so a second field 10 receives the value
                 // from the first.
-                msg.header = (ListHolder) input.a(
+                msg.header = input.a(
                         msg.header, ListHolder
                                 .getSerializer());
                 break;
             case 20:
-                msg.detail = (SingleInfo) input.a(
+                msg.detail = input.a(
                         msg.detail, SingleInfo.descriptor());
                 break;
             default:

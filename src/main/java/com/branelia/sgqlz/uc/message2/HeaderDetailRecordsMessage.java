@@ -57,10 +57,10 @@ public final class HeaderDetailRecordsMessage
       case 0:
         return;
       case 10:
-        message.header = (ListHolder)input.a(message.header, ListHolder.getSerializer());
+        message.header = input.a(message.header, ListHolder.getSerializer());
         break;
       case 20:
-        message.detail = (HonorRankList)input.a(message.detail, HonorRankList.schema());
+        message.detail = input.a(message.detail, HonorRankList.schema());
         break;
       case 30:
         if (message.records == null)
@@ -68,7 +68,7 @@ public final class HeaderDetailRecordsMessage
         message.records.add((ComposedMessage)input.a(null, ComposedMessage.schema()));
         break;
       case 40:
-        message.profile = (PlayerInfo2)input.a(message.profile, PlayerInfo2.getDefaultInstance());
+        message.profile = input.a(message.profile, PlayerInfo2.getDefaultInstance());
         break;
       default:
         input.a(number, this);

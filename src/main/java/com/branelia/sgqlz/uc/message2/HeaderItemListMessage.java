@@ -37,14 +37,14 @@ public final class HeaderItemListMessage implements o, v, Externalizable {
             case 0:
                 return;
             case 10:
-                msg.header = (ListHolder) input.a(
+                msg.header = input.a(
                         msg.header, ListHolder
                                 .getSerializer());
                 break;
             case 20:
                 // ItemListMessage5's own INSTANCE is its schema; the previous value is passed in,
                 // so a repeated field 20 receives it.
-                msg.itemList = (ItemListMessage5) input.a(
+                msg.itemList = input.a(
                         msg.itemList, ItemListMessage5.getInstance());
                 break;
             default:

@@ -48,11 +48,11 @@ public final class HeaderMessage implements com.b.a.o, com.b.a.v, Externalizable
       case 0:
         return;
       case 10:
-        message.header = ((BattleInfo)input.a(message.header, BattleInfo.getDefaultInstance()));
+        message.header = input.a(message.header, BattleInfo.getDefaultInstance());
         break;
       case 20:
         // Passing the existing body lets a repeated tag 20 read into it.
-        message.body = ((NameMessage2)input.a(message.body, NameMessage2.getDefaultInstance()));
+        message.body = input.a(message.body, NameMessage2.getDefaultInstance());
         break;
       default:
         input.a(i, this);

@@ -59,7 +59,7 @@ public final class HonorRankReply
         message.rank = input.g();
         break;
       case 30:
-        message.info = (HonorRankReplyInfo)input.a(message.info, HonorRankReplyInfo.getDefaultInstance());
+        message.info = input.a(message.info, HonorRankReplyInfo.getDefaultInstance());
         break;
       default:
         input.a(number, this);

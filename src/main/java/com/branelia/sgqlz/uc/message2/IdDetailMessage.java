@@ -55,7 +55,7 @@ public final class IdDetailMessage implements com.b.a.o, com.b.a.v,
                   case 20:
                       // The existing detail is passed as the target, so the nested read may fill
                       // that object instead of a new one.
-                      msg2.detail = (ListHolder) input2.a(
+                      msg2.detail = input2.a(
                               msg2.detail,
                               ListHolder.getSerializer());
                       break;

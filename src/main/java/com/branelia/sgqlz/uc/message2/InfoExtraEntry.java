@@ -26,10 +26,10 @@ public final class InfoExtraEntry implements com.b.a.o, com.b.a.v, Externalizabl
                 case 10:
                     // The existing info is passed in, so repeated field 10 is read into one
                     // object.
-                    message.info = (ListHolder) input.a(message.info, ListHolder.getSerializer());
+                    message.info = input.a(message.info, ListHolder.getSerializer());
                     break;
                 case 20:
-                    message.extra = (ComposedMessage) input.a(message.extra, ComposedMessage.getInstance());
+                    message.extra = input.a(message.extra, ComposedMessage.getInstance());
                     break;
                 default:
                     input.a(number, this);

@@ -26,10 +26,10 @@ public final class InfoExtraHolder implements com.b.a.o, com.b.a.v, Externalizab
                 case 10:
                     // The existing value is passed in, so repeated occurrences are read into one
                     // object instead of replacing it.
-                    message.info = (ListHolder) input.a(message.info, ListHolder.getSerializer());
+                    message.info = input.a(message.info, ListHolder.getSerializer());
                     break;
                 case 20:
-                    message.extra = (ComposedMessage) input.a(message.extra, ComposedMessage.getInstance());
+                    message.extra = input.a(message.extra, ComposedMessage.getInstance());
                     break;
                 default:
                     input.a(number, this);

@@ -25,10 +25,10 @@ public final class InfoExtraMessage implements com.b.a.o, com.b.a.v, Externaliza
                     return;
                 case 10:
                     // The current value is passed so repeated field 10 is read into it.
-                    message.info = (ListHolder) input.a(message.info, ListHolder.getSerializer());
+                    message.info = input.a(message.info, ListHolder.getSerializer());
                     break;
                 case 20:
-                    message.extra = (ComposedMessage) input.a(message.extra, ComposedMessage.getInstance());
+                    message.extra = input.a(message.extra, ComposedMessage.getInstance());
                     break;
                 default:
                     input.a(number, this);

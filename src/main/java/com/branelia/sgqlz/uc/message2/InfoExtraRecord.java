@@ -25,10 +25,10 @@ public final class InfoExtraRecord implements com.b.a.o, com.b.a.v, Externalizab
                 case 10:
                     // Passing the current value lets repeated field 10 be read into the same
                     // object.
-                    message.info = (ListHolder) input.a(message.info, ListHolder.getSerializer());
+                    message.info = input.a(message.info, ListHolder.getSerializer());
                     break;
                 case 20:
-                    message.extra = (ComposedMessage) input.a(message.extra, ComposedMessage.getInstance());
+                    message.extra = input.a(message.extra, ComposedMessage.getInstance());
                     break;
                 default:
                     input.a(number, this);

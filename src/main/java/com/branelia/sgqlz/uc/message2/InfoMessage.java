@@ -38,7 +38,7 @@ public final class InfoMessage implements o, v, Externalizable {
             case 10:
                 // The current info is passed in, so a repeated field 10 is handed the earlier
                 // value rather than null.
-                msg.info = (PlayerInfo2) input.a(msg.info,
+                msg.info = input.a(msg.info,
                         PlayerInfo2.getDefaultInstance());
                 break;
             default:

@@ -28,12 +28,12 @@ public final class InfoReply implements o, v, Externalizable {
       case 10:
         // Existing values are passed in, so a repeated tag merges into them rather than replacing
         // them.
-        message.info = ((ListHolder) input.a(message.info,
-            ListHolder.getSerializer()));
+        message.info = input.a(message.info,
+            ListHolder.getSerializer());
         break;
       case 20:
-        message.status = ((WrapperInfo) input.a(message.status,
-            WrapperInfo.descriptor()));
+        message.status = input.a(message.status,
+            WrapperInfo.descriptor());
         break;
       default:
         // Unknown field numbers are skipped.

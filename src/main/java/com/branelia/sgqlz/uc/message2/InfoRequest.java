@@ -27,12 +27,12 @@ public final class InfoRequest implements o, v, Externalizable {
       switch (n) {
       case 10:
         // Passing the current value merges repeated occurrences of a tag into one object.
-        message.info = ((ListHolder) input.a(message.info,
-            ListHolder.getSerializer()));
+        message.info = input.a(message.info,
+            ListHolder.getSerializer());
         break;
       case 20:
-        message.status = ((WrapperInfo) input.a(message.status,
-            WrapperInfo.descriptor()));
+        message.status = input.a(message.status,
+            WrapperInfo.descriptor());
         break;
       default:
         // Field numbers other than 10 and 20 are skipped.

@@ -33,11 +33,11 @@ public final class ItemAndInfoMessage implements com.b.a.o,com.b.a.v,java.io.Ext
 	      case 0:
 	        return;
 	      case 10:
-	    	  paramItemAndInfoMessage.item=(ListHolder)input.a(paramItemAndInfoMessage.item, ListHolder.getSerializer());
+	    	  paramItemAndInfoMessage.item=input.a(paramItemAndInfoMessage.item, ListHolder.getSerializer());
 	        break;
 	      case 20:
 	    	  // The existing info is passed in, so a repeated field 20 may merge into it.
-	    	  paramItemAndInfoMessage.info=(PageHolderMessage)input.a(paramItemAndInfoMessage.info, PageHolderMessage.getDefaultInstance());
+	    	  paramItemAndInfoMessage.info=input.a(paramItemAndInfoMessage.info, PageHolderMessage.getDefaultInstance());
 	        break;
 	      default:
 	          input.a(i, this);

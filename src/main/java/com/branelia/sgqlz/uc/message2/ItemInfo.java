@@ -47,7 +47,7 @@ public final class ItemInfo implements com.b.a.o, com.b.a.v, Externalizable {
                     case 100:
                         // Passes the existing extra, so a repeated field 100 reuses it rather than
                         // replacing it.
-                        message.extra = (ItemListMessage6) input.a(message.extra, ItemListMessage6.getDefaultInstance());
+                        message.extra = input.a(message.extra, ItemListMessage6.getDefaultInstance());
                         break;
 
                     default:
@@ -95,7 +95,7 @@ public final class ItemInfo implements com.b.a.o, com.b.a.v, Externalizable {
 
         // An unset itemId reads as 0, and there is no hasItemId to tell the two apart.
         public Long getItemId() {
-            return itemId == null ? (long) 0L : itemId;
+            return itemId == null ? 0L : itemId;
         }
 
         public boolean hasCount() {

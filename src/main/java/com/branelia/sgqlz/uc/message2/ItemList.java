@@ -95,7 +95,7 @@ public final class ItemList implements com.b.a.o, com.b.a.v, Externalizable {
    public final List getItems() {
       // With nothing set this returns a new empty list each call; adding to that list does not
       // change the message.
-      return (List)(this.items == null?new ArrayList():this.items);
+      return this.items == null?new ArrayList():this.items;
    }
 
    @Override

@@ -46,14 +46,14 @@ public final class ItemListMessage implements o, v, Externalizable
       case 0:
         return;
       case 10:
-        localItemList.header = ((PairInfo2)input.a(localItemList.header, PairInfo2.schema()));
+        localItemList.header = input.a(localItemList.header, PairInfo2.schema());
         break;
       // Each field 20 appends one new entry that is read from null. The list is only created once
       // the first entry arrives, so a message without entries leaves it null.
       case 20:
         if (localItemList.entries == null)
           localItemList.entries = new ArrayList();
-        localItemList.entries.add((BvMessage)input.a(null, BvMessage.schema()));
+        localItemList.entries.add(input.a(null, BvMessage.schema()));
         break;
       case 30:
         localItemList.count = input.g();

@@ -40,7 +40,7 @@ public final class ItemListMessage2 implements o, v, Externalizable {
 			case 0:
 				return;
 			case 10: {
-				messageV3Base.owner = (PairInfo2) input.a(messageV3Base.owner, PairInfo2.schema());
+				messageV3Base.owner = input.a(messageV3Base.owner, PairInfo2.schema());
 				break;
 			}
 			case 20: {
@@ -49,7 +49,7 @@ public final class ItemListMessage2 implements o, v, Externalizable {
 				}
 				// Each item is read with null as the existing value, so every occurrence adds a
 				// separate element to the list.
-				messageV3Base.items.add((DtMessage) input.a(null, DtMessage.schema()));
+				messageV3Base.items.add(input.a(null, DtMessage.schema()));
 				break;
 			}
 			case 30: {

@@ -46,7 +46,7 @@ public final class ItemListMessage6 implements com.b.a.o, com.b.a.v, Externaliza
 	public void a(com.b.a.p ch, java.lang.Object obj) throws java.io.IOException {
 		ItemListMessage6 message = (ItemListMessage6) obj;
 		if (message.items != null) {
-			for (Iterator it = ((List) message.items).iterator(); it.hasNext();) {
+			for (Iterator it = message.items.iterator(); it.hasNext();) {
 				Object val = it.next();
 				// Null elements are skipped when written.
 				if (val != null) {

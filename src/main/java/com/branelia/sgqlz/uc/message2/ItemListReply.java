@@ -44,8 +44,8 @@ public final class ItemListReply implements o, v, Externalizable {
       case 20:
         // The existing header is passed in, so a second tag 20 merges into it rather than
         // replacing it.
-        message.header = ((HonorRankEntry) input.a(message.header,
-            HonorRankEntry.schema()));
+        message.header = input.a(message.header,
+            HonorRankEntry.schema());
         break;
       case 30:
         message.total = input.g();

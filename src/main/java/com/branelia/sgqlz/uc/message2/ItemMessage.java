@@ -37,10 +37,10 @@ public final class ItemMessage implements com.b.a.o, com.b.a.v, Externalizable
       case 0:
         return;
       case 10:
-        message.summary = ((PairInfo2)input.a(message.summary, PairInfo2.schema()));
+        message.summary = input.a(message.summary, PairInfo2.schema());
         break;
       case 20:
-        message.extra = ((KeyedDetailRecord)input.a(message.extra, KeyedDetailRecord.getSchema()));
+        message.extra = input.a(message.extra, KeyedDetailRecord.getSchema());
         break;
       default:
         input.a(i, this);

@@ -34,7 +34,7 @@ public final class ItemMessage2 implements com.b.a.o, com.b.a.v, Externalizable
 	      case 10:
 	        // The current item is passed in, so a repeated field 10 may merge into the existing
 	        // object rather than replace it.
-	        paramItemMessage2.item=(ListHolder)input.a(paramItemMessage2.item, ListHolder.getSerializer());
+	        paramItemMessage2.item=input.a(paramItemMessage2.item, ListHolder.getSerializer());
 	        break;
 	      default:
 	          input.a(i, this);

@@ -46,10 +46,10 @@ public final class ItemSlotMessage implements o, v, Externalizable
       // The current value is passed to input, so a repeated field 10 is read with the existing
       // target rather than a fresh one.
       case 10:
-        localItemSlotMessage.target = ((PlayerStatus2)input.a(localItemSlotMessage.target, PlayerStatus2.getDefaultInstance()));
+        localItemSlotMessage.target = input.a(localItemSlotMessage.target, PlayerStatus2.getDefaultInstance());
         break;
       case 20:
-        localItemSlotMessage.source = ((ValueMessage2)input.a(localItemSlotMessage.source, ValueMessage2.getDefaultInstance()));
+        localItemSlotMessage.source = input.a(localItemSlotMessage.source, ValueMessage2.getDefaultInstance());
         break;
       }
       i = input.a(this);

@@ -34,7 +34,7 @@ public final class ItemWithCountMessage implements com.b.a.o, com.b.a.v, Externa
 	        return;
 	      case 10:
 	        // The existing item is handed to the reader, so a repeated field 10 may merge into it.
-	        paramItemWithCountMessage.item=(ListHolder)input.a(paramItemWithCountMessage.item, ListHolder.getSerializer());
+	        paramItemWithCountMessage.item=input.a(paramItemWithCountMessage.item, ListHolder.getSerializer());
 	        break;
 	      case 20:
 	        paramItemWithCountMessage.count=input.g();

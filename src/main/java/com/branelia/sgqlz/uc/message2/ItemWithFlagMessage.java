@@ -32,7 +32,7 @@ public final class ItemWithFlagMessage implements com.b.a.o, com.b.a.v, External
 	      case 0:
 	        return;
 	      case 10:
-	        paramItemWithFlagMessage.item=(ListHolder)input.a(paramItemWithFlagMessage.item, ListHolder.getSerializer());
+	        paramItemWithFlagMessage.item=input.a(paramItemWithFlagMessage.item, ListHolder.getSerializer());
 	        break;
 	      case 20:
 	    	// If field 20 appears more than once, the last value read wins.

@@ -33,11 +33,11 @@ public final class ItemWithInfoMessage implements com.b.a.o,com.b.a.v,java.io.Ex
 	      case 0:
 	        return;
 	      case 10:
-	        paramItemWithInfoMessage.item=(ListHolder)input.a(paramItemWithInfoMessage.item, ListHolder.getSerializer());
+	        paramItemWithInfoMessage.item=input.a(paramItemWithInfoMessage.item, ListHolder.getSerializer());
 	        break;
 	      case 20:
 	    	// The existing info is passed in, so repeated field 20 data may merge into it.
-	    	paramItemWithInfoMessage.info=(PageHolderMessage)input.a(paramItemWithInfoMessage.info, PageHolderMessage.getDefaultInstance());
+	    	paramItemWithInfoMessage.info=input.a(paramItemWithInfoMessage.info, PageHolderMessage.getDefaultInstance());
 	        break;
 	      default:
 	          input.a(i, this);

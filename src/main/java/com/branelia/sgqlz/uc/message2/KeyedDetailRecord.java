@@ -77,10 +77,10 @@ public final class KeyedDetailRecord implements o, v, Externalizable {
       case 10:
         __result.key = ___input.g(); break;
       case 30:
-        __result.primaryDetail = (RoleSummary) ___input.a(__result.primaryDetail, RoleSummary.getDefaultInstance());
+        __result.primaryDetail = ___input.a(__result.primaryDetail, RoleSummary.getDefaultInstance());
         break;
       case 50:
-        __result.secondaryDetail = (BattleDetailPage) ___input.a(__result.secondaryDetail, BattleDetailPage.getDefaultInstance());
+        __result.secondaryDetail = ___input.a(__result.secondaryDetail, BattleDetailPage.getDefaultInstance());
         break;
       default:
         // unknown field

@@ -207,7 +207,7 @@ public final class LargeRecord implements o, v, Externalizable {
         // end of message
         return;
       case 10:
-        __result.base = (PairInfo2) ___input.a(__result.base, PairInfo2.schema());
+        __result.base = ___input.a(__result.base, PairInfo2.schema());
         break;
       case 20:
         __result.code = ___input.g();
@@ -215,54 +215,54 @@ public final class LargeRecord implements o, v, Externalizable {
       case 30:
         // Each nested read passes in the current value, so a repeated field builds on the earlier
         // one.
-        __result.first = (PlayerInfoMessage) ___input.a(__result.first, PlayerInfoMessage.getInstance());
+        __result.first = ___input.a(__result.first, PlayerInfoMessage.getInstance());
         break;
       case 40:
-        __result.second = (ItemMessage) ___input.a(__result.second, ItemMessage.schema());
+        __result.second = ___input.a(__result.second, ItemMessage.schema());
         break;
       case 50:
-        __result.third = (SummaryListMessage) ___input.a(__result.third, SummaryListMessage.schema());
+        __result.third = ___input.a(__result.third, SummaryListMessage.schema());
         break;
       case 60:
-        __result.fourth = (CardList) ___input.a(__result.fourth, CardList.getDefaultInstance());
+        __result.fourth = ___input.a(__result.fourth, CardList.getDefaultInstance());
         break;
       case 70:
-        __result.fifth = (DataBundleMessage) ___input.a(__result.fifth, DataBundleMessage.getDefaultInstance());
+        __result.fifth = ___input.a(__result.fifth, DataBundleMessage.getDefaultInstance());
         break;
       case 80:
-        __result.sixth = (ItemListMessage) ___input.a(__result.sixth, ItemListMessage.getInstance());
+        __result.sixth = ___input.a(__result.sixth, ItemListMessage.getInstance());
         break;
       case 90:
-        __result.seventh = (EnMessage) ___input.a(__result.seventh, EnMessage.schema());
+        __result.seventh = ___input.a(__result.seventh, EnMessage.schema());
         break;
       case 130:
-        __result.eighth = (TeamRoster) ___input.a(__result.eighth, TeamRoster.getSerializer());
+        __result.eighth = ___input.a(__result.eighth, TeamRoster.getSerializer());
         break;
       case 140:
-        __result.ninth = (InfoEntriesMessage) ___input.a(__result.ninth, InfoEntriesMessage.getSchema());
+        __result.ninth = ___input.a(__result.ninth, InfoEntriesMessage.getSchema());
         break;
       case 160:
-        __result.tenth = (EjMessage) ___input.a(__result.tenth, EjMessage.schema());
+        __result.tenth = ___input.a(__result.tenth, EjMessage.schema());
         break;
       case 170:
-        __result.eleventh = (RankList) ___input.a(__result.eleventh, RankList.descriptor());
+        __result.eleventh = ___input.a(__result.eleventh, RankList.descriptor());
         break;
       case 180:
-        __result.twelfth = (TaskReward) ___input.a(__result.twelfth, TaskReward.getDescriptor());
+        __result.twelfth = ___input.a(__result.twelfth, TaskReward.getDescriptor());
         break;
       case 190:
-        __result.thirteenth = (BattleMessage) ___input.a(__result.thirteenth, BattleMessage.schema());
+        __result.thirteenth = ___input.a(__result.thirteenth, BattleMessage.schema());
         break;
       case 200:
-        __result.fourteenth = (ItemListMessage2) ___input.a(__result.fourteenth, ItemListMessage2.schema());
+        __result.fourteenth = ___input.a(__result.fourteenth, ItemListMessage2.schema());
         break;
       case 210:
         // Numbers 210 and 220 both hold ListResult, so mixing them up would go unnoticed by type
         // but swap the two lists.
-        __result.fifteenth = (ListResult) ___input.a(__result.fifteenth, ListResult.schema());
+        __result.fifteenth = ___input.a(__result.fifteenth, ListResult.schema());
         break;
       case 220:
-        __result.sixteenth = (ListResult) ___input.a(__result.sixteenth, ListResult.schema());
+        __result.sixteenth = ___input.a(__result.sixteenth, ListResult.schema());
         break;
       default:
         // unknown field

@@ -43,7 +43,7 @@ public final class LargeRecordMessage implements o, v, Externalizable
 			case 10:
 				// The current data is passed in, so a second field 10 is read against the object
 				// already held.
-				msg.data = (LargeRecord) stream.a(
+				msg.data = stream.a(
 						msg.data, LargeRecord.getSchema());
 				break;
 			default:

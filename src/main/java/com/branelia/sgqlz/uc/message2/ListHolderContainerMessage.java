@@ -22,7 +22,7 @@ public final class ListHolderContainerMessage implements com.b.a.o,com.b.a.v,jav
                 case 0:return;
                 // The current prop is handed to the read call and the result replaces it. A second
                 // tag 10 is therefore read against the first result.
-                case 10: message.prop = (com.branelia.sgqlz.uc.message2.ListHolder)input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
+                case 10: message.prop = input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
                 default: input.a(tag,this);break;
             }
         }

@@ -25,10 +25,10 @@ public final class ListHolderInfoMessage implements com.b.a.o,com.b.a.v,java.io.
                 // The current prop is handed to the read call together with the serializer, and
                 // the result replaces the field. A repeated tag 10 therefore goes through the
                 // existing value rather than a fresh one.
-                case 10: message.prop = (com.branelia.sgqlz.uc.message2.ListHolder)input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
+                case 10: message.prop = input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
                 // Same pattern for tag 20, using the WrapperInfo descriptor.
-                case 20: message.info = (com.branelia.sgqlz.uc.message2.WrapperInfo)input.a(message.info,com.branelia.sgqlz.uc.message2.WrapperInfo.descriptor());break;
-                case 30: message.detail = (com.branelia.sgqlz.uc.message2.DetailedInfoMessage)input.a(message.detail,com.branelia.sgqlz.uc.message2.DetailedInfoMessage.INSTANCE);break;
+                case 20: message.info = input.a(message.info,com.branelia.sgqlz.uc.message2.WrapperInfo.descriptor());break;
+                case 30: message.detail = input.a(message.detail,com.branelia.sgqlz.uc.message2.DetailedInfoMessage.INSTANCE);break;
                 default: input.a(tag,this);break;
             }
         }

@@ -22,7 +22,7 @@ public final class ListHolderMessage implements com.b.a.o,com.b.a.v,java.io.Exte
                 case 0:return;
                 // The existing prop goes into the read call and the returned object replaces it. A
                 // repeated tag 10 is therefore read against the current value.
-                case 10: message.prop = (com.branelia.sgqlz.uc.message2.ListHolder)input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
+                case 10: message.prop = input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
                 default: input.a(tag,this);break;
             }
         }

@@ -22,7 +22,7 @@ public final class ListHolderWrapperMessage implements com.b.a.o,com.b.a.v,java.
                 case 0:return;
                 // The current prop is passed to the read call, and its result replaces the field.
                 // A second tag 10 is read against what the first produced.
-                case 10: message.prop = (com.branelia.sgqlz.uc.message2.ListHolder)input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
+                case 10: message.prop = input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
                 default: input.a(tag,this);break;
             }
         }

@@ -25,9 +25,9 @@ public final class ListPairAwardMessage implements com.b.a.o,com.b.a.v,java.io.E
                 case 0:return;
                 // Each read gets the current field value, and the returned object replaces the
                 // field. Repeated tags are read against the previous result.
-                case 10: message.prop = (com.branelia.sgqlz.uc.message2.ListHolder)input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
-                case 20: message.sub = (com.branelia.sgqlz.uc.message2.PairRecord)input.a(message.sub,com.branelia.sgqlz.uc.message2.PairRecord.descriptor());break;
-                case 30: message.detail = (com.branelia.sgqlz.uc.message2.HonorRankAward)input.a(message.detail,com.branelia.sgqlz.uc.message2.HonorRankAward.schema());break;
+                case 10: message.prop = input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
+                case 20: message.sub = input.a(message.sub,com.branelia.sgqlz.uc.message2.PairRecord.descriptor());break;
+                case 30: message.detail = input.a(message.detail,com.branelia.sgqlz.uc.message2.HonorRankAward.schema());break;
                 default: input.a(tag,this);break;
             }
         }

@@ -99,7 +99,7 @@ public final class ListPayload implements com.b.a.o,
 			// Merges into any existing detail, using ItemListMessage6's default instance as its
 			// schema.
 			case 100:
-				m.detail = (ItemListMessage6) input
+				m.detail = input
 						.a(m.detail, ItemListMessage6
 								.getDefaultInstance());
 				break;

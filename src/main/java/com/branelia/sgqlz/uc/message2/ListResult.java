@@ -51,7 +51,7 @@ public final class ListResult implements com.b.a.o,
 		for (tag = input.a(this); tag != 0; tag = input.a(this)) {
 			switch (tag) {
 			case 10:
-				target.head = (PairInfo2) input.a(target.head,
+				target.head = input.a(target.head,
 						PairInfo2.schema());
 				break;
 			case 20:

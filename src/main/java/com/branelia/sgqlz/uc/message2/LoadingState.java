@@ -25,7 +25,7 @@ public final class LoadingState implements com.b.a.o,com.b.a.v,Externalizable{
 				case 10:
 					// Passes the current info so a repeated field 10 is read into the existing
 					// object.
-					message.info=(ListHolder)input.a(message.info,ListHolder.getSerializer());
+					message.info=input.a(message.info,ListHolder.getSerializer());
 					break;
 				default:input.a(number,this);
 			}

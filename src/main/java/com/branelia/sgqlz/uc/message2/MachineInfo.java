@@ -48,7 +48,7 @@ public final class MachineInfo implements o, v, Externalizable {
                 break;
             case 30:
                 // A repeated tag 30 merges into the existing payload.
-                ListHolder payload = (ListHolder) input.a(msg.payload, ListHolder.getSerializer());
+                ListHolder payload = input.a(msg.payload, ListHolder.getSerializer());
                 msg.payload = payload;
                 break;
             default:

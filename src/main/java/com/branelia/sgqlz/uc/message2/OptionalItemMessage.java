@@ -48,7 +48,7 @@ public final class OptionalItemMessage implements o, v, Externalizable
       // Passing the current detail lets a repeated field 20 be read with the existing object
       // instead of a new one.
       case 20:
-        localOptionalItemMessage.detail = ((ItemSlotMessage)input.a(localOptionalItemMessage.detail, ItemSlotMessage.getInstance()));
+        localOptionalItemMessage.detail = input.a(localOptionalItemMessage.detail, ItemSlotMessage.getInstance());
         break;
       }
       i = input.a(this);

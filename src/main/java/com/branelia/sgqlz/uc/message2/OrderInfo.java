@@ -41,7 +41,7 @@ public final class OrderInfo implements com.b.a.o, com.b.a.v, Externalizable {
          // The current detail is passed in, so a repeated tag 40 is read into the existing nested
          // object instead of replacing it.
          case 40:
-            msg.detail = (DetailInfo)input.a(msg.detail, DetailInfo.schema());
+            msg.detail = input.a(msg.detail, DetailInfo.schema());
             break;
          case 50:
             msg.amount = input.g();
@@ -103,7 +103,7 @@ public final class OrderInfo implements com.b.a.o, com.b.a.v, Externalizable {
    public final DetailInfo getDetail() {
       // With no detail set this returns a new empty DetailInfo; changes to it are not kept in this
       // message.
-      return (DetailInfo)(this.detail == null?new DetailInfo():this.detail);
+      return this.detail == null?new DetailInfo():this.detail;
    }
 
    public final Integer getAmount() {

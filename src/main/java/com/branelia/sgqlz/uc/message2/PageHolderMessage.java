@@ -36,7 +36,7 @@ public final class PageHolderMessage implements com.b.a.o, com.b.a.v, Externaliz
 
 				// Passing the current detail lets a repeated tag 10 be read into the existing
 				// value.
-				msg.detail = (PageMessage) input.a(msg.detail,
+				msg.detail = input.a(msg.detail,
 						PageMessage.getInstance());
 				break;
 			default:

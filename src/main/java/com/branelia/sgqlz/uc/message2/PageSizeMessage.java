@@ -97,11 +97,11 @@ public final class PageSizeMessage implements com.b.a.o, com.b.a.v, Externalizab
 
 	public Integer getPage() {
 		// An absent page reads as 0, the same as an explicit 0.
-		return (page == null) ? ((int)0) : (page);
+		return (page == null) ? 0 : (page);
 	}
 
 	public Integer getSize() {
-		return (size == null) ? ((int)0) : (size);
+		return (size == null) ? 0 : (size);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public final class PairHolderMessage implements com.b.a.o, com.b.a.v, Externaliz
 			case 10:
 
 				// Passing the current item lets a repeated tag 10 be read into the existing value.
-				msg.item = (PairMessage3) input.a(msg.item,
+				msg.item = input.a(msg.item,
 						PairMessage3.getInstance());
 				break;
 			default:

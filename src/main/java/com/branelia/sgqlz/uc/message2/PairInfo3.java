@@ -42,10 +42,10 @@ public final class PairInfo3 implements o, v, Externalizable {
             case 10:
                 // Passing msg.left merges a repeated tag 10 into the existing value instead of
                 // replacing it; tag 20 works the same for right.
-                msg.left = (ItemListMessage6) input.a(msg.left, ItemListMessage6.getDefaultInstance());
+                msg.left = input.a(msg.left, ItemListMessage6.getDefaultInstance());
                 break;
             case 20:
-                msg.right = (ItemListMessage6) input.a(msg.right, ItemListMessage6.getDefaultInstance());
+                msg.right = input.a(msg.right, ItemListMessage6.getDefaultInstance());
                 break;
             case 30:
                 msg.leftCount = input.g();

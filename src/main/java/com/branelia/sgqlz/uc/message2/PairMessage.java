@@ -44,12 +44,12 @@ public final class PairMessage implements o, v, Externalizable
       case 0:
         return;
       case 10:
-        localHonourList.header = ((PairInfo2)input.a(localHonourList.header, PairInfo2.schema()));
+        localHonourList.header = input.a(localHonourList.header, PairInfo2.schema());
         break;
       // The current body is passed in, so a repeated field 20 is read with the existing list
       // object.
       case 20:
-        localHonourList.body = ((HonorRankList)input.a(localHonourList.body, HonorRankList.schema()));
+        localHonourList.body = input.a(localHonourList.body, HonorRankList.schema());
         break;
       }
       i = input.a(this);

@@ -39,10 +39,10 @@ public final class PairRecord implements o, v, Externalizable {
                 break loop;
            case 10:
                 // Passing the current value merges a repeated tag into it.
-                msg.first = (ItemInfo) input.a(msg.first, ItemInfo.schema());
+                msg.first = input.a(msg.first, ItemInfo.schema());
                 break;
             case 20:
-                msg.second = (SingleValueMessage2) input.a(msg.second, SingleValueMessage2.getDefaultInstance());
+                msg.second = input.a(msg.second, SingleValueMessage2.getDefaultInstance());
                 break;
             // Unknown tags are skipped.
             default:

@@ -38,7 +38,7 @@ public final class PayloadMessage implements com.b.a.o, com.b.a.v, Externalizabl
         return;
       case 10:
         // Passing the current payload means a repeated tag 10 reads into it.
-        message.payload = ((CountRecord)input.a(message.payload, CountRecord.getDefaultInstance()));
+        message.payload = input.a(message.payload, CountRecord.getDefaultInstance());
         break;
       default:
         input.a(i, this);

@@ -53,7 +53,7 @@ public final class PayloadMessage2 implements com.b.a.o, com.b.a.v, Externalizab
         {
           // The current payload is passed in, so a repeated field 10 merges into the existing
           // holder instead of replacing it.
-          message.payload = (ListHolder)input.a(message.payload, ListHolder.getSerializer());
+          message.payload = input.a(message.payload, ListHolder.getSerializer());
           continue;
         }
         default:

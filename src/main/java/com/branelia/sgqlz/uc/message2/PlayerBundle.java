@@ -45,28 +45,28 @@ public final class PlayerBundle implements com.b.a.o, com.b.a.v,
         // Each field type supplies its own schema: player and base use getDefaultInstance, slot
         // uses descriptor, and stats uses schema.
         _owner.player =
-            (PlayerInfo2) _input.a(_owner.player,
+            _input.a(_owner.player,
                 PlayerInfo2.getDefaultInstance());
         _tag = _input.a(this);
         break;
 
       case 20:
         _owner.base =
-            (ListHolder) _input.a(_owner.base,
+            _input.a(_owner.base,
                 ListHolder.getSerializer());
         _tag = _input.a(this);
         break;
 
       case 30:
         _owner.slot =
-            (TeamInfo2) _input.a(_owner.slot,
+            _input.a(_owner.slot,
                 TeamInfo2.descriptor());
         _tag = _input.a(this);
         break;
 
       case 40:
         _owner.stats =
-            (HeaderMessage) _input.a(_owner.stats,
+            _input.a(_owner.stats,
                 HeaderMessage.schema());
         _tag = _input.a(this);
         break;

@@ -102,7 +102,7 @@ public final class PlayerDataMessage implements o, v, Externalizable
         break;
       case 180:
         // The existing detail is passed in, so repeated tag 180 entries go into one object.
-        message.detail = ((FormationInfo)input.a(message.detail, FormationInfo.schema()));
+        message.detail = input.a(message.detail, FormationInfo.schema());
         break;
       case 200:
         // The list is created lazily on the first element, so it stays null when no tag 200

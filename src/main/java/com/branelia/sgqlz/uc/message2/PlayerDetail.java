@@ -108,7 +108,7 @@ public final class PlayerDetail implements com.b.a.o, com.b.a.v, Externalizable 
 
             // Field 180 is a nested message and is merged into any existing value.
             case 180: // '\264'
-                message.stats = (FormationInfo)input.a(message.stats, FormationInfo.schema());
+                message.stats = input.a(message.stats, FormationInfo.schema());
                 break;
 
             // The three repeated fields each create their list on the first element, so an empty
@@ -180,7 +180,7 @@ public final class PlayerDetail implements com.b.a.o, com.b.a.v, Externalizable 
         {
             for(Iterator<StatsMessage2> iterator = message.skillsA.iterator(); iterator.hasNext();)
             {
-                StatsMessage2 elemValue = (StatsMessage2)iterator.next();
+                StatsMessage2 elemValue = iterator.next();
                 if(elemValue != null)
                     output.a(200, elemValue, StatsMessage2.getDefaultInstance(), true);
             }
@@ -190,7 +190,7 @@ public final class PlayerDetail implements com.b.a.o, com.b.a.v, Externalizable 
         {
             for(Iterator<HonorRankInfo> iterator = message.skillsB.iterator(); iterator.hasNext();)
             {
-                HonorRankInfo elemValue = (HonorRankInfo)iterator.next();
+                HonorRankInfo elemValue = iterator.next();
                 if(elemValue != null)
                     output.a(210, elemValue, HonorRankInfo.schema(), true);
             }
@@ -200,7 +200,7 @@ public final class PlayerDetail implements com.b.a.o, com.b.a.v, Externalizable 
         {
             for(Iterator<OptionalItemMessage> iterator = message.skillsC.iterator(); iterator.hasNext();)
             {
-                OptionalItemMessage elemValue = (OptionalItemMessage)iterator.next();
+                OptionalItemMessage elemValue = iterator.next();
                 if(elemValue != null)
                     output.a(220, elemValue, OptionalItemMessage.getInstance(), true);
             }

@@ -70,7 +70,7 @@ public final class PlayerInfo implements com.b.a.o, com.b.a.v, Externalizable {
                         message.name = input.i();
                         break;
                     case 140:
-                        message.avatar = (ItemListMessage6) input.a(message.avatar, ItemListMessage6.getDefaultInstance());
+                        message.avatar = input.a(message.avatar, ItemListMessage6.getDefaultInstance());
                         break;
                     // Fields 200, 210 and 220 each repeat, one element per occurrence. Each list
                     // stays null until its first element arrives.
@@ -172,7 +172,7 @@ public final class PlayerInfo implements com.b.a.o, com.b.a.v, Externalizable {
 
 
         public Long getPlayerId() {
-            return playerId == null ? (long) 0L : playerId;
+            return playerId == null ? 0L : playerId;
         }
 
         public Integer getLevel() {
@@ -188,7 +188,7 @@ public final class PlayerInfo implements com.b.a.o, com.b.a.v, Externalizable {
         }
 
         public Long getGold() {
-            return gold == null ? (long) 0L : gold;
+            return gold == null ? 0L : gold;
         }
 
         public Integer getEnergy() {

@@ -25,11 +25,11 @@ public final class PlayerInfoBundleMessage implements com.b.a.o,com.b.a.v,java.i
                 case 0:return;
                 // Each sub-message read receives the current field value, and the returned object
                 // replaces it. Repeated tags are read against the previous result.
-                case 10: message.base = (com.branelia.sgqlz.uc.message2.PlayerInfo2)input.a(message.base,com.branelia.sgqlz.uc.message2.PlayerInfo2.getDefaultInstance());break;
-                case 20: message.part = (com.branelia.sgqlz.uc.message2.ListHolder)input.a(message.part,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
+                case 10: message.base = input.a(message.base,com.branelia.sgqlz.uc.message2.PlayerInfo2.getDefaultInstance());break;
+                case 20: message.part = input.a(message.part,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
                 // Tag 40 uses HeaderMessage.schema(). A tag 30 on the wire falls to the default
                 // branch.
-                case 40: message.extra = (com.branelia.sgqlz.uc.message2.HeaderMessage)input.a(message.extra,com.branelia.sgqlz.uc.message2.HeaderMessage.schema());break;
+                case 40: message.extra = input.a(message.extra,com.branelia.sgqlz.uc.message2.HeaderMessage.schema());break;
                 default: input.a(tag,this);break;
             }
         }

@@ -43,12 +43,12 @@ public final class PlayerInfoMessage implements o, v, Externalizable
       case 0:
         return;
       case 10:
-        localPlayerInfo.base = ((PairInfo2)input.a(localPlayerInfo.base, PairInfo2.schema()));
+        localPlayerInfo.base = input.a(localPlayerInfo.base, PairInfo2.schema());
         break;
       // The existing extra is handed to input, so a second field 20 is read with the current value
       // rather than a new object.
       case 20:
-        localPlayerInfo.extra = ((RoleMessage)input.a(localPlayerInfo.extra, RoleMessage.getInstance()));
+        localPlayerInfo.extra = input.a(localPlayerInfo.extra, RoleMessage.getInstance());
         break;
       }
       i = input.a(this);

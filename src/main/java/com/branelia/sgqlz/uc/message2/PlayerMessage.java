@@ -83,7 +83,7 @@ public final class PlayerMessage implements com.b.a.o, com.b.a.v, Externalizable
   public final Integer getCode() {
     // The getters turn an absent value into 0 or "", so an unset field cannot be told apart from
     // one sent as 0 or "".
-    return this.code == null ? (Integer)Integer.valueOf(0): this.code;
+    return this.code == null ? Integer.valueOf(0): this.code;
   }
 
   public final String getName()
@@ -98,11 +98,11 @@ public final class PlayerMessage implements com.b.a.o, com.b.a.v, Externalizable
 
   public final Integer getLevel()
   {
-    return this.level == null ? (Integer)Integer.valueOf(0): this.level;
+    return this.level == null ? Integer.valueOf(0): this.level;
   }
 
   public final Integer getScore() {
-    return this.score == null ? (Integer)Integer.valueOf(0): this.score;
+    return this.score == null ? Integer.valueOf(0): this.score;
   }
 
   @Override

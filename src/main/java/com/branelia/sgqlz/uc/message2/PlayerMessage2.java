@@ -140,7 +140,7 @@ public final class PlayerMessage2 implements com.b.a.o, com.b.a.v,
 			case 180:
 				// profile is decoded into its current value, so multiple field 180 occurrences
 				// merge.
-				message.profile = (FormationInfo) input.a(message.profile,
+				message.profile = input.a(message.profile,
 						FormationInfo.schema());
 				break;
 			case 200: {

@@ -25,10 +25,10 @@ public final class PlayerProfile2 implements com.b.a.o, com.b.a.v, Externalizabl
       {
         case 10:
           // Fields 10 and 20 merge into any object already present instead of replacing it.
-          instance.base = ((ScoreRecord)lVar.a(instance.base, ScoreRecord.getDefaultInstance()));
+          instance.base = lVar.a(instance.base, ScoreRecord.getDefaultInstance());
           break;
         case 20:
-          instance.detail = ((TextMessage)lVar.a(instance.detail, TextMessage.getDefaultInstance()));
+          instance.detail = lVar.a(instance.detail, TextMessage.getDefaultInstance());
           break;
         default:
           lVar.a(n, this);

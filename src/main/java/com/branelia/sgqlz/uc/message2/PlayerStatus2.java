@@ -87,7 +87,7 @@ public final class PlayerStatus2 implements o, v, Externalizable
 				output.tier = input.g();
 				break;
 			case 110:
-				output.detail = (StatsMessage)input.a(output.detail, StatsMessage.getInstance());
+				output.detail = input.a(output.detail, StatsMessage.getInstance());
 				break;
 			case 120:
 				if(output.codes == null)

@@ -35,14 +35,14 @@ public final class PrimarySecondaryExtraRecord implements com.b.a.o, com.b.a.v, 
       case 0:
         return;
       case 30:
-        record.extra = ((ItemSlotMessage)input.a(record.extra, ItemSlotMessage.getInstance()));
+        record.extra = input.a(record.extra, ItemSlotMessage.getInstance());
         break;
       case 20:
-        record.secondary = ((ComposedMessage)input.a(record.secondary, ComposedMessage.schema()));
+        record.secondary = input.a(record.secondary, ComposedMessage.schema());
         break;
       case 10:
         // Passing the field already held means a repeated tag fills that same object in.
-        record.primary = ((ComposedMessage)input.a(record.primary, ComposedMessage.schema()));
+        record.primary = input.a(record.primary, ComposedMessage.schema());
         break;
       default:
         // Unknown tags go back to the input with this schema rather than causing a failure.

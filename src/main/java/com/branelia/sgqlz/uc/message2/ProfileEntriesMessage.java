@@ -47,7 +47,7 @@ public final class ProfileEntriesMessage implements o, v, Externalizable
 			case 10:
 				// The current profile is passed in, so a repeated field 10 goes through the same
 				// call with the existing object rather than null.
-				msg.profile = (com.branelia.sgqlz.uc.message2.ListHolder) stream.a(
+				msg.profile = stream.a(
 						msg.profile, com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());
 				break;
 			case 20:

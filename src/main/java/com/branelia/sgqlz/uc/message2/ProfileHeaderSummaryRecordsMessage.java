@@ -57,13 +57,13 @@ public final class ProfileHeaderSummaryRecordsMessage
       case 0:
         return;
       case 10:
-        message.profile = (PlayerInfo2)input.a(message.profile, PlayerInfo2.getDefaultInstance());
+        message.profile = input.a(message.profile, PlayerInfo2.getDefaultInstance());
         break;
       case 20:
-        message.header = (ListHolder)input.a(message.header, ListHolder.getSerializer());
+        message.header = input.a(message.header, ListHolder.getSerializer());
         break;
       case 30:
-        message.summary = (OrderInfo)input.a(message.summary, OrderInfo.schema());
+        message.summary = input.a(message.summary, OrderInfo.schema());
         break;
       case 40:
         if (message.records == null)

@@ -34,7 +34,7 @@ public final class ProfileHolder implements com.b.a.o, com.b.a.v, Externalizable
             case 10: // '\n'
                 // Passing the existing profile lets a repeated field 10 merge into it rather than
                 // replace it.
-                message.profile = (TimeRecord)i.a(message.profile, TimeRecord.getDefaultInstance());
+                message.profile = i.a(message.profile, TimeRecord.getDefaultInstance());
                 break;
 
             // Unknown fields go back to the input.

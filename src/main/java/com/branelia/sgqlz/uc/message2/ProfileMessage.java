@@ -48,10 +48,10 @@ public final class ProfileMessage implements com.b.a.o, com.b.a.v,
 			case 10:
 				// The current summary is passed in, so a repeated tag 10 reads into the existing
 				// object rather than replacing it.
-				message.summary = (PairInfo2) l.a(message.summary, PairInfo2.schema());
+				message.summary = l.a(message.summary, PairInfo2.schema());
 				break;
 			case 20:
-				message.detail = (PairRecord) l.a(message.detail, PairRecord.descriptor());
+				message.detail = l.a(message.detail, PairRecord.descriptor());
 				break;
 			default:
 				l.a(field, this);

@@ -92,7 +92,7 @@ public final class ProfileMessage2 implements com.b.a.o, com.b.a.v,
 			case 40:
 				// Nested singular messages such as detail, info and extra are read into the
 				// current value, so a repeated field merges rather than overwrites.
-				message.detail = (ItemList) input.a(message.detail,
+				message.detail = input.a(message.detail,
 						ItemList.schema());
 				break;
 			case 80:
@@ -108,7 +108,7 @@ public final class ProfileMessage2 implements com.b.a.o, com.b.a.v,
 				message.flags = input.g();
 				break;
 			case 200:
-				message.info = (ItemListMessage6) input.a(message.info,
+				message.info = input.a(message.info,
 						ItemListMessage6.getDefaultInstance());
 				break;
 			case 210: {
@@ -130,7 +130,7 @@ public final class ProfileMessage2 implements com.b.a.o, com.b.a.v,
 				break;
 			}
 			case 240: {
-				message.extra = (RankList2) input.a(message.extra,
+				message.extra = input.a(message.extra,
 						RankList2.getInstance());
 				break;
 			}

@@ -82,7 +82,7 @@ public final class RankDetail implements com.b.a.o, com.b.a.v, Externalizable {
 			case 60:
 				// The current detail goes in as the target, so a second occurrence of tag 60 is
 				// merged into it rather than replacing it.
-				output.detail = (ItemListMessage6) input.a(output.detail,
+				output.detail = input.a(output.detail,
 						ItemListMessage6.getDefaultInstance());
 				break;
 			case 80:

@@ -42,7 +42,7 @@ public final class RankList implements o, v, Externalizable {
             case 0:
                 break loop;
             case 10:
-                msg.header = (PairInfo2) input.a(msg.header,
+                msg.header = input.a(msg.header,
                         PairInfo2.schema());
                 break;
             case 20:
@@ -53,7 +53,7 @@ public final class RankList implements o, v, Externalizable {
                 }
                 // Each element is read into a new object, never merged, so every occurrence adds
                 // an entry.
-                msg.entries.add((EhMessage) input.a(null, EhMessage.schema()));
+                msg.entries.add(input.a(null, EhMessage.schema()));
                 break;
             case 30:
                 msg.total = input.g();

@@ -36,7 +36,7 @@ public final class RankOwner implements com.b.a.o, com.b.a.v, Externalizable {
 				break;
 			case 20:
 				// Passing the current info merges a repeated tag 20 into it.
-				output.info = (ItemListMessage6) input.a(output.info,
+				output.info = input.a(output.info,
 						ItemListMessage6.getDefaultInstance());
 				break;
 			default:

@@ -41,7 +41,7 @@ public final class RankPage implements o, v, Externalizable {
 			case 200:
 				// Passing the current info merges a second field 200 into the existing object
 				// instead of replacing it.
-				m.info = (ItemListMessage6) r.a(m.info,
+				m.info = r.a(m.info,
 						ItemListMessage6.getDefaultInstance());
 				break;
 			case 210:

@@ -36,7 +36,7 @@ public final class RankPage2 implements com.b.a.o, com.b.a.v, Externalizable {
 			switch (last) {
 			case 10:
 				// A repeated header tag merges into the existing header.
-				output.header = (PairInfo2) input.a(output.header,
+				output.header = input.a(output.header,
 						PairInfo2.schema());
 				break;
 			case 20:

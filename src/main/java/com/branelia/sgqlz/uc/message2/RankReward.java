@@ -31,7 +31,7 @@ public final class RankReward implements com.b.a.o, com.b.a.v, Externalizable {
 			switch (last) {
 			case 10:
 				// Passing the existing reward makes a repeated tag 10 merge into one object.
-				output.reward = (ScoreInfo) input
+				output.reward = input
 						.a(output.reward, ScoreInfo.schema());
 				break;
 			default:

@@ -37,7 +37,7 @@ public final class RecordHolderMessage implements com.b.a.o, com.b.a.v, External
 
 				// The current item is passed in so that a repeated tag 10 is read into the
 				// existing value instead of a fresh one.
-				msg.item = (RecordMessage3) input.a(msg.item,
+				msg.item = input.a(msg.item,
 						RecordMessage3.getInstance());
 				break;
 			default:

@@ -52,7 +52,7 @@ public final class RecordListMessage2 implements com.b.a.o, com.b.a.v, Externali
 	public void a(com.b.a.p ch, java.lang.Object obj) throws java.io.IOException {
 		RecordListMessage2 message = (RecordListMessage2) obj;
 		if (message.items != null) {
-			for (Iterator it = ((List) message.items).iterator(); it.hasNext();) {
+			for (Iterator it = message.items.iterator(); it.hasNext();) {
 				Object val = it.next();
 				// Null elements are skipped on write, so a list holding nulls reads back shorter.
 				if (val != null) {

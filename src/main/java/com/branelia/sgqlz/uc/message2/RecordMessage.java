@@ -46,12 +46,12 @@ public final class RecordMessage implements o, v, Externalizable {
             case 10:
                 // Single nested fields receive their previous value, so a repeated occurrence is
                 // handed the earlier object.
-                msg.header = (ListHolder) input.a(
+                msg.header = input.a(
                         msg.header, ListHolder
                                 .getSerializer());
                 break;
             case 20:
-                msg.status = (WrapperInfo) input.a(
+                msg.status = input.a(
                         msg.status, WrapperInfo.descriptor());
                 break;
             case 40:
@@ -63,11 +63,11 @@ public final class RecordMessage implements o, v, Externalizable {
                         ComposedMessage.schema()));
                 break;
             case 50:
-                msg.config = (TeamInfo) input.a(
+                msg.config = input.a(
                         msg.config, TeamInfo.schema());
                 break;
             case 60:
-                msg.settings = (PlayerStats) input.a(
+                msg.settings = input.a(
                         msg.settings, PlayerStats.schema());
                 break;
             default:

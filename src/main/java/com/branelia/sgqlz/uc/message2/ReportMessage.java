@@ -38,11 +38,11 @@ public final class ReportMessage implements com.b.a.o, com.b.a.v, Externalizable
       case 0:
         return;
       case 10:
-        message.summary = ((PairInfo2)input.a(message.summary, PairInfo2.schema()));
+        message.summary = input.a(message.summary, PairInfo2.schema());
         break;
       case 20:
         // Passing message.stats lets a repeated tag 20 read into the existing object.
-        message.stats = ((WrapperInfo2)input.a(message.stats, WrapperInfo2.getDefaultInstance()));
+        message.stats = input.a(message.stats, WrapperInfo2.getDefaultInstance());
         break;
       default:
         input.a(i, this);

@@ -117,7 +117,7 @@ public final class ResourceInfo implements com.b.a.o, com.b.a.v, Externalizable 
 
 
         public Long getResourceId() {
-            return resourceId == null ? (long) 0L : resourceId;
+            return resourceId == null ? 0L : resourceId;
         }
 
         public Integer getType() {

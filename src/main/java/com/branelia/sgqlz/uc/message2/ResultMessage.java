@@ -39,10 +39,10 @@ public final class ResultMessage implements com.b.a.o, com.b.a.v, Externalizable
       case 0:
         return;
       case 10:
-        message.summary = ((PairInfo2)input.a(message.summary, PairInfo2.schema()));
+        message.summary = input.a(message.summary, PairInfo2.schema());
         break;
       case 20:
-        message.result = ((RankList2)input.a(message.result, RankList2.getInstance()));
+        message.result = input.a(message.result, RankList2.getInstance());
         break;
       default:
         input.a(i, this);

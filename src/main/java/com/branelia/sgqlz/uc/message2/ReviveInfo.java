@@ -106,7 +106,7 @@ public final class ReviveInfo implements com.b.a.o, com.b.a.v, Externalizable {
 
         public Long getTimestamp() {
             // An unset timestamp reads as 0, so it cannot be told apart from a real 0.
-            return timestamp == null ? (long) 0L : timestamp;
+            return timestamp == null ? 0L : timestamp;
         }
 
         public Integer getTimes() {

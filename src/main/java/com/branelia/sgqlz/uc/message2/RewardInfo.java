@@ -59,7 +59,7 @@ public final class RewardInfo implements com.b.a.o, com.b.a.v, Externalizable {
 			case 20:
 				// Passing the current detail lets a repeated tag 20 merge into the existing nested
 				// message instead of replacing it.
-				me.detail = (ListHolder) input.a(
+				me.detail = input.a(
 						me.detail, ListHolder.getSerializer());
 				break;
 			}

@@ -54,7 +54,7 @@ public final class RoleMessage implements o, v, Externalizable
       case 50:
         // The current summary is passed in, so a repeated tag 50 goes into the existing object
         // rather than a fresh one.
-        message.summary = ((RoleDetailMessage)input.a(message.summary, RoleDetailMessage.getInstance()));
+        message.summary = input.a(message.summary, RoleDetailMessage.getInstance());
         break;
       case 0:
         return;
@@ -62,7 +62,7 @@ public final class RoleMessage implements o, v, Externalizable
         message.roleId = input.g();
         break;
       case 30:
-        message.detail = ((NameValue)input.a(message.detail, NameValue.getDefaultInstance()));
+        message.detail = input.a(message.detail, NameValue.getDefaultInstance());
       }
     }
   }

@@ -52,7 +52,7 @@ public final class RoleStatsBundle implements com.b.a.o, com.b.a.v,
         // Passing the current leader lets a second tag 20 field be read into the existing value
         // instead of replacing it outright.
         _owner.leader =
-            (RoleStats) _input.a(_owner.leader,
+            _input.a(_owner.leader,
                 RoleStats.getDefaultInstance());
         _tag = _input.a(this);
         break;

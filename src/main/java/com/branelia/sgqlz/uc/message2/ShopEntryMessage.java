@@ -44,12 +44,12 @@ public final class ShopEntryMessage implements o, v, Externalizable
       case 0:
         return;
       case 10:
-        localShopEntry.header = ((PairInfo2)input.a(localShopEntry.header, PairInfo2.schema()));
+        localShopEntry.header = input.a(localShopEntry.header, PairInfo2.schema());
         break;
       // The current detail is handed to input, so a repeated field 20 is read with the existing
       // ProfileHolder.
       case 20:
-        localShopEntry.detail = ((ProfileHolder)input.a(localShopEntry.detail, ProfileHolder.getDescriptor()));
+        localShopEntry.detail = input.a(localShopEntry.detail, ProfileHolder.getDescriptor());
         break;
       }
       i = input.a(this);

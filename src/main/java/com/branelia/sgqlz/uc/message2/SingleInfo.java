@@ -39,7 +39,7 @@ public final class SingleInfo implements o, v, Externalizable {
                 break loop;
             case 10:
                 // A repeated tag 10 merges into the report already read.
-                msg.info = (BattleReport) input.a(msg.info, BattleReport.schema());
+                msg.info = input.a(msg.info, BattleReport.schema());
                 break;
             default:
                 input.a(tag, this);

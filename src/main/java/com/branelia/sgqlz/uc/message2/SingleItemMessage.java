@@ -34,7 +34,7 @@ public final class SingleItemMessage implements com.b.a.o, com.b.a.v,Externaliza
 	      case 10:
 	    	// The existing item is passed in, so a later field 10 may merge into it instead of
 	    	// replacing it.
-	    	paramSingleItemMessage.item=(ListHolder)input.a(paramSingleItemMessage.item, ListHolder.getSerializer());
+	    	paramSingleItemMessage.item=input.a(paramSingleItemMessage.item, ListHolder.getSerializer());
 	        break;
 	      default:
 	          input.a(i, this);

@@ -34,7 +34,7 @@ public final class SingleItemWrapperMessage implements com.b.a.o,com.b.a.v,Exter
 	      case 10:
 	        // The existing item is passed to the reader, so repeated field 10 data may merge into
 	        // it.
-	        paramSingleItemWrapperMessage.item=(ListHolder)input.a(paramSingleItemWrapperMessage.item, ListHolder.getSerializer());
+	        paramSingleItemWrapperMessage.item=input.a(paramSingleItemWrapperMessage.item, ListHolder.getSerializer());
 	        break;
 	      default:
 	          input.a(i, this);

@@ -22,7 +22,7 @@ public final class SingleListHolderMessage implements com.b.a.o,com.b.a.v,java.i
                 case 0:return;
                 // The existing prop is passed into the read call and replaced by its result. A
                 // repeated tag 10 is read against the current value.
-                case 10: message.prop = (com.branelia.sgqlz.uc.message2.ListHolder)input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
+                case 10: message.prop = input.a(message.prop,com.branelia.sgqlz.uc.message2.ListHolder.getSerializer());break;
                 default: input.a(tag,this);break;
             }
         }

@@ -57,7 +57,7 @@ final public class StatusRecord implements com.b.a.o, com.b.a.v, Externalizable 
 	        
 	        case 100: {
 	            // Passing the existing info merges a repeated tag 100 into one object.
-	            msg.info = (ItemListMessage6)input.a(msg.info, ItemListMessage6.getDefaultInstance());
+	            msg.info = input.a(msg.info, ItemListMessage6.getDefaultInstance());
 	            break;
 	        }
 	        

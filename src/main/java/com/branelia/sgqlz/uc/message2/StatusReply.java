@@ -42,8 +42,8 @@ public final class StatusReply implements o, v, Externalizable {
         break;
       case 20:
         // A repeated tag 20 merges into the existing info.
-        message.info = ((ListHolder) input.a(message.info,
-            ListHolder.getSerializer()));
+        message.info = input.a(message.info,
+            ListHolder.getSerializer());
         break;
       case 50:
         message.kind = input.g();

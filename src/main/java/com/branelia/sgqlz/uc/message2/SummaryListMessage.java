@@ -43,14 +43,14 @@ public final class SummaryListMessage implements com.b.a.o, com.b.a.v, Externali
       case 0:
         return;
       case 10:
-        message.summary = ((PairInfo2)input.a(message.summary, PairInfo2.schema()));
+        message.summary = input.a(message.summary, PairInfo2.schema());
         break;
       case 20:
         // The list is created on the first entry, so without any tag 20 entries stays null.
         if (message.entries == null)
           message.entries = new ArrayList();
         // A null target makes each tag 20 a new DiMessage appended in arrival order.
-        message.entries.add((DiMessage)input.a(null, DiMessage.schema()));
+        message.entries.add(input.a(null, DiMessage.schema()));
         break;
       case 30:
         message.total = input.g();

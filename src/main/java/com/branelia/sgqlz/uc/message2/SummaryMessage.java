@@ -66,18 +66,18 @@ public final class SummaryMessage implements com.b.a.o, com.b.a.v,
                   case 0:
                       return;
                   case 10:
-                      msg2.header = (SingleInfo) input2.a(
+                      msg2.header = input2.a(
                               msg2.header,
                               SingleInfo
                                       .descriptor());
                       break;
                   case 20:
-                      msg2.detail = (ListHolder) input2.a(
+                      msg2.detail = input2.a(
                               msg2.detail,
                               ListHolder.getSerializer());
                       break;
                   case 30:
-                      msg2.footer = (PlayerInfo2) input2.a(
+                      msg2.footer = input2.a(
                               msg2.footer,
                               PlayerInfo2.getDefaultInstance());
                       break;

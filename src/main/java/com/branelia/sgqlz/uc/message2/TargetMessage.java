@@ -39,11 +39,11 @@ public final class TargetMessage implements com.b.a.o, com.b.a.v, Externalizable
       case 0:
         return;
       case 10:
-        message.summary = ((PairInfo2)input.a(message.summary, PairInfo2.schema()));
+        message.summary = input.a(message.summary, PairInfo2.schema());
         break;
       case 20:
         // Passing the current target means a repeated tag 20 reads into the existing object.
-        message.target = ((RankOwner)input.a(message.target, RankOwner.getInstance()));
+        message.target = input.a(message.target, RankOwner.getInstance());
         break;
       default:
         input.a(i, this);

@@ -38,7 +38,7 @@ public final class TaskReward implements com.b.a.o, com.b.a.v, Externalizable {
 
             case 10: // '\n'
                 // The existing leader is passed in, so repeated occurrences merge into it.
-                message.leader = (PairInfo2)i.a(message.leader, PairInfo2.schema());
+                message.leader = i.a(message.leader, PairInfo2.schema());
                 break;
 
             case 20: // '\024'
@@ -71,7 +71,7 @@ public final class TaskReward implements com.b.a.o, com.b.a.v, Externalizable {
         {
             for(Iterator<ShopEntryMessage> iterator = message.members.iterator(); iterator.hasNext();)
             {
-                ShopEntryMessage elemValue = (ShopEntryMessage)iterator.next();
+                ShopEntryMessage elemValue = iterator.next();
                 // Null elements are dropped on write.
                 if(elemValue != null)
                     o.a(20, elemValue, ShopEntryMessage.getInstance(), true);

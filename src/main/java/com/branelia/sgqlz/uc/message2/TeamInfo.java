@@ -43,7 +43,7 @@ public final class TeamInfo implements com.b.a.o, com.b.a.v, java.io.Externaliza
                     break;
                 case 40:
                     // A repeated 40 merges into the existing detail rather than replacing it.
-                    message.detail = ( com.branelia.sgqlz.uc.message2.ItemList ) input.a( message.detail, com.branelia.sgqlz.uc.message2.ItemList.schema() );
+                    message.detail = input.a( message.detail, com.branelia.sgqlz.uc.message2.ItemList.schema() );
                     break;
                 case 70:
                     message.score = input.g();

@@ -39,10 +39,10 @@ public final class TeamInfo2 implements o, v, Externalizable {
                 return;
             case 10:
                 // Passing the current value merges a repeated tag into the existing object.
-                msg.first = (ContainerMessage) input.a(msg.first, ContainerMessage.getInstance());
+                msg.first = input.a(msg.first, ContainerMessage.getInstance());
                 break;
             case 20:
-                msg.second = (FlagMessage) input.a(msg.second, FlagMessage.getDefaultInstance());
+                msg.second = input.a(msg.second, FlagMessage.getDefaultInstance());
                 break;
             // Unknown tags are skipped so newer senders stay readable.
             default:

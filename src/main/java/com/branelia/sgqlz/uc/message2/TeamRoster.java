@@ -34,7 +34,7 @@ public final class TeamRoster implements com.b.a.o, com.b.a.v, Externalizable {
         case 10:
           // Passing the current leader lets a repeated field 10 be merged into the existing object
           // rather than replaced.
-          instance.leader = (PairInfo2)lVar.a(instance.leader,PairInfo2.schema());
+          instance.leader = lVar.a(instance.leader,PairInfo2.schema());
           break;
         case 20:
           // The list is created lazily, so a message with no field 20 leaves members null.

@@ -47,7 +47,7 @@ public final class TeamRoster2 implements o, v, Externalizable
 			case 0:
 				return;
 			case 10:
-				output.header = (PairInfo2)input.a(output.header, PairInfo2.schema());
+				output.header = input.a(output.header, PairInfo2.schema());
 				break;
 			case 20:
 				if(output.entries == null)

@@ -52,13 +52,13 @@ public final class TimestampedDetailRecord implements o, v, Externalizable {
       case 10:
         // The current value is passed in, so a nested message read twice is built on the earlier
         // one rather than replaced.
-        __result.base = (PairInfo2) ___input.a(__result.base, PairInfo2.schema());
+        __result.base = ___input.a(__result.base, PairInfo2.schema());
         break;
       case 20:
         __result.timestamp = ___input.c();
         break;
       case 30:
-        __result.detail = (CyMessage) ___input.a(__result.detail, CyMessage.schema());
+        __result.detail = ___input.a(__result.detail, CyMessage.schema());
         break;
       default:
         // unknown field

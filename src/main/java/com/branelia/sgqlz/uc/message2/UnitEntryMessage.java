@@ -44,12 +44,12 @@ public final class UnitEntryMessage implements o, v, Externalizable
       case 0:
         return;
       case 10:
-        localUnitEntry.header = ((PairInfo2)input.a(localUnitEntry.header, PairInfo2.schema()));
+        localUnitEntry.header = input.a(localUnitEntry.header, PairInfo2.schema());
         break;
       // The existing body is passed to input, so repeated field 20 is read with the current object
       // instead of a new one.
       case 20:
-        localUnitEntry.body = ((ItemListMessage5)input.a(localUnitEntry.body, ItemListMessage5.getInstance()));
+        localUnitEntry.body = input.a(localUnitEntry.body, ItemListMessage5.getInstance());
         break;
       }
       i = input.a(this);

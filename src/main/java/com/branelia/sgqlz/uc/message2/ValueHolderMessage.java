@@ -36,7 +36,7 @@ public final class ValueHolderMessage implements com.b.a.o, com.b.a.v, Externali
 
 				// Passing the current detail lets a repeated tag 10 be read into the existing
 				// value.
-				msg.detail = (ValueMessage) input.a(
+				msg.detail = input.a(
 						msg.detail, ValueMessage.getInstance());
 				break;
 			default:

@@ -38,7 +38,7 @@ public final class WrapperInfo implements o, v, Externalizable {
                 return;
             case 10:
                 // A repeated tag merges into the body already read.
-                msg.body = (PlayerInfo) input.a(msg.body,
+                msg.body = input.a(msg.body,
                         PlayerInfo.schema());
                 break;
             // Unknown tags are skipped.

@@ -63,7 +63,7 @@ public final class WrapperInfo2 implements o, v, Externalizable
                     return;
                 // Passing the current info lets a repeated field 10 merge into it.
                 case 10
-                    : message.info = (ResourceInfo) input.a(message.info, ResourceInfo.schema());
+                    : message.info = input.a(message.info, ResourceInfo.schema());
                     break;
                 // Unrecognised fields are skipped by the input.
                 default:

@@ -465,7 +465,7 @@ public final class Army2 extends BaseHeroInfoClient implements Comparable, Resul
         // An empty list makes 0/0f = NaN, and the int cast turns it into 0. An average of 16000
         // gives (1000/100)*80 = 800. Anything at or below 15000 gives 0.
         float avg = (float) total / troops.size();
-        score = (int) (((float) avg - 15000) / 100 * 80);
+        score = (int) ((avg - 15000) / 100 * 80);
         return score >= 0 ? score : 0;
     }
 

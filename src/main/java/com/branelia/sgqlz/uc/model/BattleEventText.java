@@ -99,7 +99,7 @@ public final class BattleEventText implements Serializable, Cloneable {
 
 		case BATTLE_EVENT_MODIFY_HP:
 			textBuilder.append(actorDesc);
-			ReviveInfo info2 = (ReviveInfo) this.event.getMembers()
+			ReviveInfo info2 = this.event.getMembers()
 					.get(0);
 			if (info2.getTimestamp() > 0L) {
 				textBuilder.append("" + info2.getTimestamp() + ""
@@ -113,7 +113,7 @@ public final class BattleEventText implements Serializable, Cloneable {
 			break;
 		case BATTLE_EVENT_BUFF_SET:
 			if (this.event.hasMembers()) {
-				for (ReviveInfo buff : (List<ReviveInfo>) this.event
+				for (ReviveInfo buff : this.event
 						.getMembers()) {
 					try {
 						skill = (SkillData) CacheManager.fiefBuffTable
@@ -140,7 +140,7 @@ public final class BattleEventText implements Serializable, Cloneable {
 			break;
 		case BATTLE_EVENT_BUFF_CLEAR:
 			if (this.event.hasMembers()) {
-				for (ReviveInfo buff : (List<ReviveInfo>) this.event
+				for (ReviveInfo buff : this.event
 						.getMembers()) {
 					try {
 						skill = (SkillData) CacheManager.fiefBuffTable

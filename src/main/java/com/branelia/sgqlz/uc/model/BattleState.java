@@ -470,7 +470,7 @@ public final class BattleState {
 			boolean full = false;
 			if (getBattleCity() != null
 					&& CacheManager.holyFiefTable.hasFief(Long.valueOf(getBattleCity().getTargetId()))) {
-				CityGeoInfo geoInfo = (CityGeoInfo) getBattleCity().getTargetInfo();
+				CityGeoInfo geoInfo = getBattleCity().getTargetInfo();
 
 				if (geoInfo != null) {
 					List<Integer> impList = new ArrayList<Integer>();
@@ -487,7 +487,7 @@ public final class BattleState {
 				}
 			}
 			if (full) {
-				CityGeoInfo geoInfo = (CityGeoInfo) getBattleCity().getTargetInfo();
+				CityGeoInfo geoInfo = getBattleCity().getTargetInfo();
 				GameContext.getController().showAskFull(
 						"援助失败",
 						"本场恶魔之门的战斗人数已经满了", "该领地恶魔之门最多允许"

@@ -109,7 +109,7 @@ public final class CampaignInfo {
    private List getMapEntries() {
       ArrayList empty = new ArrayList();
       int mapId = this.mapInfo.getMapId();
-      return (List)(mapId != 0?CacheManager.propCampaignBossTable.getList(mapId):empty);
+      return mapId != 0?CacheManager.propCampaignBossTable.getList(mapId):empty;
    }
 
    /**

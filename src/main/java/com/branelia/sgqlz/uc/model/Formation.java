@@ -91,10 +91,10 @@ public final class Formation {
 				&& item.getFirst().getExtra().hasItems()) {
 			for (int i = 0; i < item.getFirst().getExtra().getItems().size(); i++) {
 				if (!attributeIds
-						.contains(((AttributeEntry) item.getFirst().getExtra().getItems()
-								.get(i)).getType()))
-					attributeIds.add(((AttributeEntry) item.getFirst().getExtra().getItems()
-							.get(i)).getType());
+						.contains(item.getFirst().getExtra().getItems()
+								.get(i).getType()))
+					attributeIds.add(item.getFirst().getExtra().getItems()
+							.get(i).getType());
 			}
 		}
 	}
@@ -167,11 +167,11 @@ public final class Formation {
 									.hasItems()) {
 						for (int n = 0; n < ((PairRecord) positions.get(i))
 								.getFirst().getExtra().getItems().size(); n++) {
-							if (((Integer) attributeIds.get(k)).intValue() == ((AttributeEntry) ((PairRecord) positions
-									.get(i)).getFirst().getExtra().getItems().get(n)).getType()
+							if (((Integer) attributeIds.get(k)).intValue() == ((PairRecord) positions
+									.get(i)).getFirst().getExtra().getItems().get(n).getType()
 									.intValue()) {
-								total += ((AttributeEntry) ((PairRecord) positions
-										.get(i)).getFirst().getExtra().getItems().get(n)).getValue()
+								total += ((PairRecord) positions
+										.get(i)).getFirst().getExtra().getItems().get(n).getValue()
 										.intValue();
 								for (int h = 0; h < types.size(); h++) {
 									if (((PairRecord) positions.get(i))
@@ -188,9 +188,9 @@ public final class Formation {
 															.intValue() == ((Integer) attributeIds
 													.get(k)).intValue()) {
 												int rate = type.getThird();
-												sum += ((AttributeEntry) ((PairRecord) positions
+												sum += ((PairRecord) positions
 														.get(i)).getFirst()
-														.getExtra().getItems().get(n)).getValue()
+														.getExtra().getItems().get(n).getValue()
 														.intValue() * rate;
 											}
 										}

@@ -26,7 +26,7 @@ public final class HeroSlot {
 	 */
 	public static Equipment getEquipment(HeroSlot slot) {
 		try {
-			return (Equipment) CacheManager.heroTable.createHeroUnit(slot.heroId, 0, slot.heroId);
+			return CacheManager.heroTable.createHeroUnit(slot.heroId, 0, slot.heroId);
 		} catch (GameException e) {
 			return null;
 		}

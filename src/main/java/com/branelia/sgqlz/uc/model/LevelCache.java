@@ -141,7 +141,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	}
 
 	public static boolean isFullProgress() {
-		int progress = (int) SessionData.user.getExp();
+		int progress = SessionData.user.getExp();
 		return progress == 100;
 	}
 
@@ -769,7 +769,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 	 * new entries.
 	 */
 	public final void mergeRewards(ListHolder items2) {
-		for (IntegerPair ss : (List<IntegerPair>) items2.getCosts()) {
+		for (IntegerPair ss : items2.getCosts()) {
 			boolean found = false;
 			for (IntPairRecord ph : (List<IntPairRecord>) roleData.getItems()) {
 				if (ss.getCount().equals(ph.getFirst())) {

@@ -56,7 +56,7 @@ public final class LimitEntry implements Serializable {
         ArrayList list = new ArrayList();
 
         if (response != null)
-            for (AttributeEntry item : (List<AttributeEntry>)response
+            for (AttributeEntry item : response
                     .getItems()) {
                 LimitEntry entry = parseItem(item);
                 if (entry != null)
@@ -87,7 +87,7 @@ public final class LimitEntry implements Serializable {
             throws GameException {
         ArrayList list = new ArrayList();
         if (response != null)
-            for (AttributeEntry item : (List<AttributeEntry>)response
+            for (AttributeEntry item : response
                     .getItems()) {
                 // Non-positive counts are skipped before any template lookup is made.
                 if (item.getValue().intValue() <= 0)

@@ -110,7 +110,7 @@ public final class PlaceState {
 
     // True when no spec of the same kind goes beyond the current one
     public final boolean isMaxLevel() {
-        List specs = (List)CacheManager.armEnhancePropTable.getList(this.config
+        List specs = CacheManager.armEnhancePropTable.getList(this.config
                 .getKind());
         boolean bool = true;
         for (Iterator iterator = specs.iterator(); iterator

@@ -419,7 +419,7 @@ implements Comparable {
         if (this.owner == null || this.buildingInfo == null) {
             return null;
         }
-        return (ShopStats)CacheManager.buildingTable.getShopStats(this.owner.getMaxLevel(), this.buildingInfo.getId());
+        return CacheManager.buildingTable.getShopStats(this.owner.getMaxLevel(), this.buildingInfo.getId());
     }
 
     public final boolean isFullyBuilt() {

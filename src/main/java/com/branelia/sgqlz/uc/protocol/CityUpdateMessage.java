@@ -40,16 +40,16 @@ public final class CityUpdateMessage implements com.b.a.o, com.b.a.v, Externaliz
       case 0:
         return;
       case 10:
-        message.city = ((PlayerInfo2)input.a(message.city, PlayerInfo2.getDefaultInstance()));
+        message.city = input.a(message.city, PlayerInfo2.getDefaultInstance());
         break;
       case 20:
-        message.owner = ((ListHolder)input.a(message.owner, ListHolder.getSerializer()));
+        message.owner = input.a(message.owner, ListHolder.getSerializer());
         break;
       case 30:
-        message.army = ((HeaderMessage)input.a(message.army, HeaderMessage.schema()));
+        message.army = input.a(message.army, HeaderMessage.schema());
         break;
       case 40:
-        message.fief = ((TeamInfo2)input.a(message.fief, TeamInfo2.descriptor()));
+        message.fief = input.a(message.fief, TeamInfo2.descriptor());
         break;
       default:
         input.a(field, this);

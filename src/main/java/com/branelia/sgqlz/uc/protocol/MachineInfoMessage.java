@@ -39,10 +39,10 @@ public final class MachineInfoMessage implements com.b.a.o, com.b.a.v, Externali
       case 0:
         return;
       case 10:
-        message.head = ((ListHolder)input.a(message.head, ListHolder.getSerializer()));
+        message.head = input.a(message.head, ListHolder.getSerializer());
         break;
       case 20:
-        message.body = ((OctIntRecord)input.a(message.body, OctIntRecord.getSchema()));
+        message.body = input.a(message.body, OctIntRecord.getSchema());
         break;
       case 30:
         if (message.items == null)

@@ -34,10 +34,10 @@ public final class MachinePlayMessage implements com.b.a.o, com.b.a.v, Externali
       case 0:
         return;
       case 10:
-        message.header = ((ListHolder)input.a(message.header, ListHolder.getSerializer()));
+        message.header = input.a(message.header, ListHolder.getSerializer());
         break;
       case 20:
-        message.title = ((KeyedDetailRecord)input.a(message.title, KeyedDetailRecord.getSchema()));
+        message.title = input.a(message.title, KeyedDetailRecord.getSchema());
         break;
       default:
         input.a(field, this);

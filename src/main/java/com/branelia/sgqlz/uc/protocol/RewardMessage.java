@@ -34,10 +34,10 @@ public final class RewardMessage implements com.b.a.o, com.b.a.v, Externalizable
       case 0:
         return;
       case 10:
-        message.owner = ((ListHolder)input.a(message.owner, ListHolder.getSerializer()));
+        message.owner = input.a(message.owner, ListHolder.getSerializer());
         break;
       case 20:
-        message.reward = ((QuadInfo)input.a(message.reward, QuadInfo.schema()));
+        message.reward = input.a(message.reward, QuadInfo.schema());
         break;
       default:
         input.a(field, this);

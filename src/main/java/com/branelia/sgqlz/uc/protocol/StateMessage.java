@@ -34,10 +34,10 @@ public final class StateMessage implements com.b.a.o, com.b.a.v, Externalizable 
       case 0:
         return;
       case 10:
-        message.state = ((ItemList)input.a(message.state, ItemList.schema()));
+        message.state = input.a(message.state, ItemList.schema());
         break;
       case 20:
-        message.owner = ((ListHolder)input.a(message.owner, ListHolder.getSerializer()));
+        message.owner = input.a(message.owner, ListHolder.getSerializer());
         break;
       default:
         input.a(field, this);

@@ -34,10 +34,10 @@ public final class UserInfoMessage implements com.b.a.o, com.b.a.v, Externalizab
       case 0:
         return;
       case 10:
-        message.owner = ((ListHolder)input.a(message.owner, ListHolder.getSerializer()));
+        message.owner = input.a(message.owner, ListHolder.getSerializer());
         break;
       case 20:
-        message.profile = ((QuadIntRecord)input.a(message.profile, QuadIntRecord.getSchema()));
+        message.profile = input.a(message.profile, QuadIntRecord.getSchema());
         break;
       default:
         input.a(field, this);

@@ -132,7 +132,7 @@ public final class ImageUtil {
 		if (1 == flipflag) {
 			// The flip is about the center, so the image stays in place before the rotation and
 			// scaling.
-			matrix.postScale(1, -1, (int) (w / 2), (int) (h / 2)); // 竖向镜像翻转
+			matrix.postScale(1, -1, w / 2, h / 2); // 竖向镜像翻转
 		}
 		if (0 < rotateflag) {
 			matrix.postRotate(rotateflag, (float) bitmap.getWidth() / 2,

@@ -20,12 +20,12 @@ final class MailInputWatcher implements TextWatcher {
 			ViewUtil.hide(owner.suffixLayout);
 		else {
 			if (s.length() == 1 && ViewUtil.isHidden(owner.suffixLayout))
-				ViewUtil.show((View) owner.suffixLayout);
+				ViewUtil.show(owner.suffixLayout);
 
 			if (s.toString().contains("@")) {
 				ViewUtil.hide(owner.suffixLayout);
 			} else {
-				ViewUtil.show((View) owner.suffixLayout);
+				ViewUtil.show(owner.suffixLayout);
 			}
 		}
 	}

@@ -75,7 +75,7 @@ public final class GroupedListPage extends ExpandableListFrame {
                 }
             }
 
-            List<ArmyInfo> armyInfos = (List) CacheManager.userCache.fetchUsers(ids);
+            List<ArmyInfo> armyInfos = CacheManager.userCache.fetchUsers(ids);
             Iterator ownerIterator = armyInfos.iterator();
 
             // Matches every owner against every group; a group whose owner is not cached keeps its

@@ -68,7 +68,7 @@ public final class ScoreCalculator {
                         // Speed is weighted by a /10000 rate blended with a /100 factor, and crit
                         // is scaled by (1 + rate/10000). For example, star plus bonus 5000 and
                         // evolve 150 gives a factor of 0.5 + 0.5 × 1.5 = 1.25.
-                        float qianX = (float) (atrr.getSpeed() + attrVal) * (1.0F - (float) (atrr.getStar() + addrate) / 10000.0F + (float) (atrr.getStar() + addrate) / 10000.0F * (float) (atrr.getEvolve() + addrate2) / 100.0F) + (float) (atrr.getCrit() + attrVal2) * (1.0F + (float) (atrr.getSpeedBonus() + addrate3) / 10000.0F);
+                        float qianX = (atrr.getSpeed() + attrVal) * (1.0F - (float) (atrr.getStar() + addrate) / 10000.0F + (float) (atrr.getStar() + addrate) / 10000.0F * (float) (atrr.getEvolve() + addrate2) / 100.0F) + (atrr.getCrit() + attrVal2) * (1.0F + (float) (atrr.getSpeedBonus() + addrate3) / 10000.0F);
                         // Templates whose category matches one of the hero's soldier ids go to
                         // total1, so only they get the skill multipliers.
                         if (containsBuffId(qiangArr, troop.getCategory())) {
@@ -138,7 +138,7 @@ public final class ScoreCalculator {
                     float addrate2 = TroopDetailPanel.computeBonusWithTitle(atrr.getEvolve(), 11, false, (List) null, euqipAry, atrr, 0);
                     float addrate3 = TroopDetailPanel.computeBonusWithTitle(atrr.getSpeedBonus(), 12, false, (List) null, euqipAry, atrr, 0);
                     TroopDetailPanel.computeBonusWithTitle(atrr.getAtk(), 1, false, (List) null, euqipAry, atrr, 0);
-                    float qianX = (float) (atrr.getSpeed() + attrVal) * (1.0F - (float) (atrr.getStar() + addrate) / 10000.0F + (float) (atrr.getStar() + addrate) / 10000.0F * (float) (atrr.getEvolve() + addrate2) / 100.0F) + (float) (atrr.getCrit() + attrVal2) * (1.0F + (float) (atrr.getSpeedBonus() + addrate3) / 10000.0F);
+                    float qianX = (atrr.getSpeed() + attrVal) * (1.0F - (atrr.getStar() + addrate) / 10000.0F + (atrr.getStar() + addrate) / 10000.0F * (atrr.getEvolve() + addrate2) / 100.0F) + (atrr.getCrit() + attrVal2) * (1.0F + (atrr.getSpeedBonus() + addrate3) / 10000.0F);
                     if (containsItemId(qiangArr, bewT.getCategory())) {
                         total1 += qianX;
                     } else {
@@ -205,7 +205,7 @@ public final class ScoreCalculator {
 
     private static float getStarMultiplier(int star) {
         // Star 0 means ×1; otherwise each star adds 2%, so star 10 gives 60/50 = 1.2.
-        return 0 == star ? 1.0F : (float) (50.0F + (float) star) / 50.0F;
+        return 0 == star ? 1.0F : (50.0F + (float) star) / 50.0F;
     }
 
     private static float getBonusRate(int grade) {

@@ -108,7 +108,7 @@ public final class ArcFlyAnimation extends Animation
     // The angle starts from the end of the lead-in, e.g. with 1000 ms, at 600 ms it is 50% of the
     // way.
     float dx_c = this.angleStart + (this.angleEnd - this.angleStart) * (tc - tcRamp0);
-    float dy_f = (float)(this.curveA * Math.pow(tc - tcRamp0, 2.0D)) + this.curveB * (float)(tc - tcRamp0) + this.curveC;
+    float dy_f = (float)(this.curveA * Math.pow(tc - tcRamp0, 2.0D)) + this.curveB * (tc - tcRamp0) + this.curveC;
 
     // A zero pivot only happens for a zero-sized view; it then takes the plain straight move.
     if ((this.pivotX == 0.0F) && (this.pivotY == 0.0F)) {

@@ -81,12 +81,12 @@ public final class HpBarAnim extends TimedAnim {
 		// Puts the view's right edge at posX and its center 10 dp above posY. For example, density
 		// 2, height 40 and posY 200 give top 160. layout() applies this now, and the margins keep
 		// it on later layout passes.
-		int width = ((View) view).getWidth();
-		int height = ((View) view).getHeight();
+		int width = view.getWidth();
+		int height = view.getHeight();
 		ViewUtil.setLeftMarginBottomLeft(view, posX - width);
 		ViewUtil.setTopMarginTopLeft(view,
 				(int) (posY - height / 2 - GameContext.density * 10));
-		((View) view).layout(posX - width,
+		view.layout(posX - width,
 				(int) (posY - height / 2 - GameContext.density * 10), posX,
 				(int) (posY - height / 2 - GameContext.density * 10) + height);
 		if (view instanceof TextView) {

@@ -112,7 +112,7 @@ public final class ImageSpreadAnim extends TimedAnim
         }
 
         // views must hold at least count entries, or get(i) fails.
-        iv = (ImageView)this.views.get(i);
+        iv = this.views.get(i);
 
         iv.setVisibility(0);
         if ((this.image != null) && (iv != null)) {
@@ -153,7 +153,7 @@ public final class ImageSpreadAnim extends TimedAnim
           continue;
         }
 
-        iv = (ImageView)this.views.get(i);
+        iv = this.views.get(i);
 
         iv.setVisibility(0);
         if ((this.image != null) && (iv != null)) {

@@ -38,19 +38,19 @@ public final class ScreenSkillAnim extends TimedAnim {
 
 		// This list must match the clear list above; a layer added to one list but not the other
 		// is left animating or left visible.
-		ViewUtil.hide((((View) screenView.findViewById(R.id.screenSkillFrame))));
-		ViewUtil.hide((((View) screenView.findViewById(R.id.screenSkillImg))));
-		ViewUtil.hide((((View) screenView.findViewById(R.id.screenSkillName))));
-		ViewUtil.hide((((View) screenView.findViewById(R.id.screenHeroIcon))));
-		ViewUtil.hide((((View) screenView.findViewById(R.id.screenHeroIcon1))));
-		ViewUtil.hide((((View) screenView.findViewById(R.id.screenHeroIcon2))));
-		ViewUtil.hide((((View) screenView.findViewById(R.id.screenSkillBg))));
-		ViewUtil.hide((((View) screenView.findViewById(R.id.short_light0))));
-		ViewUtil.hide((((View) screenView.findViewById(R.id.short_light1))));
-		ViewUtil.hide((((View) screenView.findViewById(R.id.long_light0))));
-		ViewUtil.hide((((View) screenView.findViewById(R.id.long_light1))));
-		ViewUtil.hide((((View) screenView.findViewById(R.id.short_light1_below))));
-		ViewUtil.hide((((View) screenView.findViewById(R.id.short_light0_below))));
+		ViewUtil.hide(screenView.findViewById(R.id.screenSkillFrame));
+		ViewUtil.hide(screenView.findViewById(R.id.screenSkillImg));
+		ViewUtil.hide(screenView.findViewById(R.id.screenSkillName));
+		ViewUtil.hide(screenView.findViewById(R.id.screenHeroIcon));
+		ViewUtil.hide(screenView.findViewById(R.id.screenHeroIcon1));
+		ViewUtil.hide(screenView.findViewById(R.id.screenHeroIcon2));
+		ViewUtil.hide(screenView.findViewById(R.id.screenSkillBg));
+		ViewUtil.hide(screenView.findViewById(R.id.short_light0));
+		ViewUtil.hide(screenView.findViewById(R.id.short_light1));
+		ViewUtil.hide(screenView.findViewById(R.id.long_light0));
+		ViewUtil.hide(screenView.findViewById(R.id.long_light1));
+		ViewUtil.hide(screenView.findViewById(R.id.short_light1_below));
+		ViewUtil.hide(screenView.findViewById(R.id.short_light0_below));
 		super.onFinish();
 	}
 }

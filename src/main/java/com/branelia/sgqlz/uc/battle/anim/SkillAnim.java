@@ -27,10 +27,10 @@ public final class SkillAnim extends TimedAnim{
 		skillView.findViewById(R.id.arm_skill_bottom).clearAnimation();
 		skillView.findViewById(R.id.armSkillLayout).clearAnimation();
 		((TextView)skillView.findViewById(R.id.arm_skill_bottom)).setText("");
-		ViewUtil.hide(((View)skillView.findViewById(R.id.skill_small)));
-		ViewUtil.hide(((View)skillView.findViewById(R.id.arm_skill)));
-		ViewUtil.hide(((View)skillView.findViewById(R.id.arm_skill_bottom)));
-		ViewUtil.hide(((View)skillView.findViewById(R.id.armSkillLayout)));
+		ViewUtil.hide(skillView.findViewById(R.id.skill_small));
+		ViewUtil.hide(skillView.findViewById(R.id.arm_skill));
+		ViewUtil.hide(skillView.findViewById(R.id.arm_skill_bottom));
+		ViewUtil.hide(skillView.findViewById(R.id.armSkillLayout));
 		super.onFinish();
 	}
 }

@@ -47,7 +47,7 @@ public final class BlackListAdapter extends BaseListAdapter {
 
 		if (armyInfo.isVip()) {
 			EquipViewUtil.showIcon(viewHolder.iconLayout,
-					armyInfo, "VIP" + (int) armyInfo.getVip().getLevel());
+					armyInfo, "VIP" + armyInfo.getVip().getLevel());
 		} else {
 			EquipViewUtil.showIcon(viewHolder.iconLayout, armyInfo);
 		}

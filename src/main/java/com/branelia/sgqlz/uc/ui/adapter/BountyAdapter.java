@@ -54,7 +54,7 @@ public final class BountyAdapter extends BaseListAdapter {
 		
 		if (target.isVip()) {
 			EquipViewUtil.showIcon(viewHolder.iconLayout,
-					target, "VIP" + (int) target.getVip().getLevel());
+					target, "VIP" + target.getVip().getLevel());
 		} else {
 			EquipViewUtil.showIcon(viewHolder.iconLayout, target);
 		}

@@ -145,7 +145,7 @@ public final class ChatAdapter extends BaseListAdapter implements
 			iconLayout.setOnClickListener(null);
 			if (SessionData.user.toProto().isVip()) {
 				EquipViewUtil.showIcon(iconLayout, SessionData.user.toProto(),
-						"VIP" + ((int) SessionData.user.toProto().getVip().getLevel()));
+						"VIP" + SessionData.user.toProto().getVip().getLevel());
 			} else {
 				EquipViewUtil.showIcon(iconLayout, SessionData.user.toProto());
 			}
@@ -206,7 +206,7 @@ public final class ChatAdapter extends BaseListAdapter implements
 			iconLayout.setOnClickListener(new IconClickListener(this));
 			if (player.isVip()) {
 				EquipViewUtil.showIcon(iconLayout, player, "VIP"
-						+ ((int) player.getVip().getLevel()));
+						+ player.getVip().getLevel());
 			} else {
 				EquipViewUtil.showIcon(iconLayout, player);
 			}

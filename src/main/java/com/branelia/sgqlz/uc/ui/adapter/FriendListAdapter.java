@@ -42,7 +42,7 @@ public final class FriendListAdapter extends BaseListAdapter {
 		RewardEntry2 o = (RewardEntry2) getItem(position);
 		ArmyInfo info = o.getUser();
 		if (info.isVip()) {
-			EquipViewUtil.showIcon(holder.iconLayout, info, "VIP"+(int) info.getVip().getLevel());
+			EquipViewUtil.showIcon(holder.iconLayout, info, "VIP"+info.getVip().getLevel());
 		} else {
 			EquipViewUtil.showIcon(holder.iconLayout, info);
 		}

@@ -43,7 +43,7 @@ public final class GuildLogAdapter extends BaseListAdapter {
 		// VIP users get an icon labelled with their VIP level, e.g. level 3 shows "VIP3".
 		if (item.getUser().isVip()) {
 			EquipViewUtil.showIcon(holder.iconLayout, item.getUser(),
-					"VIP" + (int) item.getUser().getVip().getLevel());
+					"VIP" + item.getUser().getVip().getLevel());
 		} else {
 			EquipViewUtil.showIcon(holder.iconLayout, item.getUser());
 		}

@@ -87,7 +87,7 @@ public final class HeroExchangeAdapter extends BaseListAdapter {
 			}
 			if (item.getVipLevel() > 0) {
 				ViewUtil.show(holder.limit);
-				ViewUtil.setTextValue(holder.limit,"VIP" + (int) item.getVipLevel() + "\u4ee5\u4e0a\u624d\u80fd\u5151\u6362");
+				ViewUtil.setTextValue(holder.limit,"VIP" + item.getVipLevel() + "\u4ee5\u4e0a\u624d\u80fd\u5151\u6362");
 			} else {
 				ViewUtil.setInvisible(holder.limit);
 			}

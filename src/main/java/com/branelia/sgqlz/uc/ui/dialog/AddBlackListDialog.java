@@ -42,7 +42,7 @@ public final class AddBlackListDialog extends ConfirmDialog implements
 	@Override
 	public final void show() {
 		if (user.isVip()) {
-			EquipViewUtil.showIcon(iconLayout, user, "VIP" + (int) user.getVip().getLevel());
+			EquipViewUtil.showIcon(iconLayout, user, "VIP" + user.getVip().getLevel());
 		} else {
 			EquipViewUtil.showIcon(iconLayout, user);
 		}

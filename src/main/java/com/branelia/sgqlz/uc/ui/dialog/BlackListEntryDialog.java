@@ -36,7 +36,7 @@ public final class BlackListEntryDialog extends ConfirmDialog implements View.On
 	public final void show() {
 		ViewGroup iconLayout = (ViewGroup) contentView.findViewById(R.id.iconLayout);
 		if (user.isVip()) {
-			EquipViewUtil.showIcon(iconLayout, user, "VIP" + (int) user.getVip().getLevel());
+			EquipViewUtil.showIcon(iconLayout, user, "VIP" + user.getVip().getLevel());
 		} else {
 			EquipViewUtil.showIcon(iconLayout, user);
 		}

@@ -20,6 +20,6 @@ final class ConfirmDialog3 extends Popup {
     @Override
     protected final void refresh() {
         ViewUtil.setTextValue((View) this.textView, (Object) (this.data.getLabel() + ""));
-        ViewUtil.hide((View) this.closeButton);
+        ViewUtil.hide(this.closeButton);
     }
 }

@@ -113,7 +113,7 @@ public final class FiefMsgDialog extends BaseDialog {
          ViewUtil.show(this.itemInfoView);
          ViewUtil.setTextValue(this.itemCountText, Integer.valueOf(Math.abs(((ItemInstance)this.items.get(0)).getAmount())));
          ViewUtil.setTextValue((View)this.itemDescText, "" + ((ItemInstance)this.items.get(0)).getTemplate().getLabel() + ":");
-         new SizedBackgroundLoader(((ItemInstance)this.items.get(0)).getTemplate().getRmbText(), this.layoutView.findViewById(R.id.itemimg), (float)(30 * GameContext.scale), (float)(30 * GameContext.scale));
+         new SizedBackgroundLoader(((ItemInstance)this.items.get(0)).getTemplate().getRmbText(), this.layoutView.findViewById(R.id.itemimg), 30 * GameContext.scale, 30 * GameContext.scale);
       }
 
       if(this.foodCountValue != 0) {

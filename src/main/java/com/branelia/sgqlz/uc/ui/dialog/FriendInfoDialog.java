@@ -63,7 +63,7 @@ public final class FriendInfoDialog extends ConfirmDialog implements View.OnClic
    @Override
    public final void onLayout() {
       if(this.player.isVip()) {
-         EquipViewUtil.showIcon(this.iconLayout, this.player, "VIP" + (int)this.player.getVip().getLevel());
+         EquipViewUtil.showIcon(this.iconLayout, this.player, "VIP" + this.player.getVip().getLevel());
       } else {
          EquipViewUtil.showIcon(this.iconLayout, this.player);
       }

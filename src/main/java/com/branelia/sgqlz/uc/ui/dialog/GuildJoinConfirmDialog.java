@@ -39,7 +39,7 @@ public final class GuildJoinConfirmDialog extends ConfirmDialog {
 		if (request.getLeader().isVip()) {
 			EquipViewUtil.showIcon(
 					(ViewGroup) contentView.findViewById(R.id.iconLayout),
-					request.getLeader(), "VIP" + (int) request.getLeader().getVip().getLevel());
+					request.getLeader(), "VIP" + request.getLeader().getVip().getLevel());
 		} else {
 			EquipViewUtil.showIcon(
 					(ViewGroup) contentView.findViewById(R.id.iconLayout),
@@ -53,7 +53,7 @@ public final class GuildJoinConfirmDialog extends ConfirmDialog {
 		if (count > 0) {
 			ViewUtil.setRichText(dialogView.findViewById(R.id.desc), count + "", true);
 		} else {
-			ViewUtil.setTextValue((View)dialogView.findViewById(R.id.desc), "");
+			ViewUtil.setTextValue(dialogView.findViewById(R.id.desc), "");
 		}
 		super.onLayout();
 	}

@@ -41,7 +41,7 @@ public final class PlayerWantedDialog extends ConfirmDialog implements
 			EquipViewUtil.showIcon(
 					(ViewGroup) this.contentView.findViewById(R.id.iconLayout),
 					player.getUser(), "VIP"
-							+ (int) player.getUser().getVip().getLevel());
+							+ player.getUser().getVip().getLevel());
 		} else {
 			EquipViewUtil.showIcon(
 					(ViewGroup) this.contentView.findViewById(R.id.iconLayout),

@@ -85,11 +85,11 @@ public class ShopDialog extends ConfirmDialog {
 		// Column is chosen by index over the whole list: index 0 goes to content, 1 to content1, 2
 		// to content. Skipped zero-total items can leave the columns uneven.
 		for (int i = 0; i < items.size(); i++) {
-			if (((ShowItem) items.get(i)).getTotal() > 0)
+			if (items.get(i).getTotal() > 0)
 				if ((i + 1) % 2 == 0)
-					lines2.addView(ViewUtil.createItemLineWithLabels((ShowItem) items.get(i), R.color.color15, addTo, off));
+					lines2.addView(ViewUtil.createItemLineWithLabels(items.get(i), R.color.color15, addTo, off));
 				else
-					lines1.addView(ViewUtil.createItemLineWithLabels((ShowItem) items.get(i), R.color.color15, addTo, off));
+					lines1.addView(ViewUtil.createItemLineWithLabels(items.get(i), R.color.color15, addTo, off));
 		}
 		itemsWrapper.addView(lines);
 	}

@@ -29,7 +29,7 @@ public final class VipRewardsDialog extends ConfirmDialog
 
     public VipRewardsDialog(com.branelia.sgqlz.uc.model.BuildingConfig2 vip)
     {
-        super((new StringBuilder()).append("VIP").append((int)vip.getLevel()).append("").toString(), 2);
+        super((new StringBuilder()).append("VIP").append(vip.getLevel()).append("").toString(), 2);
         this.vip = vip;
         rewardsLayout = (ViewGroup)contentView.findViewById(R.id.rewardsLayout);
         bindCloseButton();

@@ -201,7 +201,7 @@ public abstract class GuideOverlay {
      */
     public final View showIconArrow(int tab) {
         // 选择ActiveTab
-        ((MainPanel) this.host.getPagePanel())
+        this.host.getPagePanel()
                 .scrollMap(tab);
         int tabRes = 0;
         switch (tab) {

@@ -51,7 +51,7 @@ public class AddEquipPage extends ListFrame {
 		if ((equipInfos != null) && (!(equipInfos.isEmpty()))) {
 			// Sorts the pending list itself in place, so the sorted order stays behind in
 			// SessionData.
-			Collections.sort((List)equipInfos, new EquipComparator(this));
+			Collections.sort(equipInfos, new EquipComparator(this));
 			items.addAll(equipInfos);
 		}
 

@@ -41,7 +41,7 @@ public final class DoubleRechargePage extends BasePage implements View.OnClickLi
         this.progressImage.setLayoutParams(layoutParams2);
         ViewUtil.setTextValue(this.progressDescView, new StringBuilder(String.valueOf(totalRecharge)).append("").append(need).toString());
         if (totalRecharge < need) {
-            ViewUtil.setRichTextByName(this.needDescView, "" + TextUtil.colorText("" + (need - totalRecharge), (int) R.color.color19) + "");
+            ViewUtil.setRichTextByName(this.needDescView, "" + TextUtil.colorText("" + (need - totalRecharge), R.color.color19) + "");
         } else {
             ViewUtil.setRichTextByName(this.needDescView, "");
         }
@@ -51,7 +51,7 @@ public final class DoubleRechargePage extends BasePage implements View.OnClickLi
     @Override
     protected final void initView() {
         super.initPage("");
-        setContentLayout((int) R.layout.double_recharge);
+        setContentLayout(R.layout.double_recharge);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.contentView.getLayoutParams();
         layoutParams.topMargin = 0;
         layoutParams.bottomMargin = 0;

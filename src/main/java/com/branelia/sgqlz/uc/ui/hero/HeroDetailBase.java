@@ -178,7 +178,7 @@ public abstract class HeroDetailBase extends BasePage {
                   ViewUtil.showChild(unit, R.id.name);
                   ViewUtil.setTextOfChild(unit, R.id.name, ((Badge)skills.get(i)).getName());
                   ViewUtil.showChild(unit, R.id.level);
-                  ViewUtil.setTextOfChild(unit, R.id.level, "" + (int)((Badge)skills.get(i)).getLevel());
+                  ViewUtil.setTextOfChild(unit, R.id.level, "" + ((Badge)skills.get(i)).getLevel());
                   ViewUtil.hideChild(unit, R.id.addDesc);
                   new SizedBackgroundLoader(((Badge)skills.get(i)).getIconName(), unit.findViewById(R.id.icon), GameContext.density * 40.0F, GameContext.density * 40.0F);
                   unit.setTag(skillRefs.get(i));

@@ -141,23 +141,23 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 	@Override
 	protected final void updateButtonVisibility() {
 		ViewUtil.show((View) buttonFrame);
-		ViewUtil.hide((View) skillButton);
-		ViewUtil.hide((View) evolveButton);
-		ViewUtil.hide((View) breakthroughButton);
+		ViewUtil.hide(skillButton);
+		ViewUtil.hide(evolveButton);
+		ViewUtil.hide(breakthroughButton);
 		if (army.canUpgrade()) {
 			ViewUtil.enable(upgradeButton);
 		} else {
 			ViewUtil.disable(upgradeButton);
 		}
 		if (army.isAwakeReady()) {
-			ViewUtil.show((View) breakthroughButton);
+			ViewUtil.show(breakthroughButton);
 		} else if (army.isMaxLevel()) {
-			ViewUtil.show((View) evolveButton);
+			ViewUtil.show(evolveButton);
 		} else if (army.canLearnSkill()) {
-			ViewUtil.show((View) skillButton);
+			ViewUtil.show(skillButton);
 			ViewUtil.enable(skillButton);
 		} else {
-			ViewUtil.show((View) evolveButton);
+			ViewUtil.show(evolveButton);
 			ViewUtil.disable(evolveButton);
 		}
 	}
@@ -172,7 +172,7 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 			armPropLayout.addView(view);
 		}
 		for (i = 0; i < props.size(); i++) {
-			BuffRef2 buff = (BuffRef2) props.get(i);
+			BuffRef2 buff = props.get(i);
 			View view = armPropLayout.getChildAt(i);
 			ViewUtil.setBackgroundById(view, R.id.smallIcon, buff.getProp().getIcon());
 			ViewUtil.setTextOfChild(view, R.id.name, buff.getProp().getName());
@@ -187,7 +187,7 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 			view.findViewById(R.id.attack).setVisibility(8);
 			view.findViewById(R.id.defend).setVisibility(8);
 			if (armProps.size() > 0) {
-				ItemTemplate data = (ItemTemplate) armProps.get(0);
+				ItemTemplate data = armProps.get(0);
 				double attack = buff.calcAttackRate(army.getTotalAttack() + props2[0], data) * 100.0D;
 				double defend = buff.calcDefendRate(army.getTotalDefense() + props2[1], data) * 100.0D;
 				ViewUtil.setBackgroundValue(view.findViewById(R.id.attack),
@@ -212,13 +212,13 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 			addPropLayout.addView(view);
 		}
 		for (i = 0; i < armList.size(); i++) {
-			BuffRef2 buff = (BuffRef2) armList.get(i);
+			BuffRef2 buff = armList.get(i);
 			View view = addPropLayout.getChildAt(i);
 			army.getSoldiers();
 			List<ItemTemplate> armProps = CacheManager.propTroopTable.getPropsByType((byte) buff.getKind());
 			army.getSkillTotals();
 			if (armProps.size() > 0) {
-				ItemTemplate data = (ItemTemplate) armProps.get(0);
+				ItemTemplate data = armProps.get(0);
 				ViewUtil.setBackgroundById(view, R.id.addPropIcon, buff.getProp().getIcon());
 				ViewUtil.setTextOfChild(view, R.id.addPropName, buff.getProp().getName());
 				List<Army2> list = new ArrayList<Army2>();
@@ -271,13 +271,13 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 			ViewUtil.setTextById(detailView, R.id.aptitudeDefendVal, new StringBuilder().append(army.getDefendAptitude())
 					.append(Aptitude.formatGrade(aptitude.getDefendGrade())).toString());
 			if (props.size() < 3) {
-				ViewUtil.hide((View) detailView.findViewById(R.id.aptitudeLayout));
+				ViewUtil.hide(detailView.findViewById(R.id.aptitudeLayout));
 			}
 			if (props.size() <= 3) {
 				for (i = 0; i < props.size(); i++) {
 					ViewUtil.setTextById(detailView, aptitudeNameIds[i],
-							new StringBuilder().append(((BuffRef2) props.get(i)).getProp().getName()).append("").toString());
-					ViewUtil.setTextById(detailView, aptitudeValueIds[i], new StringBuilder().append(((BuffRef2) props.get(i)).getLevel())
+							new StringBuilder().append(props.get(i).getProp().getName()).append("").toString());
+					ViewUtil.setTextById(detailView, aptitudeValueIds[i], new StringBuilder().append(props.get(i).getLevel())
 							.append(Aptitude.formatGrade(aptitude.getGrade(i))).toString());
 				}
 			}

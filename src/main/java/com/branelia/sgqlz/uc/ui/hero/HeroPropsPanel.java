@@ -197,8 +197,8 @@ public class HeroPropsPanel extends BaseHeroPanel {
 						fitItem.getSpeed(), 3, null, heroes, fitItem);
 				int defendEffectAdd = (int) TroopDetailPanel.computeRawBonus(
 						fitItem.getCrit(), 4, null, heroes, fitItem);
-				int defendArmPropAdd = (int) (prop.getValue() * 3 / 100);
-				int attackArmPropAdd = (int) (prop.getValue() * 3 / 100);
+				int defendArmPropAdd = prop.getValue() * 3 / 100;
+				int attackArmPropAdd = prop.getValue() * 3 / 100;
 				int[] skills = getHeroModel().getSkillTotals();
 				int attackAdd = ((getHeroData().getAttack() + skills[0])
 						* 45 / 100);

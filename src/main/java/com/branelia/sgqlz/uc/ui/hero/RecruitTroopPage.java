@@ -73,7 +73,7 @@ public final class RecruitTroopPage extends ListFrame {
 		ItemTemplate troop = (ItemTemplate) adapter
 				.getItem(0);
 		int depense = SessionData.fiefList.getUnitCountByType(troop.getId());
-		List troopRefresh = (List) CacheManager.manorDraftTable
+		List troopRefresh = CacheManager.manorDraftTable
 				.getList(troop.getId());
 		// A troop with no stat entries cannot drive the guide, so refresh stops here without
 		// error.

@@ -21,7 +21,7 @@ public final class RoleListPage extends com.branelia.sgqlz.uc.widget.ListFrame
         List<PropActTypeRow> items = CacheManager.propActTypeTable.getAll();
         int i;
         for (i = 0; i < items.size(); i++) {
-            if (((PropActTypeRow)items.get(i)).getType() == 99)
+            if (items.get(i).getType() == 99)
             {
                 return i;
 

@@ -110,7 +110,7 @@ public final class VipPanel extends BasePage implements View.OnClickListener {
     public final void refreshAndPrompt() {
         open();
         if (SessionData.user.canUpgradeLevel()) {
-            ((DoubleRechargeDialog) (new DoubleRechargeDialog())).show();
+            new DoubleRechargeDialog().show();
         }
     }
 
