@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 35: the bounty board (名人榜) from the world map's search lists the lords the server names,
+ * The bounty board (名人榜) from the world map's search lists the lords the server names,
  * with their kills; a bounty is posted on the first, who becomes the lord's bounty target.
  */
 @RunWith(RobolectricTestRunner.class)

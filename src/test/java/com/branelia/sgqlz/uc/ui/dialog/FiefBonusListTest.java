@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The bounty list of the world map (job 35) keeps only the lords above the player's level; the
+ * The bounty list of the world map keeps only the lords above the player's level; the
  * country ranks hold the lord's country.
  */
 @RunWith(RobolectricTestRunner.class)

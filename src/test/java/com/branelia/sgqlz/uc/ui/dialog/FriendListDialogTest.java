@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 24: the friend list from the main screen's menu, each friend's card with his country; a
+ * The friend list from the main screen's menu, each friend's card with his country; a
  * friend removed, and one put on the black list from his card, found there, another put on it by
  * his id, and the first taken off it again, each list showing it at once and only the lords on it.
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 36: the shield on the main screen shows the lord's protection privilege; with it he claims
+ * The shield on the main screen shows the lord's protection privilege; with it he claims
  * relief troops, once a day.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 35: a wanted order (追杀令) from the warehouse, put on a lord named by id; the server takes
+ * A wanted order (追杀令) from the warehouse, put on a lord named by id; the server takes
  * the order and its answer shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Job 23: the lord's family from the main screen's menu: its name, level, size and leader as the
+ * The lord's family from the main screen's menu: its name, level, size and leader as the
  * server sends them; its leader's settings, saved, and icon, uploaded for the family; its
  * members, one of whom the leader makes an elder and then removes, and another whom he hands the
  * leadership.

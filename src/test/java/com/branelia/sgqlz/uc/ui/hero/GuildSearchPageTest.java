@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 23: a lord who left his family finds the families of his country, with their leaders,
+ * A lord who left his family finds the families of his country, with their leaders,
  * applies to one, which takes the application, and joins another; having left that one too, he
  * founds his own, which then opens.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 26: a private message to a friend from his row in the friend list; the server takes it, so
+ * A private message to a friend from his row in the friend list; the server takes it, so
  * its row offers no resend, and his answer arrives with the heartbeat. The chat window names the
  * conversation after him, with the unread count on its row only; a message to the family channel
  * comes back when the family chat's version grows, and the family is listed once.

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 25: finding a lord by id from the main screen's "more" list and visiting his city, where
+ * Finding a lord by id from the main screen's "more" list and visiting his city, where
  * his weakness tells who sacked him and his 部队 shows his generals; finding a lord by name,
  * visiting him and asking him to be a friend.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 34: the rankings from the main screen's menu; the battlefield board lists the lords the
+ * The rankings from the main screen's menu; the battlefield board lists the lords the
  * server ranks, first to last, with their families and kills; the VIP and hero boards open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 27: the lord's own profile from the main screen's icon, and a rename from its edit page:
+ * The lord's own profile from the main screen's icon, and a rename from its edit page:
  * a name over six characters is refused, a good one goes to the server and is the lord's name,
  * on the edit page and the main screen; the gender and signature saved there go to the server with
  * the lord's title.

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 37: the VIP badge opens the VIP panel, which names the next level and opens the help; the
+ * The VIP badge opens the VIP panel, which names the next level and opens the help; the
  * VIP page's levels show their rewards. The panel's 充值, 双倍充值 and 月卡 show whole and open their
  * pages; the month card's 领取 lists the day's reward, which a tap puts away.
  */
