@@ -138,8 +138,7 @@ public final class ReadLog implements Serializable {
 			ois.close();
 			return loadHandler2;
 		} catch (Exception loadHandler) {
-			ReadLog loadHandler2 = new ReadLog();
-			return loadHandler2;
+			return new ReadLog();
 		}
 	}
 

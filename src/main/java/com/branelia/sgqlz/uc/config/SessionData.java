@@ -1123,8 +1123,7 @@ public final class SessionData {
 	    synchronized (user) {
     	    // Callers iterate over a snapshot taken under the lock, so later edits to tasks do not
     	    // disturb their loop.
-    	    List list = new ArrayList(tasks);
-    	    return list;
+    	    return new ArrayList(tasks);
 	    }
     }
 

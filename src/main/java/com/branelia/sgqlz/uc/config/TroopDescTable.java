@@ -14,8 +14,7 @@ public final class TroopDescTable extends CsvCache{
 
 	@Override
 	public final Object getKey(Object entry) {
-		Object key = ((Message2)entry).getId();
-		return key;
+		return ((Message2)entry).getId();
 	}
 
 	@Override

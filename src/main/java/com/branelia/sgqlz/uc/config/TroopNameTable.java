@@ -9,8 +9,7 @@ public final class TroopNameTable extends CsvCache {
 
 	@Override
 	public final Object getKey(Object favour) {
-		Object key = ((Favour) favour).getId();
-		return key;
+		return ((Favour) favour).getId();
 	}
 
 	@Override

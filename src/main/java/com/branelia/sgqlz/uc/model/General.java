@@ -155,8 +155,7 @@ public final class General {
 	 * Derived from generalId only, which matches equals.
 	 */
 	public int hashCode() {
-		int result = 31 + this.generalId;
-		return result;
+		return 31 + this.generalId;
 	}
 
 	/**

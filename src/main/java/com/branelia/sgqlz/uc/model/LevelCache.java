@@ -858,8 +858,7 @@ public final class LevelCache extends AttributeSet3 implements Serializable {
 				.setRetries(Integer.valueOf(getCharge()))
 				.setMaxLevel(this.activity.getRoleId());
 
-		ArmyInfo as = new ArmyInfo(ss);
-		return as;
+		return new ArmyInfo(ss);
 	}
 
 	public static boolean hasRankVersion() {

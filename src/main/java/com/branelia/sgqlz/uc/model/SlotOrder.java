@@ -29,8 +29,7 @@ final class SlotOrder implements Comparator {
          return 0;
       } else {
          // Subtraction can overflow for ids far apart in sign.
-         int diff = left.intValue() - right.intValue();
-         return diff;
+         return left.intValue() - right.intValue();
       }
    }
 }

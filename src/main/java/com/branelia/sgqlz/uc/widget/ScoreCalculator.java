@@ -101,9 +101,7 @@ public final class ScoreCalculator {
 
         total1 += total2;
         // Final score is the sum divided by 5; with no cache entries the score is 0.
-        float qiangScore = total1 / 5.0F;
-
-        return qiangScore;
+        return total1 / 5.0F;
     }
 
     public static float calcUnitScore(Equipment equip) {
@@ -164,8 +162,7 @@ public final class ScoreCalculator {
         }
 
         total1 += total2;
-        float qiangScore = total1 / 5.0F;
-        return qiangScore;
+        return total1 / 5.0F;
     }
 
     /**
@@ -176,8 +173,7 @@ public final class ScoreCalculator {
         ItemTemplate bewT = it.copy();
         AttributeBonusCalc.applyAllBonuses(bewT);
         bewT = bewT.copy();
-        int addrate0 = (int) TroopDetailPanel.computeBonusWithTitle(bewT.getAtk(), 1, false, heros, euqips, it, 0);
-        return addrate0;
+        return (int) TroopDetailPanel.computeBonusWithTitle(bewT.getAtk(), 1, false, heros, euqips, it, 0);
     }
 
 

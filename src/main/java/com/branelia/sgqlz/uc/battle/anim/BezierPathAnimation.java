@@ -62,8 +62,7 @@ public final class BezierPathAnimation extends Animation {
 	private static long bezierCoord(float t, float p0, float p1, float p2) {
 		// Quadratic Bezier B(t) = (1-t)^2 p0 + 2(1-t)t p1 + t^2 p2, rounded to whole pixels, so
 		// the motion steps by one pixel.
-		long tb = Math.round(Math.pow(1 - t, 2) * p0 + 2 * (1 - t) * t * p1 + Math.pow(t, 2) * p2);
-		return tb;
+		return Math.round(Math.pow(1 - t, 2) * p0 + 2 * (1 - t) * t * p1 + Math.pow(t, 2) * p2);
 	}
 
 	@Override

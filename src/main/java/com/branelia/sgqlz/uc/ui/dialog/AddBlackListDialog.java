@@ -35,8 +35,7 @@ public final class AddBlackListDialog extends ConfirmDialog implements
 
 	@Override
 	protected final View createContentView() {
-		View view = host.getViewAt(R.layout.alert_add_black_list_confirm);
-		return view;
+		return host.getViewAt(R.layout.alert_add_black_list_confirm);
 	}
 
 	@Override

@@ -21,8 +21,7 @@ public final class EditNameDialog extends ConfirmDialog {
 
 	@Override
 	protected final View createContentView() {
-		View view = host.getViewAt(R.layout.alert_edit_name);
-		return view;
+		return host.getViewAt(R.layout.alert_edit_name);
 	}
 
 	@Override

@@ -27,8 +27,7 @@ public final class RouletteDetailDialog extends ConfirmDialog implements
 
 	@Override
 	protected final View createContentView() {
-		View view = host.getViewAt(R.layout.alert_edit_num);
-		return view;
+		return host.getViewAt(R.layout.alert_edit_num);
 	}
 
 	@Override

@@ -103,8 +103,7 @@ public final class TroopDetailPanel extends ConfirmDialog {
          }
       }
 
-      float bonus = acc.percent + acc.flat * 10.0F * 0.1F / acc.base * 100.0F;
-      return bonus;
+      return acc.percent + acc.flat * 10.0F * 0.1F / acc.base * 100.0F;
    }
 
    public static float computeBonus(int base, int statType, List heroes, List equips, ItemTemplate item) {
@@ -257,8 +256,7 @@ public final class TroopDetailPanel extends ConfirmDialog {
          item.setSpeedBonus((int)acc.base);
       }
 
-      float bonus = statType == 3?(float)((int)(acc.base * (acc.percent * 0.01F + armBonus) * acc.multiplier + acc.flat)):(statType == 4?(float)((int)(acc.base * (acc.percent * 0.01F + armBonus) * acc.multiplier + acc.flat)):(asInt?(float)((int)(acc.base * (100.0F + acc.percent) * 0.01F * acc.multiplier + acc.flat - acc.base)):acc.base * (100.0F + acc.percent) * 0.01F * acc.multiplier + acc.flat - acc.base));
-      return bonus;
+      return statType == 3?(float)((int)(acc.base * (acc.percent * 0.01F + armBonus) * acc.multiplier + acc.flat)):(statType == 4?(float)((int)(acc.base * (acc.percent * 0.01F + armBonus) * acc.multiplier + acc.flat)):(asInt?(float)((int)(acc.base * (100.0F + acc.percent) * 0.01F * acc.multiplier + acc.flat - acc.base)):acc.base * (100.0F + acc.percent) * 0.01F * acc.multiplier + acc.flat - acc.base));
    }
 
    public TroopDetailPanel(byte placeholder) {

@@ -83,8 +83,7 @@ public final class RoulettePage extends BasePage implements View.OnClickListener
 
 	// 根据层获取转盘配置的数据
 	private static List loadLayerData(byte layer) {
-		java.util.List chances = CacheManager.propRouletteV1Table.getList(layer);
-		return chances;
+		return CacheManager.propRouletteV1Table.getList(layer);
 	}
 
 	@Override
