@@ -599,8 +599,8 @@ public final class BattleAnimFactory {
 				Animation.RELATIVE_TO_SELF, 0.5f);
 		applyDuration(4500, anim);
 		anim.setInterpolator(new LinearInterpolator());
-		// A repeat count of -1 is Animation.INFINITE, so this spins until cancelled.
-		anim.setRepeatCount(-1);
+		// Spins until cancelled.
+		anim.setRepeatCount(Animation.INFINITE);
 		anim.setRepeatMode(Animation.RESTART);
 
 		return anim;
@@ -640,7 +640,7 @@ public final class BattleAnimFactory {
 				Animation.RELATIVE_TO_SELF, 0.5f);
 		applyDuration(800, anim);
 		anim.setInterpolator(new LinearInterpolator());
-		anim.setRepeatCount(-1);
+		anim.setRepeatCount(Animation.INFINITE);
 		anim.setRepeatMode(Animation.RESTART);
 
 		return anim;

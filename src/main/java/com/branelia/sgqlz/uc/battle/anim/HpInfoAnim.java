@@ -91,8 +91,8 @@ public final class HpInfoAnim extends TimedAnim
     this.countText.setText("(" + this.count + ")");
     this.hpText.setText(this.stats.getHpText(this.isAttacker) + "(" + this.stats.getHpDetail(this.isAttacker) + ")");
 
-    if (this.infoLayout.getVisibility() != 0) {
-      this.infoLayout.setVisibility(0);
+    if (this.infoLayout.getVisibility() != View.VISIBLE) {
+      this.infoLayout.setVisibility(View.VISIBLE);
     }
     if (this.root != null) {
       ViewUtil.setTextOfChild(this.root, R.id.cnt, NumFormatter.formatTenThousandFixed(this.count));

@@ -2,6 +2,7 @@ package com.branelia.sgqlz.uc.battle.anim;
 
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
@@ -114,7 +115,7 @@ public final class ImageSpreadAnim extends TimedAnim
         // views must hold at least count entries, or get(i) fails.
         iv = this.views.get(i);
 
-        iv.setVisibility(0);
+        iv.setVisibility(View.VISIBLE);
         if ((this.image != null) && (iv != null)) {
           iv.setImageDrawable(this.image);
         }
@@ -155,7 +156,7 @@ public final class ImageSpreadAnim extends TimedAnim
 
         iv = this.views.get(i);
 
-        iv.setVisibility(0);
+        iv.setVisibility(View.VISIBLE);
         if ((this.image != null) && (iv != null)) {
           // This side sets the image as the background instead of the source drawable.
           iv.setBackgroundDrawable(this.image);

@@ -1,6 +1,7 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public abstract class AlertDialogBase extends BaseDialog
     /** Adds a centered line with two numbers to the given layout. */
     protected final void addLogLine(ViewGroup layout, int a, int b) {
         TextView t = (TextView) ViewInflater.getViewAt(R.layout.battle_log_txt);
-        t.setGravity(1);
+        t.setGravity(Gravity.CENTER_HORIZONTAL);
         String sa = TextUtil.colorText("", R.color.color13);
         String sb = TextUtil.colorText("" + a + "" + b, R.color.color19);
         ViewUtil.setRichTextByName(t, sa + sb);
@@ -99,7 +100,7 @@ public abstract class AlertDialogBase extends BaseDialog
         super.show();
         Animation arWin = BattleAnimFactory.idleTranslateTimed(100);
         this.root.startAnimation(arWin);
-        this.rewardLayout.setVisibility(0);
+        this.rewardLayout.setVisibility(View.VISIBLE);
         arWin.setAnimationListener(new AlertFadeInListener(this));
     }
 

@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.branelia.sgqlz.uc.battle.anim.BattleAnimFactory;
@@ -16,7 +17,7 @@ final class AlertFadeInListener implements android.view.animation.Animation.Anim
     @Override
     public final void onAnimationEnd(android.view.animation.Animation animation) {
         Animation arScal = BattleAnimFactory.scaleIn(0.5f, 0.5f);
-        owner.subjectView.setVisibility(0);
+        owner.subjectView.setVisibility(View.VISIBLE);
         owner.subjectView.startAnimation(arScal);
         arScal.setAnimationListener(new AlertSlideListener(this));
     }

@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.branelia.sgqlz.uc.battle.anim.BattleAnimFactory;
@@ -16,10 +17,10 @@ final class AlertSlideListener implements android.view.animation.Animation.Anima
     @Override
     public final void onAnimationEnd(android.view.animation.Animation animation) {
         Animation arMovi = BattleAnimFactory.scaleFadeIn(1.0f);
-        previous.owner.nameView.setVisibility(0);
+        previous.owner.nameView.setVisibility(View.VISIBLE);
         previous.owner.nameView.startAnimation(arMovi);
         Animation arScat = BattleAnimFactory.scaleFromTinyFade();
-        previous.owner.lightView.setVisibility(0);
+        previous.owner.lightView.setVisibility(View.VISIBLE);
         previous.owner.lightView.startAnimation(arScat);
         arScat.setAnimationListener(new KnifeRevealListener(this));
     }

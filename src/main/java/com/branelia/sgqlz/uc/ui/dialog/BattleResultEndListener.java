@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.branelia.sgqlz.uc.battle.anim.BattleAnimFactory;
@@ -28,20 +29,20 @@ final class BattleResultEndListener implements Animation.AnimationListener {
         if (this.owner.owner.resultDrawable != null) {
             this.owner.owner.resultDrawable.getIntrinsicWidth();
         }
-        this.owner.owner.resultBanner.setVisibility(0);
+        this.owner.owner.resultBanner.setVisibility(View.VISIBLE);
         this.owner.owner.resultBanner.startAnimation(animation);
         if (!this.owner.owner.victory) {
             animation = BattleAnimFactory.tiltLeftRise();
-            this.owner.owner.knifeLeft.setVisibility(0);
+            this.owner.owner.knifeLeft.setVisibility(View.VISIBLE);
             this.owner.owner.knifeLeft.startAnimation(animation);
             animation.setAnimationListener(new SlideAnchorListener(this));
             animation = BattleAnimFactory.tiltRightRise();
-            this.owner.owner.knifeRight.setVisibility(0);
+            this.owner.owner.knifeRight.setVisibility(View.VISIBLE);
             this.owner.owner.knifeRight.startAnimation(animation);
             animation.setAnimationListener(new ShowRightPanelListener(this.owner.owner, false));
         } else {
             animation = BattleAnimFactory.scaleFromTinyFade();
-            this.owner.owner.winLabel.setVisibility(0);
+            this.owner.owner.winLabel.setVisibility(View.VISIBLE);
             this.owner.owner.winLabel.startAnimation(animation);
             animation.setAnimationListener(new ShowPartsListener(this));
         }

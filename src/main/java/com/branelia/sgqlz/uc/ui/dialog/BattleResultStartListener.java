@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.branelia.sgqlz.uc.battle.anim.BattleAnimFactory;
@@ -17,8 +18,8 @@ final class BattleResultStartListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         animation = BattleAnimFactory.scaleIn(0.4f, 0.4f);
-        this.owner.subjectView.setVisibility(0);
-        this.owner.nameView.setVisibility(0);
+        this.owner.subjectView.setVisibility(View.VISIBLE);
+        this.owner.nameView.setVisibility(View.VISIBLE);
         this.owner.nameView.startAnimation(animation);
         animation.setAnimationListener(new BattleResultEndListener(this));
     }

@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.branelia.sgqlz.uc.battle.anim.BattleAnimFactory;
@@ -17,11 +18,11 @@ final class KnifeRevealListener implements android.view.animation.Animation.Anim
         Animation arRota = BattleAnimFactory.spinForever();
         previous.previous.owner.lightView.startAnimation(arRota);
         Animation arKnle = BattleAnimFactory.tiltLeftRise();
-        previous.previous.owner.knifeLeftView.setVisibility(0);
+        previous.previous.owner.knifeLeftView.setVisibility(View.VISIBLE);
         previous.previous.owner.knifeLeftView.startAnimation(arKnle);
         arKnle.setAnimationListener(new KnifeLeftListener(previous.previous.owner));
         Animation arKnri = BattleAnimFactory.tiltRightRise();
-        previous.previous.owner.knifeRightView.setVisibility(0);
+        previous.previous.owner.knifeRightView.setVisibility(View.VISIBLE);
         previous.previous.owner.knifeRightView.startAnimation(arKnri);
         arKnri.setAnimationListener(new KnifeRightListener(previous.previous.owner));
     }

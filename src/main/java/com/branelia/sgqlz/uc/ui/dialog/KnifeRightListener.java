@@ -1,5 +1,7 @@
 package com.branelia.sgqlz.uc.ui.dialog;
 
+import android.view.View;
+
 import com.branelia.sgqlz.uc.core.GameContext;
 import com.branelia.sgqlz.uc.battle.anim.BattleAnimFactory;
 import com.branelia.sgqlz.uc.util.ViewUtil;
@@ -22,7 +24,7 @@ final class KnifeRightListener implements android.view.animation.Animation.Anima
         int offY = (int)(topY - 10.0f * GameContext.density);
         ViewUtil.setFrameMargins(owner.knifeShadowRightView, offX, offY, 0, 0, 51);
         owner.knifeShadowRightView.layout(offX, offY, offX + w, offY + h);
-        owner.knifeShadowRightView.setVisibility(0);
+        owner.knifeShadowRightView.setVisibility(View.VISIBLE);
         owner.knifeShadowRightView.startAnimation(BattleAnimFactory.spinForever());
     }
 

@@ -132,7 +132,7 @@ public final class FiefTroopPanel extends HeroPanel
       this.hero3Layout.setTag(null);
       // Passing 8 (View.GONE) hides the list when there is no equipment.
       if (ListUtil.isEmpty(this.equipList))
-        this.troopListLayout.setVisibility(8);
+        this.troopListLayout.setVisibility(View.GONE);
       else
         for (int i = 0; i < this.equipList.size(); i++)
         {

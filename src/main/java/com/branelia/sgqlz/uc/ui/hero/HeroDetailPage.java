@@ -184,8 +184,8 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 					.append(buff.getMax()).toString());
 			List<ItemTemplate> armProps = CacheManager.propTroopTable.getPropsByType((byte) buff.getKind());
 			int[] props2 = army.getSkillTotals();
-			view.findViewById(R.id.attack).setVisibility(8);
-			view.findViewById(R.id.defend).setVisibility(8);
+			view.findViewById(R.id.attack).setVisibility(View.GONE);
+			view.findViewById(R.id.defend).setVisibility(View.GONE);
 			if (armProps.size() > 0) {
 				ItemTemplate data = armProps.get(0);
 				double attack = buff.calcAttackRate(army.getTotalAttack() + props2[0], data) * 100.0D;

@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -105,7 +106,7 @@ public abstract class HeroPanel extends PagedListFrame implements View.OnClickLi
         tipView.setTextSize(14.0F);
         tipView.setBackgroundDrawable(GameContext.getInstance().loadDrawableRes(
                 R.drawable.prompt_bg));
-        tipView.setGravity(17);
+        tipView.setGravity(Gravity.CENTER);
         content.addView(tipView, tipLp);
         ViewUtil.setRichTextByName(tipView, tip);
         AnimationSet as = new AnimationSet(false);
