@@ -8,10 +8,10 @@ import java.util.Comparator;
  * Orders rows by ascending rank, compared by subtraction.
  */
 final class RankComparator2 implements Comparator {
-	final RankTable loadHandler;
+	final RankTable table;
 
 	RankComparator2(RankTable obj) {
-		this.loadHandler = obj;
+		this.table = obj;
 	}
 
 	@Override

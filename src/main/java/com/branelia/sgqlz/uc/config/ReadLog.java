@@ -126,18 +126,18 @@ public final class ReadLog implements Serializable {
 		try {
 			ObjectInputStream ois = new ObjectInputStream(GameContext.getInstance()
 					.getContext().openFileInput("readLog" + SessionData.user.getUserKey()));
-			ReadLog loadHandler2 = (ReadLog) ois.readObject();
+			ReadLog log = (ReadLog) ois.readObject();
 			// Lists can be null in an object stored before those fields existed, so they are
 			// restored here.
-			if (loadHandler2.records == null) {
-				loadHandler2.records = new ArrayList();
+			if (log.records == null) {
+				log.records = new ArrayList();
 			}
-			if (loadHandler2.pendingTasks == null) {
-				loadHandler2.pendingTasks = new ArrayList();
+			if (log.pendingTasks == null) {
+				log.pendingTasks = new ArrayList();
 			}
 			ois.close();
-			return loadHandler2;
-		} catch (Exception loadHandler) {
+			return log;
+		} catch (Exception e) {
 			return new ReadLog();
 		}
 	}

@@ -4,15 +4,15 @@ package com.branelia.sgqlz.uc.config;
  * Runs ReadLog.save off the calling thread.
  */
 final class ReadLogSaveTask implements Runnable{
-	   final ReadLog loadHandler;
+	   final ReadLog log;
 
-		ReadLogSaveTask(ReadLog loadHandler){
-			this.loadHandler=loadHandler;
+		ReadLogSaveTask(ReadLog log){
+			this.log=log;
 		}
 
 		@Override
 		public final void run(){
-			loadHandler.save();
+			log.save();
 		}
 
 	}

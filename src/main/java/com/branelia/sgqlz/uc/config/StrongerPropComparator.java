@@ -9,10 +9,10 @@ import java.util.Comparator;
  * to overflow.
  */
 final class StrongerPropComparator implements Comparator {
-	final StrongerPropTable loadHandler;
+	final StrongerPropTable table;
 
 	StrongerPropComparator(StrongerPropTable obj) {
-		this.loadHandler = obj;
+		this.table = obj;
 	}
 
 	@Override

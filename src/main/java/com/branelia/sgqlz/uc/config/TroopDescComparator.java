@@ -9,10 +9,10 @@ import java.util.Comparator;
  * the int limits.
  */
 final class TroopDescComparator implements Comparator {
-	final TroopDescTable loadHandler;
+	final TroopDescTable table;
 
 	TroopDescComparator(TroopDescTable obj) {
-		this.loadHandler = obj;
+		this.table = obj;
 	}
 
 	@Override

@@ -108,8 +108,8 @@ public final class ScoreCalculator {
         if (equip == null) {
             return 0.0F;
         }
-        List<Equipment> euqipAry = new ArrayList();
-        euqipAry.add(equip);
+        List<Equipment> equips = new ArrayList();
+        equips.add(equip);
         // Same scoring as calcHeroScore, with the equipment list in the second slot and matching
         // against ArmProp ids. The bonus rates stay float here instead of int.
         List<BuffRef2> qiangArr = equip.getArmProps();
@@ -130,12 +130,12 @@ public final class ScoreCalculator {
                 if (bewT != null) {
                     ItemTemplate atrr = bewT.copy();
                     AttributeBonusCalc.applyAllBonuses(atrr);
-                    float attrVal = TroopDetailPanel.computeBonus(atrr.getSpeed(), 3, (List) null, euqipAry, atrr);
-                    float attrVal2 = TroopDetailPanel.computeBonus(atrr.getCrit(), 4, (List) null, euqipAry, atrr);
-                    float addrate = TroopDetailPanel.computeBonusWithTitle(atrr.getStar(), 10, false, (List) null, euqipAry, atrr, 0);
-                    float addrate2 = TroopDetailPanel.computeBonusWithTitle(atrr.getEvolve(), 11, false, (List) null, euqipAry, atrr, 0);
-                    float addrate3 = TroopDetailPanel.computeBonusWithTitle(atrr.getSpeedBonus(), 12, false, (List) null, euqipAry, atrr, 0);
-                    TroopDetailPanel.computeBonusWithTitle(atrr.getAtk(), 1, false, (List) null, euqipAry, atrr, 0);
+                    float attrVal = TroopDetailPanel.computeBonus(atrr.getSpeed(), 3, (List) null, equips, atrr);
+                    float attrVal2 = TroopDetailPanel.computeBonus(atrr.getCrit(), 4, (List) null, equips, atrr);
+                    float addrate = TroopDetailPanel.computeBonusWithTitle(atrr.getStar(), 10, false, (List) null, equips, atrr, 0);
+                    float addrate2 = TroopDetailPanel.computeBonusWithTitle(atrr.getEvolve(), 11, false, (List) null, equips, atrr, 0);
+                    float addrate3 = TroopDetailPanel.computeBonusWithTitle(atrr.getSpeedBonus(), 12, false, (List) null, equips, atrr, 0);
+                    TroopDetailPanel.computeBonusWithTitle(atrr.getAtk(), 1, false, (List) null, equips, atrr, 0);
                     float qianX = (atrr.getSpeed() + attrVal) * (1.0F - (atrr.getStar() + addrate) / 10000.0F + (atrr.getStar() + addrate) / 10000.0F * (atrr.getEvolve() + addrate2) / 100.0F) + (atrr.getCrit() + attrVal2) * (1.0F + (atrr.getSpeedBonus() + addrate3) / 10000.0F);
                     if (containsItemId(qiangArr, bewT.getCategory())) {
                         total1 += qianX;
@@ -169,11 +169,11 @@ public final class ScoreCalculator {
      * Returns only the attack bonus, truncated to int. The bonus is computed on the adjusted copy
      * but passed the original template.
      */
-    public static int calcItemValue(ItemTemplate it, List<Army2> heros, List<Equipment> euqips) {
+    public static int calcItemValue(ItemTemplate it, List<Army2> heros, List<Equipment> equips) {
         ItemTemplate bewT = it.copy();
         AttributeBonusCalc.applyAllBonuses(bewT);
         bewT = bewT.copy();
-        return (int) TroopDetailPanel.computeBonusWithTitle(bewT.getAtk(), 1, false, heros, euqips, it, 0);
+        return (int) TroopDetailPanel.computeBonusWithTitle(bewT.getAtk(), 1, false, heros, equips, it, 0);
     }
 
 

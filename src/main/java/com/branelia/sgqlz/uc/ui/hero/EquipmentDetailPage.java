@@ -39,13 +39,13 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
     private Button upgradeStoneBtn;
     private Button removeStoneBtn;
     private Button recastEquipBtn;
-    private Army2 equipList;
+    private Army2 hero;
     private boolean showActions;
     private EquipBonus cachedEffect = null;
 
     final void refreshView() {
-        if (this.equipList != null) {
-            this.equip = this.equipList.findSkillSlot(this.index).getItem();
+        if (this.hero != null) {
+            this.equip = this.hero.findSkillSlot(this.index).getItem();
         }
         if (this.equip.isFree()) {
             ViewUtil.show(this.recastEquipBtn);
@@ -142,7 +142,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
 
     public final void setData(EquipmentInfo equipmentInfo, Army2 army2, boolean z) {
         this.equip = equipmentInfo;
-        this.equipList = army2;
+        this.hero = army2;
         this.index = (byte) equipmentInfo.getTemplate().getSlot();
         this.showActions = z;
         super.open();
@@ -188,20 +188,20 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
     public final void onClick(View view) {
         if (view == this.upgradeEquipBtn) {
             if (view.getTag() == null) {
-                new EquipUpgradePage().setEquipment(this.equip, this.equipList);
+                new EquipUpgradePage().setEquipment(this.equip, this.hero);
             } else {
-                new EquipmentUnsealPage().setUnsealTarget(this.equip, this.equipList);
+                new EquipmentUnsealPage().setUnsealTarget(this.equip, this.hero);
             }
         } else if (view == this.forgeBtn) {
-            new EquipForgePage().setEquipment(this.equip, this.equipList);
+            new EquipForgePage().setEquipment(this.equip, this.hero);
         } else if (view == this.replaceBtn) {
-            if (this.equipList != null) {
-                new AddEquipPage().open(this.equipList, this.equip.getType().getType());
+            if (this.hero != null) {
+                new AddEquipPage().open(this.hero, this.equip.getType().getType());
             }
         } else if (view == this.insertStoneBtn) {
-            new StoneInsertPage().setEquipment(this.equip, this.equipList);
+            new StoneInsertPage().setEquipment(this.equip, this.hero);
         } else if (view == this.upgradeStoneBtn) {
-            new StoneUpgradePage().setUpgradeTarget(this.equip, this.equipList);
+            new StoneUpgradePage().setUpgradeTarget(this.equip, this.hero);
         } else if (view == this.removeStoneBtn) {
             if (this.equip.hasAttrs()) {
                 host.showConfirm("", 0, TextUtil.colorText("", R.color.color5), "" + TextUtil.colorText("" + this.equip.getAttrs().getDesc() + "", R.color.color11) + "", new StoneRemoveListener(this));
@@ -209,7 +209,7 @@ public final class EquipmentDetailPage extends BasePage implements View.OnClickL
         } else if (view == this.equipLayout) {
             new EquipmentDescDialog(this.equip).show();
         } else if (view == this.recastEquipBtn) {
-            new com.branelia.sgqlz.uc.ui.dialog.EquipRecastDialog().open(this.equip, this.equipList, new RecastCallback(this));
+            new com.branelia.sgqlz.uc.ui.dialog.EquipRecastDialog().open(this.equip, this.hero, new RecastCallback(this));
         }
     }
 }
