@@ -21,8 +21,8 @@ public final class EquipmentForgeEffectTable extends LazyDataTable {
 			while (iter.hasNext()) {
 				Map.Entry entry = (Map.Entry) iter.next();
 				if (((EquipTemplate) entry.getValue()).getSlot() == current.getSlot()
-						&& ((EquipTemplate) entry.getValue()).getPrice() == current
-								.getPrice() + 1)
+						&& ((EquipTemplate) entry.getValue()).getLevel() == current
+								.getLevel() + 1)
 					return (EquipTemplate) entry.getValue();
 			}
 		}
@@ -40,13 +40,13 @@ public final class EquipmentForgeEffectTable extends LazyDataTable {
 		StringBuilder sb = new StringBuilder(text);
 		equip.setId(TextUtil.readInt(sb));
 		equip.setName(TextUtil.readString(sb));
-		equip.setQuality(TextUtil.readInt(sb));
+		equip.setMask(TextUtil.readInt(sb));
 		equip.setSlot(TextUtil.readInt(sb));
 		equip.setDesc(TextUtil.readString(sb));
-		equip.setPrice(TextUtil.readInt(sb));
-		equip.setMaxLevel(TextUtil.readInt(sb));
-		equip.setSortOrder(TextUtil.readInt(sb));
-		equip.setIconRes(TextUtil.readInt(sb));
+		equip.setLevel(TextUtil.readInt(sb));
+		equip.setEffectType(TextUtil.readInt(sb));
+		equip.setValue(TextUtil.readInt(sb));
+		equip.setMode(TextUtil.readInt(sb));
 		return equip;
 	}
 

@@ -6,13 +6,13 @@ package com.branelia.sgqlz.uc.model;
 public final class EquipTemplate {
     private int id;
     private String name;
-    private int quality;
+    private int mask;
     private int slot;
     private String desc;
-    private int price;
-    private int maxLevel;
-    private int sortOrder;
-    private int iconRes;
+    private int level;
+    private int effectType;
+    private int value;
+    private int mode;
 
     public final int getId() {
         return id;
@@ -30,16 +30,16 @@ public final class EquipTemplate {
         return name;
     }
 
-    public final void setQuality(int q) {
-        quality = q;
+    public final void setMask(int q) {
+        mask = q;
     }
 
     public final void setDesc(String d) {
         desc = d;
     }
 
-    public final int getQuality() {
-        return quality;
+    public final int getMask() {
+        return mask;
     }
 
     public final void setSlot(int s) {
@@ -50,42 +50,39 @@ public final class EquipTemplate {
         return slot;
     }
 
-    public final void setPrice(int p) {
-        price = p;
+    public final void setLevel(int lv) {
+        level = lv;
     }
 
     public final String getDesc() {
         return desc;
     }
 
-    /**
-     * EquipmentInfo reads the same limit through its own template type, not this class.
-     */
-    public final void setMaxLevel(int lv) {
-        maxLevel = lv;
+    public final void setEffectType(int t) {
+        effectType = t;
     }
 
-    public final int getPrice() {
-        return price;
+    public final int getLevel() {
+        return level;
     }
 
-    public final void setSortOrder(int idx) {
-        sortOrder = idx;
+    public final void setValue(int v) {
+        value = v;
     }
 
-    public final int getMaxLevel() {
-        return maxLevel;
+    public final int getEffectType() {
+        return effectType;
     }
 
-    public final void setIconRes(int r) {
-        iconRes = r;
+    public final void setMode(int m) {
+        mode = m;
     }
 
-    public final int getSortOrder() {
-        return sortOrder;
+    public final int getValue() {
+        return value;
     }
 
-    public final int getIconRes() {
-        return iconRes;
+    public final int getMode() {
+        return mode;
     }
 }

@@ -68,7 +68,7 @@ public final class EquipUpgrade {
      * without one.
      */
     public final int getRequiredLevel() {
-        return template != null ? template.getPrice() : 0;
+        return template != null ? template.getLevel() : 0;
     }
 
     /**

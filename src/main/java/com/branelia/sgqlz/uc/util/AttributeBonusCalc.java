@@ -271,26 +271,26 @@ public final class AttributeBonusCalc {
                         try {
                             EquipTemplate template = (EquipTemplate)
                                     CacheManager.equipmentForgeEffectTable.get(upgrade.getId());
-                            if (hasBitSet(itemData.getCategory(), template.getQuality()) &&
-                                    attributeLabel == template.getMaxLevel()) {
-                                float value = template.getSortOrder();
+                            if (hasBitSet(itemData.getCategory(), template.getMask()) &&
+                                    attributeLabel == template.getEffectType()) {
+                                float value = template.getValue();
                                 if (itemData.isRare()) {
                                     // Rare items get a quarter of the value, e.g. 40 becomes 10.
                                     value = value / 4.0F;
                                 }
 
                                 // Mode 1 (flat) is not accumulated for item bonuses.
-                                if (template.getIconRes() == 1) {
+                                if (template.getMode() == 1) {
                                     // 模式 1 不累加
-                                } else if (template.getIconRes() == 2) {
+                                } else if (template.getMode() == 2) {
                                     // The sign is taken from the unscaled template value.
                                     // Quartering does not change the sign.
-                                    if (template.getSortOrder() >= 0) {
+                                    if (template.getValue() >= 0) {
                                         accumulator.percent += value;
                                     } else {
                                         accumulator.multiplier = accumulator.multiplier * (value + 100) * 0.01f;
                                     }
-                                } else if (template.getIconRes() == 3) {
+                                } else if (template.getMode() == 3) {
                                     accumulator.base += value;
                                 }
                             }

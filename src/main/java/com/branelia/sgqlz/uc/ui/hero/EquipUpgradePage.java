@@ -520,17 +520,17 @@ public final class EquipUpgradePage extends BasePage implements OnClickListener 
                     String str1 = "" + level + "";
                     EquipUpgrade upgrade = equipment.getUpgrade();
                     if (upgrade == null || upgrade.getTemplate() == null
-                            || level > upgrade.getTemplate().getPrice()) {
+                            || level > upgrade.getTemplate().getLevel()) {
                         str1 = str1
                                 + TextUtil
                                         .colorText("" + (upgrade == null || upgrade.getTemplate() == null
-                                                ? 0 : upgrade.getTemplate().getPrice())
+                                                ? 0 : upgrade.getTemplate().getLevel())
                                                 + "", R.color.color11);
                         qualityButton.setOnClickListener(new EffectLevelClick(this));
                     }
                     else
                         str1 += TextUtil.colorText(
-                                "" + upgrade.getTemplate().getPrice() + "",
+                                "" + upgrade.getTemplate().getLevel() + "",
                                 R.color.color19);
                     ViewUtil.setChildText(needLayout, R.id.needEffectLevel, str1);
                 } else {
