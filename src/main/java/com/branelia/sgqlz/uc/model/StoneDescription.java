@@ -5,8 +5,7 @@ package com.branelia.sgqlz.uc.model;
  */
 public final class StoneDescription {
 	/**
-	 * The stones after the upgrade, or nothing when they did not change. EquipUpgradeDialog's
-	 * caller hands the upgraded equipment in first.
+	 * The stones after the upgrade, or nothing when they did not change.
 	 */
 	public static String describe(AttrSet after, AttrSet before) {
 		if (after == null || (before != null && before.getValues().equals(after.getValues())))

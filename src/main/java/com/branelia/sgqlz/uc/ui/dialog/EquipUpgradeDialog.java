@@ -17,33 +17,33 @@ import com.branelia.sgqlz.uc.util.ViewUtil;
  */
 public final class EquipUpgradeDialog extends AlertDialogBase {
 
-    private EquipmentInfo beforeEquipment;
     private EquipmentInfo afterEquipment;
+    private EquipmentInfo beforeEquipment;
     private ViewGroup beforeLayout;
     private ViewGroup afterLayout;
     private boolean upgraded;
 
-    public EquipUpgradeDialog(EquipmentInfo beforeEquip,
-                              EquipmentInfo afterEquip) {
+    public EquipUpgradeDialog(EquipmentInfo afterEquip,
+                              EquipmentInfo beforeEquip) {
         super(false);
-        this.beforeEquipment = beforeEquip;
         this.afterEquipment = afterEquip;
+        this.beforeEquipment = beforeEquip;
         
         // count the stone effects that stayed the same at each position
         int common = 0;
         // If the lists differ in length, the loop is skipped and common stays 0. That counts as
-        // upgraded unless the before list is empty. Example: [3,5] vs [3,7] gives common 1 of 2,
+        // upgraded unless the after list is empty. Example: [3,5] vs [3,7] gives common 1 of 2,
         // so upgraded.
-        if(beforeEquip.getAttrs().getValues().size() == afterEquipment.getAttrs().getValues().size()){
-            for(int i = 0; i < afterEquipment.getAttrs().getValues().size(); i++){
-                if(((Integer) beforeEquip.getAttrs().getValues().get(i)).intValue() == ((Integer) afterEquipment.getAttrs().getValues().get(i)).intValue()){
+        if(afterEquip.getAttrs().getValues().size() == beforeEquipment.getAttrs().getValues().size()){
+            for(int i = 0; i < beforeEquipment.getAttrs().getValues().size(); i++){
+                if(((Integer) afterEquip.getAttrs().getValues().get(i)).intValue() == ((Integer) beforeEquipment.getAttrs().getValues().get(i)).intValue()){
                     common += 1;
                 }
             }
         }
         
         // upgraded must be set before the title is applied, because getTitleResId reads it.
-        upgraded = common != beforeEquipment.getAttrs().getValues().size();
+        upgraded = common != afterEquipment.getAttrs().getValues().size();
         ViewUtil.setRichText(nameView,
                 Integer.valueOf(getTitleResId()));
     }
@@ -72,12 +72,12 @@ public final class EquipUpgradeDialog extends AlertDialogBase {
                 .findViewById(R.id.equipBeforeLayout);
         afterLayout = (ViewGroup) root.findViewById(R.id.equipAfterLayout);
         ViewUtil.show((View)beforeLayout);
-        bindStone(beforeLayout, afterEquipment);
+        bindStone(beforeLayout, beforeEquipment);
         // Without an upgrade, the after layout and arrow are hidden and only one stone is shown.
         if (upgraded) {
             ViewUtil.show((View)afterLayout);
             ViewUtil.show(root.findViewById(R.id.arrow));
-            bindStone(afterLayout, beforeEquipment);
+            bindStone(afterLayout, afterEquipment);
             ViewUtil.setRichTextByName(root.findViewById(R.id.upgrade_effect),"-------------------   新宝石效果   -------------------");
         } else {
             ViewUtil.hide(afterLayout);
@@ -86,7 +86,7 @@ public final class EquipUpgradeDialog extends AlertDialogBase {
         }
         
         new StringBuilder();
-        ViewUtil.setRichTextByName(root.findViewById(R.id.stoneDesc), StoneDescription.describe(beforeEquipment.getAttrs(),afterEquipment.getAttrs()));
+        ViewUtil.setRichTextByName(root.findViewById(R.id.stoneDesc), StoneDescription.describe(afterEquipment.getAttrs(),beforeEquipment.getAttrs()));
     }
 
     @Override
