@@ -99,7 +99,7 @@ public final class ItemBuyDialog extends ConfirmDialog implements TextWatcher {
 		if (text.length() == 0) {
 			updateCost(0);
 		} else {
-			value = Integer.valueOf(text);
+			value = TextUtil.parseAmount(text);
 			if (!goods.canAfford(discountRate, value) && value != 1) {
 				ViewUtil.setTextAndSelectEnd(amountInput, String
 						.valueOf(getMaxAmount(goods)));

@@ -1,8 +1,10 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.branelia.sgqlz.uc.R;
@@ -73,6 +75,20 @@ public class OnSaleWindowTest {
 		GameRun.tap(GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("[很抱歉,该物品需要 1 才可购买,请先提升您的VIP等级]"),
 				10000, "the equipment refused");
+	}
+
+	/** An amount longer than a number can hold buys nothing: the buy dialog stays for another amount. */
+	@Test
+	public void buysNothingForAnAmountTooLong() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tap(root.findViewById(R.id.shopBt));
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("粮草包"), 10000, "the goods");
+		tapGood((ListView) root.findViewById(R.id.listView), "粮草包");
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.amount) != null, 10000, "the buy dialog");
+		View buy = GameRun.dialog(R.id.amount);
+		((EditText) buy.findViewById(R.id.amount)).setText("99999999999");
+		GameRun.tap(buy.findViewById(R.id.btn1));
+		assertNotNull(GameRun.dialog(R.id.amount));
 	}
 
 	private static void tapGood(ListView grid, String name) {
