@@ -19,7 +19,7 @@ final class SearchPlayerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String str = ViewUtil.getTextOf(owner.contentView, R.id.userID);
         if (TextUtil.isNumeric(str)) {
-            int userId = Integer.valueOf(str);
+            int userId = TextUtil.toInt(str);
             if (ArmyInfo.isInvalidId(userId)) {
                 owner.ViewInflater.showMessage("请输入有效的玩家ID!");
             } else {

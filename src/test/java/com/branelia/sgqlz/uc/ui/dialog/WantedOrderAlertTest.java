@@ -22,12 +22,7 @@ public class WantedOrderAlertTest {
 	@Test
 	public void wantedOrderIsPutOnALord() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
-		GameRun.tap(root.findViewById(R.id.systemBt));
-		GameRun.tap(root.findViewById(R.id.storeBt));
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[追杀令]"), 10000, "the order");
-		GameRun.tap(root, "追杀令");
-		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.userID) != null, 10000, "the order's dialog");
-		View order = GameRun.dialog(R.id.userID);
+		View order = openOrder(root);
 		((EditText) order.findViewById(R.id.userID)).setText("10003");
 		GameRun.tap(order.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.nickName) != null, 10000, "the lord");
@@ -35,5 +30,24 @@ public class WantedOrderAlertTest {
 		assertTrue(GameRun.texts(lord), GameRun.texts(lord).contains("[张翼德] [10003)] [蜀]"));
 		GameRun.tap(lord.findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialogTexts().endsWith("[追杀令] "), 10000, "the answer");
+	}
+
+	/** An id longer than a player's id can be is refused with the alert, as any invalid id. */
+	@Test
+	public void wantedOrderRefusesAnIdTooLong() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		View order = openOrder(root);
+		((EditText) order.findViewById(R.id.userID)).setText("12345678901");
+		GameRun.tap(order.findViewById(R.id.btn1));
+		GameRun.waitUntil(root, () -> GameRun.dialogTexts().contains("请输入有效的玩家ID"), 5000, "the alert");
+	}
+
+	private static View openOrder(View root) throws Exception {
+		GameRun.tap(root.findViewById(R.id.systemBt));
+		GameRun.tap(root.findViewById(R.id.storeBt));
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[追杀令]"), 10000, "the order");
+		GameRun.tap(root, "追杀令");
+		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.userID) != null, 10000, "the order's dialog");
+		return GameRun.dialog(R.id.userID);
 	}
 }
