@@ -359,9 +359,9 @@ public final class TroopDetailPanel extends ConfirmDialog {
          String rangeBonus = this.formatStat(this.troop.getResist(), 5, false);
          ViewUtil.setTextById(this.contentView, R.id.range, AttrIds.getName(5) + ": " + this.troop.getResist() + rangeBonus);
 
-         int critBonus = (int) computeBonusWithTitle(this.troop.getLuck(), 10, false, this.heroList, this.itemList, this.troop, this.level);
+         int critBonus = (int) computeBonusWithTitle(this.troop.getStar(), 10, false, this.heroList, this.itemList, this.troop, this.level);
          ViewUtil.setTextById(this.contentView, R.id.crit, AttrIds.getName(10) + ": "
-                 + NumFormatter.formatUpToTwoDecimals((double)((float)this.troop.getLuck() / 100.0F)) + "%"
+                 + NumFormatter.formatUpToTwoDecimals((double)((float)this.troop.getStar() / 100.0F)) + "%"
                  + TextUtil.colorize("" + NumFormatter.formatUpToTwoDecimals((double)((float)critBonus / 100.0F)) + "", this.gameContext.getColor(R.color.color19)));
 
          float antiCritBonus = computeBonusWithTitle(this.troop.getSpeedBonus(), 12, false, this.heroList, this.itemList, this.troop, this.level);
