@@ -54,7 +54,7 @@ public final class RewardItemGuideStep extends GuideOverlay {
 
             this.rewardItemView = localEventPanel.getGridView().getChildAt(i);
             this.rewardPanel = createViewMask(this.rewardItemView);
-            postMask(this.rewardItemView, 3);
+            postMask(this.rewardPanel, 3);
             return;
         }
     }
