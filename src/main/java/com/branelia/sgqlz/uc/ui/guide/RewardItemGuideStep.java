@@ -3,7 +3,7 @@ package com.branelia.sgqlz.uc.ui.guide;
 import android.view.View;
 
 import com.branelia.sgqlz.uc.core.GameContext;
-import com.branelia.sgqlz.uc.model.EventItem;
+import com.branelia.sgqlz.uc.model.ParsedRecord;
 import com.branelia.ui.EventPanel;
 import com.branelia.sgqlz.uc.ui.hero.BasePanel;
 import com.branelia.sgqlz.uc.ui.hero.FortunePanel;
@@ -48,7 +48,7 @@ public final class RewardItemGuideStep extends GuideOverlay {
         // Child i of the grid and adapter item i are paired by the same index.
         for (int i = 0; i < localEventPanel.getGridView().getChildCount(); i++) {
             // Only the first visible item in group 16 is used, because the loop returns after it.
-            if (((EventItem) localEventPanel.getAdapter().getItem(i)).getGroup() != 16) {
+            if (((ParsedRecord) localEventPanel.getAdapter().getItem(i)).getGroup() != 16) {
                 continue;
             }
 
