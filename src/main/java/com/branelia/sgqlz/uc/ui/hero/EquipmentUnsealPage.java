@@ -86,7 +86,7 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 			ViewUtil.hide(materialLayout);
 		}
 		EquipSlotState state = needStones;
-		if (refineInfo.getKind() == 2){
+		if (refineInfo != null && refineInfo.getKind() == 2){
 			ItemInstance item = SessionData.itemSet.getItem(refineInfo.getAttackBonus());
 			if (item == null){
 				SkillProperty p = CacheManager.getSkillProperty(refineInfo.getAttackBonus());
@@ -110,7 +110,7 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 					missingCount += NumFormatter.ceilToInt((refineInfo.getDefenseBonus() - item.getAmount()) * (refineInfo.getSpeedBonus() * 0.0001f));
 				}
 			}
-		}else if (refineInfo.getKind() == 1){
+		}else if (refineInfo != null && refineInfo.getKind() == 1){
 			String desc =  Reward2.getUnitSuffix(refineInfo.getAttackBonus());
 			String name =  Reward2.getUnitTag(refineInfo.getAttackBonus());
 			int amount = SessionData.user.getAttr(AttrType.fromValue(refineInfo.getAttackBonus()));
