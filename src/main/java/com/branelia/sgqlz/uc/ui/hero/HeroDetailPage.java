@@ -190,11 +190,11 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 				ItemTemplate data = armProps.get(0);
 				double attack = buff.calcAttackRate(army.getTotalAttack() + props2[0], data) * 100.0D;
 				double defend = buff.calcDefendRate(army.getTotalDefense() + props2[1], data) * 100.0D;
-				ViewUtil.setBackgroundValue(view.findViewById(R.id.attack),
+				ViewUtil.setRichTextByName(view.findViewById(R.id.attack),
 						new StringBuilder()
 								.append(TextUtil.colorText(new StringBuilder().append((int) attack).append("").toString(),
 										R.color.color19)).toString());
-				ViewUtil.setBackgroundValue(view.findViewById(R.id.defend),
+				ViewUtil.setRichTextByName(view.findViewById(R.id.defend),
 						new StringBuilder()
 								.append(TextUtil.colorText(new StringBuilder().append((int) defend).append("").toString(),
 										R.color.color19)).toString());
@@ -233,24 +233,24 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 				int defendAdd = 45 * (army.getTotalDefense() + buffs[1]) / 100;
 				int attackTotal = attackSkillAdd + attackArmAdd + attackAdd;
 				int defendTotal = defendSkillAdd + defendArmAdd + defendAdd;
-				ViewUtil.setBackgroundValue(view.findViewById(R.id.addBlood),
+				ViewUtil.setRichTextByName(view.findViewById(R.id.addBlood),
 						TextUtil.colorText(new StringBuilder(String.valueOf(addBlood < 0 ? "" : "+")).append(addBlood)
 								.toString(), R.color.color20));
-				ViewUtil.setBackgroundValue(view.findViewById(R.id.attackTotal),
+				ViewUtil.setRichTextByName(view.findViewById(R.id.attackTotal),
 						TextUtil.colorText(new StringBuilder().append(attackTotal).append("").toString(), R.color.color8));
-				ViewUtil.setBackgroundValue(view.findViewById(R.id.defendTotal),
+				ViewUtil.setRichTextByName(view.findViewById(R.id.defendTotal),
 						TextUtil.colorText(new StringBuilder().append(defendTotal).append("").toString(), R.color.color8));
-				ViewUtil.setBackgroundValue(view.findViewById(R.id.defendArmPropAdd),
+				ViewUtil.setRichTextByName(view.findViewById(R.id.defendArmPropAdd),
 						TextUtil.colorText(new StringBuilder().append(attackArmAdd).append("").toString(), R.color.color20));
-				ViewUtil.setBackgroundValue(view.findViewById(R.id.attackArmPropAdd),
+				ViewUtil.setRichTextByName(view.findViewById(R.id.attackArmPropAdd),
 						TextUtil.colorText(new StringBuilder().append(defendArmAdd).append("").toString(), R.color.color20));
-				ViewUtil.setBackgroundValue(view.findViewById(R.id.attackAdd),
+				ViewUtil.setRichTextByName(view.findViewById(R.id.attackAdd),
 						TextUtil.colorText(new StringBuilder().append(attackAdd).append("").toString(), R.color.color20));
-				ViewUtil.setBackgroundValue(view.findViewById(R.id.defendAdd),
+				ViewUtil.setRichTextByName(view.findViewById(R.id.defendAdd),
 						TextUtil.colorText(new StringBuilder().append(defendAdd).append("").toString(), R.color.color20));
-				ViewUtil.setBackgroundValue(view.findViewById(R.id.attackEffectAdd),
+				ViewUtil.setRichTextByName(view.findViewById(R.id.attackEffectAdd),
 						TextUtil.colorText(new StringBuilder().append(attackSkillAdd).append("").toString(), R.color.color20));
-				ViewUtil.setBackgroundValue(view.findViewById(R.id.defendEffectAdd),
+				ViewUtil.setRichTextByName(view.findViewById(R.id.defendEffectAdd),
 						TextUtil.colorText(new StringBuilder().append(defendSkillAdd).append("").toString(), R.color.color20));
 			}
 		}
@@ -259,7 +259,7 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 	@Override
 	protected final void refreshAptitude() {
 		List<BuffRef2> props = army.getSoldiers();
-		ViewUtil.setBackgroundValue(detailView.findViewById(R.id.hero_aptitude_desc),
+		ViewUtil.setRichTextByName(detailView.findViewById(R.id.hero_aptitude_desc),
 				CacheManager.propUiTextTable.loadFile(3001));
 		Aptitude aptitude = (Aptitude) CacheManager.heroAptitudeTable.find(army.getTypeId(), army.getQualityLevel());
 		int i = 0;

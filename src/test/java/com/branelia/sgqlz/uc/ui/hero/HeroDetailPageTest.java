@@ -36,4 +36,13 @@ public class HeroDetailPageTest {
 		String detail = GameRun.texts(((HeroDetailPage) GameContext.getInstance().getCurrentPanel()).content);
 		assertTrue(detail, detail.startsWith("[诸葛亮] [0转] [15]") && detail.contains("[武力:140] [防护:110]"));
 	}
+
+	/** A general's soldier row shows its numbers: the troops' life bonus, attack and defence totals and their parts. */
+	@Test
+	public void soldierRowShowsItsNumbers() throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		HeroDetailPage page = GameRun.openFirstGeneral(root);
+		String row = GameRun.texts(page.findView(R.id.addPropLayout));
+		assertTrue(row, row.contains("[枪兵] [+0] [6] [6] [6] [6] [0] [0] [0] [0]"));
+	}
 }
