@@ -133,6 +133,7 @@ public final class HeroLevelUpDialog extends AlertDialogBase
         if ((itemDatas != null) && (nextLevel != null))
         {
             List textViews = new ArrayList();
+            int rates = 0;
             for (int i = 0; i < nextLevel.getAttributes().size(); i++)
             {
                 ContainsUtil ct1 = (ContainsUtil) nextLevel.getAttributes().get(i);
@@ -151,7 +152,7 @@ public final class HeroLevelUpDialog extends AlertDialogBase
                     View textView1 = createColoredText(
                             troopName.getName(),
                             ct1.getRate(), ct1.getRate() + ct2.getRate());
-                    textViews.add(i, textView1);
+                    textViews.add(rates++, textView1);
                 }
             }
             int k = textViews.size();
