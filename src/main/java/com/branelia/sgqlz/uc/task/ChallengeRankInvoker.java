@@ -69,8 +69,10 @@ public final class ChallengeRankInvoker extends AsyncInvoker {
 		}
 		if (this.warData != null && this.warData.isWin()) {
 			refreshRankList();
-			this.challenger.setLevel(this.opponentIndex);
-			this.challenger.setFull(false);
+			if (this.challenger != null) {
+				this.challenger.setLevel(this.opponentIndex);
+				this.challenger.setFull(false);
+			}
 		}
 	}
 
