@@ -124,10 +124,10 @@ final class LoginTask extends AsyncInvoker
             GameConfig.debugMode = false;
             GameContext.getInstance().alert(
                     errorMessage);
-            GameContext.getInstance().getLoginScreen().reset();
             GameConfig.debugMode = false;
             if (null != GameContext.getInstance().getLoginScreen())
             {
+                GameContext.getInstance().getLoginScreen().reset();
                 GameContext.getInstance().getLoginScreen().setLoginResult(false);
             }
         }
