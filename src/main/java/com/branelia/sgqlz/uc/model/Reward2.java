@@ -451,12 +451,12 @@ public final class Reward2 extends AttributeSet3 {
 		for (Iterator it = equipments.iterator(); it.hasNext();) {
 			Army2 equipment = (Army2) it.next();
 			ShowItem egCs = new ShowItem();
-			egCs.setName(equipment.getHeroProp().getName());
-			egCs.setDesc(equipment.getHeroProp().getDesc());
 			if (equipment.getHeroProp() != null) {
+				egCs.setName(equipment.getHeroProp().getName());
+				egCs.setDesc(equipment.getHeroProp().getDesc());
 				egCs.setReserved(equipment.getHeroProp().getId());
+				egCs.setIcon(equipment.getHeroProp().getIcon());
 			}
-			egCs.setIcon(equipment.getHeroProp().getIcon());
 			egCs.setTotal(1);
 			egCs.setOwned(0);
 			egCs.setReserved(Integer.MAX_VALUE);
