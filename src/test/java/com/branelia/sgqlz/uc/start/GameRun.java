@@ -68,6 +68,11 @@ public final class GameRun {
 		// its heartbeat stops and no longer beats into this run's session
 		if (com.branelia.sgqlz.uc.core.GameContext.getController() != null)
 			com.branelia.sgqlz.uc.core.GameContext.getController().onLeave();
+		// a beat already under way ends first: its requests after this run's login would take the
+		// notices that this session's first beat is to get
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
+				&& Thread.getAllStackTraces().values().stream().anyMatch(GameRun::midBeat);)
+			Thread.sleep(50);
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ownStorage();
 		View root = activity.getWindow().getDecorView();
@@ -76,6 +81,15 @@ public final class GameRun {
 		tap(root.findViewById(R.id.loginBt));
 		waitFor(root, R.id.mainWindow, 60000);
 		return activity;
+	}
+
+	/** Whether the thread runs a heartbeat's requests: in HeartBeatTask.run, and not in its sleep between beats. */
+	private static boolean midBeat(StackTraceElement[] stack) {
+		for (int i = 1; i < stack.length; i++)
+			if (stack[i].getClassName().equals("com.branelia.sgqlz.uc.image.HeartBeatTask")
+					&& stack[i].getMethodName().equals("run"))
+				return !stack[i - 1].getMethodName().equals("sleep");
+		return false;
 	}
 
 	/**
