@@ -99,8 +99,8 @@ public final class EquipmentBuyDialog extends ConfirmDialog {
                     + priceInfo.getCurrencySymbol(), true);
             ViewUtil.setStrikeThrough(oldPriceText);
 
-            ViewUtil.setRichText(priceText, priceInfo.getPrice() + ""
-                    + getPrice(), true);
+            ViewUtil.setRichText(priceText, "" + getPrice()
+                    + priceInfo.getCurrencySymbol(), true);
         } else {
         	ViewUtil.hide(oldPriceText);
             ViewUtil.setRichText(priceText, "" + priceInfo.getPrice()
@@ -140,7 +140,7 @@ public final class EquipmentBuyDialog extends ConfirmDialog {
         	ViewUtil.hide(suitEffectLayout);
         }
         
-        ViewUtil.setBackgroundValue(descText, equipment.getDesc());
+        ViewUtil.setTextValue(descText, equipment.getDesc());
         super.onLayout();
     }
     

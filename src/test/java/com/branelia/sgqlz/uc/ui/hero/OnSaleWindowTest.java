@@ -1,5 +1,6 @@
 package com.branelia.sgqlz.uc.ui.hero;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The shop (商城): the main page's shop button shows the goods of the shop table; a good's buy
- * dialog sends the purchase, and the server's answer shows as the reward; so for an equipment.
+ * dialog sends the purchase, and the server's answer shows as the reward; so for an equipment,
+ * whose dialog shows its sale price and description.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnSaleWindowTest {
@@ -24,6 +26,7 @@ public class OnSaleWindowTest {
 	@Test
 	public void buysAGoodFromTheShop() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tapNoticesAway(root);
 		GameRun.tap(root.findViewById(R.id.shopBt));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("金币袋"), 10000, "the goods");
 		assertTrue(GameRun.texts(root).contains("粮草包"));
@@ -46,6 +49,11 @@ public class OnSaleWindowTest {
 			d.dismiss();
 		tapGood(grid, "皮甲");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.equipmentLayout) != null, 10000, "the equipment dialog");
+		// 皮甲 on sale at 80%: the old price struck, the price paid, and its description as text
+		View equipment = GameRun.dialog(R.id.equipmentLayout);
+		assertEquals("[200#rmb#] [160#rmb#] ", GameRun.texts(equipment.findViewById(R.id.oldPrice))
+				+ GameRun.texts(equipment.findViewById(R.id.price)));
+		assertEquals("[条目2] ", GameRun.texts(equipment.findViewById(R.id.desc)));
 		assertTrue(GameRun.onScreen(GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1)));
 		GameRun.tap(GameRun.dialog(R.id.equipmentLayout).findViewById(R.id.btn1));
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.equipmentLayout) == null
@@ -59,6 +67,7 @@ public class OnSaleWindowTest {
 	@Test
 	public void refusesGoodsAboveTheLordsVip() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tapNoticesAway(root);
 		GameRun.tap(root.findViewById(R.id.shopBt));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("加速令"), 10000, "the goods");
 		ListView grid = (ListView) root.findViewById(R.id.listView);
@@ -81,6 +90,7 @@ public class OnSaleWindowTest {
 	@Test
 	public void buysNothingForAnAmountTooLong() throws Exception {
 		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tapNoticesAway(root);
 		GameRun.tap(root.findViewById(R.id.shopBt));
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("粮草包"), 10000, "the goods");
 		tapGood((ListView) root.findViewById(R.id.listView), "粮草包");
