@@ -34,6 +34,8 @@ public final class GuideStep2703 extends GuideOverlay {
     @Override
     protected final void onEnter() {
         showAlert(20);
+        // the tip's tap closes the page it explains, back to the 部队强化 list
+        GameContext.getUiHost().close();
     }
 
     @Override

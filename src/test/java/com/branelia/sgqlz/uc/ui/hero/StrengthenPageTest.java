@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
  * each property's progress and its gold and resource prices, and a strengthening is paid for with
  * the server's answer; the headers show the lord's resources, and its rules button the rules. A
  * troop without its camp is trained first: the camp is bought, then its page opens. A new lord's
- * first visit shows the guide's tip, whose tap leaves the list.
+ * first visit shows the guide's tip over the page it explains, whose tap leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StrengthenPageTest {
@@ -92,6 +92,9 @@ public class StrengthenPageTest {
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("部队强化"), 5000, "the events");
 		GameRun.tap(root, "部队强化");
 		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("[部队强化]"), 10000, "the troops");
+		// a new lord's guide tip shows over the page it explains
+		GameRun.waitUntil(root, root.findViewById(R.id.guideWindow)::isShown, 5000, "the guide's tip");
+		assertTrue(GameContext.getInstance().getCurrentPanel() instanceof GuidePanel2703);
 		GameRun.tapTipAway(root);
 		return root;
 	}
