@@ -72,6 +72,7 @@ public final class PlayerSearchForm extends BasePage implements View.OnClickList
 		open();
 		ViewUtil.setTextOfChild(content, R.id.userID, "");
 		ViewUtil.setTextOfChild(content, R.id.name, "");
+		selectedGender = 0;
 		refreshChecks();
 	}
 
