@@ -46,7 +46,7 @@ public final class EquipmentUnsealPage extends BasePage implements View.OnClickL
 	public final void setUnsealTarget(EquipmentInfo equipment, Army2 owner){
 		this.targetEquipment = equipment;
 		this.equipmentItem = owner;
-		this.quality = (byte) equipment.getTemplate().getRequireLevel();
+		this.quality = (byte) equipment.getTemplate().getType();
 		open();
 	}
 	

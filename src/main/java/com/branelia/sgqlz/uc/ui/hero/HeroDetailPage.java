@@ -153,6 +153,7 @@ public final class HeroDetailPage extends BaseHeroPage implements View.OnClickLi
 			ViewUtil.show(breakthroughButton);
 		} else if (army.isMaxLevel()) {
 			ViewUtil.show(evolveButton);
+			ViewUtil.enable(evolveButton);
 		} else if (army.canLearnSkill()) {
 			ViewUtil.show(skillButton);
 			ViewUtil.enable(skillButton);

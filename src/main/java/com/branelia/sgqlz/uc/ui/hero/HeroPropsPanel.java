@@ -246,8 +246,8 @@ public class HeroPropsPanel extends BaseHeroPanel {
 			ViewUtil.setRichTextByName(rootView.findViewById(R.id.hero_aptitude_desc), CacheManager.propUiTextTable.loadFile(3001));
 			ViewUtil.setTextById(rootView, R.id.aptitudeAttack, "");
 			ViewUtil.setTextById(rootView, R.id.aptitudeDefend, "");
-			ViewUtil.setTextById(rootView, R.id.aptitudeAttackVal, getHeroModel().getLevel() + Aptitude.toGrade(ap.getAttackRank()));
-			ViewUtil.setTextById(rootView, R.id.aptitudeDefendVal, getHeroModel().getRarity() + Aptitude.toGrade(ap.getDefendRank()));
+			ViewUtil.setTextById(rootView, R.id.aptitudeAttackVal, ap.getAttackGrade() + Aptitude.toGrade(ap.getAttackRank()));
+			ViewUtil.setTextById(rootView, R.id.aptitudeDefendVal, ap.getDefendGrade() + Aptitude.toGrade(ap.getDefendRank()));
 			if (props.size() < 3) {
 				ViewUtil.hide(rootView.findViewById(R.id.aptitudeLayout));
 			}
