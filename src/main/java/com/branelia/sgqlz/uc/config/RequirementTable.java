@@ -184,8 +184,8 @@ public final class RequirementTable extends LazyLoadTable {
                     }
                     break;
                 case 3:
-                    BuildingProp buildingProp = CacheManager
-                            .getBuildingProp(row.getParam());
+                    BuildingProp buildingProp = CacheManager.buildingPropTable.getByTypeAndLevel(
+                            row.getParam(), (short) row.getValue());
                     if (buildingProp != null) {
                         Building building = SessionData.cityInfo
                                 .findByRef(buildingProp);

@@ -91,6 +91,11 @@ public final class BuildingView {
         return flag;
     }
 
+    @Override
+    public final int hashCode() {
+        return building == null ? super.hashCode() : Long.valueOf(building.getObjectId()).hashCode();
+    }
+
     public final int getLevel() {
         return building == null ? 0 : building.getLevel();
     }

@@ -103,7 +103,7 @@ public final class BattleStartInvoker extends AsyncInvoker {
 			game.setContext(context);
 		}	
 
-		if(quickMode && attackerInfo != null){
+		if(quickMode && attackerInfo != null && attackerInfo.getBattleCity() != null){
 			animationPlayed = true;
 			new WarInvoker(attackerInfo.getBattleCity().getWarType(),
 					attackerInfo.getBattleCity().getAttackMode(), 

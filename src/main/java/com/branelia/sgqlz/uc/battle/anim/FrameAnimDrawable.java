@@ -119,10 +119,10 @@ public final class FrameAnimDrawable extends AnimationDrawable{
 			            }
 			            float scaleX = config.getWidth();
 			            float scaleY = config.getHeight();
-			            // Width and height are percentages, and scaling applies only if both
-			            // differ from 100. For example, 150 and 50 give x1.5 and x0.5, while 150
-			            // and 100 give no scaling.
-			            if (scaleX != 100 && scaleY != 100) {
+			            // Width and height are percentages, and scaling applies when either
+			            // differs from 100. For example, 150 and 50 give x1.5 and x0.5, and 150
+			            // and 100 give x1.5 and x1.
+			            if (scaleX != 100 || scaleY != 100) {
 			                m.postScale(scaleX / 100, scaleY / 100);
 			            }
 			            final Paint paint = new Paint();
