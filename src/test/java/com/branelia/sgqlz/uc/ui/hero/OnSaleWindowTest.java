@@ -25,10 +25,7 @@ public class OnSaleWindowTest {
 
 	@Test
 	public void buysAGoodFromTheShop() throws Exception {
-		View root = GameRun.login().getWindow().getDecorView();
-		GameRun.tapNoticesAway(root);
-		GameRun.tap(root.findViewById(R.id.shopBt));
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("金币袋"), 10000, "the goods");
+		View root = openShop("金币袋");
 		assertTrue(GameRun.texts(root).contains("粮草包"));
 		// the lord's 元宝 beside the title
 		assertTrue(GameRun.texts(root), GameRun.texts(root).matches("(?s).*\\[商城\\] \\[\\S*500\\].*"));
@@ -66,10 +63,7 @@ public class OnSaleWindowTest {
 	 */
 	@Test
 	public void refusesGoodsAboveTheLordsVip() throws Exception {
-		View root = GameRun.login().getWindow().getDecorView();
-		GameRun.tapNoticesAway(root);
-		GameRun.tap(root.findViewById(R.id.shopBt));
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("加速令"), 10000, "the goods");
+		View root = openShop("加速令");
 		ListView grid = (ListView) root.findViewById(R.id.listView);
 		tapGood(grid, "加速令");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.amount) != null, 10000, "the buy dialog");
@@ -89,16 +83,22 @@ public class OnSaleWindowTest {
 	/** An amount longer than a number can hold buys nothing: the buy dialog stays for another amount. */
 	@Test
 	public void buysNothingForAnAmountTooLong() throws Exception {
-		View root = GameRun.login().getWindow().getDecorView();
-		GameRun.tapNoticesAway(root);
-		GameRun.tap(root.findViewById(R.id.shopBt));
-		GameRun.waitUntil(root, () -> GameRun.texts(root).contains("粮草包"), 10000, "the goods");
+		View root = openShop("粮草包");
 		tapGood((ListView) root.findViewById(R.id.listView), "粮草包");
 		GameRun.waitUntil(root, () -> GameRun.dialog(R.id.amount) != null, 10000, "the buy dialog");
 		View buy = GameRun.dialog(R.id.amount);
 		((EditText) buy.findViewById(R.id.amount)).setText("99999999999");
 		GameRun.tap(buy.findViewById(R.id.btn1));
 		assertNotNull(GameRun.dialog(R.id.amount));
+	}
+
+	/** The main page's shop button, after the login's notices are tapped away, until the good shows. */
+	private static View openShop(String good) throws Exception {
+		View root = GameRun.login().getWindow().getDecorView();
+		GameRun.tapNoticesAway(root);
+		GameRun.tap(root.findViewById(R.id.shopBt));
+		GameRun.waitUntil(root, () -> GameRun.texts(root).contains(good), 10000, "the goods");
+		return root;
 	}
 
 	private static void tapGood(ListView grid, String name) {
