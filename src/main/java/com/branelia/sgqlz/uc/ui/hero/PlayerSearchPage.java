@@ -49,7 +49,7 @@ public abstract class PlayerSearchPage extends PagedListFrame {
 			adapter.notifyDataSetChanged();
 		}
 
-		pageData.setStart(pageData.getStart() + pageData.getPageSize());
+		pageData.updateIndex(pageData.getPageSize());
 		pageData.clearData();
 
 		// 当本页的数据少于每页需要查询的数据个数,则无下一页了
